@@ -1,0 +1,196 @@
+package app.expenses
+
+import android.os.Bundle
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import base.BaseFragment
+import app.binding.OtherExpensesBinding
+import app.model2.CoApplicant
+import app.model2.Header
+import app.prefs.AppPreferences
+import app.util.AppUtils
+import com.syvafen.niwassaathi.galrovel.R
+import com.syvafen.niwassaathi.galrovel.ui.activity.PDActivity
+
+class OtherExpenseFragment : BaseFragment() {
+
+
+    lateinit var binding: OtherExpensesBinding
+    lateinit var pdActivity: PDActivity
+    lateinit var otherExpensesAdapter: OtherExpenseAdapter
+    private var foodExpense = 0
+    private var otherAmount = 0
+
+    /**
+     * The data is saved and synced before the lead moves to step 1 and the fragment is cleared, so
+     * nothing entered here is lost on leaving.
+     */
+    private fun onSaveClick(view: View) {
+        if (validateInput()){
+            saveData()
+            pdActivity.lead.moveToStep(1)
+            pdActivity.showFragment(null)
+
+
+        }
+    }
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = OtherExpensesBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The host must be a PDActivity; any other host throws ClassCastException here.
+        pdActivity = context as PDActivity
+        pdActivity.showErrorText(R.string.household_expenses)
+        pdActivity.setNextButtonVisibility(View.VISIBLE)
+        pdActivity.setPreviousButtonVisibility(View.GONE)
+        initView()
+
+
+    }
+
+    fun addOtherExpense() {
+        pdActivity.lead.applicant.indirectCost.otherExpenses.add( Header())
+        setupRecyclerView(pdActivity.lead.applicant.indirectCost.otherExpenses )
+    }
+
+    /**
+     * Expects at least one row; on an empty list, removeAt(-1) throws IndexOutOfBoundsException.
+     */
+    fun removeLastOtherExpense() {
+        pdActivity.lead.applicant.indirectCost.otherExpenses.removeAt(pdActivity.lead.applicant.indirectCost.otherExpenses.size - 1)
+        setupRecyclerView(pdActivity.lead.applicant.indirectCost.otherExpenses)
+    }
+
+    /**
+     * An empty food or clothing field leaves the last parsed value in place (0 on first save)
+     * instead of clearing it; only these two are stored as numbers, the rest as the raw text.
+     */
+    fun saveData() {
+        if (binding.edtFoodExpense.text.toString().isNotEmpty()) {
+            foodExpense =
+                AppUtils.helper.normalizeNumber(binding.edtFoodExpense.text.toString())!!.toInt()
+        }
+
+        if (binding.edtClothingExpense.text.toString().isNotEmpty()) {
+            otherAmount =
+                AppUtils.helper.normalizeNumber(binding.edtClothingExpense.text.toString())!!.toInt()
+        }
+        pdActivity.lead.applicant.indirectCost.foodExpense = foodExpense
+        pdActivity.lead.applicant.indirectCost.clothingExpense = otherAmount
+        pdActivity.lead.applicant.indirectCost.rent = binding.edtRent.text.toString()
+        pdActivity.lead.applicant.indirectCost.waterElectricity = binding.edtWaterElectricity.text.toString()
+        pdActivity.lead.applicant.indirectCost.telephone = binding.edtTelephone.text.toString()
+        pdActivity.lead.applicant.indirectCost.transport = binding.edtTransport.text.toString()
+        pdActivity.lead.applicant.indirectCost.education = binding.edtEducations.text.toString()
+        pdActivity.lead.applicant.indirectCost.medical = binding.edtMedicalExpenditure.text.toString()
+        pdActivity.lead.applicant.indirectCost.entertainment = binding.edtEntertainment.text.toString()
+        pdActivity.lead.applicant.indirectCost.insurance = binding.edtInsurance.text.toString()
+        pdActivity.lead.applicant.indirectCost.chitsPigmy = binding.edtChitsPigmy.text.toString()
+        pdActivity.lead.applicant.indirectCost.remarks = binding.edtRemarks.text.toString()
+        AppUtils.helper.syncLead(pdActivity.lead, pdActivity)
+
+    }
+
+    /**
+     * A new adapter is built over the same list on every call, so each add or remove redraws all
+     * rows.
+     */
+    fun setupRecyclerView(otherExpenseArrayList: ArrayList<Header>) {
+        binding.rvMajorExpense.layoutManager = LinearLayoutManager(
+            pdActivity
+        )
+        otherExpensesAdapter =
+            OtherExpenseAdapter(pdActivity, this, otherExpenseArrayList)
+        binding.rvMajorExpense.adapter = otherExpensesAdapter
+    }
+
+    fun populateData() {
+        try {
+            if (pdActivity.lead.applicant.indirectCost != null) {
+                var selectedApplicant =
+                    pdActivity.lead.coApplicantData.items.size
+                var currentCoApp: CoApplicant? = null
+                if (pdActivity.lead.coApplicants.size > 0) {
+                    selectedApplicant =
+                        pdActivity.lead.coApplicantData.items.size
+                    currentCoApp =
+                        pdActivity.lead.coApplicants[pdActivity.lead.currentIndex]
+                    selectedApplicant = currentCoApp.details.items.size
+                }
+                val foodExpensesZero = AppPreferences.foodExpense
+                // Numbers are shown as text, so a stored 0 appears as "0" rather than an empty
+                // field.
+                binding.edtFoodExpense.setText( pdActivity.lead.applicant.indirectCost.foodExpense.toString())
+                binding.edtClothingExpense.setText( pdActivity.lead.applicant.indirectCost.clothingExpense.toString() )
+                binding.edtRent.setText( pdActivity.lead.applicant.indirectCost.rent.toString())
+                binding.edtWaterElectricity.setText( pdActivity.lead.applicant.indirectCost.waterElectricity  )
+                binding.edtTelephone.setText( pdActivity.lead.applicant.indirectCost.telephone)
+                binding.edtTransport.setText( pdActivity.lead.applicant.indirectCost.transport )
+                binding.edtEducations.setText( pdActivity.lead.applicant.indirectCost.education )
+                binding.edtMedicalExpenditure.setText( pdActivity.lead.applicant.indirectCost.medical)
+                binding.edtEntertainment.setText( pdActivity.lead.applicant.indirectCost.entertainment)
+                binding.edtInsurance.setText( pdActivity.lead.applicant.indirectCost.insurance )
+                binding.edtChitsPigmy.setText( pdActivity.lead.applicant.indirectCost.chitsPigmy )
+                binding.edtRemarks.setText( pdActivity.lead.applicant.indirectCost.remarks)
+
+            }
+        } catch (exception: java.lang.Exception) {
+            Log.e("EXCEPTION ", exception.toString())
+        }
+    }
+
+    fun initView() {
+        AppUtils.helper.applyUppercaseFilters(binding.edtRemarks, 100, true)
+        binding.tilRemarks.setHelperTextTextAppearance(5)
+        // Keeps at least one row so the list never opens empty, and so a first removal has
+        // something to remove.
+        if (pdActivity.lead.applicant.indirectCost.otherExpenses.size == 0) {
+            pdActivity.lead.applicant.indirectCost.otherExpenses.add(Header())
+        }
+        setupRecyclerView(pdActivity.lead.applicant.indirectCost.otherExpenses)
+        // Runs after the list is set up, so a failure while filling fields still leaves the rows
+        // shown.
+        populateData()
+        binding.llyFooter.setOnClickListener(::onSaveClick)
+    }
+
+    /**
+     * Only the food expense field decides whether saving goes ahead; the other fields are saved as
+     * typed. It must be non-blank and above zero, so "0" sets the "Can not be zero" error.
+     */
+    fun validateInput(): Boolean {
+        if (binding.edtFoodExpense.text.toString().trim().length > 0) {
+            if (binding.edtFoodExpense.text.toString().toInt() > 0) {
+                AppUtils.helper.setInputError(
+                    binding.tilFoodExpense, "", false
+                )
+                return true
+            } else {
+                AppUtils.helper.setInputError(
+                    binding.tilFoodExpense, "Can not be zero", true
+                )
+                return false
+            }
+        } else {
+            AppUtils.helper.setInputError(
+                binding.tilFoodExpense, pdActivity.getString(R.string.cannot_be_blank) , true
+            )
+            return false
+        }
+
+    }
+
+
+}

@@ -1,0 +1,231 @@
+package app.income;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+
+import com.syvafen.niwassaathi.galrovel.R;
+import com.syvafen.niwassaathi.galrovel.ui.activity.PDActivity;
+import com.google.android.material.textfield.TextInputEditText;
+
+import collectionutils.i_2;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+import app.model.Resource;
+
+import app.model2.CostItem;
+
+import app.binding.FragmentPurchaseCostBinding;
+
+import app.util.AppUtils;
+
+import lf.g_2;
+
+import se.j_2;
+
+/**
+ * Binds one cost item's member dropdown and amount field to a view, writing every edit back into
+ * the cost and refreshing the income totals.
+ */
+public final class PurchaseCostController {
+    private CostItem purchaseCost;
+    private int selectedId;
+    private IncomeAssessedFragment incomeFragment;
+    private PDActivity activity;
+    public FragmentPurchaseCostBinding binding;
+
+
+    public PurchaseCostController(final PDActivity pdActivity, final IncomeAssessedFragment incomeSEAssessedFragment, final CostItem cost, final int selectedId) {
+        i_2.f(pdActivity, "pdActivity");
+        i_2.f(incomeSEAssessedFragment, "incomeSEAssessedFragment");
+        i_2.f(cost, "cost");
+        this.activity=pdActivity;
+        this.purchaseCost=cost;
+        this.incomeFragment=incomeSEAssessedFragment;
+        this.selectedId=selectedId;
+    }
+
+    public final CostItem getPurchaseCost() {
+        return purchaseCost;
+    }
+
+    public final int getSelectedId() {
+        return selectedId;
+    }
+
+    public final void setSelectedId(int selectedId) {
+        this.selectedId = selectedId;
+    }
+
+    public final IncomeAssessedFragment getIncomeFragment() {
+        return this.incomeFragment;
+    }
+
+    public final PDActivity getActivity() {
+        return activity;
+    }
+
+    /**
+     * The binding is only assigned in createView, so calling this earlier reaches the null branch.
+     */
+    public final FragmentPurchaseCostBinding getBinding() {
+        FragmentPurchaseCostBinding current = this.binding;
+        if (current == null) {
+            i_2.s("purchaseCostBinding");
+        }
+
+        return current;
+    }
+
+    public final void setBinding(FragmentPurchaseCostBinding binding) {
+        i_2.f(binding, "<set-?>");
+        this.binding = binding;
+    }
+
+    public final View createView() {
+        FragmentPurchaseCostBinding inflated = FragmentPurchaseCostBinding.inflate(activity.getLayoutInflater(), null, false);
+        i_2.e(inflated, "inflate(pdActivity.layoutInflater, null, false)");
+        this.setBinding(inflated);
+        // The input cannot take focus by touch; a tap opens the spinner instead, so the member can
+        // only be picked from the list.
+        getBinding().indirectCostInput.setFocusableInTouchMode(false);
+        getBinding().indirectCostInput.setOnClickListener((view)->onDropdownClick(this,view));
+        getBinding().indirectCostInput.setText(purchaseCost.getMemberName());
+        getBinding().etIndirectAmount.setText("" + this.purchaseCost.getAmount());
+        getBinding().etIndirectAmount.setOnFocusChangeListener((v,bool)->onAmountFocusChange(this,v,bool));
+        List<String> sortedNames = new ArrayList<>(incomeFragment.getHouseHoldValueList());
+        j_2.q(sortedNames, new Comparator<String>() {
+            public final int compare(String first, String second) {
+                return compareIgnoreCase(first, second);
+            }
+        });
+        ArrayAdapter ranAdapter = new ArrayAdapter<>(this.activity, R.layout.spinner_tv, incomeFragment.getHouseHoldValueList());
+        getBinding().indirectCostSpinner.setAdapter(ranAdapter);
+        try{
+            getBinding().indirectCostSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+                public void onItemSelected(AdapterView parent, View view, int position, long id) {
+                    // The spinner position indexes both getHouseholdMembers and
+                    // getHouseHoldValueList, so the two lists must have the same order and length.
+                    setSelectedId( ((Resource)(getIncomeFragment().getHouseholdMembers()).get(position)).getId());
+                    getPurchaseCost().setMemberId(getSelectedId());
+                    CostItem cost = getPurchaseCost();
+                    Object memberName = getIncomeFragment().getHouseHoldValueList().get(position);
+                    i_2.e(memberName, "incomeSEAssessedFragment\u2026seHoldValueList[position]");
+                    cost.setMemberName((String)memberName);
+                    AppUtils.Companion.logDebug("Call    " + getIncomeFragment().getHouseHoldValueList().get(position));
+                    // Show the chosen name in the visible input, since the spinner itself sits
+                    // behind it.
+                    getBinding().indirectCostInput.setText((CharSequence)getIncomeFragment().getHouseHoldValueList().get(position));
+                }
+
+                public void onNothingSelected(AdapterView parent) {
+                }
+            });}catch(Exception e){
+            e.printStackTrace();
+        }
+        getBinding().etIndirectAmount.addTextChangedListener(new TextWatcher() {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                i_2.f(s, "s");
+            }
+
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                i_2.f(s, "s");
+
+                try {
+                    // Runs on every keystroke. If the normalized text does not parse as an int,
+                    // the amount becomes 0 rather than keeping its previous value.
+                    getPurchaseCost().setAmount(Integer.parseInt(AppUtils.Companion.normalizeNumber(s.toString())));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    AppUtils.Companion.logException(e);
+                    getPurchaseCost().setAmount(0);
+                }
+
+                AppUtils.Companion.logDebug("cost.amount " + getPurchaseCost().getAmount());
+                // Totals and eligibility depend on this amount, so both are refreshed after every
+                // change, including the fallback to 0.
+                getIncomeFragment().recalculate();
+                getActivity().resetEligibility();
+            }
+
+            public void afterTextChanged(Editable s) {
+                i_2.f(s, "s");
+            }
+        });
+        // Runs once while building the view, so the blank error reflects the amount set above;
+        // later edits do not run it again.
+        validateAmount();
+        return (View) getBinding().getRoot();
+    }
+
+    private static final void onDropdownClick(PurchaseCostController controller, View view) {
+        i_2.f(controller, "this$0");
+        controller.getBinding().indirectCostSpinner.performClick();
+    }
+
+    /**
+     * Reformats the amount on every focus change, both when focus is gained and when it is lost.
+     */
+    private static final void onAmountFocusChange(PurchaseCostController controller, View view, boolean hasFocus) {
+        i_2.f(controller, "this$0");
+        PDActivity pdActivity = controller.activity;
+        TextInputEditText amountInput = controller.getBinding().etIndirectAmount;
+        i_2.e(amountInput, "purchaseCostBinding.etIndirectAmount");
+        pdActivity.formatAmountField(amountInput);
+    }
+
+    private static final int compareIgnoreCase(String o1, String o2) {
+        i_2.e(o1, "o1");
+        i_2.e(o2, "o2");
+        return g_2.m(o1, o2, true);
+    }
+
+    /**
+     * Shows or clears the cannot-be-blank error. For example, "  12 " counts as not blank, while
+     * text made only of spaces or control characters counts as blank. The result is always true.
+     */
+    private final boolean validateAmount() {
+        // String.valueOf turns a null text into "null", which counts as not blank.
+        CharSequence text = String.valueOf(getBinding().etIndirectAmount.getText());
+        int endIndex = text.length() - 1;
+        int startIndex = 0;
+        boolean startFound = false;
+
+        // Trims characters up to and including the space from both ends
+        while(startIndex <= endIndex) {
+            // Until the first kept character is found, the scan moves forward from the start;
+            // after that it walks back from the end.
+            int index = startFound ? endIndex : startIndex;
+            boolean match;
+            if (i_2.h(text.charAt(index), 32) <= 0) match = true;
+            else match = false;
+
+            if (startFound) {
+
+                if (!match) break;
+
+                --endIndex;
+
+            } else if (!match) {
+
+                startFound = true;
+
+            } else ++startIndex;
+        }
+
+        boolean notBlank;
+        if (text.subSequence(startIndex, endIndex + 1).toString().length() > 0) notBlank = true;else{
+            notBlank = false;}
+        if(notBlank){AppUtils.Companion.setInputError(getBinding().tilIndirectAmount, "", false);}else{
+            AppUtils.Companion.setInputError(getBinding().tilIndirectAmount, this.activity.getString(R.string.cannot_be_blank), true);
+        }
+
+
+        return true;
+    }
+}

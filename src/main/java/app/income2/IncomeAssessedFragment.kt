@@ -1,0 +1,715 @@
+package app.income2
+
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import app.base.BaseFragment
+import app.binding.IncomeAssessedBinding
+import app.model.Resource
+import app.model2.CostItem
+import app.util.AppUtils
+import com.syvafen.niwassaathi.galrovel.R
+import com.syvafen.niwassaathi.galrovel.ui.activity.LocationActivity
+import com.syvafen.niwassaathi.galrovel.ui.activity.PDActivity
+
+/**
+ * Assessed-income screen. Income is daily amount times working days, purchase is the sum of cost
+ * rows times purchase days, and profit and margin follow from those. All figures are recomputed on
+ * every edit and written to the lead by saveToLead.
+ */
+class IncomeAssessedFragment : BaseFragment(), View.OnClickListener {
+    private var profit = 0.0
+    private var totalIncome = 0.0
+    private var totalPurchase = 0.0
+    private var profitMargin = 0.0
+    private var costSum = 0.0
+    private var dailyAmount = 0.0
+    private var purchaseDailyAmount = 0.0
+    var purchaseWorkingDays = 0
+    var workingDays = 0
+    var workingDaysMode = 0
+    var purchaseMode = 0
+    lateinit var incomeAssessedBinding: IncomeAssessedBinding
+    lateinit var pdActivity: PDActivity
+    private var costRows = ArrayList<PurchaseCostView>()
+    var householdNames = ArrayList<String>()
+    var householdItems = ArrayList<Resource>()
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Inflate the layout for this fragment
+        incomeAssessedBinding = IncomeAssessedBinding.inflate(inflater, container, false)
+
+        // The binding is kept for the fragment's whole life; every other method reaches the views
+        // through it.
+        return incomeAssessedBinding.getRoot()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // This fragment must be hosted by PDActivity; any other host makes this cast throw.
+        // pdActivity has to be set before loadHouseholdMasters, which reads the lead.
+        pdActivity = context as PDActivity
+        pdActivity.showErrorText(R.string.income_details_Se_assessment)
+        pdActivity.setProgressVisibility(View.GONE)
+        pdActivity.setNextButtonVisibility(View.VISIBLE)
+        loadHouseholdMasters()
+    }
+
+    private fun bindListeners() {
+        incomeAssessedBinding.b0.setOnClickListener(this)
+        incomeAssessedBinding.J.setOnCheckedChangeListener { compoundButton, b -> if (b) incomeAssessedBinding.Z.setVisibility(View.GONE) }
+        incomeAssessedBinding.I.setOnCheckedChangeListener { compoundButton, b -> if (b) incomeAssessedBinding.Z.setVisibility(View.VISIBLE) }
+        incomeAssessedBinding.D.setOnCheckedChangeListener { compoundButton, b ->
+            if (b) {
+                // The mode is set before setEditTextValue because setText fires the q watcher,
+                // which parses the text only in mode 0; here it reads "25" back into workingDays.
+                workingDaysMode = 0
+                workingDays = 25
+                setEditTextValue(true, 25, incomeAssessedBinding.q)
+                recalculate()
+                pdActivity.resetEligibility()
+            }
+        }
+        incomeAssessedBinding.E.setOnCheckedChangeListener { compoundButton, b ->
+            if (b) {
+                // With mode 2 set first, the watcher fired by setText ignores the text and
+                // workingDays stays at the fixed 1.
+                workingDaysMode = 2
+                workingDays = 1
+                setEditTextValue(false, 1, incomeAssessedBinding.q)
+                recalculate()
+                pdActivity.resetEligibility()
+            }
+        }
+        incomeAssessedBinding.F.setOnCheckedChangeListener { compoundButton, b ->
+            if (b) {
+                workingDaysMode = 1
+                workingDays = 4
+                setEditTextValue(false, 4, incomeAssessedBinding.q)
+                recalculate()
+                pdActivity.resetEligibility()
+            }
+        }
+        incomeAssessedBinding.K.setOnCheckedChangeListener { compoundButton, b ->
+            if (b) {
+                purchaseMode = 0
+                purchaseWorkingDays = 25
+                setEditTextValue(true, 25, incomeAssessedBinding.s)
+                recalculate()
+                pdActivity.resetEligibility()
+            }
+        }
+        incomeAssessedBinding.L.setOnCheckedChangeListener { compoundButton, b ->
+            if (b) {
+                purchaseMode = 2
+                purchaseWorkingDays = 1
+                setEditTextValue(false, 1, incomeAssessedBinding.s)
+                recalculate()
+                pdActivity.resetEligibility()
+            }
+        }
+        incomeAssessedBinding.M.setOnCheckedChangeListener { compoundButton, b ->
+            if (b) {
+                purchaseMode = 1
+                purchaseWorkingDays = 4
+                setEditTextValue(false, 4, incomeAssessedBinding.s)
+                recalculate()
+                pdActivity.resetEligibility()
+            }
+        }
+        incomeAssessedBinding.q.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(
+                charSequence: CharSequence,
+                i: Int,
+                i1: Int,
+                i2: Int
+            ) {
+            }
+
+            override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+                // Typed days count only in mode 0; in modes 1 and 2 the preset from the radio
+                // handler stands. An empty field gives 0 days, and text that is not an integer
+                // keeps the previous value.
+                if (incomeAssessedBinding.q.length() > 0 && workingDaysMode == 0) {
+                    try {
+                        workingDays = incomeAssessedBinding.q.getText().toString().toInt()
+                    } catch (e: Exception) {
+                    }
+                } else if (workingDaysMode == 0) {
+                    workingDays = 0
+                }
+                recalculate()
+                pdActivity.resetEligibility()
+            }
+
+            override fun afterTextChanged(editable: Editable) {}
+        })
+        incomeAssessedBinding.k.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(
+                charSequence: CharSequence,
+                i: Int,
+                i1: Int,
+                i2: Int
+            ) {
+            }
+
+            override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+                recalculate()
+                pdActivity.resetEligibility()
+            }
+
+            override fun afterTextChanged(editable: Editable) {}
+        })
+        incomeAssessedBinding.s.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(
+                charSequence: CharSequence,
+                i: Int,
+                i1: Int,
+                i2: Int
+            ) {
+            }
+
+            override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+                // Same rule as the q watcher: purchase days come from the text only in mode 0,
+                // empty means 0, and unparsable text keeps the last value.
+                if (incomeAssessedBinding.s.length() > 0 && purchaseMode == 0) {
+                    try {
+                        purchaseWorkingDays = incomeAssessedBinding.s.getText().toString().toInt()
+                    } catch (e: Exception) {
+                    }
+                } else if (purchaseMode == 0) {
+                    purchaseWorkingDays = 0
+                }
+                recalculate()
+                pdActivity.resetEligibility()
+            }
+
+            override fun afterTextChanged(editable: Editable) {}
+        })
+    }
+
+    /**
+     * Keeps only cache items titled "DI" and collects their getUrl values as householdNames. This
+     * fills the cost rows and then hands over to loadFromLead and bindListeners, in that order.
+     */
+    private fun loadHouseholdMasters() {
+        householdItems = ArrayList()
+        for (i in LocationActivity.Companion.cache.getItems().indices) {
+            if (LocationActivity.Companion.cache.getItems()[i].getTitle() == "DI"
+            ) householdItems.add(
+                LocationActivity.Companion.cache.getItems()[i]
+            )
+        }
+        AppUtils.logDebug("household_masters " + householdItems.size)
+        householdNames = ArrayList()
+        for (i in householdItems.indices) {
+            householdNames.add(householdItems[i].getUrl())
+        }
+        // An empty cost list gets five placeholder items of type -1, so the screen always shows at
+        // least five rows.
+        if (pdActivity.lead.customer.incomeDetails.costArrayList.size == 0) {
+            for (i in 0..4) {
+                val costItem: CostItem = CostItem()
+                costItem.setType(-1)
+                pdActivity.lead.customer.incomeDetails.costArrayList.add(costItem)
+            }
+        }
+        for (j in pdActivity.lead.customer.incomeDetails.costArrayList.indices) {
+            AppUtils.logDebug("Indirect set " + pdActivity.lead.customer.incomeDetails.costArrayList[j].getName())
+            addCostRow(
+                CostItem(
+                    pdActivity.lead.customer.incomeDetails.costArrayList[j]
+                )
+            )
+        }
+        loadFromLead()
+        // Listeners are bound only after loadFromLead has filled the fields and checked the
+        // radios, so restoring a saved lead never fires recalculate or resetEligibility, and the
+        // D/E/F and K/L/M handlers never overwrite the saved day counts with their presets.
+        bindListeners()
+    }
+
+    private fun validateInputs(): Boolean {
+        var valied = true
+        // The trim drops every character up to a space, so a field holding only whitespace counts
+        // as blank.
+        val tweleve = incomeAssessedBinding.q.getText().toString().trim { it <= ' ' }
+        if (tweleve.length > 0) {
+            AppUtils.setInputError(incomeAssessedBinding.V, "", false)
+        } else {
+            AppUtils.setInputError(
+                incomeAssessedBinding.V,
+                getString(R.string.cannot_be_blank),
+                true
+            )
+        }
+        val secfive = incomeAssessedBinding.k.getText().toString().trim { it <= ' ' }
+        if (secfive.length > 0) {
+            AppUtils.setInputError(incomeAssessedBinding.P, "", false)
+        } else {
+            AppUtils.setInputError(
+                incomeAssessedBinding.P,
+                getString(R.string.cannot_be_blank),
+                true
+            )
+        }
+        val purchaseDays = incomeAssessedBinding.s.getText().toString().trim { it <= ' ' }
+        if (purchaseDays.length > 0) {
+            AppUtils.setInputError(incomeAssessedBinding.Y, "", false)
+        } else {
+            AppUtils.setInputError(
+                incomeAssessedBinding.Y,
+                getString(R.string.cannot_be_blank),
+                true
+            )
+        }
+        val purchaseAmt = incomeAssessedBinding.t.getText().toString().trim { it <= ' ' }
+        if (purchaseAmt.length > 0) {
+            AppUtils.setInputError(incomeAssessedBinding.X, "", false)
+        } else {
+            AppUtils.setInputError(
+                incomeAssessedBinding.X,
+                getString(R.string.cannot_be_blank),
+                true
+            )
+        }
+        val marginSimilarBusiness = incomeAssessedBinding.o.getText().toString().trim { it <= ' ' }
+        if (marginSimilarBusiness.length > 0) {
+            AppUtils.setInputError(incomeAssessedBinding.T, "", false)
+        } else {
+            AppUtils.setInputError(
+                incomeAssessedBinding.T,
+                getString(R.string.cannot_be_blank),
+                true
+            )
+        }
+        val bankingAverage = incomeAssessedBinding.i.getText().toString().trim { it <= ' ' }
+        if (bankingAverage.length > 0) {
+            AppUtils.setInputError(incomeAssessedBinding.N, "", false)
+        } else {
+            AppUtils.setInputError(
+                incomeAssessedBinding.N,
+                getString(R.string.cannot_be_blank),
+                true
+            )
+        }
+        val investment = incomeAssessedBinding.l.getText().toString().trim { it <= ' ' }
+        if (investment.length > 0) {
+            AppUtils.setInputError(incomeAssessedBinding.Q, "", false)
+        } else {
+            AppUtils.setInputError(
+                incomeAssessedBinding.Q,
+                getString(R.string.cannot_be_blank),
+                true
+            )
+        }
+        val otherAssets = incomeAssessedBinding.r.getText().toString().trim { it <= ' ' }
+        if (otherAssets.length > 0) {
+            AppUtils.setInputError(incomeAssessedBinding.W, "", false)
+        } else {
+            AppUtils.setInputError(
+                incomeAssessedBinding.W,
+                getString(R.string.cannot_be_blank),
+                true
+            )
+        }
+        val incomeGapJustification = incomeAssessedBinding.n.getText().toString().trim { it <= ' ' }
+        if (incomeGapJustification.length > 0) {
+            AppUtils.setInputError(incomeAssessedBinding.S, "", false)
+        } else {
+            AppUtils.setInputError(
+                incomeAssessedBinding.S,
+                getString(R.string.cannot_be_blank),
+                true
+            )
+        }
+        val investmentInMachinery = incomeAssessedBinding.m.getText().toString().trim { it <= ' ' }
+        if (investmentInMachinery.length > 0) {
+            AppUtils.setInputError(incomeAssessedBinding.R, "", false)
+        } else {
+            AppUtils.setInputError(
+                incomeAssessedBinding.R,
+                getString(R.string.cannot_be_blank),
+                true
+            )
+        }
+        val moneyRollingInMarket = incomeAssessedBinding.p.getText().toString().trim { it <= ' ' }
+        if (moneyRollingInMarket.length > 0) {
+            AppUtils.setInputError(incomeAssessedBinding.U, "", false)
+        } else {
+            AppUtils.setInputError(
+                incomeAssessedBinding.U,
+                getString(R.string.cannot_be_blank),
+                true
+            )
+        }
+
+          var eighteen2 = incomeAssessedBinding.j.getText().toString().trim { it <= ' ' }
+
+         if (eighteen2.length > 0) {
+
+             AppUtils.setInputError(incomeAssessedBinding.O, "", false)
+
+         } else {
+
+             AppUtils.setInputError(incomeAssessedBinding.O,
+                 getString(R.string.cannot_be_blank), true
+             )
+
+         }
+
+        // Only these two radio pairs can make the result false. A blank text field above shows its
+        // error but does not change the result.
+        val rdbtdata = incomeAssessedBinding.C.isChecked || incomeAssessedBinding.b.isChecked
+        if (rdbtdata) {
+            incomeAssessedBinding.a0.setVisibility(View.GONE)
+        } else {
+            incomeAssessedBinding.a0.setVisibility(View.VISIBLE)
+            valied = false
+        }
+
+        val rdbtdataStertwo = incomeAssessedBinding.H.isChecked || incomeAssessedBinding.G.isChecked
+        if (rdbtdataStertwo) {
+            incomeAssessedBinding.c0.setVisibility(View.GONE)
+        } else {
+            incomeAssessedBinding.c0.setVisibility(View.VISIBLE)
+            valied = false
+        }
+
+            return valied
+    }
+
+    /**
+     * Setting the text fires any TextWatcher on the field. Turning off focus in touch mode stops
+     * the user from editing the fixed presets, while mode 0 leaves the field editable.
+     */
+    fun setEditTextValue(isEnable: Boolean, days: Int, editText: EditText) {
+        editText.setText(java.lang.String.valueOf(days))
+        editText.isFocusableInTouchMode = isEnable
+    }
+
+    /**
+     * Each row is appended both to costRows and to container v, keeping list order, view order and
+     * costArrayList order the same.
+     */
+    fun addCostRow(costItemIn: CostItem) {
+        val tempPurchaseCostView = PurchaseCostView(
+            pdActivity,
+            this, costItemIn, costItemIn.getInputId()
+        )
+        costRows.add(tempPurchaseCostView)
+        incomeAssessedBinding.v.addView(tempPurchaseCostView.createView())
+    }
+
+    fun recalculate() {
+        // Every figure is zeroed first, so a failed parse below falls back to 0 instead of leaving
+        // a stale value from the last run.
+        profit = 0.0
+        totalIncome = 0.0
+        totalPurchase = 0.0
+        profitMargin = 0.0
+        costSum = 0.0
+        dailyAmount = 0.0
+        purchaseDailyAmount = 0.0
+        try {
+            dailyAmount =
+                AppUtils.normalizeNumber(incomeAssessedBinding.k.getText().toString()).toDouble()
+        } catch (e: Exception) {
+            e.printStackTrace()
+            AppUtils.logException(e)
+        }
+
+        
+        // Example: a daily amount of 500 over 25 days gives 12500. If k is blank or unparsable,
+        // dailyAmount stays at the 0 set above, so income is 0.
+        totalIncome = dailyAmount * workingDays
+
+
+          incomeAssessedBinding.f0.setText(AppUtils.formatWholeAmount(totalIncome.toString()))
+
+
+        for (i in costRows.indices) {
+            try {
+                // A row's amount (b) is counted only when its c field is non-empty, so an amount
+                // without c text adds nothing. An amount that fails to parse is logged and
+                // skipped, and the other rows still count.
+                if (costRows[i].purchaseCostBinding.c.getText().toString().length > 0) costSum += AppUtils.normalizeNumber(
+                    costRows[i].purchaseCostBinding.b.getText().toString()
+                ).toDouble()
+            } catch (e: Exception) {
+                e.printStackTrace()
+                AppUtils.logException(e)
+            }
+        }
+        // The summed row amounts become the per-day purchase figure and are written into t, so t
+        // always reflects the rows, not what was typed there.
+        purchaseDailyAmount = costSum
+        incomeAssessedBinding.t.setText(AppUtils.formatWholeAmount(purchaseDailyAmount.toString()))
+        // Example: rows of 100 and 150 give 250 per day; over 25 purchase days that is 6250.
+        totalPurchase = purchaseDailyAmount * purchaseWorkingDays
+
+        incomeAssessedBinding.g0.setText(AppUtils.formatWholeAmount(totalPurchase.toString()))
+
+
+
+        // Example: 12500 income and 6250 purchase give 6250 profit and a 50 margin. 33.9 becomes
+        // 33 and -12.5 becomes -12. When income is 0 or less, the margin stays 0 and no division
+        // happens.
+        profit = totalIncome - totalPurchase
+        // margin is truncated to a whole percent
+        if (totalIncome > 0) profitMargin =
+            (100 * profit / totalIncome).toInt().toDouble()
+
+        incomeAssessedBinding.e0.setText(AppUtils.formatWholeAmount(profit.toString()))
+
+        // The margin is a Double, so it shows as "50.0%".
+        incomeAssessedBinding.d0.setText(profitMargin.toString() + "%")
+    }
+
+    override fun onClick(v: View) {
+        if (v.getId() == R.id.tv_continue) {
+            // The lead is saved and synced first, and only then are the error marks drawn by
+            // validateInputs.
+            saveToLead()
+            validateInputs()
+            pdActivity.openNextScreen(null)
+        }
+    }
+
+    fun saveToLead() {
+        pdActivity.lead.customer.incomeDetails.profit = profit
+        pdActivity.lead.customer.incomeDetails.profitMargin = profitMargin
+        pdActivity.lead.customer.incomeDetails.workingDays = workingDays
+        pdActivity.lead.customer.incomeDetails.workingDaysMode = workingDaysMode
+        try {
+            pdActivity.lead.customer.incomeDetails.dailyAmount = dailyAmount
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        pdActivity.lead.customer.incomeDetails.totalIncome = totalIncome
+        pdActivity.lead.customer.incomeDetails.purchaseMode = purchaseMode
+        pdActivity.lead.customer.incomeDetails.purchaseWorkingDays = purchaseWorkingDays
+        pdActivity.lead.customer.incomeDetails.purchaseDailyAmount = purchaseDailyAmount
+        pdActivity.lead.customer.incomeDetails.totalPurchase = totalPurchase
+        // costRows is indexed by the position in costArrayList; both are built in the same order
+        // by addCostRow. Each row saves description, then type, then amount. If the amount text is
+        // not an integer, toInt throws, the row's description and type stay saved, and the loop
+        // goes on.
+        for (i in pdActivity.lead.customer.incomeDetails.costArrayList.indices) {
+            try {
+                pdActivity.lead.customer.incomeDetails.costArrayList[i].description =
+                    costRows[i].purchaseCostBinding.c.getText().toString()
+                pdActivity.lead.customer.incomeDetails.costArrayList[i].setType(costRows[i].selectedValue)
+                pdActivity.lead.customer.incomeDetails.costArrayList[i].amount =
+                    AppUtils.normalizeNumber(costRows[i].purchaseCostBinding.b.getText().toString())
+                        .toInt()
+                AppUtils.logDebug("Indirect " + pdActivity.lead.customer.incomeDetails.costArrayList[i].getName())
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+        pdActivity.lead.customer.incomeDetails.businessDetails.marginSimilarBusiness =
+            incomeAssessedBinding.o.getText().toString()
+        pdActivity.lead.customer.incomeDetails.businessDetails.bankingAverage =
+            incomeAssessedBinding.i.getText().toString()
+        pdActivity.lead.customer.incomeDetails.businessDetails.investment =
+            incomeAssessedBinding.l.getText().toString()
+        pdActivity.lead.customer.incomeDetails.businessDetails.otherAssets =
+            incomeAssessedBinding.r.getText().toString()
+        pdActivity.lead.customer.incomeDetails.businessDetails.incomeGapJustification =
+            incomeAssessedBinding.n.getText().toString()
+        pdActivity.lead.customer.incomeDetails.businessDetails.investmentInMachinery =
+            incomeAssessedBinding.m.getText().toString()
+        pdActivity.lead.customer.incomeDetails.businessDetails.moneyRollingInMarket =
+            incomeAssessedBinding.p.getText().toString()
+        pdActivity.lead.customer.incomeDetails.businessDetails.billBusinessRecords =
+            incomeAssessedBinding.j.getText().toString()
+        if (incomeAssessedBinding.J.isChecked()) {
+            pdActivity.lead.customer.incomeDetails.businessDetails.gapOption = 1
+        } else if (incomeAssessedBinding.I.isChecked()) {
+            pdActivity.lead.customer.incomeDetails.businessDetails.gapOption = 0
+            pdActivity.lead.customer.incomeDetails.businessDetails.gapDetails =
+                incomeAssessedBinding.u.getText().toString()
+        }
+        // Each saved entry is then replaced by the row's own purchaseCost, so the list ends up
+        // holding those objects.
+        for (i in costRows.indices) {
+            pdActivity.lead.customer.incomeDetails.costArrayList[i] =
+                costRows[i].purchaseCost
+        }
+        // Both income flags are always written as 0 or 1, unlike purchaseOption below, which keeps
+        // its old value when neither H nor G is checked.
+        if (incomeAssessedBinding.b.isChecked()) {
+            pdActivity.lead.customer.incomeDetails.documentedIncomeFlag = 1
+        } else {
+            pdActivity.lead.customer.incomeDetails.documentedIncomeFlag = 0
+        }
+        if (incomeAssessedBinding.C.isChecked()) {
+            pdActivity.lead.customer.incomeDetails.assessedIncomeFlag = 1
+        } else {
+            pdActivity.lead.customer.incomeDetails.assessedIncomeFlag = 0
+        }
+        if (incomeAssessedBinding.H.isChecked()) {
+            pdActivity.lead.customer.incomeDetails.businessDetails.purchaseOption = 1
+        } else if (incomeAssessedBinding.G.isChecked()) {
+            pdActivity.lead.customer.incomeDetails.businessDetails.purchaseOption = 0
+        }
+
+
+        //lead sync
+        AppUtils.syncLead(pdActivity.lead, pdActivity)
+    }
+
+    fun loadFromLead() {
+        // Rows are rebuilt from scratch: both the list and the container v are emptied, so rows
+        // added earlier do not stay on screen or in costRows.
+        costRows.clear()
+        costRows = ArrayList()
+        incomeAssessedBinding.v.removeAllViews()
+        profit = pdActivity.lead.customer.incomeDetails.profit
+        profitMargin = pdActivity.lead.customer.incomeDetails.profitMargin
+        incomeAssessedBinding.e0.setText(AppUtils.formatWholeAmount(profit.toString()))
+        incomeAssessedBinding.d0.setText(profitMargin.toString() + "%")
+        workingDays = pdActivity.lead.customer.incomeDetails.workingDays
+        workingDaysMode = pdActivity.lead.customer.incomeDetails.workingDaysMode
+        incomeAssessedBinding.k.setText(
+            AppUtils.formatWholeAmount(
+                pdActivity.lead.customer.incomeDetails.dailyAmount.toString()
+            )
+        )
+
+        // Reformats the field on each focus change, both gaining and losing focus.
+        incomeAssessedBinding.k.setOnFocusChangeListener(object : View.OnFocusChangeListener {
+            override fun onFocusChange(view: View, b: Boolean) {
+                pdActivity.formatAmountField(incomeAssessedBinding.k)
+            }
+        })
+        incomeAssessedBinding.f0.setText(
+            AppUtils.formatWholeAmount(
+                pdActivity.lead.customer.incomeDetails.totalIncome.toString()
+            )
+        )
+        purchaseMode = pdActivity.lead.customer.incomeDetails.purchaseMode
+        purchaseWorkingDays = pdActivity.lead.customer.incomeDetails.purchaseWorkingDays
+        incomeAssessedBinding.t.setText(
+            AppUtils.formatWholeAmount(
+                pdActivity.lead.customer.incomeDetails.purchaseDailyAmount.toString()
+            )
+        )
+        incomeAssessedBinding.t.setOnFocusChangeListener(object : View.OnFocusChangeListener {
+            override fun onFocusChange(view: View, b: Boolean) {
+                pdActivity.formatAmountField(incomeAssessedBinding.t)
+            }
+        })
+        // The stored total purchase is shown with formatDecimalAmount here, while recalculate
+        // writes g0 with formatWholeAmount.
+        incomeAssessedBinding.g0.setText(
+            AppUtils.formatDecimalAmount(
+                pdActivity.lead.customer.incomeDetails.totalPurchase.toString()
+            )
+        )
+        AppUtils.logDebug("Indirect Length " + pdActivity.lead.customer.incomeDetails.costArrayList.size)
+        // Same five-placeholder rule as in loadHouseholdMasters, in case the lead's list is still
+        // empty here.
+        if (pdActivity.lead.customer.incomeDetails.costArrayList.size == 0) {
+            for (i in 0..4) {
+                val costItem: CostItem = CostItem()
+                costItem.setType(-1)
+                pdActivity.lead.customer.incomeDetails.costArrayList.add(costItem)
+            }
+        }
+        for (i in pdActivity.lead.customer.incomeDetails.costArrayList.indices) {
+            AppUtils.logDebug("Indirect set " + pdActivity.lead.customer.incomeDetails.costArrayList[i].getName())
+            addCostRow(
+                CostItem(
+                    pdActivity.lead.customer.incomeDetails.costArrayList[i]
+                )
+            )
+        }
+        // Mode 0 restores the typed day count into q. Modes 1 and 2 only check their radio, and
+        // because listeners are not yet bound this does not write a preset into q.
+        when (workingDaysMode) {
+            0 -> {
+                incomeAssessedBinding.q.setText(java.lang.String.valueOf(workingDays))
+                incomeAssessedBinding.q.setOnFocusChangeListener(object : View.OnFocusChangeListener {
+                    override fun onFocusChange(view: View, b: Boolean) {
+                        pdActivity.formatAmountField(incomeAssessedBinding.q)
+                    }
+                })
+                incomeAssessedBinding.D.setChecked(true)
+            }
+
+            1 -> incomeAssessedBinding.F.setChecked(true)
+            2 -> incomeAssessedBinding.E.setChecked(true)
+        }
+        // All three purchase modes write the saved day count into s, unlike the working-day modes
+        // above.
+        when (purchaseMode) {
+            0 -> {
+                incomeAssessedBinding.s.setText(java.lang.String.valueOf(purchaseWorkingDays))
+                incomeAssessedBinding.s.setOnFocusChangeListener(object : View.OnFocusChangeListener {
+                    override fun onFocusChange(view: View, b: Boolean) {
+                        pdActivity.formatAmountField(incomeAssessedBinding.s)
+                    }
+                })
+                incomeAssessedBinding.K.setChecked(true)
+            }
+
+            1 -> {
+                incomeAssessedBinding.s.setText(java.lang.String.valueOf(purchaseWorkingDays))
+                incomeAssessedBinding.s.setOnFocusChangeListener(object : View.OnFocusChangeListener {
+                    override fun onFocusChange(view: View, b: Boolean) {
+                        pdActivity.formatAmountField(incomeAssessedBinding.s)
+                    }
+                })
+                incomeAssessedBinding.M.setChecked(true)
+            }
+
+            2 -> {
+                incomeAssessedBinding.s.setText(java.lang.String.valueOf(purchaseWorkingDays))
+                incomeAssessedBinding.s.setOnFocusChangeListener(object : View.OnFocusChangeListener {
+                    override fun onFocusChange(view: View, b: Boolean) {
+                        pdActivity.formatAmountField(incomeAssessedBinding.s)
+                    }
+                })
+                incomeAssessedBinding.L.setChecked(true)
+            }
+        }
+        incomeAssessedBinding.o.setText(pdActivity.lead.customer.incomeDetails.businessDetails.marginSimilarBusiness)
+        incomeAssessedBinding.i.setText(pdActivity.lead.customer.incomeDetails.businessDetails.bankingAverage)
+        incomeAssessedBinding.l.setText(pdActivity.lead.customer.incomeDetails.businessDetails.investment)
+        incomeAssessedBinding.r.setText(pdActivity.lead.customer.incomeDetails.businessDetails.otherAssets)
+        incomeAssessedBinding.n.setText(pdActivity.lead.customer.incomeDetails.businessDetails.incomeGapJustification)
+        incomeAssessedBinding.m.setText(pdActivity.lead.customer.incomeDetails.businessDetails.investmentInMachinery)
+        incomeAssessedBinding.p.setText(pdActivity.lead.customer.incomeDetails.businessDetails.moneyRollingInMarket)
+        incomeAssessedBinding.j.setText(pdActivity.lead.customer.incomeDetails.businessDetails.billBusinessRecords)
+        if (pdActivity.lead.customer.incomeDetails.businessDetails.gapOption == 1) {
+            incomeAssessedBinding.J.setChecked(true)
+            incomeAssessedBinding.Z.setVisibility(View.GONE)
+        } else if (pdActivity.lead.customer.incomeDetails.businessDetails.gapOption == 0) {
+            incomeAssessedBinding.Z.setVisibility(View.VISIBLE)
+
+            incomeAssessedBinding.I.setChecked(true)
+            incomeAssessedBinding.u.setText(pdActivity.lead.customer.incomeDetails.businessDetails.gapDetails)
+        }
+        // The flags only ever check their boxes here; a stored 0 leaves the box as the layout set
+        // it.
+        if (pdActivity.lead.customer.incomeDetails.assessedIncomeFlag == 1) {
+            incomeAssessedBinding.C.setChecked(true)
+        }
+        if (pdActivity.lead.customer.incomeDetails.documentedIncomeFlag == 1) {
+            incomeAssessedBinding.b.setChecked(true)
+        }
+        if (pdActivity.lead.customer.incomeDetails.businessDetails.purchaseOption == 1) {
+            incomeAssessedBinding.H.setChecked(true)
+        } else if (pdActivity.lead.customer.incomeDetails.businessDetails.purchaseOption == 0) {
+            incomeAssessedBinding.G.setChecked(true)
+        }
+    }
+}

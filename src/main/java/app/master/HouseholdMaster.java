@@ -1,0 +1,52 @@
+package app.master;
+
+import collectionutils.i_2;
+
+/**
+ * equals and hashCode both cover id and householdMasterJson, so a change to one must be mirrored
+ * in the other.
+ */
+public final class HouseholdMaster {
+
+    private final Integer id;
+
+    private final String householdMasterJson;
+
+    public HouseholdMaster(Integer id, String householdMasterJson) {
+        i_2.f(householdMasterJson, "householdMasterJson");
+        this.id = id;
+        this.householdMasterJson = householdMasterJson;
+    }
+
+    public final String getHouseholdMasterJson() {
+        return this.householdMasterJson;
+    }
+
+    public final Integer getId() {
+        return this.id;
+    }
+
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof HouseholdMaster)) return false;
+
+        HouseholdMaster householdMaster = (HouseholdMaster) o;
+        if (!i_2.a(this.id, householdMaster.id)) {
+            return false;
+        } else if (!i_2.a(householdMasterJson, householdMaster.householdMasterJson)) {
+            return false;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        // A null id counts as 0, and the JSON string is dereferenced, so it must be non-null. With
+        // id 8: 248 plus the JSON hash.
+        int result = (this.id == null ? 0 : this.id.hashCode()) * 31 + householdMasterJson.hashCode();
+        return result;
+    }
+
+    public String toString() {
+        return "HouseholdMaster(id=" + this.id + ", householdMasterJson=" + this.householdMasterJson + ")";
+    }
+}

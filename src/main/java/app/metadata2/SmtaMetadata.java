@@ -1,0 +1,104 @@
+package app.metadata2;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import o6.j1_2;
+import o6.w1_2;
+
+import wa.b_2;
+
+/**
+ * Holds a capture frame rate and an svc temporal layer count, with value equality and parcel
+ * support.
+ */
+public final class SmtaMetadata implements g7.a_2.b_2 {
+
+    public final float captureFrameRate;
+    public final int svcTemporalLayerCount;
+
+    public SmtaMetadata(float captureFrameRate, int svcTemporalLayerCount) {
+        this.captureFrameRate = captureFrameRate;
+        this.svcTemporalLayerCount = svcTemporalLayerCount;
+    }
+
+    /**
+     * Reads the float, then the int, which is the same order writeToParcel uses.
+     */
+    private SmtaMetadata(Parcel in) {
+        captureFrameRate = in.readFloat();
+        svcTemporalLayerCount = in.readInt();
+    }
+
+    @Override
+    public String toString() {
+        return "smta: captureFrameRate=" + captureFrameRate + ", svcTemporalLayerCount=" + svcTemporalLayerCount;
+    }
+
+    @Override
+    public byte[] Y0() {
+        return g7.b_2.a(this);
+    }
+
+    @Override
+    public j1_2 t0() {
+        return g7.b_2.b(this);
+    }
+
+    @Override
+    public void S(w1_2.b_2 builder) {
+        g7.b_2.c(this, builder);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj == null || SmtaMetadata.class != obj.getClass()) {
+            return false;
+        }
+        SmtaMetadata other = (SmtaMetadata) obj;
+        // The frame rate is compared with ==, so two instances whose rate is NaN are never equal,
+        // and 0.0f equals -0.0f.
+        return captureFrameRate == other.captureFrameRate
+                && svcTemporalLayerCount == other.svcTemporalLayerCount;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = 17;
+        // Combines the same two fields equals compares, in the same order.
+        result = 31 * result + b_2.a(captureFrameRate);
+        result = 31 * result + svcTemporalLayerCount;
+        return result;
+    }
+
+    // Parcelable implementation.
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        // This write order is the parcel layout the Parcel constructor relies on.
+        dest.writeFloat(captureFrameRate);
+        dest.writeInt(svcTemporalLayerCount);
+    }
+
+    public static final Parcelable.Creator<SmtaMetadata> CREATOR =
+            new Parcelable.Creator<SmtaMetadata>() {
+
+                @Override
+                public SmtaMetadata createFromParcel(Parcel in) {
+                    return new SmtaMetadata(in);
+                }
+
+                @Override
+                public SmtaMetadata[] newArray(int size) {
+                    return new SmtaMetadata[size];
+                }
+            };
+}

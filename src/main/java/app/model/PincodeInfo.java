@@ -1,0 +1,73 @@
+package app.model;
+
+import java.util.ArrayList;
+
+/**
+ * pincodeMapping starts as an empty list, so getPincodeMapping is non-null unless
+ * setPincodeMapping(null) is called.
+ */
+public final class PincodeInfo {
+   @jc.c_2("id")
+   private int id;
+   @jc.c_2("state_id")
+   private int stateId;
+   @jc.c_2("district_id")
+   private int districtId;
+   @jc.c_2("pincode")
+   private String pincode = "";
+   @jc.c_2("pincode_mapping")
+   private ArrayList<PincodeMapping> pincodeMapping = new ArrayList<>();
+   @jc.c_2("status")
+   private String status = "";
+
+   public final int getId() {
+      return this.id;
+   }
+
+   public final String getPincode() {
+      return this.pincode;
+   }
+
+   /**
+    * Returns the live list; entries a caller adds or removes change this object.
+    */
+   public final ArrayList<PincodeMapping> getPincodeMapping() {
+      return this.pincodeMapping;
+   }
+
+   public final int getStateId() {
+      return this.stateId;
+   }
+
+   public final void setDistrictId(int districtId) {
+      this.districtId = districtId;
+   }
+
+   public final void setId(int id) {
+      this.id = id;
+   }
+
+   public final void setPincode(String pincode) {
+      this.pincode = pincode;
+   }
+
+   public final void setPincodeMapping(ArrayList<PincodeMapping> pincodeMapping) {
+      this.pincodeMapping = pincodeMapping;
+   }
+
+   public final void setStateId(int stateId) {
+      this.stateId = stateId;
+   }
+
+   public final void setStatus(String status) {
+      this.status = status;
+   }
+
+   /**
+    * Only the pincode is shown; the id, state, district and status are left out.
+    */
+   @Override
+   public String toString() {
+      return this.pincode;
+   }
+}

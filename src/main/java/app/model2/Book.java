@@ -1,0 +1,190 @@
+package app.model2;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Plain holder. year, width, height, length, rating, version and edition start at 0, sortOrder and
+ * priority start at -1, and every String starts empty.
+ */
+public final class Book {
+    private int year;
+    private int width;
+    private int height;
+    private int length;
+    private int rating;
+    private int version;
+    private int edition;
+    @NotNull
+    private String title = "";
+    @NotNull
+    private String author = "";
+    @NotNull
+    private String category = "";
+    @NotNull
+    private String description = "";
+    @NotNull
+    private String url = "";
+    @NotNull
+    private String language = "";
+    @NotNull
+    private String publisher = "";
+    /**
+     * Starts at -1, so a Book never given a sort order can be told apart from one set to 0.
+     */
+    private int sortOrder = -1;
+    /**
+     * Starts at -1, the same as sortOrder.
+     */
+    private int priority = -1;
+
+    public final int getRating() {
+        return rating;
+    }
+
+    @NotNull
+    public final String getAuthor() {
+        return author;
+    }
+
+    public final int getYear() {
+        return year;
+    }
+
+    @NotNull
+    public final String getUrl() {
+        return url;
+    }
+
+    public final int getEdition() {
+        return edition;
+    }
+
+    @NotNull
+    public final String getPublisher() {
+        return publisher;
+    }
+
+    public final int getWidth() {
+        return width;
+    }
+
+    public final int getHeight() {
+        return height;
+    }
+
+    @NotNull
+    public final String getTitle() {
+        return title;
+    }
+
+    public final int getPriority() {
+        return priority;
+    }
+
+    @NotNull
+    public final String getDescription() {
+        return description;
+    }
+
+    @NotNull
+    public final String getLanguage() {
+        return language;
+    }
+
+    @NotNull
+    public final String getCategory() {
+        return category;
+    }
+
+    public final int getSortOrder() {
+        return sortOrder;
+    }
+
+    public final int getVersion() {
+        return version;
+    }
+
+    public final int getLength() {
+        return length;
+    }
+
+    public final void setDescription(@NotNull String value) {
+        df.i_2.f(value, "<set-?>");
+        this.description = value;
+    }
+
+    public final void setLanguage(@NotNull String value) {
+        df.i_2.f(value, "<set-?>");
+        this.language = value;
+    }
+
+    public final void setCategory(@NotNull String value) {
+        df.i_2.f(value, "<set-?>");
+        this.category = value;
+    }
+
+    public final void setSortOrder(int value) {
+        this.sortOrder = value;
+    }
+
+    public final void setVersion(int value) {
+        this.version = value;
+    }
+
+    public final void setLength(int value) {
+        this.length = value;
+    }
+
+    /**
+     * Stores any int as given. No range is enforced for rating.
+     */
+    public final void setRating(int value) {
+        this.rating = value;
+    }
+
+    public final void setAuthor(@NotNull String value) {
+        df.i_2.f(value, "<set-?>");
+        this.author = value;
+    }
+
+    /**
+     * Stored as given, including 0 and negative values.
+     */
+    public final void setYear(int value) {
+        this.year = value;
+    }
+
+    /**
+     * Stores the text as given. Nothing here checks that it is a well-formed URL.
+     */
+    public final void setUrl(@NotNull String value) {
+        df.i_2.f(value, "<set-?>");
+        this.url = value;
+    }
+
+    public final void setEdition(int value) {
+        this.edition = value;
+    }
+
+    public final void setPublisher(@NotNull String value) {
+        df.i_2.f(value, "<set-?>");
+        this.publisher = value;
+    }
+
+    public final void setWidth(int value) {
+        this.width = value;
+    }
+
+    public final void setHeight(int value) {
+        this.height = value;
+    }
+
+    public final void setTitle(@NotNull String value) {
+        df.i_2.f(value, "<set-?>");
+        this.title = value;
+    }
+
+    public final void setPriority(int value) {
+        this.priority = value;
+    }
+}

@@ -1,0 +1,34 @@
+package app.model2;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Both fields start empty, so getToken returns an empty string, not null, before setToken is
+ * called.
+ */
+public final class Login {
+    @NotNull
+    private String username = "";
+    @NotNull
+    private String token = "";
+
+    @NotNull
+    public final String getUsername() {
+        return username;
+    }
+
+    @NotNull
+    public final String getToken() {
+        return token;
+    }
+
+    public final void setUsername(@NotNull String username) {
+        df.i_2.f(username, "<set-?>");
+        this.username = username;
+    }
+
+    public final void setToken(@NotNull String token) {
+        df.i_2.f(token, "<set-?>");
+        this.token = token;
+    }
+}

@@ -1,0 +1,11 @@
+package app.observable;
+
+import androidx.lifecycle.LiveData;
+
+public class MutableValueLiveData<T> extends LiveData<T> {
+
+    public void update(T newValue) {
+        n(newValue);
+    }
+
+}

@@ -1,0 +1,53 @@
+package galrovel.income;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import collectionutils.i_2;
+
+import app.util.AppUtils;
+
+/**
+ * Copies the typed average amount into the allowance at holder.k().
+ */
+public final class RateTextWatcher implements TextWatcher {
+    final int position;
+
+    final IncomeAdapter adapter;
+
+    final IncomeAdapter.IncomeViewHolder holder;
+
+    RateTextWatcher(final int position, final IncomeAdapter adapter, IncomeAdapter.IncomeViewHolder holder) {
+        this.position = position;
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        i_2.f(s, "s");
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        i_2.f(s, "s");
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        // A position of -1 turns the watcher into a no-op.
+        if (position != -1) {
+            // An empty field stores 0.0 rather than parsing empty text.
+            if (s.length() == 0) {
+                IncomeAdapter.getIncomeAllowances(this.adapter).get(this.holder.k()).setAverageAmount(0.0);
+            } else {
+                // Double.parseDouble throws NumberFormatException on text that normalizeNumber
+                // leaves non-numeric.
+                IncomeAdapter.getIncomeAllowances(this.adapter).get(this.holder.k()).setAverageAmount(Double.parseDouble(AppUtils.helper.normalizeNumber(s.toString())));
+            }
+            if (Double.isNaN(IncomeAdapter.getIncomeAllowances(this.adapter).get(this.holder.k()).getAverageAmount())) {
+                adapter.recalculateAmount(holder.k());
+            }
+        }
+    }
+}
