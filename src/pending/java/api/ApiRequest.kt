@@ -98,14 +98,14 @@ class ApiRequest {
     }
 
     private fun onResponseSuccess(response: JsonElement) {
-        AppUtils.helper.logDebug("---response success---$response")
+        AppUtils.logDebug("---response success---$response")
         val standardResponse = Gson().fromJson(response, StandardResponse::class.java)
-        AppUtils.helper.logDebug("---response success---" + standardResponse.getData())
+        AppUtils.logDebug("---response success---" + standardResponse.getData())
         handleResponse(standardResponse)
     }
 
     private fun onResponseError(throwable: Throwable) {
-        AppUtils.helper.logDebug("---response error---$throwable")
+        AppUtils.logDebug("---response error---$throwable")
         notifyError(throwable.message!!)
     }
 
@@ -115,7 +115,7 @@ class ApiRequest {
     }
 
     private fun onStringError(throwable: Throwable) {
-        AppUtils.helper.logDebug("---response error---$throwable")
+        AppUtils.logDebug("---response error---$throwable")
         // Any download failure reaches jsonListener as the "Cannot Download JSON" failure.
         handleJsonResult(null)
     }
@@ -132,7 +132,7 @@ class ApiRequest {
                 Log.e("EXCEPTION ", e.toString())
             }
         }
-        AppUtils.helper.logDebug("Map Parameters : $map")
+        AppUtils.logDebug("Map Parameters : $map")
         return map
     }
 
@@ -147,7 +147,7 @@ class ApiRequest {
                 Log.e("EXCEPTION ", e.toString())
             }
         }
-        AppUtils.helper.logDebug("Json Parameter:- $jsonObject")
+        AppUtils.logDebug("Json Parameter:- $jsonObject")
         return jsonObject.toString()
     }
 
@@ -198,14 +198,14 @@ class ApiRequest {
 
     private fun buildFilePart(type: String, name: String, file: File): MultipartBody.Part {
         val filePath = Uri.fromFile(file)
-        AppUtils.helper.logDebug("File IS URI: $filePath")
+        AppUtils.logDebug("File IS URI: $filePath")
         val parse = Uri.fromFile(file).toString()
         var media = ""
         if (parse.endsWith(".jpg") || parse.endsWith(".jpeg") || parse.endsWith(".png") || parse.endsWith(".pdf"))
             media = "image/*"
         else if (parse.endsWith(".mp4"))
             media = "video/*"
-        AppUtils.helper.logDebug("File IS Media: " + media.toMediaTypeOrNull())
+        AppUtils.logDebug("File IS Media: " + media.toMediaTypeOrNull())
         val requestFile = file.asRequestBody(media.toMediaTypeOrNull())
         return MultipartBody.Part.createFormData(name, file.name, requestFile)
     }
@@ -227,7 +227,7 @@ class ApiRequest {
         // The token is stored encrypted and decrypted on each request to build the bearer header.
         // Types 2 and 5 do not send these headers.
         headers["Authorization"] = "Bearer " + mCrypt.decrypt(AppPreferences.token)
-        val apiClient = ApiClientHolder.client
+        val apiClient = ApiClientHolder.Companion.getOrCreateClient()
         val apiService: ApiService? = apiClient?.create(ApiService::class.java)
 
 
@@ -251,7 +251,7 @@ class ApiRequest {
                 if (fileList.size > 0) {
                     for (i in 0 until fileList.size) {
                         val file1 = fileList[i].file
-                        AppUtils.helper.logDebug("File IS: " + file1)
+                        AppUtils.logDebug("File IS: " + file1)
                         files.add(buildFilePart("image/*", fileList[i].name, file1))
                     }
                 }
@@ -264,7 +264,7 @@ class ApiRequest {
             }
 
             5 -> {
-                stringCall = apiService!!.downloadJson(url)
+                stringCall = apiService!!.fetchUrl(url)
             }
 
         }

@@ -2,15 +2,13 @@ package app.network;
 
 import com.syvafen.niwassaathi.galrovel.ui.activity.LocationActivity;
 
-import config.ApiConfig;
-
-import ih.h_2;
+import api.ApiConfig;
 
 import java.util.concurrent.TimeUnit;
 
-import gsonconverter.a_2;
-
-import app.converter.k_2;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 import okhttp3.CertificatePinner;
 import okhttp3.OkHttpClient;
@@ -42,13 +40,13 @@ public final class ApiClientHolder {
                 CertificatePinner certificatePinner = new CertificatePinner.Builder()
                         .add("api.lender.example", "sha256/CMbT4c/Cq6L3EDeDzNsvuIgIJ3xyIB0wOdIEDMBrYeE=").build();
                 // Both durations are 900000 ms, which is 15 minutes.
-                OkHttpClient.Builder httpClientBuilder = new OkHttpClient().newBuilder().J(true).certificatePinner(certificatePinner).I(900000, TimeUnit.MILLISECONDS).d(900000, TimeUnit.MILLISECONDS);
+                OkHttpClient.Builder httpClientBuilder = new OkHttpClient().newBuilder().retryOnConnectionFailure(true).certificatePinner(certificatePinner).readTimeout(900000, TimeUnit.MILLISECONDS).connectTimeout(900000, TimeUnit.MILLISECONDS);
                 HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
                 // With level NONE the interceptor writes nothing.
-                httpLoggingInterceptor.c(HttpLoggingInterceptor.Level.NONE);
+                httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
                 // The stored base URL goes through the cipher before Retrofit receives it.
-                setClient(new Retrofit.Builder().b(k_2.f()).a(h_2.d()).c(LocationActivity.Companion.getCipher().decrypt(ApiConfig.Companion.getBaseUrl()))
-                        .client(httpClientBuilder.a(httpLoggingInterceptor).build()).b(a_2.f()).build());
+                setClient(new Retrofit.Builder().addConverterFactory(ScalarsConverterFactory.create()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).baseUrl(LocationActivity.Companion.getCrypt().decrypt(ApiConfig.Companion.getBaseUrl()))
+                        .client(httpClientBuilder.addInterceptor(httpLoggingInterceptor).build()).addConverterFactory(GsonConverterFactory.create()).build());
             }
             return getClient();
         }

@@ -1,25 +1,25 @@
 package app.attachment;
 
-import collectionutils.DefaultMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class StatusCodes {
 
     public static final Companion Companion = new Companion(null);
-    private static final int OK = 200;
+    public static final int okCode = 200;
 
     public static final class Companion {
         private Companion() {
         }
 
         /**
-         * The marker is ignored, so null is accepted; getStatus always returns OK.
+         * The marker is ignored, so null is accepted; getStatus always returns okCode.
          */
-        public Companion(DefaultMarker $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
 
         public final int getStatus() {
-            return StatusCodes.OK;
+            return StatusCodes.okCode;
         }
     }
 }
