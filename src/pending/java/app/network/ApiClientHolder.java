@@ -30,11 +30,11 @@ public final class ApiClientHolder {
         }
 
         /**
-         * Builds the client on the first call only. Later calls return the stored instance until
-         * setClient replaces it.
+         * Builds the client on the first call only (getClient calls it while none is stored). Later
+         * calls return the stored instance until setClient replaces it.
          */
         public final Retrofit getOrCreateClient() {
-            if (getClient() == null) {
+            if (client == null) {
                 // Connections to the pinned host succeed only when a certificate in the served
                 // chain matches this SHA-256 pin.
                 CertificatePinner certificatePinner = new CertificatePinner.Builder()
@@ -53,7 +53,7 @@ public final class ApiClientHolder {
     }
 
     public static final Retrofit getClient() {
-        return client;
+        return client != null ? client : Companion.getOrCreateClient();
     }
 
     public static final void setClient(Retrofit retrofit) {
