@@ -227,7 +227,7 @@ class ApiRequest {
         // The token is stored encrypted and decrypted on each request to build the bearer header.
         // Types 2 and 5 do not send these headers.
         headers["Authorization"] = "Bearer " + mCrypt.decrypt(AppPreferences.token)
-        val apiClient = ApiClientHolder.client
+        val apiClient = ApiClientHolder.getClient()
         val apiService: ApiService? = apiClient?.create(ApiService::class.java)
 
 

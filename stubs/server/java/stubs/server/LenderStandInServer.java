@@ -82,6 +82,7 @@ public final class LenderStandInServer {
     final JsonArray pincodes = new JsonArray();
     final JsonArray tehsils = new JsonArray();
     private final Map<String, String> files = new LinkedHashMap<>();
+    private final Map<String, byte[]> pdfs = new LinkedHashMap<>();
     private int nextDraftId = 1;
 
     public LenderStandInServer() {
@@ -89,6 +90,7 @@ public final class LenderStandInServer {
         branches.put(102, "Nashik Road");
         addUser(1, "fieldofficer", "pass1234", "Asha Patil", "asha@lender.test", 101, 102);
         addUser(2, "officer2", "secret99", "Ravi Kulkarni", "ravi@lender.test", 102);
+        users.get(2).askChangePassword = 1;
         addCase(5001, 101, "Sunil Jadhav", "APP-5001", "p1", "350000", "Salaried");
         addCase(5002, 101, "Meena Shinde", "APP-5002", "p2", "125000", "Self employed");
         addCase(5003, 102, "Kiran More", "APP-5003", "p3", "800000", "Business");
@@ -201,6 +203,8 @@ public final class LenderStandInServer {
                 if (!path.startsWith("/api/")) {
                     http = 404;
                     out = "not found".getBytes(StandardCharsets.UTF_8);
+                } else if ("GET".equals(ex.getRequestMethod()) && pdfs.containsKey(path.substring(5))) {
+                    out = pdfs.get(path.substring(5));
                 } else if ("GET".equals(ex.getRequestMethod())) {
                     String body = files.get(path.substring(5));
                     if (body == null) {
@@ -219,8 +223,8 @@ public final class LenderStandInServer {
             http = 500;
             out = String.valueOf(e).getBytes(StandardCharsets.UTF_8);
         }
-        ex.getResponseHeaders().set("Content-Type", http == 200 && !"GET".equals(ex.getRequestMethod())
-                ? "application/json; charset=utf-8" : "text/plain; charset=utf-8");
+        ex.getResponseHeaders().set("Content-Type", path.endsWith(".pdf") ? "application/pdf"
+                : http == 200 && !"GET".equals(ex.getRequestMethod()) ? "application/json; charset=utf-8" : "text/plain; charset=utf-8");
         ex.sendResponseHeaders(http, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
@@ -647,10 +651,33 @@ public final class LenderStandInServer {
         c.submittedAt = System.currentTimeMillis();
         JsonObject d = new JsonObject();
         d.addProperty("pd_draft_id", nextDraftId++);
+        pdfs.put("files/pd-" + c.leadId + ".pdf", pdSheet("PD sheet " + c.applicationNo, c.name, "Decision: " + c.decision));
         d.addProperty("pd_pdf_url", baseUrl + "files/pd-" + c.leadId + ".pdf");
         d.add("pd_draft", parsed);
         d.addProperty("files", req.get("_files").getAsInt());
         return reply(200, "Draft submitted", d);
+    }
+
+    /** A one-page PDF with the given lines, for the PD sheet download of a submitted draft. */
+    static byte[] pdSheet(String... lines) {
+        StringBuilder text = new StringBuilder("BT /F1 14 Tf 50 790 Td");
+        for (String line : lines) {
+            text.append(" (").append(line.replaceAll("[()\\\\]", " ")).append(") Tj 0 -20 Td");
+        }
+        text.append(" ET");
+        String[] objects = {"<</Type/Catalog/Pages 2 0 R>>", "<</Type/Pages/Kids[3 0 R]/Count 1>>",
+                "<</Type/Page/Parent 2 0 R/MediaBox[0 0 595 842]/Resources<</Font<</F1 4 0 R>>>>/Contents 5 0 R>>",
+                "<</Type/Font/Subtype/Type1/BaseFont/Helvetica>>",
+                "<</Length " + text.length() + ">>\nstream\n" + text + "\nendstream"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 6\n0000000000 65535 f \n");
+        for (int i = 0; i < objects.length; i++) {
+            xref.append(String.format(Locale.US, "%010d 00000 n \n", pdf.length()));
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int start = pdf.length();
+        pdf.append(xref).append("trailer\n<</Size 6/Root 1 0 R>>\nstartxref\n").append(start).append("\n%%EOF\n");
+        return pdf.toString().getBytes(StandardCharsets.ISO_8859_1);
     }
 
     public static void main(String[] args) throws IOException {
