@@ -137,6 +137,7 @@ public final class LenderStandInServer {
         }
         JsonObject country = row(1, "India");
         country.addProperty("COUNTRY_ID", 1);
+        country.addProperty("COUNTRY_DESC", "India");
         masters.get("country_master").add(country);
         JsonObject state = row(27, "Maharashtra");
         state.addProperty("state_code", "27");
@@ -160,6 +161,7 @@ public final class LenderStandInServer {
         pin.addProperty("status", 1);
         pin.addProperty("district_id", 521);
         pin.addProperty("state_id", 27);
+        pin.add("pincode_mapping", new JsonArray());
         pincodes.add(pin);
         JsonObject tehsil = row(1, "Haveli");
         tehsil.addProperty("tehsil_code", "4207");
@@ -169,11 +171,20 @@ public final class LenderStandInServer {
         tehsils.add(tehsil);
     }
 
+    /** A master row with the common fields the app's master readers take. */
     private static JsonObject row(int id, String name) {
         JsonObject o = new JsonObject();
         o.addProperty("id", id);
         o.addProperty("name", name);
         o.addProperty("status", 1);
+        o.addProperty("value", String.valueOf(id));
+        o.addProperty("display_value", name);
+        o.addProperty("description", name);
+        o.addProperty("VALUE", String.valueOf(id));
+        o.addProperty("DISPLAY_VALUE", name);
+        o.addProperty("DESCRIPTION", name);
+        o.addProperty("created_at", "2026-01-01 00:00:00");
+        o.addProperty("updated_at", "2026-01-01 00:00:00");
         return o;
     }
 
