@@ -48,14 +48,17 @@ import java.util.List;
  * out-of-range ids, so those reach the dao as given.
  */
 public final class LocalDataStore {
+    private final GalroVelRoomDb database;
+
     private final MasterDataDao dao;
 
     /**
-     * The dao comes from GalroVelRoomDb.Companion.getInstance on each construction. This class
-     * keeps no other state.
+     * The database and its dao come from GalroVelRoomDb.getDatabase on each construction. This
+     * class keeps no other state.
      */
     public LocalDataStore(Context context) {
-        this.dao = GalroVelRoomDb.Companion.getInstance(context).getDao();
+        this.database = GalroVelRoomDb.getDatabase(context);
+        this.dao = this.database.getDao();
     }
 
     /**
@@ -63,75 +66,75 @@ public final class LocalDataStore {
      * other.
      */
     public final void deleteDraftById(int draftId) {
-        this.dao.deleteDraftById(draftId);
+        this.dao.clearPropertyTypeMaster(draftId);
     }
 
     public final List<String> getJsonsByStatus(int status) {
-        return this.dao.getJsonsByStatus(status);
+        return this.dao.getListById(status);
     }
 
     public final void setDraftStatus(int id) {
-        this.dao.setDraftStatus(id);
+        this.dao.clearPurposeObligationMaster(id);
     }
 
     public final List<String> getAllPendingJsons() {
-        return this.dao.getAllPendingJsons();
+        return this.dao.getDocumentList();
     }
 
     public final void removeItemById(int itemId) {
-        this.dao.removeItemById(itemId);
+        this.dao.clearReasonMaster(itemId);
     }
 
     public final List<String> getAllItemJsons() {
-        return this.dao.getAllItemJsons();
+        return this.dao.getLoanTypeList();
     }
 
     public final void deleteLinkedRecord(int parentId) {
-        this.dao.deleteLinkedRecord(parentId);
+        this.dao.clearRelationshipMaster(parentId);
     }
 
-    public final List<String> getDraftJsonsOrdered() {
-        return this.dao.getDraftJsonsOrdered();
+    public final List<String> getStateNames() {
+        return this.dao.getStateList();
     }
 
     public final void deleteRecordById(int id) {
-        this.dao.deleteRecordById(id);
+        this.dao.clearStateMaster(id);
     }
 
     public final List<String> getAllRecordJsons() {
-        return this.dao.getAllRecordJsons();
+        return this.dao.getProfileGroupList();
     }
 
     public final void deleteByRowId(int rowId) {
-        this.dao.deleteByRowId(rowId);
+        this.dao.clearStatusLoanMaster(rowId);
     }
 
-    public final List<String> getUnsyncedJsons() {
-        return this.dao.getUnsyncedJsons();
+    public final List<String> getLoanStatusJsons() {
+        return this.dao.getStatusLoanList();
     }
 
     public final void deleteMasterById(int id) {
-        this.dao.deleteMasterById(id);
+        this.dao.clearTehsilMaster(id);
     }
 
     public final List<String> getMasterJsons() {
-        return this.dao.getMasterJsons();
+        return this.dao.getQuestionList();
     }
 
     public final void updateRecordFlag(int recordId) {
-        this.dao.updateRecordFlag(recordId);
+        this.dao.clearTypeOfAssetMaster(recordId);
     }
 
     public final List<String> getSyncedJsons() {
-        return this.dao.getSyncedJsons();
+        return this.dao.getPropertyOwnershipList();
     }
 
     public final void deleteFlaggedRecord(int flaggedId) {
-        this.dao.deleteFlaggedRecord(flaggedId);
+        this.dao.clearUserProfileMaster(flaggedId);
     }
 
     public final List<String> getMasterNames() {
-        return this.dao.getMasterNames();
+        return this.dao.getPropertyQuestionList();
     }
 
     /**
@@ -142,8 +145,8 @@ public final class LocalDataStore {
         return this.dao.queryByName(userId);
     }
 
-    public final List<String> getUnsyncedNames() {
-        return this.dao.getUnsyncedNames();
+    public final List<String> getPropertyTypeJsons() {
+        return this.dao.getPropertyTypeAppList();
     }
 
     /**
@@ -152,13 +155,12 @@ public final class LocalDataStore {
      * between. The caller closes the cursor.
      */
     public final Cursor getUnsyncedCursor() {
-        AppUtils appUtils = AppUtils.helper;
-        appUtils.log("Unsync Count 3 " + this.dao.countUnsyncedDrafts(0));
-        return this.dao.getUnsyncedCursor(0);
+        AppUtils.AppHelper.logDebug("Unsync Count 3 " + this.dao.getStatus(0));
+        return this.dao.queryByStatus(0);
     }
 
-    public final List<String> getListNames() {
-        return this.dao.getListNames();
+    public final List<String> getAllPendingNames() {
+        return this.dao.getOccupationList();
     }
 
     /**
@@ -166,26 +168,24 @@ public final class LocalDataStore {
      * status 0.
      */
     public final int countUnsyncedDrafts() {
-        AppUtils appUtils = AppUtils.helper;
-        appUtils.log("Unsync Count 2 " + this.dao.countUnsyncedDrafts(0));
-        return this.dao.countUnsyncedDrafts(0);
+        AppUtils.AppHelper.logDebug("Unsync Count 2 " + this.dao.getStatus(0));
+        return this.dao.getStatus(0);
     }
 
-    public final List<String> getUnsyncedPendingNames() {
-        return this.dao.getUnsyncedPendingNames();
+    public final List<String> getDisplayOptionJsons() {
+        return this.dao.getQualificationList();
     }
 
     /**
-     * Same pattern as countUnsyncedDrafts, but against countUnsyncedPending with status 0.
+     * Same count as countUnsyncedDrafts, logged under its own line.
      */
     public final int countUnsyncedPending() {
-        AppUtils appUtils = AppUtils.helper;
-        appUtils.log("Unsync Count 1 " + this.dao.countUnsyncedPending(0));
-        return this.dao.countUnsyncedPending(0);
+        AppUtils.AppHelper.logDebug("Unsync Count 1 " + this.dao.getStatus(0));
+        return this.dao.getStatus(0);
     }
 
-    public final List<String> getPendingNames() {
-        return this.dao.getPendingNames();
+    public final List<String> getIconOptionJsons() {
+        return this.dao.getPropertyTypeList();
     }
 
     /**
@@ -193,63 +193,63 @@ public final class LocalDataStore {
      * decided by the dao's own declaration.
      */
     public final void saveLoanTypeMaster(LoanTypeMaster loanTypeMaster) {
-        this.dao.saveLoanTypeMaster(loanTypeMaster);
+        this.dao.saveLoanTypeRecord(loanTypeMaster);
     }
 
     public final List<String> getLoanTypeNames() {
-        return this.dao.getLoanTypeNames();
+        return this.dao.getReasonList();
     }
 
     public final void saveTypeOfAssetMaster(TypeOfAssetMaster typeOfAssetMaster) {
-        this.dao.saveTypeOfAssetMaster(typeOfAssetMaster);
+        this.dao.saveTypeOfAssetRecord(typeOfAssetMaster);
     }
 
     public final List<String> getTypeOfAssetNames() {
-        return this.dao.getTypeOfAssetNames();
+        return this.dao.getRelationshipList();
     }
 
     public final void saveCityMaster(CityMaster cityMaster) {
-        this.dao.saveCityMaster(cityMaster);
+        this.dao.saveCityRecord(cityMaster);
     }
 
     public final List<String> getCityNames() {
-        return this.dao.getCityNames();
+        return this.dao.getCityList();
     }
 
     public final void saveCountryMaster(CountryMaster countryMaster) {
-        this.dao.saveCountryMaster(countryMaster);
+        this.dao.saveCountryRecord(countryMaster);
     }
 
     public final List<String> getCountryNames() {
-        return this.dao.getCountryNames();
+        return this.dao.getCountryList();
     }
 
     public final void saveDevelopmentMaster(DevelopmentMaster developmentMaster) {
-        this.dao.saveDevelopmentMaster(developmentMaster);
+        this.dao.saveDevelopmentRecord(developmentMaster);
     }
 
     public final List<String> getDevelopmentNames() {
-        return this.dao.getDevelopmentNames();
+        return this.dao.getTehsilList();
     }
 
     public final void saveDistrictMaster(DistrictMaster districtMaster) {
-        this.dao.saveDistrictMaster(districtMaster);
+        this.dao.saveDistrictRecord(districtMaster);
     }
 
     public final List<String> getDistrictNames() {
-        return this.dao.getDistrictNames();
+        return this.dao.getTypeOfAssetList();
     }
 
     public final void saveDocumentChildMaster(DocumentChildMaster documentChildMaster) {
-        this.dao.saveDocumentChildMaster(documentChildMaster);
+        this.dao.saveDocumentChildRecord(documentChildMaster);
     }
 
     public final List<String> getDocumentChildNames() {
-        return this.dao.getDocumentChildNames();
+        return this.dao.getUserProfileList();
     }
 
     public final void saveDocumentMaster(DocumentMaster documentMaster) {
-        this.dao.saveDocumentMaster(documentMaster);
+        this.dao.saveDocumentRecord(documentMaster);
     }
 
     /**
@@ -260,7 +260,7 @@ public final class LocalDataStore {
     }
 
     public final void saveFreeHoldLeaseMaster(FreeHoldLeaseMaster freeHoldLeaseMaster) {
-        this.dao.saveFreeHoldLeaseMaster(freeHoldLeaseMaster);
+        this.dao.saveFreeHoldLeaseRecord(freeHoldLeaseMaster);
     }
 
     /**
@@ -271,210 +271,231 @@ public final class LocalDataStore {
     }
 
     public final void saveHouseholdMaster(HouseholdMaster householdMaster) {
-        this.dao.saveHouseholdMaster(householdMaster);
+        this.dao.saveHouseholdRecord(householdMaster);
     }
 
     /**
      * The four ids reach countByFiveFields in the order they are declared, after the JSON.
      */
     public final void saveDraftWithIds(String draftJSON, int firstId, int secondId, int thirdId, int fourthId) {
-        this.dao.countByFiveFields(draftJSON, firstId, secondId, thirdId, fourthId);
+        this.dao.countRowsByKeys(draftJSON, firstId, secondId, thirdId, fourthId);
     }
 
     public final void saveIncomeAllowancePeriodMaster(IncomeAllowancePeriodMaster incomeAllowancePeriodMaster) {
-        this.dao.saveIncomeAllowancePeriodMaster(incomeAllowancePeriodMaster);
+        this.dao.saveIncomeAllowancePeriodRecord(incomeAllowancePeriodMaster);
     }
 
     /**
-     * A fixed 0 is inserted as the dao's second argument, so parentId and flag become its third
-     * and fourth. For example, ("x", 7, 1) becomes countByFourFields("x", 0, 7, 1).
+     * A fixed 0 is inserted as the dao's second argument (the sync flag), so status and dealId
+     * become its third and fourth. For example, ("x", 1, 7) becomes countByFourFields("x", 0, 1, 7).
      */
-    public final void saveDraftWithStatus(String draftJSON, int parentId, int flag) {
-        this.dao.countByFourFields(draftJSON, 0, parentId, flag);
+    public final void updateRecord(String draftJSON, int status, int dealId) {
+        this.dao.countByFourFields(draftJSON, 0, status, dealId);
     }
 
     public final void savePurposeObligationMaster(PurposeObligationMaster purposeObligationMaster) {
-        this.dao.savePurposeObligationMaster(purposeObligationMaster);
+        this.dao.savePurposeObligationRecord(purposeObligationMaster);
     }
 
     /**
      * Arguments reach countRowsByKeys in declared order, with the sync date second.
      */
     public final void saveDraftWithSyncDate(String draftJSON, String pdSyncDate, int draftId, int status, int source) {
-        this.dao.countRowsByKeys(draftJSON, pdSyncDate, draftId, status, source);
+        this.dao.countByFiveFields(draftJSON, pdSyncDate, draftId, status, source);
     }
 
     public final void saveIncomeAllowanceMaster(IncomeAllowanceMaster incomeAllowanceMaster) {
-        this.dao.saveIncomeAllowanceMaster(incomeAllowanceMaster);
+        this.dao.saveIncomeAllowanceRecord(incomeAllowanceMaster);
     }
 
     /**
      * Returns the dao count unchanged. hasRecord below reduces the same query to a boolean.
      */
     public final int getRecordCount(int id) {
-        return this.dao.getRecordCount(id);
+        return this.dao.getCount(id);
     }
 
     public final void saveIndustryMaster(IndustryMaster industryMaster) {
-        this.dao.saveIndustryMaster(industryMaster);
+        this.dao.saveIndustryRecord(industryMaster);
     }
 
     /**
      * Any nonzero count gives true: a count of 3 gives true, and 0 gives false.
      */
     public final boolean hasRecord(int id) {
-        return this.dao.getRecordCount(id) != 0;
+        return this.dao.getCount(id) != 0;
     }
 
     public final void saveOccupationMaster(OccupationMaster occupationMaster) {
-        this.dao.saveOccupationMaster(occupationMaster);
+        this.dao.saveOccupationRecord(occupationMaster);
     }
 
     public final void deleteRecordByKey(int id) {
-        this.dao.deleteRecordByKey(id);
+        this.dao.clearCityMaster(id);
     }
 
     public final void saveDraft(PdDraft pdDraft) {
-        this.dao.saveDraft(pdDraft);
+        this.dao.savePdDraftRecord(pdDraft);
     }
 
     public final void deleteRecordByRef(int refId) {
-        this.dao.deleteRecordByRef(refId);
+        this.dao.clearCountryMaster(refId);
     }
 
     public final void savePincodeMaster(PincodeMaster pincodeMaster) {
-        this.dao.savePincodeMaster(pincodeMaster);
+        this.dao.savePincodeRecord(pincodeMaster);
     }
 
     public final void deleteDocumentById(int documentId) {
-        this.dao.deleteDocumentById(documentId);
+        this.dao.clearDevelopmentMaster(documentId);
     }
 
     public final void saveProfileGroupMaster(ProfileGroupMaster profileGroupMaster) {
-        this.dao.saveProfileGroupMaster(profileGroupMaster);
+        this.dao.saveProfileGroupRecord(profileGroupMaster);
     }
 
     public final void deleteStoredItem(int itemId) {
-        this.dao.deleteStoredItem(itemId);
+        this.dao.clearDistrictMaster(itemId);
     }
 
     public final void saveQuestionMaster(QuestionMaster questionMaster) {
-        this.dao.saveQuestionMaster(questionMaster);
+        this.dao.saveQuestionRecord(questionMaster);
     }
 
     public final void deleteRecordByCode(int code) {
-        this.dao.deleteRecordByCode(code);
+        this.dao.clearDocumentChildMaster(code);
     }
 
     public final void savePropertyOwnershipMaster(PropertyOwnershipMaster propertyOwnershipMaster) {
-        this.dao.savePropertyOwnershipMaster(propertyOwnershipMaster);
+        this.dao.savePropertyOwnershipRecord(propertyOwnershipMaster);
     }
 
     public final void deleteRecordByIndex(int index) {
-        this.dao.deleteRecordByIndex(index);
+        this.dao.clearDocumentMaster(index);
     }
 
     public final void savePropertyQuestionMaster(PropertyQuestionMaster propertyQuestionMaster) {
-        this.dao.savePropertyQuestionMaster(propertyQuestionMaster);
+        this.dao.savePropertyQuestionRecord(propertyQuestionMaster);
     }
 
     public final void deleteStateRecord(int stateId) {
-        this.dao.deleteStateRecord(stateId);
+        this.dao.clearDocumentChildByDocument(stateId);
     }
 
     public final void savePropertyTypeAppMaster(PropertyTypeAppMaster propertyTypeAppMaster) {
-        this.dao.savePropertyTypeAppMaster(propertyTypeAppMaster);
+        this.dao.savePropertyTypeAppRecord(propertyTypeAppMaster);
     }
 
     public final void clearDrafts() {
-        this.dao.clearDrafts();
+        this.dao.clearMasterData();
     }
 
     public final void savePropertyTypeMaster(PropertyTypeMaster propertyTypeMaster) {
-        this.dao.savePropertyTypeMaster(propertyTypeMaster);
+        this.dao.savePropertyTypeRecord(propertyTypeMaster);
     }
 
     public final void deleteSyncedRecord(int syncedId) {
-        this.dao.deleteSyncedRecord(syncedId);
+        this.dao.clearFreeHoldLeaseMaster(syncedId);
     }
 
     public final void saveQualificationMaster(QualificationMaster qualificationMaster) {
-        this.dao.saveQualificationMaster(qualificationMaster);
+        this.dao.saveQualificationRecord(qualificationMaster);
     }
 
     public final void deleteStatusRecord(int statusId) {
-        this.dao.deleteStatusRecord(statusId);
+        this.dao.clearHouseholdMaster(statusId);
     }
 
     public final void saveReasonMaster(ReasonMaster reasonMaster) {
-        this.dao.saveReasonMaster(reasonMaster);
+        this.dao.saveReasonRecord(reasonMaster);
     }
 
     public final void deleteRecordByType(int recordType) {
-        this.dao.deleteRecordByType(recordType);
+        this.dao.clearIncomeAllowanceMaster(recordType);
     }
 
     public final void saveRelationshipMaster(RelationshipMaster relationshipMaster) {
-        this.dao.saveRelationshipMaster(relationshipMaster);
+        this.dao.saveRelationshipRecord(relationshipMaster);
     }
 
     public final void deleteRecordByName(int nameId) {
-        this.dao.deleteRecordByName(nameId);
+        this.dao.clearIncomeAllowancePeriodMaster(nameId);
     }
 
     public final void saveStateMaster(StateMaster stateMaster) {
-        this.dao.saveStateMaster(stateMaster);
+        this.dao.saveStateRecord(stateMaster);
     }
 
     public final void deleteRecordByTag(int tagId) {
-        this.dao.deleteRecordByTag(tagId);
+        this.dao.clearIndustryMaster(tagId);
     }
 
     public final void saveStatusLoanMaster(StatusLoanMaster statusLoanMaster) {
-        this.dao.saveStatusLoanMaster(statusLoanMaster);
+        this.dao.saveStatusLoanRecord(statusLoanMaster);
     }
 
     public final void deleteRecordByNumber(int number) {
-        this.dao.deleteRecordByNumber(number);
+        this.dao.clearPdDraft(number);
+    }
+
+    /**
+     * Removes the draft of a deal the server has assigned to someone else.
+     */
+    public final void deleteAssignedDraft(int dealId) {
+        this.dao.clearPdDraft(dealId);
+    }
+
+    /**
+     * Marks the deal's draft as synced, so the unsynced-draft sync moves past it.
+     */
+    public final void markSubmitted(int dealId) {
+        this.dao.countById(dealId);
+    }
+
+    /**
+     * Empties every table, for a different user signing in on this phone.
+     */
+    public final void deleteAllData() {
+        this.database.clearAllTables();
     }
 
     public final void saveTehsilMaster(TehsilMaster tehsilMaster) {
-        this.dao.saveTehsilMaster(tehsilMaster);
+        this.dao.saveTehsilRecord(tehsilMaster);
     }
 
     public final void saveUserProfileMaster(UserProfileMaster userProfileMaster) {
-        this.dao.saveUserProfileMaster(userProfileMaster);
+        this.dao.saveUserProfileRecord(userProfileMaster);
     }
 
     public final void deleteRecordByValue(int valueId) {
-        this.dao.deleteRecordByValue(valueId);
+        this.dao.clearLoanTypeMaster(valueId);
     }
 
     /**
      * Delegates to markRowDeleted, not to a dao method named after this one.
      */
     public final void deleteRecordByCodeValue(int codeValue) {
-        this.dao.markRowDeleted(codeValue);
+        this.dao.clearOccupationMaster(codeValue);
     }
 
-    public final List<String> getAllPendingNamesList() {
-        return this.dao.getAllPendingNamesList();
+    public final List<String> getTypeRecordJsons() {
+        return this.dao.getPurposeObligationList();
     }
 
     public final void deleteRecordByPosition(int value) {
-        this.dao.deleteRecordByPosition(value);
+        this.dao.clearPincodeMaster(value);
     }
 
     public final List<String> getAllDraftNames() {
-        return this.dao.getAllDraftNames();
+        return this.dao.getDevelopmentList();
     }
 
     public final void deleteRecordByLabel(int labelId) {
-        this.dao.deleteRecordByLabel(labelId);
+        this.dao.clearProfileGroupMaster(labelId);
     }
 
     public final List<String> getAllTypeNames() {
-        return this.dao.getAllTypeNames();
+        return this.dao.getPincodeList();
     }
 
     /**
@@ -486,26 +507,26 @@ public final class LocalDataStore {
     }
 
     public final List<String> getAllAssetNames() {
-        return this.dao.getAllAssetNames();
+        return this.dao.getDistrictList();
     }
 
     public final void markDraftSynced(int draftId) {
-        this.dao.markDraftSynced(draftId);
+        this.dao.clearQuestionMaster(draftId);
     }
 
     public final List<String> getAllNames() {
-        return this.dao.getAllNames();
+        return this.dao.getFreeHoldLeaseList();
     }
 
     /**
      * Delegates to deleteRowById, not to a dao method named after this one.
      */
     public final void deleteRecordByKeyValue(int id) {
-        this.dao.deleteRowById(id);
+        this.dao.clearPropertyOwnershipMaster(id);
     }
 
     public final List<String> getAllCodes() {
-        return this.dao.getAllCodes();
+        return this.dao.getHouseholdList();
     }
 
     /**
@@ -516,22 +537,22 @@ public final class LocalDataStore {
     }
 
     public final List<String> getAllSyncedNames() {
-        return this.dao.getAllSyncedNames();
+        return this.dao.getIncomeAllowanceList();
     }
 
     public final void deleteRecordByOrdinal(int ordinal) {
-        this.dao.deleteRecordByOrdinal(ordinal);
+        this.dao.clearPropertyQuestionMaster(ordinal);
     }
 
     public final List<String> getAllLoanNames() {
-        return this.dao.getAllLoanNames();
+        return this.dao.getIncomeAllowancePeriodList();
     }
 
     public final void deleteRecordByTitle(int titleId) {
-        this.dao.deleteRecordByTitle(titleId);
+        this.dao.clearPropertyTypeAppMaster(titleId);
     }
 
     public final List<String> getAllOccupationNames() {
-        return this.dao.getAllOccupationNames();
+        return this.dao.getIndustryList();
     }
 }

@@ -1,6 +1,6 @@
 package app.master;
 
-import collectionutils.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * equals, hashCode and toString all cover the same five fields, so adding a field means updating
@@ -19,7 +19,7 @@ public final class TehsilMaster {
     private final String tehsilMasterJson;
 
     public TehsilMaster(Integer id, int tehsilId, int pincode, int districtId, String tehsilMasterJson) {
-        i_2.f(tehsilMasterJson, "tehsilMasterJson");
+        Intrinsics.checkNotNullParameter(tehsilMasterJson, "tehsilMasterJson");
         this.id = id;
         this.tehsilId = tehsilId;
         this.pincode = pincode;
@@ -52,7 +52,7 @@ public final class TehsilMaster {
         if (!(o instanceof TehsilMaster)) return false;
 
         TehsilMaster tehsilMaster = (TehsilMaster) o;
-        if (!i_2.a(id, tehsilMaster.id)) {
+        if (!Intrinsics.areEqual(id, tehsilMaster.id)) {
             return false;
         } else if (tehsilId != tehsilMaster.tehsilId) {
             return false;
@@ -60,7 +60,7 @@ public final class TehsilMaster {
             return false;
         } else if (districtId != tehsilMaster.districtId) {
             return false;
-        } else if (!i_2.a(tehsilMasterJson, tehsilMaster.tehsilMasterJson)) {
+        } else if (!Intrinsics.areEqual(tehsilMasterJson, tehsilMaster.tehsilMasterJson)) {
             return false;
         }
         return true;

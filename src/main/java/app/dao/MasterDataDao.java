@@ -37,8 +37,7 @@ import app.master.CityMaster;
 
 /**
  * Data access for the master tables. Adding a method here forces every implementation to add it
- * too. Most master types have a clear, a save and a list method, but PdDraft and UserProfileMaster
- * have no list method.
+ * too. Most master types have a clear, a save and a list method, but PdDraft has no list method.
  */
 public interface MasterDataDao {
 
@@ -79,6 +78,8 @@ public interface MasterDataDao {
     void clearDistrictMaster(int value1);
 
     void clearDocumentChildMaster(int value1);
+
+    void clearDocumentChildByDocument(int value1);
 
     void clearDocumentMaster(int value1);
 
@@ -189,6 +190,8 @@ public interface MasterDataDao {
 
     List<String> getTypeOfAssetList();
 
+    List<String> getUserProfileList();
+
     /**
      * This is the only list method that takes an argument.
      */
@@ -204,11 +207,11 @@ public interface MasterDataDao {
      */
     Cursor queryByStatus(int value1);
 
-    Cursor queryByPage(int value1);
+    Cursor getStateById(int value1);
 
-    Cursor queryByCompany(int value1);
+    Cursor getDistrictById(int value1);
 
-    Cursor queryByButtonType(int value1);
+    Cursor getPincodesByDistrict(int value1);
 
     /**
      * Each save method takes one record of its own master type. LoanType and District are declared

@@ -1,6 +1,6 @@
 package app.master;
 
-import collectionutils.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * equals, hashCode and toString all cover id, pincodeId, tehsilId and areaMasterJson, so keep the
@@ -49,13 +49,13 @@ public final class AreaMaster {
         if (!(o instanceof AreaMaster)) return false;
 
         AreaMaster areaMaster = (AreaMaster) o;
-        if (!i_2.a(id, areaMaster.id)) {
+        if (!Intrinsics.areEqual(id, areaMaster.id)) {
             return false;
         } else if (pincodeId != areaMaster.pincodeId) {
             return false;
         } else if (tehsilId != areaMaster.tehsilId) {
             return false;
-        } else if (!i_2.a(areaMasterJson, areaMaster.areaMasterJson)) {
+        } else if (!Intrinsics.areEqual(areaMasterJson, areaMaster.areaMasterJson)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.master;
 
-import collectionutils.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * equals and hashCode both cover id and incomeAllowancePeriodMasterJson. Once the ids match, the
@@ -11,7 +11,7 @@ public final class IncomeAllowancePeriodMaster {
     private final String incomeAllowancePeriodMasterJson;
 
     public IncomeAllowancePeriodMaster(Integer id, String incomeAllowancePeriodMasterJson) {
-        i_2.f(incomeAllowancePeriodMasterJson, "incomeAllowancePeriodMasterJson");
+        Intrinsics.checkNotNullParameter(incomeAllowancePeriodMasterJson, "incomeAllowancePeriodMasterJson");
         this.id = id;
         this.incomeAllowancePeriodMasterJson = incomeAllowancePeriodMasterJson;
     }
@@ -31,10 +31,10 @@ public final class IncomeAllowancePeriodMaster {
             return false;
         } else {
             IncomeAllowancePeriodMaster incomeAllowancePeriodMaster = (IncomeAllowancePeriodMaster) o;
-            if (!i_2.a(this.id, incomeAllowancePeriodMaster.id)) {
+            if (!Intrinsics.areEqual(this.id, incomeAllowancePeriodMaster.id)) {
                 return false;
             } else {
-                return i_2.a(this.incomeAllowancePeriodMasterJson, incomeAllowancePeriodMaster.incomeAllowancePeriodMasterJson);
+                return Intrinsics.areEqual(this.incomeAllowancePeriodMasterJson, incomeAllowancePeriodMaster.incomeAllowancePeriodMasterJson);
             }
         }
     }

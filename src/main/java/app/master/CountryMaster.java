@@ -1,6 +1,6 @@
 package app.master;
 
-import collectionutils.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * equals and hashCode both cover id and countryMasterJson, so keep them in step.
@@ -12,7 +12,7 @@ public final class CountryMaster {
     private final String countryMasterJson;
 
     public CountryMaster(Integer id, String countryMasterJson) {
-        i_2.f(countryMasterJson, "countryMasterJson");
+        Intrinsics.checkNotNullParameter(countryMasterJson, "countryMasterJson");
         this.id = id;
         this.countryMasterJson = countryMasterJson;
     }
@@ -30,9 +30,9 @@ public final class CountryMaster {
         if (!(o instanceof CountryMaster)) return false;
 
         CountryMaster countryMaster = (CountryMaster) o;
-        if (!i_2.a(this.id, countryMaster.id)) {
+        if (!Intrinsics.areEqual(this.id, countryMaster.id)) {
             return false;
-        } else if (!i_2.a(countryMasterJson, countryMaster.countryMasterJson)) {
+        } else if (!Intrinsics.areEqual(countryMasterJson, countryMaster.countryMasterJson)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.master;
 
-import collectionutils.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * equals and hashCode both cover id, stateCode and stateMasterJson, so a change to one must be
@@ -15,7 +15,7 @@ public final class StateMaster {
     private final String stateMasterJson;
 
     public StateMaster(Integer id, int stateCode, String stateMasterJson) {
-        i_2.f(stateMasterJson, "stateMasterJson");
+        Intrinsics.checkNotNullParameter(stateMasterJson, "stateMasterJson");
         this.id = id;
         this.stateCode = stateCode;
         this.stateMasterJson = stateMasterJson;
@@ -38,11 +38,11 @@ public final class StateMaster {
         if (!(o instanceof StateMaster)) return false;
 
         StateMaster stateMaster = (StateMaster) o;
-        if (!i_2.a(this.id, stateMaster.id)) {
+        if (!Intrinsics.areEqual(this.id, stateMaster.id)) {
             return false;
         } else if (stateCode != stateMaster.stateCode) {
             return false;
-        } else if (!i_2.a(stateMasterJson, stateMaster.stateMasterJson)) {
+        } else if (!Intrinsics.areEqual(stateMasterJson, stateMaster.stateMasterJson)) {
             return false;
         }
         return true;

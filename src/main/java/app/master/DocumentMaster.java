@@ -1,6 +1,6 @@
 package app.master;
 
-import collectionutils.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * equals and hashCode both cover id and documentMasterJson, so keep the two in step.
@@ -12,7 +12,7 @@ public final class DocumentMaster {
     private final String documentMasterJson;
 
     public DocumentMaster(Integer id, String documentMasterJson) {
-        i_2.f(documentMasterJson, "documentMasterJson");
+        Intrinsics.checkNotNullParameter(documentMasterJson, "documentMasterJson");
         this.id = id;
         this.documentMasterJson = documentMasterJson;
     }
@@ -30,9 +30,9 @@ public final class DocumentMaster {
         if (!(o instanceof DocumentMaster)) return false;
 
         DocumentMaster documentMaster = (DocumentMaster) o;
-        if (!i_2.a(this.id, documentMaster.id)) {
+        if (!Intrinsics.areEqual(this.id, documentMaster.id)) {
             return false;
-        } else if (!i_2.a(documentMasterJson, documentMaster.documentMasterJson)) {
+        } else if (!Intrinsics.areEqual(documentMasterJson, documentMaster.documentMasterJson)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.master;
 
-import collectionutils.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * equals and hashCode both cover id and developmentJson, so keep the two in step.
@@ -12,7 +12,7 @@ public final class DevelopmentMaster {
     private final String developmentJson;
 
     public DevelopmentMaster(Integer id, String developmentJson) {
-        i_2.f(developmentJson, "DevelopmentJson");
+        Intrinsics.checkNotNullParameter(developmentJson, "DevelopmentJson");
         this.id = id;
         this.developmentJson = developmentJson;
     }
@@ -30,9 +30,9 @@ public final class DevelopmentMaster {
         if (!(o instanceof DevelopmentMaster)) return false;
 
         DevelopmentMaster developmentMaster = (DevelopmentMaster) o;
-        if (!i_2.a(this.id, developmentMaster.id)) {
+        if (!Intrinsics.areEqual(this.id, developmentMaster.id)) {
             return false;
-        } else if (!i_2.a(developmentJson, developmentMaster.developmentJson)) {
+        } else if (!Intrinsics.areEqual(developmentJson, developmentMaster.developmentJson)) {
             return false;
         }
         return true;

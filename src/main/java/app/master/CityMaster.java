@@ -1,6 +1,6 @@
 package app.master;
 
-import collectionutils.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality checks id, cityCode, stateCode and cityMasterJson in that order, and hashCode mixes the
@@ -13,7 +13,7 @@ public final class CityMaster {
     private final String cityMasterJson;
 
     public CityMaster(Integer id, int cityCode, int stateCode, String cityMasterJson) {
-        i_2.f(cityMasterJson, "cityMasterJson");
+        Intrinsics.checkNotNullParameter(cityMasterJson, "cityMasterJson");
         this.id = id;
         this.cityCode = cityCode;
         this.stateCode = stateCode;
@@ -43,14 +43,14 @@ public final class CityMaster {
             return false;
         } else {
             CityMaster cityMaster = (CityMaster) o;
-            if (!i_2.a(this.id, cityMaster.id)) {
+            if (!Intrinsics.areEqual(this.id, cityMaster.id)) {
                 return false;
             } else if (this.cityCode != cityMaster.cityCode) {
                 return false;
             } else if (this.stateCode != cityMaster.stateCode) {
                 return false;
             } else {
-                return i_2.a(this.cityMasterJson, cityMaster.cityMasterJson);
+                return Intrinsics.areEqual(this.cityMasterJson, cityMaster.cityMasterJson);
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.master;
 
-import collectionutils.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * equals, hashCode and toString all cover id, documentId and documentChildMasterJson, so keep the
@@ -15,7 +15,7 @@ public final class DocumentChildMaster {
     private final String documentChildMasterJson;
 
     public DocumentChildMaster(Integer id, int documentId, String documentChildMasterJson) {
-        i_2.f(documentChildMasterJson, "documentChildMasterJson");
+        Intrinsics.checkNotNullParameter(documentChildMasterJson, "documentChildMasterJson");
         this.id = id;
         this.documentId = documentId;
         this.documentChildMasterJson = documentChildMasterJson;
@@ -38,11 +38,11 @@ public final class DocumentChildMaster {
         if (!(o instanceof DocumentChildMaster)) return false;
 
         DocumentChildMaster documentChildMaster = (DocumentChildMaster) o;
-        if (!i_2.a(id, documentChildMaster.id)) {
+        if (!Intrinsics.areEqual(id, documentChildMaster.id)) {
             return false;
         } else if (documentId != documentChildMaster.documentId) {
             return false;
-        } else if (!i_2.a(documentChildMasterJson, documentChildMaster.documentChildMasterJson)) {
+        } else if (!Intrinsics.areEqual(documentChildMasterJson, documentChildMaster.documentChildMasterJson)) {
             return false;
         }
         return true;

@@ -285,7 +285,7 @@ public final class GalroVelRoomDb_Impl extends GalroVelRoomDb {
       // This is the place for seeding rows. It is not called on later opens, and not after a
       // destructive rebuild, which calls onDestructiveMigration instead.
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         // The same null check and fixed-size loop as in dropAllTables. A builder with no callbacks
         // leaves mCallbacks null.
         if (GalroVelRoomDb_Impl.this.mCallbacks != null) {
@@ -336,7 +336,7 @@ public final class GalroVelRoomDb_Impl extends GalroVelRoomDb {
       // index and foreign-key sets are empty. So an index or foreign key that a migration adds to
       // any of these tables, but that is not listed here, also fails the comparison.
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         final HashMap<String, TableInfo.Column> _columnsAddressTypeMasterTb = new HashMap<String, TableInfo.Column>(3);
         // id is expected as nullable with primary-key position 1. This matches `id INTEGER PRIMARY
         // KEY AUTOINCREMENT` written without NOT NULL. Adding NOT NULL to the CREATE statement
@@ -1153,6 +1153,84 @@ public final class GalroVelRoomDb_Impl extends GalroVelRoomDb {
    * Maps each DAO class to the type-converter classes it needs. Room checks the converters given
    * to the builder against this map when the database is built.
    */
+  /**
+   * Empties every table in one transaction; the schema and the identity hash stay as they are.
+   */
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `address_type_master_tb`");
+      _db.execSQL("DELETE FROM `area_master_tb`");
+      _db.execSQL("DELETE FROM `bank_brach_master_tb`");
+      _db.execSQL("DELETE FROM `bank_master_tb`");
+      _db.execSQL("DELETE FROM `branch_sales_tb`");
+      _db.execSQL("DELETE FROM `city_master_tb`");
+      _db.execSQL("DELETE FROM `country_master_tb`");
+      _db.execSQL("DELETE FROM `customer_category_tb`");
+      _db.execSQL("DELETE FROM `customer_profile_category_tb`");
+      _db.execSQL("DELETE FROM `customer_type_master_tb`");
+      _db.execSQL("DELETE FROM `district_master_tb`");
+      _db.execSQL("DELETE FROM `document_child_master_tb`");
+      _db.execSQL("DELETE FROM `document_master_tb`");
+      _db.execSQL("DELETE FROM `exception_master_tb`");
+      _db.execSQL("DELETE FROM `gender_master_tb`");
+      _db.execSQL("DELETE FROM `household_master_tb`");
+      _db.execSQL("DELETE FROM `income_allowance_master_tb`");
+      _db.execSQL("DELETE FROM `income_allowance_period_master_tb`");
+      _db.execSQL("DELETE FROM `insurance_master_tb`");
+      _db.execSQL("DELETE FROM `language_master_tb`");
+      _db.execSQL("DELETE FROM `loan_purpose_category_tb`");
+      _db.execSQL("DELETE FROM `loan_purpose_sub_category_tb`");
+      _db.execSQL("DELETE FROM `loan_type_tb`");
+      _db.execSQL("DELETE FROM `marital_status_tb`");
+      _db.execSQL("DELETE FROM `multiplier_master_tb`");
+      _db.execSQL("DELETE FROM `occomodation_master_tb`");
+      _db.execSQL("DELETE FROM `occupation_master_tb`");
+      _db.execSQL("DELETE FROM `pd_draft_tb`");
+      _db.execSQL("DELETE FROM `pincode_master_tb`");
+      _db.execSQL("DELETE FROM `political_exposed_master_tb`");
+      _db.execSQL("DELETE FROM `product_master_tb`");
+      _db.execSQL("DELETE FROM `property_question_master_tb`");
+      _db.execSQL("DELETE FROM `property_type_master_tb`");
+      _db.execSQL("DELETE FROM `purpose_obligation_master_tb`");
+      _db.execSQL("DELETE FROM `qualification_tb`");
+      _db.execSQL("DELETE FROM `question_master_tb`");
+      _db.execSQL("DELETE FROM `reason_master_tb`");
+      _db.execSQL("DELETE FROM `relationship_master_tb`");
+      _db.execSQL("DELETE FROM `religion_master_tb`");
+      _db.execSQL("DELETE FROM `retirement_master_tb`");
+      _db.execSQL("DELETE FROM `scheme_calculator_master_tb`");
+      _db.execSQL("DELETE FROM `scheme_master_tb`");
+      _db.execSQL("DELETE FROM `scheme_purpose_loan_tenure_tb`");
+      _db.execSQL("DELETE FROM `special_condition_tb`");
+      _db.execSQL("DELETE FROM `staff_roi_master_tb`");
+      _db.execSQL("DELETE FROM `stage_master_tb`");
+      _db.execSQL("DELETE FROM `state_master_tb`");
+      _db.execSQL("DELETE FROM `take_decision_master_tb`");
+      _db.execSQL("DELETE FROM `tehsil_master_tb`");
+      _db.execSQL("DELETE FROM `user_profile_master_tb`");
+      _db.execSQL("DELETE FROM `profile_group_master_tb`");
+      _db.execSQL("DELETE FROM `industry_master_tb`");
+      _db.execSQL("DELETE FROM `status_loan_master_tb`");
+      _db.execSQL("DELETE FROM `verification_master_tb`");
+      _db.execSQL("DELETE FROM `development_master_tb`");
+      _db.execSQL("DELETE FROM `property_ownership_master_tb`");
+      _db.execSQL("DELETE FROM `free_hold_lease_master_tb`");
+      _db.execSQL("DELETE FROM `property_type_app_master_tb`");
+      _db.execSQL("DELETE FROM `type_of_asset_master_tb`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
   @Override
   protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();

@@ -1,6 +1,6 @@
 package app.master;
 
-import collectionutils.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * equals and hashCode both cover id and householdMasterJson, so a change to one must be mirrored
@@ -13,7 +13,7 @@ public final class HouseholdMaster {
     private final String householdMasterJson;
 
     public HouseholdMaster(Integer id, String householdMasterJson) {
-        i_2.f(householdMasterJson, "householdMasterJson");
+        Intrinsics.checkNotNullParameter(householdMasterJson, "householdMasterJson");
         this.id = id;
         this.householdMasterJson = householdMasterJson;
     }
@@ -31,9 +31,9 @@ public final class HouseholdMaster {
         if (!(o instanceof HouseholdMaster)) return false;
 
         HouseholdMaster householdMaster = (HouseholdMaster) o;
-        if (!i_2.a(this.id, householdMaster.id)) {
+        if (!Intrinsics.areEqual(this.id, householdMaster.id)) {
             return false;
-        } else if (!i_2.a(householdMasterJson, householdMaster.householdMasterJson)) {
+        } else if (!Intrinsics.areEqual(householdMasterJson, householdMaster.householdMasterJson)) {
             return false;
         }
         return true;

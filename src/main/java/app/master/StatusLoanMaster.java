@@ -1,6 +1,6 @@
 package app.master;
 
-import collectionutils.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * equals and hashCode both cover id and statusLoanMasterJson, so keep them in step.
@@ -12,7 +12,7 @@ public final class StatusLoanMaster {
     private final String statusLoanMasterJson;
 
     public StatusLoanMaster(Integer id, String statusLoanMasterJson) {
-        i_2.f(statusLoanMasterJson, "statusLoanMasterJson");
+        Intrinsics.checkNotNullParameter(statusLoanMasterJson, "statusLoanMasterJson");
         this.id = id;
         this.statusLoanMasterJson = statusLoanMasterJson;
     }
@@ -30,9 +30,9 @@ public final class StatusLoanMaster {
         if (!(o instanceof StatusLoanMaster)) return false;
 
         StatusLoanMaster statusLoanMaster = (StatusLoanMaster) o;
-        if (!i_2.a(this.id, statusLoanMaster.id)) {
+        if (!Intrinsics.areEqual(this.id, statusLoanMaster.id)) {
             return false;
-        } else if (!i_2.a(statusLoanMasterJson, statusLoanMaster.statusLoanMasterJson)) {
+        } else if (!Intrinsics.areEqual(statusLoanMasterJson, statusLoanMaster.statusLoanMasterJson)) {
             return false;
         }
         return true;

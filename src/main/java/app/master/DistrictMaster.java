@@ -1,6 +1,6 @@
 package app.master;
 
-import collectionutils.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality checks id, districtCode, stateCode and districtMasterJson in that order, and hashCode
@@ -13,7 +13,7 @@ public final class DistrictMaster {
     private final String districtMasterJson;
 
     public DistrictMaster(Integer id, int districtCode, int stateCode, String districtMasterJson) {
-        i_2.f(districtMasterJson, "districtMasterJson");
+        Intrinsics.checkNotNullParameter(districtMasterJson, "districtMasterJson");
         this.id = id;
         this.districtCode = districtCode;
         this.stateCode = stateCode;
@@ -43,14 +43,14 @@ public final class DistrictMaster {
             return false;
         } else {
             DistrictMaster districtMaster = (DistrictMaster) o;
-            if (!i_2.a(this.id, districtMaster.id)) {
+            if (!Intrinsics.areEqual(this.id, districtMaster.id)) {
                 return false;
             } else if (this.districtCode != districtMaster.districtCode) {
                 return false;
             } else if (this.stateCode != districtMaster.stateCode) {
                 return false;
             } else {
-                return i_2.a(this.districtMasterJson, districtMaster.districtMasterJson);
+                return Intrinsics.areEqual(this.districtMasterJson, districtMaster.districtMasterJson);
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.master;
 
-import collectionutils.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * equals and hashCode both cover id and freeHoldLeaseJson, so keep the two in step.
@@ -12,7 +12,7 @@ public final class FreeHoldLeaseMaster {
     private final String freeHoldLeaseJson;
 
     public FreeHoldLeaseMaster(Integer id, String freeHoldLeaseJson) {
-        i_2.f(freeHoldLeaseJson, "FreeHoldLeaseJson");
+        Intrinsics.checkNotNullParameter(freeHoldLeaseJson, "FreeHoldLeaseJson");
         this.id = id;
         this.freeHoldLeaseJson = freeHoldLeaseJson;
     }
@@ -29,9 +29,9 @@ public final class FreeHoldLeaseMaster {
         if (this == o) return true;
         if (!(o instanceof FreeHoldLeaseMaster)) return false;
         FreeHoldLeaseMaster freeHoldLeaseMaster = (FreeHoldLeaseMaster) o;
-        if (!i_2.a(id, freeHoldLeaseMaster.id)) {
+        if (!Intrinsics.areEqual(id, freeHoldLeaseMaster.id)) {
             return false;
-        } else if (!i_2.a(freeHoldLeaseJson, freeHoldLeaseMaster.freeHoldLeaseJson)) {
+        } else if (!Intrinsics.areEqual(freeHoldLeaseJson, freeHoldLeaseMaster.freeHoldLeaseJson)) {
             return false;
         }
         return true;

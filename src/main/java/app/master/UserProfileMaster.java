@@ -1,6 +1,6 @@
 package app.master;
 
-import collectionutils.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * equals and hashCode both cover id and userProfileMasterJson, so a change to one must be mirrored
@@ -13,7 +13,7 @@ public final class UserProfileMaster {
     private final String userProfileMasterJson;
 
     public UserProfileMaster(Integer id, String userProfileMasterJson) {
-        i_2.f(userProfileMasterJson, "userProfileMasterJson");
+        Intrinsics.checkNotNullParameter(userProfileMasterJson, "userProfileMasterJson");
         this.id = id;
         this.userProfileMasterJson = userProfileMasterJson;
     }
@@ -30,9 +30,9 @@ public final class UserProfileMaster {
         if (this == o) return true;
         if (!(o instanceof UserProfileMaster)) return false;
         UserProfileMaster userProfileMaster = (UserProfileMaster) o;
-        if (!i_2.a(this.id, userProfileMaster.id)) {
+        if (!Intrinsics.areEqual(this.id, userProfileMaster.id)) {
             return false;
-        } else if (!i_2.a(userProfileMasterJson, userProfileMaster.userProfileMasterJson)) {
+        } else if (!Intrinsics.areEqual(userProfileMasterJson, userProfileMaster.userProfileMasterJson)) {
             return false;
         }
         return true;

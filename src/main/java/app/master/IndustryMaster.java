@@ -1,6 +1,6 @@
 package app.master;
 
-import collectionutils.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * equals and hashCode both cover id and industryMasterJson, so keep the two in step.
@@ -12,7 +12,7 @@ public final class IndustryMaster {
     private final String industryMasterJson;
 
     public IndustryMaster(Integer id, String industryMasterJson) {
-        i_2.f(industryMasterJson, "industryMasterJson");
+        Intrinsics.checkNotNullParameter(industryMasterJson, "industryMasterJson");
         this.id = id;
         this.industryMasterJson = industryMasterJson;
     }
@@ -30,9 +30,9 @@ public final class IndustryMaster {
         if (!(o instanceof IndustryMaster)) return false;
 
         IndustryMaster industryMaster = (IndustryMaster) o;
-        if (!i_2.a(this.id, industryMaster.id)) {
+        if (!Intrinsics.areEqual(this.id, industryMaster.id)) {
             return false;
-        } else if (!i_2.a(industryMasterJson, industryMaster.industryMasterJson)) {
+        } else if (!Intrinsics.areEqual(industryMasterJson, industryMaster.industryMasterJson)) {
             return false;
         }
 

@@ -1,6 +1,6 @@
 package app.master;
 
-import collectionutils.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * equals and hashCode both cover id and typeOfAssetMasterJson, so a change to one must be mirrored
@@ -13,7 +13,7 @@ public final class TypeOfAssetMaster {
     private final String typeOfAssetMasterJson;
 
     public TypeOfAssetMaster(Integer id, String typeOfAssetMasterJson) {
-        i_2.f(typeOfAssetMasterJson, "typeOfAssetMasterJson");
+        Intrinsics.checkNotNullParameter(typeOfAssetMasterJson, "typeOfAssetMasterJson");
         this.id = id;
         this.typeOfAssetMasterJson = typeOfAssetMasterJson;
     }
@@ -31,9 +31,9 @@ public final class TypeOfAssetMaster {
         if (!(o instanceof TypeOfAssetMaster)) return false;
 
         TypeOfAssetMaster typeOfAssetMaster = (TypeOfAssetMaster) o;
-        if (!i_2.a(this.id, typeOfAssetMaster.id)) {
+        if (!Intrinsics.areEqual(this.id, typeOfAssetMaster.id)) {
             return false;
-        } else if (!i_2.a(typeOfAssetMasterJson, typeOfAssetMaster.typeOfAssetMasterJson)) {
+        } else if (!Intrinsics.areEqual(typeOfAssetMasterJson, typeOfAssetMaster.typeOfAssetMasterJson)) {
             return false;
         }
         return true;

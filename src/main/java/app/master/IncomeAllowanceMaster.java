@@ -1,6 +1,6 @@
 package app.master;
 
-import collectionutils.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * equals and hashCode both cover id and incomeAllowanceMasterJson. Once the ids match, the JSON
@@ -11,7 +11,7 @@ public final class IncomeAllowanceMaster {
     private final String incomeAllowanceMasterJson;
 
     public IncomeAllowanceMaster(Integer id, String incomeAllowanceMasterJson) {
-        i_2.f(incomeAllowanceMasterJson, "incomeAllowanceMasterJson");
+        Intrinsics.checkNotNullParameter(incomeAllowanceMasterJson, "incomeAllowanceMasterJson");
         this.id = id;
         this.incomeAllowanceMasterJson = incomeAllowanceMasterJson;
     }
@@ -31,10 +31,10 @@ public final class IncomeAllowanceMaster {
             return false;
         } else {
             IncomeAllowanceMaster incomeAllowanceMaster = (IncomeAllowanceMaster) o;
-            if (!i_2.a(this.id, incomeAllowanceMaster.id)) {
+            if (!Intrinsics.areEqual(this.id, incomeAllowanceMaster.id)) {
                 return false;
             } else {
-                return i_2.a(this.incomeAllowanceMasterJson, incomeAllowanceMaster.incomeAllowanceMasterJson);
+                return Intrinsics.areEqual(this.incomeAllowanceMasterJson, incomeAllowanceMaster.incomeAllowanceMasterJson);
             }
         }
     }
