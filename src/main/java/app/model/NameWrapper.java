@@ -1,10 +1,12 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * toString returns the name, which is empty until assigned.
  */
 public final class NameWrapper {
-   @jc.c_2("name")
+   @SerializedName("name")
    private String name = "";
 
    @Override

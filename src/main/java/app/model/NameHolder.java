@@ -1,10 +1,12 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * name is final and set empty here, and this class has no setter for it.
  */
 public final class NameHolder {
-   @jc.c_2("name")
+   @SerializedName("name")
    private final String name;
 
    public NameHolder() {

@@ -1,5 +1,7 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.ArrayList;
 
 /**
@@ -7,17 +9,17 @@ import java.util.ArrayList;
  * setPincodeMapping(null) is called.
  */
 public final class PincodeInfo {
-   @jc.c_2("id")
+   @SerializedName("id")
    private int id;
-   @jc.c_2("state_id")
+   @SerializedName("state_id")
    private int stateId;
-   @jc.c_2("district_id")
+   @SerializedName("district_id")
    private int districtId;
-   @jc.c_2("pincode")
+   @SerializedName("pincode")
    private String pincode = "";
-   @jc.c_2("pincode_mapping")
+   @SerializedName("pincode_mapping")
    private ArrayList<PincodeMapping> pincodeMapping = new ArrayList<>();
-   @jc.c_2("status")
+   @SerializedName("status")
    private String status = "";
 
    public final int getId() {
