@@ -34,6 +34,7 @@ public final class QuestionMaster {
    private String remark;
    private List<String> answers;
    private int flags;
+   private String category = "";
 
    public final void setSelectedIds(ArrayList<Integer> selectedIds) {
       this.selectedIds = selectedIds;
@@ -186,6 +187,7 @@ public final class QuestionMaster {
 
     /** Copies every field except the children map, which is left null. */
     public QuestionMaster(QuestionMaster question_master) {
+        this.category = question_master.category;
         // These fresh defaults are overwritten below by the source's values, so any null the
         // source holds carries over to the copy.
         this.questionText = "";
@@ -224,4 +226,12 @@ public final class QuestionMaster {
         this.flags = question_master.flags;
         this.children = null;
    }
+
+    public String getCategory() {
+        return category;
+    }
+
+    public void setCategory(String category) {
+        this.category = category;
+    }
 }

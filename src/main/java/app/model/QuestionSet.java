@@ -28,6 +28,8 @@ public final class QuestionSet {
     private int position;
     private String label;
     private String remark;
+    private String isPropertyIdentified = "";
+    private String inputType = "";
 
     public final void setQuestionText(String questionText) {
         this.questionText = questionText;
@@ -185,5 +187,21 @@ public final class QuestionSet {
         this.flags = question_master.flags;
         this.position = question_master.position;
         this.children = null;
+    }
+
+    public String getIsPropertyIdentified() {
+        return isPropertyIdentified;
+    }
+
+    public void setIsPropertyIdentified(String isPropertyIdentified) {
+        this.isPropertyIdentified = isPropertyIdentified;
+    }
+
+    public String getInputType() {
+        return inputType;
+    }
+
+    public void setInputType(String inputType) {
+        this.inputType = inputType;
     }
 }

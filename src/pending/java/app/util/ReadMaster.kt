@@ -211,7 +211,7 @@ class ReadMaster(
         try {
             val pendingjsons = repository.getAllPendingNames()
             val allpending = JSONArray(pendingjsons)
-            masterData.meters = ArrayList()
+            masterData.occupationList = ArrayList()
             var i: Int
             val length = allpending.length()
             i = 0
@@ -220,12 +220,12 @@ class ReadMaster(
                 val applicantInfo = ApplicantInfo()
                 if (obj.has("value")) {
                     val `val` = obj.getString("value")
-                    applicantInfo.phone = (`val`)
+                    applicantInfo.setPhone(`val`)
                 }
                 if (obj.has("id")) applicantInfo.id = (obj.getInt("id"))
                 // optInt gives 0 for a present but non-numeric value instead of throwing, unlike
                 // the getInt calls beside it.
-                if (obj.has("display_order")) applicantInfo.age = (obj.optInt("display_order"))
+                if (obj.has("display_order")) applicantInfo.setAge(obj.optInt("display_order"))
                 if (obj.has("is_none")) applicantInfo.score = (obj.optInt("is_none"))
                 if (obj.has("display_value")) {
                     val s = obj.getString("display_value")
@@ -233,9 +233,9 @@ class ReadMaster(
                 }
                 if (obj.has("description")) {
                     val `val` = obj.getString("description")
-                    applicantInfo.name = (`val`)
+                    applicantInfo.setName(`val`)
                 }
-                masterData.meters.add(applicantInfo)
+                masterData.occupationList.add(applicantInfo)
                 ++i
             }
         } catch (e: Exception) {
@@ -247,7 +247,7 @@ class ReadMaster(
         try {
             val pincodejsons = repository.getAllTypeNames()
             val allpincodes = JSONArray(pincodejsons)
-            masterData.rules = ArrayList()
+            masterData.pincodeList = ArrayList()
             val length = allpincodes.length()
             for (i in 0 until length) {
                 val pincode = PincodeInfo()
@@ -259,9 +259,9 @@ class ReadMaster(
                 }
                 if (obj.has("status")) {
                     val s = obj.getString("status")
-                    pincode.status = (s)
+                    pincode.setStatus(s)
                 }
-                if (obj.has("district_id")) pincode.districtId = (obj.getInt("district_id"))
+                if (obj.has("district_id")) pincode.setDistrictId(obj.getInt("district_id"))
                 if (obj.has("state_id")) pincode.stateId = (obj.getInt("state_id"))
                 if (obj.has("pincode_mapping")) {
                     // The mapping list is reset only for records that carry pincode_mapping. Other
@@ -279,7 +279,7 @@ class ReadMaster(
                         pincode.getPincodeMapping().add(mappingInfo)
                     }
                 }
-                masterData.rules.add(pincode)
+                masterData.pincodeList.add(pincode)
             }
         } catch (e: Exception) {
             Log.e("EXCEPTION ", e.toString())
@@ -288,7 +288,7 @@ class ReadMaster(
         // Pincodes are compared as text. Codes of equal length order numerically, but "9" would
         // sort after "10000".
         Collections.sort(
-            masterData.rules,
+            masterData.pincodeList,
             Comparator<PincodeInfo> { r, r1 -> r.pincode.compareTo(r1.pincode) })
     }
 
@@ -296,7 +296,7 @@ class ReadMaster(
         try {
             val loantypejsons = repository.getAllRecordJsons()
             val allloantypes = JSONArray(loantypejsons)
-            masterData.nodes = ArrayList()
+            masterData.profileGroupMasters = ArrayList()
             val length = allloantypes.length()
             for (i in 0 until length) {
                 val obj = JSONObject(allloantypes.getString(i))
@@ -306,7 +306,7 @@ class ReadMaster(
                     val s = obj.getString("category_name")
                     entry.setName(s)
                 }
-                masterData.nodes.add(entry)
+                masterData.profileGroupMasters.add(entry)
             }
         } catch (e: Exception) {
             Log.e("EXCEPTION ", e.toString())
@@ -317,7 +317,7 @@ class ReadMaster(
         try {
             val jsons = repository.getMasterJsons()
             val allOptions = JSONArray(jsons)
-            masterData.toggles = ArrayList()
+            masterData.profileQuestionMaster = ArrayList()
             var i = 0
             val array = JSONArray()
             while (i < allOptions.length()) {
@@ -350,10 +350,8 @@ class ReadMaster(
                     val s = obj.getString("category")
                     item.category = (s)
                 }
-                if (obj.has("profile_id")) item.minAnswers =
-                    (obj.getInt("profile_id"))
-                if (obj.has("sub_profile_id")) item.maxAnswers =
-                    (obj.getInt("sub_profile_id"))
+                if (obj.has("profile_id")) item.setMinAnswers(obj.getInt("profile_id"))
+                if (obj.has("sub_profile_id")) item.setMaxAnswers(obj.getInt("sub_profile_id"))
                 if (obj.has("question")) {
                     val str = obj.getString("question")
                     item.hint = (str)
@@ -396,12 +394,12 @@ class ReadMaster(
                 }
                 if (obj.has("order_value")) item.flags =
                     (obj.getInt("order_value"))
-                masterData.toggles.add(item)
+                masterData.profileQuestionMaster.add(item)
                 ++i
             }
             // Reached only if every entry parsed. Any failure above skips saving the ids, while
             // toggles keeps the entries read so far.
-            AppPreferences.setProfileQuestionId(array.toString())
+            AppPreferences.profileQuestionId = array.toString()
         } catch (e: Exception) {
             Log.e("EXCEPTION ", e.toString())
         }
@@ -477,12 +475,11 @@ class ReadMaster(
                         )
                 if (obj.has("DataType")) {
                     val str = obj.optString("DataType")
-                    item.hint = (str)
+                    item.setHint(str)
                 }
                 if (obj.has("Mandate")) item.minCount =
                     (obj.optInt("Mandate"))
-                if (obj.has("Sub_Quetion_id")) item.parentId =
-                    (obj.optInt("Sub_Quetion_id"))
+                if (obj.has("Sub_Quetion_id")) item.setParentId(obj.optInt("Sub_Quetion_id"))
                 // This is the same floor as in loadQuestions: a maxCount of 0 becomes 500.
                 if (item.maxCount == 0) item.maxCount = (500)
                 if (obj.has("Option_List")) {
@@ -494,8 +491,7 @@ class ReadMaster(
                 }
                 if (obj.has("order_value")) item.flags =
                     (obj.getInt("order_value"))
-                if (obj.has("status")) item.position =
-                    (obj.getInt("status"))
+                if (obj.has("status")) item.setPosition(obj.getInt("status"))
                 masterData.vectors.add(item)
                 ++i
             }
@@ -510,14 +506,14 @@ class ReadMaster(
         try {
             val loantypejsons = repository.getAllLoanNames()
             val allloantypes = JSONArray(loantypejsons)
-            masterData.hints = ArrayList()
+            masterData.allowancePeriods = ArrayList()
             val length = allloantypes.length()
             for (i in 0 until length) {
                 val obj = JSONObject(allloantypes.getString(i))
                 // The object is turned back into text so Gson can bind it by field name. Keys
                 // without a matching field are ignored.
                 val category = createGson().fromJson(obj.toString(), KeyValue::class.java)
-                masterData.hints.add(category)
+                masterData.allowancePeriods.add(category)
             }
         } catch (e: Exception) {
             Log.e("EXCEPTION ", e.toString())
@@ -528,12 +524,12 @@ class ReadMaster(
         try {
             val loantypejsons = repository.getTypeRecordJsons()
             val allloantypes = JSONArray(loantypejsons)
-            masterData.traces = ArrayList()
+            masterData.purposeList = ArrayList()
             var i = 0
             while (i < allloantypes.length()) {
                 val obj = JSONObject(allloantypes.getString(i))
                 val category = createGson().fromJson(obj.toString(), NameWrapper::class.java)
-                masterData.traces.add(category)
+                masterData.purposeList.add(category)
                 ++i
             }
         } catch (e: Exception) {
@@ -718,13 +714,13 @@ class ReadMaster(
             val res = repository.getAllSyncedNames()
             val res_array = JSONArray(res)
             var i: Int
-            masterData.gates = ArrayList()
+            masterData.allowanceNames = ArrayList()
             val length = res_array.length()
             i = 0
             while (i < length) {
                 val obj = JSONObject(res_array.getString(i))
                 val incomeAllowance = createGson().fromJson(obj.toString(), NamedItem::class.java)
-                masterData.gates.add(incomeAllowance)
+                masterData.allowanceNames.add(incomeAllowance)
                 ++i
             }
         } catch (e: Exception) {
@@ -768,7 +764,7 @@ class ReadMaster(
             val res = repository.getTypeOfAssetNames()
             val res_array = JSONArray(res)
             var i: Int
-            masterData.markers = ArrayList()
+            masterData.relationshipMasters = ArrayList()
             val length = res_array.length()
             i = 0
             while (i < length) {
@@ -784,14 +780,14 @@ class ReadMaster(
                     item.title = (str)
                 }
                 if (obj.has("display_order")) item.count = (obj.optInt("display_order"))
-                masterData.markers.add(item)
+                masterData.relationshipMasters.add(item)
                 ++i
             }
         } catch (e: Exception) {
             Log.e("EXCEPTION ", e.toString())
         }
 
-        Collections.sort(masterData.markers, Comparator<Record> { b0, b1 ->
+        Collections.sort(masterData.relationshipMasters, Comparator<Record> { b0, b1 ->
             b0.count.compareTo(b1.count)
         })
     }
@@ -831,7 +827,7 @@ class ReadMaster(
             val res = repository.getLoanTypeNames()
             val res_array = JSONArray(res)
             var i: Int
-            masterData.widgets = ArrayList()
+            masterData.reasonMasterList = ArrayList()
             val length = res_array.length()
             i = 0
             while (i < length) {
@@ -879,7 +875,7 @@ class ReadMaster(
                     val s = obj.getString("AUTHOR_DATE")
                     item.summary = (s)
                 }
-                masterData.widgets.add(item)
+                masterData.reasonMasterList.add(item)
                 ++i
             }
         } catch (e: Exception)
@@ -893,7 +889,7 @@ class ReadMaster(
             val res = repository.getAllCodes()
             val res_array = JSONArray(res)
             var i: Int
-            masterData.descriptions = ArrayList()
+            masterData.resources = ArrayList()
             val length = res_array.length()
             i = 0
             while (i < length) {
@@ -913,14 +909,14 @@ class ReadMaster(
                     `val` = obj.getString("generic_key")
                     item.title = (`val`)
                 }
-                masterData.descriptions.add(item)
+                masterData.resources.add(item)
                 ++i
             }
         } catch (e: Exception) {
             Log.e("EXCEPTION ", e.toString())
         }
 
-        Collections.sort(masterData.descriptions, Comparator<Resource> { f, f1 ->
+        Collections.sort(masterData.resources, Comparator<Resource> { f, f1 ->
             compareByOrder(
                 f,
                 f1
@@ -948,18 +944,18 @@ class ReadMaster(
             while (i < length) {
                 val obj = JSONObject(res_array.getString(i))
                 val item = IconItem()
-                if (obj.has("id")) item.id = (obj.getInt("id"))
+                if (obj.has("id")) item.setId(obj.getInt("id"))
                 if (obj.has("DISPLAY_VALUE")) {
                     val value = obj.getString("DISPLAY_VALUE")
-                    item.name = (value)
+                    item.setTitle(value)
                 }
                 if (obj.has("DISPLAY_ORDER")) item.sortOrder = (obj.optInt("DISPLAY_ORDER"))
                 if (obj.has("LOGO_NAME")) {
                     val logo = obj.getString("LOGO_NAME")
-                    item.logoName = (logo)
+                    item.subtitle = (logo)
                     // The logo name goes through stripExtension, so "logo.png" looks up the
                     // drawable "logo".
-                    item.imageId = (getDrawableId(item.logoName))
+                    item.setIconResId(getDrawableId(item.subtitle))
                 }
                 masterData.iconOptions.add(item)
                 ++i
@@ -978,7 +974,7 @@ class ReadMaster(
             val res = repository.getDocumentChildNames()
             val res_array = JSONArray(res)
             var i: Int
-            masterData.flags = ArrayList()
+            masterData.profiles = ArrayList()
             val length = res_array.length()
             i = 0
             while (i < length) {
@@ -1000,7 +996,7 @@ class ReadMaster(
                     val s = obj.getString("VALUE")
                     item.setLabel(s)
                 }
-                masterData.flags.add(item)
+                masterData.profiles.add(item)
                 ++i
             }
         } catch (e: Exception) {
@@ -1013,7 +1009,7 @@ class ReadMaster(
         // failure here leaves this method.
         val kyc_jsons = repository.getAllPendingJsons()
         val allkyc_docs = JSONArray(kyc_jsons)
-        masterData.keys = ArrayList()
+        masterData.kycDocumentMaster = ArrayList()
         run {
 
             val length = allkyc_docs.length()
@@ -1081,19 +1077,19 @@ class ReadMaster(
                         // logo_name passes on whatever imageId it started with.
                         item1.setParentImageId(item.getImageId())
                         if (obj1.has("document_id")) {
-                            docChild.docId = (obj1.optInt("document_id"))
+                            docChild.setDocId(obj1.optInt("document_id"))
                         }
                         if (obj1.has("id")) {
-                            docChild.docChildId = (obj1.optInt("id"))
+                            docChild.setDocChildId(obj1.optInt("id"))
                         }
                         if (obj1.has("company_id")) {
-                            docChild.companyId = (obj1.getString("company_id"))
+                            docChild.setCompanyId(obj1.getString("company_id"))
                         }
                         if (obj1.has("name")) {
                             docChild.setDisplayValue(obj1.getString("name"))
                         }
                         if (obj1.has("status")) {
-                            docChild.status = (obj1.optInt("status"))
+                            docChild.setStatus(obj1.optInt("status"))
                         }
                         if (obj1.has("old_document_id")) {
                             docChild.oldDocId = (obj1.optInt("old_document_id"))
@@ -1108,27 +1104,27 @@ class ReadMaster(
                             docChild.incomeNotConsider = (obj1.optInt("income_not_consider"))
                         }
                         if (obj1.has("is_coapplicant")) {
-                            docChild.isForCoapplicant = (obj1.optInt("is_coapplicant"))
+                            docChild.setIsForCoapplicant(obj1.optInt("is_coapplicant"))
                         }
                         if (obj1.has("is_organization")) {
-                            docChild.isForOrganization = (obj1.optInt("is_organization"))
+                            docChild.setIsForOrganization(obj1.optInt("is_organization"))
                         }
                         if (obj1.has("is_mandatory")) {
-                            docChild.isMandate = (obj1.optInt("is_mandatory"))
+                            docChild.setIsMandate(obj1.optInt("is_mandatory"))
                         }
                         if (obj1.has("document_type")) {
-                            docChild.documentType = (obj1.getString("document_type"))
+                            docChild.setDocumentType(obj1.getString("document_type"))
                         }
 
                         if (obj1.has("max_count")) {
                             // Kept as text, unlike the other counts on the child.
-                            docChild.maxCount = (obj1.optString("max_count"))
+                            docChild.setMaxCount(obj1.optString("max_count"))
                         }
 
                         if (obj1.has("multiple_image_flag")) {
                             // getInt accepts a number or a numeric string, so 1 and "1" both
                             // become "1". Any other value throws and drops the parent document.
-                            docChild.multipleImgFlag = (obj1.getInt("multiple_image_flag").toString())
+                            docChild.setMultipleImgFlag(obj1.getInt("multiple_image_flag").toString())
                         }
                         if (obj1.has("occupation_id")) {
                             docChild.occupationIds = (ArrayList())
@@ -1150,7 +1146,7 @@ class ReadMaster(
                                     occupationItem.occupationCode = (jsonObject.optInt("mandatory"))
                                 }
                                 if (jsonObject.has("doc_id")) {
-                                    occupationItem.sortOrder = (jsonObject.optInt("doc_id"))
+                                    occupationItem.setSortOrder(jsonObject.optInt("doc_id"))
                                 }
                                 docChild.occupationIds!!.add(occupationItem)
                                 ++x
@@ -1166,7 +1162,7 @@ class ReadMaster(
                         ++j
                     }
                     AppUtils.logDebug("Read KYC: $item")
-                    masterData.keys.add(item)
+                    masterData.kycDocumentMaster.add(item)
                 } catch (e: JSONException) {
                     e.printStackTrace()
                 }
@@ -1181,7 +1177,7 @@ class ReadMaster(
             val jsons = repository.getAllItemJsons()
             val allOptions = JSONArray(jsons)
             var i: Int
-            masterData.nets = ArrayList()
+            masterData.loanTypes = ArrayList()
             val length = allOptions.length()
             i = 0
             while (i < length) {
@@ -1196,7 +1192,7 @@ class ReadMaster(
                     val status = obj.optInt("status")
                     item.setPosition(status)
                 }
-                masterData.nets.add(item)
+                masterData.loanTypes.add(item)
                 ++i
             }
         } catch (e: Exception) {
@@ -1241,26 +1237,26 @@ class ReadMaster(
         loadLoanTypes()
         // These counts reflect whatever each list holds after its loader. That may be a partial
         // list when a loader stopped on a bad entry.
-        AppUtils.logDebug("Pincode Master ${masterData.rules.size}")
+        AppUtils.logDebug("Pincode Master ${masterData.pincodeList.size}")
         AppUtils.logDebug("State Master ${masterData.tasks.size}")
         AppUtils.logDebug("Country Master ${masterData.filters.size}")
         AppUtils.logDebug("Distrct Master ${masterData.entries.size}")
         AppUtils.logDebug("City Master ${masterData.actions.size}")
         AppUtils.logDebug("Loan Status Master ${masterData.loanStatuses.size}")
-        AppUtils.logDebug("Income Allowance Master ${masterData.gates.size}")
-        AppUtils.logDebug("KycDocument Master ${masterData.keys.size}")
-        AppUtils.logDebug("Question Master ${masterData.toggles.size}")
+        AppUtils.logDebug("Income Allowance Master ${masterData.allowanceNames.size}")
+        AppUtils.logDebug("KycDocument Master ${masterData.kycDocumentMaster.size}")
+        AppUtils.logDebug("Question Master ${masterData.profileQuestionMaster.size}")
         AppUtils.logDebug("Property Question Master ${masterData.vectors.size}")
         AppUtils.logDebug("Development Master ${masterData.alerts.size}")
         AppUtils.logDebug("Property Ownership Master ${masterData.units.size}")
         AppUtils.logDebug("Free Hold/Lease Master ${masterData.edges.size}")
         AppUtils.logDebug("Property Type App Master ${masterData.propertyTypes.size}")
         AppUtils.logDebug("Type of Asset Master ${masterData.forms.size}")
-        AppUtils.logDebug("Loan Type Master ${masterData.nets.size}")
+        AppUtils.logDebug("Loan Type Master ${masterData.loanTypes.size}")
         // This runs on the IO dispatcher thread that executes loadAllMasters, not on the main
         // thread. isEnabled is still unset while the listener runs and becomes true only after it
         // returns.
-        readMasterListener.onMastersRead()
+        readMasterListener.onComplete()
         masterData.isEnabled = true
         if (progressDialog.isShowing) progressDialog.dismiss()
     }
@@ -1319,7 +1315,7 @@ class ReadMaster(
             val res = repository.getAllOccupationNames()
             val res_array = JSONArray(res)
             var i: Int
-            masterData.hooks = ArrayList()
+            masterData.industryMasters = ArrayList()
             val length = res_array.length()
             i = 0
             while (i < length) {
@@ -1332,7 +1328,7 @@ class ReadMaster(
                     val industryName = obj.getString("industry_name")
                     item.setText(industryName)
                 }
-                masterData.hooks.add(item)
+                masterData.industryMasters.add(item)
                 ++i
             }
         } catch (e: Exception) {
