@@ -4,7 +4,7 @@ package app.util;
  * Singleton holding fixed display label lists.
  */
 public final class MasterData {
-   public static final MasterData INSTANCE = new MasterData();
+   public static final MasterData instance = new MasterData();
    private static int value = 107;
    /**
     * The getters return these shared arrays themselves, so a caller writing into one changes it
