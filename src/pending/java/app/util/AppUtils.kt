@@ -86,6 +86,7 @@ import java.util.regex.Pattern
 class AppUtils {
 
     companion object AppHelper {
+        @JvmField val helper: AppHelper = this
         var loggingEnabled: Boolean = false
         /**
          * Created once by showToast from the first context passed in, then reused for every later

@@ -24,12 +24,12 @@ import app.dialog.ExitDialog
 import java.io.File
 import kotlin.system.exitProcess
 import location.LatLngHelper
-import location.LocationCallback
+import callback.LocationCallback
 import pipeline.PipelineBuilder
 import app.prefs.AppPreferences
 import app.util.AppUtils
 import app.util.MessageDialog
-import x9.i_2
+import com.google.android.gms.tasks.Task
 
 open class LocationActivity : AppCompatActivity(), LocationCallback {
     lateinit var locationProgressDialog: MessageDialog
@@ -69,19 +69,19 @@ open class LocationActivity : AppCompatActivity(), LocationCallback {
         )
         locationManager = this
             .getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        // mCrypt lives in the companion object, so each onCreate replaces the one instance shared
+        // crypt lives in the companion object, so each onCreate replaces the one instance shared
         // by every LocationActivity.
-        mCrypt = AesCipher()
+        crypt = AesCipher()
         inputMethodManager =
             getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
 
         // This has to run before fetchFirebaseToken, since the token callback writes into
         // AppPreferences.
-        AppPreferences.initialize(this)
+        AppPreferences.init(this)
 
         fetchFirebaseToken()
 
-        FirebaseMessaging.getInstance().A(true)
+        FirebaseMessaging.getInstance().isAutoInitEnabled = true
 
     }
 
@@ -104,8 +104,8 @@ open class LocationActivity : AppCompatActivity(), LocationCallback {
         }
 
 
-        if (AppUtils.isRootedDevice(this)) {
-            AppUtils.showMessage(this, "This is rooted device", Toast.LENGTH_SHORT)
+        if (AppUtils.isRooted(this)) {
+            AppUtils.showToast(this, "This is rooted device", Toast.LENGTH_SHORT)
             finishAffinity()
         }
 
@@ -118,7 +118,7 @@ open class LocationActivity : AppCompatActivity(), LocationCallback {
         }
 
         if (isDeveloperOptionsEnabled(this)) {
-            AppUtils.showMessage(
+            AppUtils.showToast(
                 this, "Please Disable your Developer option.", Toast.LENGTH_SHORT
             )
 
@@ -199,7 +199,7 @@ open class LocationActivity : AppCompatActivity(), LocationCallback {
     }
 
     companion object {
-        lateinit var mCrypt: AesCipher
+        lateinit var crypt: AesCipher
         private var finishOnResume = false
         var sessionActive = false
         lateinit var progressDialog: MessageDialog
@@ -230,7 +230,7 @@ open class LocationActivity : AppCompatActivity(), LocationCallback {
     fun isNetworkAvailable(): Boolean {
         val connectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val networkInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_VPN)
-        return networkInfo!!.isConnectedOrConnecting
+        return networkInfo?.isConnectedOrConnecting == true
     }
 
 
@@ -320,7 +320,7 @@ open class LocationActivity : AppCompatActivity(), LocationCallback {
             WindowInsetsControllerCompat(
                 window,
                 decorView
-            ).b(true)
+            ).isAppearanceLightStatusBars = true
         }
         // color is a colour resource id, and it is applied to both the status bar and the
         // navigation bar.
@@ -329,14 +329,14 @@ open class LocationActivity : AppCompatActivity(), LocationCallback {
     }
 
     private fun fetchFirebaseToken() {
-        FirebaseMessaging.getInstance().o().c { task -> handleTokenTask(task) }
+        FirebaseMessaging.getInstance().token.addOnCompleteListener { task -> handleTokenTask(task) }
     }
 
 
-    private fun handleTokenTask(task: i_2<String>) {
-        if (!task.n()) return
+    private fun handleTokenTask(task: Task<String>) {
+        if (!task.isSuccessful) return
 
-        val token = task.j()
+        val token = task.result
         AppUtils.logDebug("FIREBASE_TOKEN received")
         AppPreferences.setFirebasePushToken(token)
     }

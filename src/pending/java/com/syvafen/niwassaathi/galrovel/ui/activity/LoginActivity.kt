@@ -21,7 +21,7 @@ import app.util.AppUtils
 import com.syvafen.niwassaathi.galrovel.R
 import app.auth.password.ChangePasswordFragment
 import app.auth.password.ForgotPasswordFragment
-import com.syvafen.niwassaathi.galrovel.ui.module.login.view.MainLogin
+import app.auth.password.LoginFragment as MainLogin
 
 /**
  * Hosts the main login, change password and forgot password fragments in R.id.fragment_container,
@@ -31,7 +31,7 @@ class LoginActivity : LocationActivity() {
 
     lateinit var loginBinding: ActivityLoginBinding
 
-    lateinit var fragmentManager: FragmentManager
+    lateinit var fragmentManagerRef: FragmentManager
     private var currentFragment: Fragment? = null
 
     private var mainLoginFragment: Fragment? = null
@@ -50,6 +50,10 @@ class LoginActivity : LocationActivity() {
         showFragment("ForgotPassword", "REPLACE", true, bundle)
     }
 
+    fun startLogin() {
+        requestRequiredPermissions()
+    }
+
     fun navigateToMainLogin(addReplace: String, addToBackStack: Boolean, bundle: Bundle?) {
         showFragment("MainLogin", addReplace, addToBackStack, bundle)
     }
@@ -60,8 +64,8 @@ class LoginActivity : LocationActivity() {
      * Acts only when the back stack has entries.
      */
     fun handleBackStack() {
-        AppUtils.log("SIZE : " + fragmentManager.backStackEntryCount)
-        if (fragmentManager.backStackEntryCount > 0) fragmentManager.V0()
+        AppUtils.logDebug("SIZE : " + fragmentManagerRef.backStackEntryCount)
+        if (fragmentManagerRef.backStackEntryCount > 0) fragmentManagerRef.popBackStack()
     }
 
     fun openAppSettings(){
@@ -119,7 +123,7 @@ class LoginActivity : LocationActivity() {
                         checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED ||
                         checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
                ).also {
-                   AppUtils.log("login permission check...."+it)
+                   AppUtils.logDebug("login permission check...."+it)
                }
             }
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.M -> { // 23
@@ -137,7 +141,7 @@ class LoginActivity : LocationActivity() {
                         checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED ||
                         checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
                ).also {
-                   AppUtils.log("login permission check...."+it)
+                   AppUtils.logDebug("login permission check...."+it)
                }
             }
             else -> false
@@ -198,7 +202,7 @@ class LoginActivity : LocationActivity() {
     override fun onBackPressed() {
         // When the back stack is empty, a message dialog is shown and the default back handling is
         // not called.
-        if (fragmentManager.backStackEntryCount > 0) handleBackStack() else
+        if (fragmentManagerRef.backStackEntryCount > 0) handleBackStack() else
             showMessageDialog(
                 this, getString(R.string.app_name),
                 getString(R.string.exit_msg)
@@ -257,7 +261,7 @@ class LoginActivity : LocationActivity() {
     }
 
     fun setTracking (){
-        AppUtils.log("---Set Tracking---")
+        AppUtils.logDebug("---Set Tracking---")
         // mainLoginFragment is set only in the "MainLogin" branch of showFragment, so before that
         // this does nothing.
         if(mainLoginFragment is MainLogin){
@@ -274,13 +278,13 @@ class LoginActivity : LocationActivity() {
     ) {
         // Assigned on every call, so the lateinit field is set before onBackPressed or
         // handleBackStack read it; onCreate reaches this through navigateToMainLogin.
-        fragmentManager = supportFragmentManager
+        fragmentManagerRef = supportFragmentManager
         // A fragment already registered under Tag is not created again, and the else branch runs
         // instead.
-        if (fragmentManager.findFragmentByTag(Tag) == null) {
+        if (fragmentManagerRef.findFragmentByTag(Tag) == null) {
             when (Tag) {
                 "MainLogin" -> {
-                    fragmentManager.X0(null, 1)
+                    fragmentManagerRef.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
                     mainLoginFragment = MainLogin()
                     currentFragment = mainLoginFragment
                 }
@@ -295,10 +299,10 @@ class LoginActivity : LocationActivity() {
                 else -> {
                     // Unknown tags leave currentFragment unchanged, and the transaction below uses
                     // that value.
-                    AppUtils.log("Fragment Not Found")
+                    AppUtils.logDebug("Fragment Not Found")
                 }
             }
-            val transaction = fragmentManager.beginTransaction()
+            val transaction = fragmentManagerRef.beginTransaction()
             // The main login appears without animation. Other screens slide in, and the pop
             // animations reverse the slide.
             if (Tag != "MainLogin") {
@@ -322,10 +326,10 @@ class LoginActivity : LocationActivity() {
             }
             // The back stack entry is named by Tag.
             if (addToBackStack) transaction.addToBackStack(Tag)
-            transaction.g()
+            transaction.commit()
         } else {
-            fragmentManager.V0()
-            AppUtils.log("Go to else")
+            fragmentManagerRef.popBackStack()
+            AppUtils.logDebug("Go to else")
         }
     }
 

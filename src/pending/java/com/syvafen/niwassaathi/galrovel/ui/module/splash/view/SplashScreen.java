@@ -33,7 +33,7 @@ import app.prefs.AppPreferences;
 import app.util.AppUtils;
 import app.util.MessageDialog;
 
-import api.ApiEndpoints;
+import api.ApiConfig;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,7 +42,7 @@ import java.util.Calendar;
 import java.util.Iterator;
 import java.util.List;
 
-import lf.g_2;
+import kotlin.text.StringsKt;
 
 import location.LatLngHelper;
 
@@ -108,11 +108,11 @@ public final class SplashScreen extends LocationActivity implements LocationCall
     public final void routeToHome() {
 
         // Fallback target once no MPIN or fingerprint screen has been chosen. It re-evaluates the
-        // same g_2.r check on getHasMaster() together with the date check.
+        // same isBlank check on getHasMaster() together with the date check.
         Intent intent;
         // The case-assignment screen is chosen only when that check passes and the calendar day
         // has not changed since the first login.
-        if (g_2.r(AppPreferences.INSTANCE.getHasMaster()) && !isDateChanged()) {
+        if (StringsKt.isBlank(AppPreferences.INSTANCE.getHasMaster()) && !isDateChanged()) {
 
             intent = new Intent(getContext(), CaseAssignmentActivity.class);
             intent.putExtra("where", "VelvaVan");
@@ -263,7 +263,7 @@ public final class SplashScreen extends LocationActivity implements LocationCall
         Intent intent2;
         // Every path inside this branch returns. An empty MPIN goes to creation, a fingerprint
         // goes to FingerprintActivity, and otherwise MPIN entry opens with isCreated set.
-        if (g_2.r(AppPreferences.INSTANCE.getHasMaster())) {
+        if (StringsKt.isBlank(AppPreferences.INSTANCE.getHasMaster())) {
             // only whether the MPIN is set is logged, never its value
             AppUtils.helper.logDebug(Intrinsics.stringPlus("Mpin Created  =",
                     AppPreferences.INSTANCE.getCode(getContext()).length() > 0));
@@ -360,7 +360,7 @@ public final class SplashScreen extends LocationActivity implements LocationCall
 
         // The "where" extra tells the unlock screen its destination: the loan assignment module,
         // the home screen, or a master sync after a date change.
-        if (g_2.r(AppPreferences.INSTANCE.getHasMaster()) && !isDateChanged()) {
+        if (StringsKt.isBlank(AppPreferences.INSTANCE.getHasMaster()) && !isDateChanged()) {
             if (AppPreferences.INSTANCE.getCode(getContext()).length() == 0) {
                 AppUtils.helper.logDebug("After Login  18");
                 Intent intent = new Intent(this, MpinActivity.class);
@@ -512,18 +512,18 @@ public final class SplashScreen extends LocationActivity implements LocationCall
         setContentView(getSplashScreenBinding().getRootView());
         setStatusBarColors(R.color.white);
 
-        setProgressDialog(getProgressDialog());
+        setProgressDialog(getLocationDialog());
         setLocationHelper(new LatLngHelper(this, this));
 
         // This activity is passed in for several listener roles, so the view model reports back to
         // it.
-        setMainViewModel(new LoginViewModel(this, this, LocationActivity.Companion.getCipher(), this,
+        setMainViewModel(new LoginViewModel(this, this, LocationActivity.Companion.getCrypt(), this,
                 this));
         // Runs on every launch before the network check. A cipher failure is not caught here and
         // would leave onCreate.
         logEncryptedEndpoints();
 
-        AppUtils.Helper utils = AppUtils.helper;
+        AppUtils.AppHelper utils = AppUtils.helper;
         // When online, no timer is started here. The offline path always reaches splashHandler
         // after 3 seconds.
         if (utils.isNetworkAvailable(this)) {
@@ -582,9 +582,9 @@ public final class SplashScreen extends LocationActivity implements LocationCall
     public final void logEncryptedEndpoints() {
         // ArrayList of strings (endpoints)
         ArrayList<String> value = new ArrayList();
-        value.add(ApiEndpoints.Companion.getEncryptedEndpoint1());
-        value.add(ApiEndpoints.Companion.getEncryptedEndpoint2());
-        ApiEndpoints.Companion endpoints = ApiEndpoints.Companion;
+        value.add(ApiConfig.Companion.getEncryptedEndpoint1());
+        value.add(ApiConfig.Companion.getEncryptedEndpoint2());
+        ApiConfig.Companion endpoints = ApiConfig.Companion;
         value.add(endpoints.getEncryptedEndpoint3());
         value.add(endpoints.getEncryptedEndpoint4());
         value.add(endpoints.getEncryptedEndpoint5());
@@ -635,7 +635,7 @@ public final class SplashScreen extends LocationActivity implements LocationCall
         while (iterator.hasNext()) {
             String url = (String) iterator.next();
             // Despite its name, encryptedUrl holds the output of decrypt.
-            String encryptedUrl = LocationActivity.Companion.getCipher().decrypt(url);
+            String encryptedUrl = LocationActivity.Companion.getCrypt().decrypt(url);
             Log.d("Decryption:- ", encryptedUrl);
         }
 
@@ -694,11 +694,11 @@ public final class SplashScreen extends LocationActivity implements LocationCall
 
         while (iterator2.hasNext()) {
             String url = (String) iterator2.next();
-            String encryptedUrl = LocationActivity.Companion.getCipher().encrypt(url);
+            String encryptedUrl = LocationActivity.Companion.getCrypt().encrypt(url);
             Log.d("Encryption:- ", encryptedUrl);
         }
         //  Encryption base URL
-        String encryptedBaseUrl = LocationActivity.Companion.getCipher().encrypt("https://uat.lender.example/origination/public/api/galrovel/v1/");
+        String encryptedBaseUrl = LocationActivity.Companion.getCrypt().encrypt("https://uat.lender.example/origination/public/api/galrovel/v1/");
 
         // Logs the encrypted form of the base URL.
         Log.d("Encryption BaseUrl :- ", encryptedBaseUrl);
