@@ -48,7 +48,7 @@ public final class DisclaimerDialog extends Dialog implements View.OnClickListen
    public void onClick(View view) {
       if (view.getId() == R.id.btn_ok) {
          AppPreferences.INSTANCE.setDisclaimerAccepted(true);
-         this.listener.onDialogCancel(this.dialog);
+         this.listener.onDialogCancel(this);
          this.dismiss();
       }
 
@@ -62,7 +62,7 @@ public final class DisclaimerDialog extends Dialog implements View.OnClickListen
       this.setContentView(this.getDialogLDBinding().getRoot());
       if (Build.VERSION.SDK_INT >= 23) {
          View decorView = this.getWindow().getDecorView();
-         new WindowInsetsControllerCompat(this.getWindow(), decorView).b(true);
+         new WindowInsetsControllerCompat(this.getWindow(), decorView).setAppearanceLightStatusBars(true);
       }
       Window statusWindow = this.getWindow();
       statusWindow.setStatusBarColor(ContextCompat.getColor(this.getContext(), R.color.white));

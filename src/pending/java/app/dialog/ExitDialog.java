@@ -88,7 +88,7 @@ public final class ExitDialog extends BottomSheetDialog implements View.OnClickL
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             View decorView = getWindow().getDecorView(); //light system bar appearance
-            new WindowInsetsControllerCompat(getWindow(), decorView).b(true);
+            new WindowInsetsControllerCompat(getWindow(), decorView).setAppearanceLightStatusBars(true);
         }
 
         getWindow().setStatusBarColor(ContextCompat.getColor(getContext(),

@@ -90,7 +90,7 @@ public final class ForgotPasswordDialog extends Dialog {
             if (AppUtils.helper.isNetworkAvailable(dialog.loginActivity)) {
                 // The dialog is not dismissed here; it stays open after the request is sent and is
                 // passed along with the fragment.
-                dialog.forgotPasswordHandler.getLoginViewModel().sendForgotPasswordRequest(dialog.loginActivity,
+                dialog.forgotPasswordHandler.getLoginViewModel().sendForgotPasswordOtp(dialog.loginActivity,
                         dialog.mail,
                         dialog.verificationType, dialog, dialog.forgotPasswordHandler, null);
             } else {

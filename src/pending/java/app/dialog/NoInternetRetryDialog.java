@@ -65,7 +65,7 @@ public final class NoInternetRetryDialog extends Dialog {
       window.addFlags(Integer.MIN_VALUE);
       if (Build.VERSION.SDK_INT >= 23) {
          View decorView = this.getWindow().getDecorView();
-         new WindowInsetsControllerCompat(this.getWindow(), decorView).b(true);
+         new WindowInsetsControllerCompat(this.getWindow(), decorView).setAppearanceLightStatusBars(true);
       }
       Window statusWindow = this.getWindow();
       statusWindow.setStatusBarColor(ContextCompat.getColor(this.getContext(), R.color.white));

@@ -34,9 +34,9 @@ public final class OtpVerifyDialog extends Dialog {
    private String userId;
    private String type;
    private ForgotPasswordFragment forgotPasswordController;
-   private VerificationOption verificationOption;
+   private ForgotPasswordDialog verificationOption;
 
-   public OtpVerifyDialog(LoginActivity loginActivity, String UserID, String type, ForgotPasswordFragment forgotPassword, VerificationOption verificationOptionForForgetPassword) {
+   public OtpVerifyDialog(LoginActivity loginActivity, String UserID, String type, ForgotPasswordFragment forgotPassword, ForgotPasswordDialog verificationOptionForForgetPassword) {
       super(loginActivity, R.style.transpaerttheme);
       this.loginActivity = loginActivity;
       this.userId = UserID;
@@ -162,6 +162,6 @@ public final class OtpVerifyDialog extends Dialog {
    }
 
    private static final void onResendClick(OtpVerifyDialog dialog, View view) {
-      dialog.forgotPasswordController.getLoginViewModel().requestOtp(dialog.loginActivity, dialog.userId, dialog.type, dialog.verificationOption, dialog.forgotPasswordController, dialog);
+      dialog.forgotPasswordController.getLoginViewModel().sendForgotPasswordOtp(dialog.loginActivity, dialog.userId, dialog.type, dialog.verificationOption, dialog.forgotPasswordController, dialog);
    }
 }

@@ -84,7 +84,7 @@ public final class ToastDialog extends Dialog {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             View decorView = getWindow().getDecorView(); //light system bar appearance
-            new WindowInsetsControllerCompat(getWindow(), decorView).b(true);
+            new WindowInsetsControllerCompat(getWindow(), decorView).setAppearanceLightStatusBars(true);
         }
 
         // Transparent bar colors apply because of the system bar background flag added above.

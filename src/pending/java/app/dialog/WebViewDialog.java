@@ -99,7 +99,7 @@ public final class WebViewDialog extends Dialog {
         // Guarded to API 23 (M) and up; older versions only get the white bar colors below.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             View decorView = getWindow().getDecorView(); //light system bar appearance
-            new WindowInsetsControllerCompat(getWindow(), decorView).b(true);
+            new WindowInsetsControllerCompat(getWindow(), decorView).setAppearanceLightStatusBars(true);
         }
 
         // Takes effect only because the system bar background flag was added above.

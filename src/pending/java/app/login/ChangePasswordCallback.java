@@ -24,7 +24,7 @@ public final class ChangePasswordCallback implements ApiCallback {
         Intrinsics.checkNotNullParameter(standardResponse, "standardResponse");
         try {
             AppUtils.helper.showToast(activity, message, Toast.LENGTH_SHORT);
-            activity.getFragmentManagerRef().V0();
+            activity.getFragmentManagerRef().popBackStack();
         } catch (Exception e) {
             Log.e("EXCEPTION ", e.toString());
         }

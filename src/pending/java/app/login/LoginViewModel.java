@@ -177,7 +177,7 @@ public final class LoginViewModel extends ViewModel implements ApiConfig {
                                             if (!directory.exists()) {
                                                 directory.mkdirs();
                                             }
-                                            AppUtils.helper.downloadImageInBackground(getContext(), clientDetails.getString("client_logo"), "client_logo_splash.jpg");
+                                            AppUtils.helper.downloadImageAsync(getContext(), clientDetails.getString("client_logo"), "client_logo_splash.jpg");
                                         }
                                     }
                                 } catch (Exception e) {
@@ -216,7 +216,7 @@ public final class LoginViewModel extends ViewModel implements ApiConfig {
                                             Bundle b = new Bundle();
                                             b.putString("username", AppPreferences.INSTANCE.getUserEmail());
                                             if (getContext() instanceof LoginActivity) {
-                                                ((LoginActivity) getContext()).navigateToChangePassword(null);
+                                                ((LoginActivity) getContext()).navigateToChangePassword(b);
                                             }
                                             AppPreferences.INSTANCE.setUserPassword("");
                                         } else {

@@ -12,9 +12,9 @@ import androidx.core.view.WindowInsetsControllerCompat;
 
 import com.syvafen.niwassaathi.galrovel.R;
 
-import collectionutils.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import lf.g_2;
+import kotlin.text.StringsKt;
 
 import app.binding.CustomProgressDialogBinding;
 
@@ -27,8 +27,8 @@ public final class MessageDialog extends Dialog {
 
    public MessageDialog(Context context, String message) {
       super(context, R.style.AppTheme);
-      i_2.f(context, "context");
-      i_2.f(message, "message");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(message, "message");
       this.message = message;
    }
 
@@ -37,7 +37,7 @@ public final class MessageDialog extends Dialog {
       byte visibility;
       // The first test is an exact match. The second compares against the connection_issue string
       // resource.
-      if (!i_2.a(this.message, "Master Configuring") && !g_2.p(this.message, this.getContext().getResources().getString(R.string.connection_issue), true)) {
+      if (!Intrinsics.areEqual(this.message, "Master Configuring") && !StringsKt.equals(this.message, this.getContext().getResources().getString(R.string.connection_issue), true)) {
          // 8 is View.GONE, so the hidden text takes no layout space. 0 below is View.VISIBLE.
          this.getBinding().progressText.setVisibility(8);
       } else {
@@ -55,12 +55,12 @@ public final class MessageDialog extends Dialog {
          return current;
       }
 
-      i_2.s("customProgressBinding");
+      Intrinsics.throwUninitializedPropertyAccessException("customProgressBinding");
       return null;
    }
 
    public final void setBinding(CustomProgressDialogBinding binding) {
-      i_2.f(binding, "<set-?>");
+      Intrinsics.checkNotNullParameter(binding, "<set-?>");
       this.binding = binding;
    }
 
@@ -68,26 +68,26 @@ public final class MessageDialog extends Dialog {
    protected void onCreate(Bundle bundle) {
       super.onCreate(bundle);
       CustomProgressDialogBinding inflated = CustomProgressDialogBinding.inflate(this.getLayoutInflater());
-      i_2.e(inflated, "inflate(layoutInflater)");
+      Intrinsics.checkNotNullExpressionValue(inflated, "inflate(layoutInflater)");
       this.setBinding(inflated);
       this.setContentView(this.getBinding().getRoot());
       // The insets controller call applies only from API 23.
       if (Build.VERSION.SDK_INT >= 23) {
          Window window = this.getWindow();
-         i_2.c(window);
+         Intrinsics.checkNotNull(window);
          View decorView = window.getDecorView();
-         i_2.e(decorView, "window!!.decorView");
+         Intrinsics.checkNotNullExpressionValue(decorView, "window!!.decorView");
          Window controllerWindow = this.getWindow();
-         i_2.c(controllerWindow);
-         (new WindowInsetsControllerCompat(controllerWindow, decorView)).b(true);
+         Intrinsics.checkNotNull(controllerWindow);
+         (new WindowInsetsControllerCompat(controllerWindow, decorView)).setAppearanceLightStatusBars(true);
       }
 
       // The status and navigation bars get the same color resource.
       Window window = this.getWindow();
-      i_2.c(window);
+      Intrinsics.checkNotNull(window);
       window.setStatusBarColor(ContextCompat.getColor(this.getContext(), R.color.progressbar_bg));
       window = this.getWindow();
-      i_2.c(window);
+      Intrinsics.checkNotNull(window);
       window.setNavigationBarColor(ContextCompat.getColor(this.getContext(), R.color.progressbar_bg));
       // Must run after the binding is set, since it reads views through getBinding.
       this.updateMessageView();

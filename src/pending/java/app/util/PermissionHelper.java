@@ -6,7 +6,7 @@ import android.os.Build;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
-import collectionutils.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PermissionHelper {
    public static final Companion Companion = new Companion((df.g_2)null);
@@ -15,8 +15,8 @@ public final class PermissionHelper {
    private Context context;
 
    public PermissionHelper(Fragment fragment, PermissionCallback callback) {
-      i_2.f(fragment, "fragment");
-      i_2.f(callback, "callback");
+      Intrinsics.checkNotNullParameter(fragment, "fragment");
+      Intrinsics.checkNotNullParameter(callback, "callback");
       this.fragment = fragment;
       this.callback = callback;
       // The context is read once here, and every check below relies on it being non-null.
@@ -25,7 +25,7 @@ public final class PermissionHelper {
 
    public final boolean hasAudioPermission() {
       Context current = this.context;
-      i_2.c(current);
+      Intrinsics.checkNotNull(current);
       boolean granted;
       // 0 is PackageManager.PERMISSION_GRANTED.
       if (ContextCompat.checkSelfPermission(current, "android.permission.RECORD_AUDIO") == 0) {
@@ -39,7 +39,7 @@ public final class PermissionHelper {
 
    public final boolean hasCameraPermission() {
       Context current = this.context;
-      i_2.c(current);
+      Intrinsics.checkNotNull(current);
       boolean granted;
       if (ContextCompat.checkSelfPermission(current, "android.permission.CAMERA") == 0) {
          granted = true;
@@ -57,7 +57,7 @@ public final class PermissionHelper {
 
    public final boolean hasLocationPermission() {
       Context current = this.context;
-      i_2.c(current);
+      Intrinsics.checkNotNull(current);
       boolean granted;
       if (ContextCompat.checkSelfPermission(current, "android.permission.ACCESS_FINE_LOCATION") == 0) {
          granted = true;
@@ -77,27 +77,27 @@ public final class PermissionHelper {
       if (sdk == 34) {
          permissions = new String[]{"android.permission.CAMERA", "android.permission.RECORD_AUDIO"};
          target = this.fragment;
-         i_2.c(target);
+         Intrinsics.checkNotNull(target);
          // Request code 994 is returned in the fragment's permission result to identify this
          // request.
          target.requestPermissions(permissions, 994);
       } else if (sdk == 33) {
          permissions = new String[]{"android.permission.CAMERA", "android.permission.RECORD_AUDIO"};
          target = this.fragment;
-         i_2.c(target);
+         Intrinsics.checkNotNull(target);
          target.requestPermissions(permissions, 994);
       } else {
          // Older versions also need storage read access
          permissions = new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA", "android.permission.RECORD_AUDIO"};
          target = this.fragment;
-         i_2.c(target);
+         Intrinsics.checkNotNull(target);
          target.requestPermissions(permissions, 994);
       }
    }
 
    public final void requestLocationPermission() {
       Fragment target = this.fragment;
-      i_2.c(target);
+      Intrinsics.checkNotNull(target);
       // Location uses its own request code, 998, so its result can be told apart from the media
       // request.
       target.requestPermissions(new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 998);

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.syvafen.niwassaathi.galrovel.R;
 
-import collectionutils.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.ConfigureMastersDialogBinding;
 
@@ -18,7 +18,7 @@ public final class ProgressDialog extends Dialog {
 
    public ProgressDialog(Context context) {
       super(context, R.style.AppTheme);
-      i_2.f(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
    }
 
    public final ConfigureMastersDialogBinding getBinding() {
@@ -27,12 +27,12 @@ public final class ProgressDialog extends Dialog {
          return current;
       }
 
-      i_2.s("customProgressBinding");
+      Intrinsics.throwUninitializedPropertyAccessException("customProgressBinding");
       return null;
    }
 
    public final void setBinding(ConfigureMastersDialogBinding binding) {
-      i_2.f(binding, "<set-?>");
+      Intrinsics.checkNotNullParameter(binding, "<set-?>");
       this.binding = binding;
    }
 
@@ -40,7 +40,7 @@ public final class ProgressDialog extends Dialog {
    protected void onCreate(Bundle bundle) {
       super.onCreate(bundle);
       ConfigureMastersDialogBinding inflated = ConfigureMastersDialogBinding.inflate(this.getLayoutInflater());
-      i_2.e(inflated, "inflate(layoutInflater)");
+      Intrinsics.checkNotNullExpressionValue(inflated, "inflate(layoutInflater)");
       this.setBinding(inflated);
       // The content view is set after the binding is stored, because it is read back through
       // getBinding.

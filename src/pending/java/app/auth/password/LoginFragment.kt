@@ -57,7 +57,7 @@ import app.master.UserProfileMaster
 import app.prefs.AppPreferences
 import app.storage.LocalDataStore
 import app.util.AppUtils
-import app.location.LatLngHelper
+import location.LatLngHelper
 import app.util.MessageDialog
 import app.util.PermissionHelper
 import app.util.ProgressDialog
@@ -65,7 +65,7 @@ import app.base.BaseFragment
 import app.login.LoginResponseListener
 import app.login.LoginViewModel
 import app.login.LoginViewModelFactory
-import app.location.LocationCallback
+import callback.LocationCallback
 import org.json.JSONArray
 import org.json.JSONObject
 import java.util.Calendar
@@ -199,10 +199,10 @@ class LoginFragment : BaseFragment() , View.OnClickListener , LocationCallback ,
         executor.execute {
             val percentage = ((current.toDouble() / total.toDouble()) * 100).toInt()
             val remCount = "$masterId/29"
-            progressDialog!!.binding.progressBar.setProgress(percentage)
-            progressDialog!!.binding.progressPercent.text = "${percentage}%"
-            progressDialog!!.binding.progressCount.text = remCount
-            progressDialog!!.binding.masterName.text = masters
+            progressDialog!!.binding.syncProgress.setProgress(percentage)
+            progressDialog!!.binding.syncPercent.text = "${percentage}%"
+            progressDialog!!.binding.progressSync.text = remCount
+            progressDialog!!.binding.progressText.text = masters
         }
     }
 
@@ -769,7 +769,7 @@ class LoginFragment : BaseFragment() , View.OnClickListener , LocationCallback ,
             loginActivity,
             getString(R.string.clear_existing_msg),
             object : DialogConsumer {
-                override fun onConfirm(dialog: Dialog?) {
+                override fun onDialogAction(dialog: Dialog?) {
                     repository.deleteAllData()
                     AppPreferences.setUserData(loginActivity, "")
                     val handler = Handler()
@@ -829,14 +829,14 @@ class LoginFragment : BaseFragment() , View.OnClickListener , LocationCallback ,
     lateinit var loginHelper: PermissionHelper
     private fun setClickListeners() {
         mainLoginBinding.userIdInput.setOnClickListener(this)
-        mainLoginBinding.tiedtPassword.setOnClickListener(this)
+        mainLoginBinding.passwordInput.setOnClickListener(this)
         mainLoginBinding.loginForgotPassword.setOnClickListener(this)
         mainLoginBinding.loginButton.setOnClickListener(this)
         mainLoginBinding.rememberMe.setOnClickListener(this)
     }
 
     private fun setupViews() {
-        AppUtils.helper.applyLengthFilters(mainLoginBinding.tiedtPassword, 20, true)
+        AppUtils.helper.applyLengthFilters(mainLoginBinding.passwordInput, 20, true)
         if (AppPreferences.getRememberMe() == 0) {
             mainLoginBinding.rememberMe.isChecked = false
             rememberMe = false
@@ -845,7 +845,7 @@ class LoginFragment : BaseFragment() , View.OnClickListener , LocationCallback ,
             mainLoginBinding.rememberMe.isChecked = true
             try {
                 mainLoginBinding.userIdInput.setText(AppPreferences.getUserEmail())
-                mainLoginBinding.tiedtPassword.setText(
+                mainLoginBinding.passwordInput.setText(
                     AppPreferences.getUserPassword()
                 )
             } catch (e: Exception) {
@@ -880,7 +880,7 @@ class LoginFragment : BaseFragment() , View.OnClickListener , LocationCallback ,
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        locationProgress = loginActivity.getLocationProgress()
+        locationProgress = loginActivity.getLocationDialog()
         repository = LocalDataStore(loginActivity)
         latLngHelper = LatLngHelper(loginActivity, this)
         latLngHelper.startLocationUpdates(locationProgress)
@@ -900,10 +900,10 @@ class LoginFragment : BaseFragment() , View.OnClickListener , LocationCallback ,
     override fun onClick(view: View) {
         when (view.id) {
             R.id.login_forgotpassword -> {
-                (activity as LoginActivity?)!!.showForgotPassword(null)
+                (activity as LoginActivity?)!!.navigateToForgotPassword(null)
                 AppUtils.helper.logDebug("forgotpassword")
             }
-            R.id.login_rememberme -> if (rememberMe) {
+            R.id.loginRememberme -> if (rememberMe) {
                 rememberMe = false
                 AppPreferences.setRememberMe(0)
             } else {
@@ -912,7 +912,7 @@ class LoginFragment : BaseFragment() , View.OnClickListener , LocationCallback ,
             }
             R.id.login_button -> {
                 val userId = mainLoginBinding.userIdInput.text.toString()
-                val userPass = mainLoginBinding.tiedtPassword.text.toString()
+                val userPass = mainLoginBinding.passwordInput.text.toString()
                 if (validateLogin(userId, userPass)) {
                     AppUtils.helper.logDebug("User Id ${AppPreferences.getNewUserEmail()}")
                     if (AppPreferences.getNewUserEmail().isEmpty() ||
@@ -948,7 +948,7 @@ class LoginFragment : BaseFragment() , View.OnClickListener , LocationCallback ,
             loginViewModel.login(
                 loginActivity,
                 LocationActivity.crypt.encrypt(mainLoginBinding.userIdInput.text.toString()).toString(),
-                LocationActivity.crypt.encrypt(mainLoginBinding.tiedtPassword.text.toString()).toString(),
+                LocationActivity.crypt.encrypt(mainLoginBinding.passwordInput.text.toString()).toString(),
                 this.location
             )
             locationFetched = true

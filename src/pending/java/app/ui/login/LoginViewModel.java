@@ -5,19 +5,19 @@ import android.content.Intent;
 import android.location.Location;
 import android.util.Log;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.ViewModel;
 
 import api.ApiConfig;
 import api.ApiRequest;
 
 import callback.LocationCallback;
 
-import com.syvafen.niwassaathi.galrovel.ui.activity.BaseActivity;
+import com.syvafen.niwassaathi.galrovel.ui.activity.LocationActivity;
 import com.syvafen.niwassaathi.galrovel.ui.activity.LoginActivity;
 
 import app.crypto.AesCipher;
 
-import collectionutils.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.network.callback.ApiCallback;
 
@@ -33,12 +33,12 @@ import app.util.AppUtils;
  * Handles the MPIN submission and the location-submitting logout request,
  * along with their API responses.
  */
-public final class LoginViewModel extends d0_2 {
+public final class LoginViewModel extends ViewModel {
 
     /**
      * Set only in the constructor; every toast and the logout navigation go through this activity.
      */
-    private BaseActivity activity;
+    private LocationActivity activity;
 
     private AesCipher cryptor;
 
@@ -51,11 +51,11 @@ public final class LoginViewModel extends d0_2 {
      * @param mCrypt Encryption utility for handling secure data.
      * @param btnListener Callback notified after a successful MPIN submission.
      */
-    public LoginViewModel(BaseActivity application, AesCipher mCrypt, LocationCallback btnListener) {
+    public LoginViewModel(LocationActivity application, AesCipher mCrypt, LocationCallback btnListener) {
         super();
-        i_2.f(application, "application");
-        i_2.f(mCrypt, "mCrypt");
-        i_2.f(btnListener, "btnListener");
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(mCrypt, "mCrypt");
+        Intrinsics.checkNotNullParameter(btnListener, "btnListener");
 
         this.activity = application;
         this.cryptor = mCrypt;
@@ -83,7 +83,7 @@ public final class LoginViewModel extends d0_2 {
      * @param encodedCode The MPIN code entered by the user.
      */
     public final void submitMpin(String encodedCode) {
-        i_2.f(encodedCode, "encodedCode");
+        Intrinsics.checkNotNullParameter(encodedCode, "encodedCode");
         try {
             // Both fields go into one JSON object that is encrypted as a whole; the form values
             // hold only the "encrypted_data" key.
@@ -95,17 +95,17 @@ public final class LoginViewModel extends d0_2 {
             cValues.put("encrypted_data", this.cryptor.encrypt(jsonObject.toString()));
 
             AesCipher aesCipher = this.cryptor;
-            BaseActivity currentActivity = this.activity;
+            LocationActivity currentActivity = this.activity;
             // The endpoint URL is kept encrypted and decrypted on each call.
             String object = aesCipher.decrypt(ApiConfig.Endpoints.getMpinUrl());
-            i_2.c(object);
+            Intrinsics.checkNotNull(object);
 
             ApiCallback apiCallback = new ApiCallback() {
 
                 @Override
                 public void onSuccess(int code, String message, StandardResponse standardResponse) {
-                    i_2.f(message, "message");
-                    i_2.f(standardResponse, "standardResponse");
+                    Intrinsics.checkNotNullParameter(message, "message");
+                    Intrinsics.checkNotNullParameter(standardResponse, "standardResponse");
                     try {
                         // The stored code comes from the decrypted response, not from encodedCode;
                         // a missing "mpin" key throws, so the listener is not notified.
@@ -114,7 +114,7 @@ public final class LoginViewModel extends d0_2 {
                         AppPreferences.INSTANCE.setCode(LoginViewModel.this.getActivity(),obj.getString("mpin"));
 
                         // Runs only after the code has been stored.
-                        LoginViewModel.this.getButtonListener().onLoginSuccess();
+                        LoginViewModel.this.getButtonListener().onMpinAuthenticated();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -122,15 +122,15 @@ public final class LoginViewModel extends d0_2 {
 
                 @Override
                 public void onFailure(int code, String message, StandardResponse standardResponse) {
-                    i_2.f(message, "message");
-                    i_2.f(standardResponse, "standardResponse");
+                    Intrinsics.checkNotNullParameter(message, "message");
+                    Intrinsics.checkNotNullParameter(standardResponse, "standardResponse");
                     // Failure and error paths only show the message; no stored value changes.
                     AppUtils.helper.showToast(LoginViewModel.this.getActivity(), message, 0);
                 }
 
                 @Override
                 public void onError(String message) {
-                    i_2.f(message, "message");
+                    Intrinsics.checkNotNullParameter(message, "message");
                     AppUtils.helper.showToast(LoginViewModel.this.getActivity(), message, 0);
                 }
             };
@@ -146,7 +146,7 @@ public final class LoginViewModel extends d0_2 {
     /**
      * Returns the associated activity instance.
      */
-    public final BaseActivity getActivity() {
+    public final LocationActivity getActivity() {
         return this.activity;
     }
 
@@ -171,7 +171,7 @@ public final class LoginViewModel extends d0_2 {
      * @param location The Location object containing latitude and longitude.
      */
     public final void submitLocation(Location location) {
-        i_2.f(location, "location");
+        Intrinsics.checkNotNullParameter(location, "location");
         try {
             JSONObject jsonObject = new JSONObject();
             AppUtils.AppHelper appHelper = AppUtils.helper;
@@ -182,22 +182,22 @@ public final class LoginViewModel extends d0_2 {
             jsonObject.put("lat", "" + location.getLatitude());
             jsonObject.put("long", "" + location.getLongitude());
 
-            appHelper.logDebug(i_2.l("Hit Parameter:- ", jsonObject));
+            appHelper.logDebug(Intrinsics.stringPlus("Hit Parameter:- ", jsonObject));
 
             ContentValues cValues = new ContentValues();
             cValues.put("encrypted_data", this.cryptor.encrypt(jsonObject.toString()));
 
             AesCipher aesCipher = this.cryptor;
-            BaseActivity currentActivity = this.activity;
+            LocationActivity currentActivity = this.activity;
             // Same encrypted-URL and single-field pattern as submitMpin.
             String object = aesCipher.decrypt(ApiConfig.Endpoints.getLogoutUrl());
-            i_2.c(object);
+            Intrinsics.checkNotNull(object);
 
             ApiCallback apiCallback = new ApiCallback() {
                 @Override
                 public void onSuccess(int code, String message, StandardResponse standardResponse) {
-                    i_2.f(message, "message");
-                    i_2.f(standardResponse, "standardResponse");
+                    Intrinsics.checkNotNullParameter(message, "message");
+                    Intrinsics.checkNotNullParameter(standardResponse, "standardResponse");
                     try {
                         // Order is logging off, open LoginActivity, finish this one, then clear
                         // credentials; an exception at any step skips the rest, so credentials can
@@ -215,8 +215,8 @@ public final class LoginViewModel extends d0_2 {
 
                 @Override
                 public void onFailure(int code, String message, StandardResponse standardResponse) {
-                    i_2.f(message, "message");
-                    i_2.f(standardResponse, "standardResponse");
+                    Intrinsics.checkNotNullParameter(message, "message");
+                    Intrinsics.checkNotNullParameter(standardResponse, "standardResponse");
                     // On failure or error nothing is cleared and no navigation happens, so the
                     // session stays as it was.
                     AppUtils.helper.showToast(LoginViewModel.this.getActivity(), message, 0);
@@ -224,7 +224,7 @@ public final class LoginViewModel extends d0_2 {
 
                 @Override
                 public void onError(String message) {
-                    i_2.f(message, "message");
+                    Intrinsics.checkNotNullParameter(message, "message");
                     AppUtils.helper.showToast(LoginViewModel.this.getActivity(), message, 0);
                 }
             };

@@ -12,7 +12,7 @@ import app.binding.SplashScreenBinding;
 import app.prefs.AppPreferences;
 import app.util.AppUtils;
 
-import collectionutils.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.syvafen.niwassaathi.galrovel.ui.activity.LocationActivity;
 import com.syvafen.niwassaathi.galrovel.ui.module.mastersync.view.MasterSyncActivity;
@@ -95,12 +95,12 @@ public final class ClientSplashScreen extends LocationActivity {
     public final SplashScreenBinding getSplashScreenBinding() {
         SplashScreenBinding splashScreenBinding = this.splashScreenBinding;
         if (splashScreenBinding != null) return splashScreenBinding;
-        i_2.s("splashScreenBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("splashScreenBinding");
         return null;
     }
 
     public final void setSplashScreenBinding(SplashScreenBinding splashScreenBinding) {
-        i_2.f(splashScreenBinding, "<set-?>");
+        Intrinsics.checkNotNullParameter(splashScreenBinding, "<set-?>");
         this.splashScreenBinding = splashScreenBinding;
     }
 

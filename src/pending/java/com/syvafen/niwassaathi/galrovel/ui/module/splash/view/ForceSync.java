@@ -22,7 +22,7 @@ import app.storage.LocalDataStore;
 import app.util.AppUtils;
 import app.util.CustomerInfoJson;
 
-import collectionutils.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.syvafen.niwassaathi.galrovel.R;
 import com.syvafen.niwassaathi.galrovel.ui.activity.LocationActivity;
@@ -50,7 +50,7 @@ public final class ForceSync extends LocationActivity {
     private Handler handler = new Handler(Looper.myLooper()) {
         @Override
         public void handleMessage(Message msg) {
-            i_2.f(msg, "msg");
+            Intrinsics.checkNotNullParameter(msg, "msg");
             super.handleMessage(msg);
             try {
                 // The text uses the count from before this message's increment. With 3 forms, the
@@ -59,21 +59,21 @@ public final class ForceSync extends LocationActivity {
                 // what == 2 starts the sync; any other message means the first pending form was handled
                 if (msg.what != 2) {
                     ArrayList<Report> pendingForms = getPendingForms();
-                    i_2.c(pendingForms);
+                    Intrinsics.checkNotNull(pendingForms);
                     // Index 0 is always the form being synced. Removing it, refreshing the adapter
                     // and then counting keeps the list, counter and queue in step.
                     pendingForms.remove(0);
                     RecyclerView.Adapter<?> adapter = getAdapter();
-                    i_2.c(adapter);
+                    Intrinsics.checkNotNull(adapter);
                     adapter.notifyDataSetChanged();
                     setSyncedCount(getSyncedCount() + 1);
                 }
                 ArrayList<Report> pendingForms2 = getPendingForms();
-                i_2.c(pendingForms2);
+                Intrinsics.checkNotNull(pendingForms2);
                 if (pendingForms2.size() > 0) {
                     try {
                         ArrayList<Report> pendingForms3 = getPendingForms();
-                        i_2.c(pendingForms3);
+                        Intrinsics.checkNotNull(pendingForms3);
                         // Only a head form with getSize 1 or 0 gets a SaveDraft task. Any other
                         // value returns without starting one, so no next step is started from
                         // here.
@@ -82,15 +82,15 @@ public final class ForceSync extends LocationActivity {
                             // back and move the queue forward.
                             setCurrentSyncTask(new SaveDraft(ForceSync.this, getPendingForms().get(0), this, false, "UnsyncDraft"));
                             SaveDraft currentSyncTask = getCurrentSyncTask();
-                            i_2.c(currentSyncTask);
+                            Intrinsics.checkNotNull(currentSyncTask);
                             currentSyncTask.submitOrSaveDraft();
                         } else {
                             ArrayList<Report> pendingForms4 = getPendingForms();
-                            i_2.c(pendingForms4);
+                            Intrinsics.checkNotNull(pendingForms4);
                             if (pendingForms4.get(0).getSize() == 0) {
                                 setCurrentSyncTask(new SaveDraft(ForceSync.this, getPendingForms().get(0), this, false, "UnsyncDraft"));
                                 SaveDraft currentSyncTask = getCurrentSyncTask();
-                                i_2.c(currentSyncTask);
+                                Intrinsics.checkNotNull(currentSyncTask);
                                 currentSyncTask.submitOrSaveDraft();
                                 return;
                             }
@@ -117,7 +117,7 @@ public final class ForceSync extends LocationActivity {
         }
 
         private static final void handleUrlClick(ForceSync forceSync, View view) {
-            i_2.f(forceSync, "this$0");
+            Intrinsics.checkNotNullParameter(forceSync, "this$0");
             openUrlFromHandler(forceSync);
         }
     };
@@ -131,23 +131,23 @@ public final class ForceSync extends LocationActivity {
         loadPendingForms();
         getForcesyncBinding().forcesyncList.setLayoutManager(layoutManager);
         ArrayList<Report> pendingForms = this.pendingForms;
-        i_2.c(pendingForms);
+        Intrinsics.checkNotNull(pendingForms);
         adapter = new DraftsAdapter(this, pendingForms);
         getForcesyncBinding().forcesyncList.setAdapter(adapter);
         try {
             ArrayList<Report> pendingForms2 = this.pendingForms;
-            i_2.c(pendingForms2);
+            Intrinsics.checkNotNull(pendingForms2);
             if (pendingForms2.size() > 0) {
                 TextView textView = getForcesyncBinding().counterText;
                 int synced = syncedCount;
                 ArrayList<Report> pendingForms3 = this.pendingForms;
-                i_2.c(pendingForms3);
+                Intrinsics.checkNotNull(pendingForms3);
                 // The initial counter shows the synced count before any sync. With 3 pending forms
                 // this is "0 out of 3".
                 textView.setText(synced + " out of " + pendingForms3.size());
             }
             ArrayList<Report> pendingForms4 = this.pendingForms;
-            i_2.c(pendingForms4);
+            Intrinsics.checkNotNull(pendingForms4);
             // With pending forms, only Sync All is wired up and the update button stays in its
             // inactive style. With none, the update button opens the URL directly.
             if (pendingForms4.size() > 0) {
@@ -168,7 +168,7 @@ public final class ForceSync extends LocationActivity {
     }
 
     private static final void startSyncIfOnline(ForceSync forceSync,View view) {
-        i_2.f(forceSync, "this$0");
+        Intrinsics.checkNotNullParameter(forceSync, "this$0");
         // Connectivity is checked only when the sync starts, not before each form.
         if (AppUtils.helper.isNetworkAvailable(forceSync)) {
             // Message 2 starts the queue without removing any form.
@@ -180,7 +180,7 @@ public final class ForceSync extends LocationActivity {
     }
 
     private static final void openUrlOnClick(ForceSync forceSync, View view) {
-        i_2.f(forceSync, "this$0");
+        Intrinsics.checkNotNullParameter(forceSync, "this$0");
         forceSync.openUrl();
     }
 
@@ -208,7 +208,7 @@ public final class ForceSync extends LocationActivity {
             LocalDataStore localDataStore = getCommonRepository();
             AppPreferences appPreferences = AppPreferences.INSTANCE;
             Cursor returnCursor_Forms = localDataStore.getCursorByUser(appPreferences.getUserId());
-            i_2.c(pendingForms);
+            Intrinsics.checkNotNull(pendingForms);
             // The list is cleared first so loading again does not duplicate forms.
             pendingForms.clear();
             if (returnCursor_Forms.getCount() > 0) {
@@ -223,7 +223,7 @@ public final class ForceSync extends LocationActivity {
                         // Only reports with quantity 0 count as pending and are listed.
                         if (report.getQuantity() == 0) {
                             ArrayList<Report> arrayList = pendingForms;
-                            i_2.c(arrayList);
+                            Intrinsics.checkNotNull(arrayList);
                             arrayList.add(report);
                         }
                     }
@@ -241,7 +241,7 @@ public final class ForceSync extends LocationActivity {
         // totalCount is set even when loading failed, so it counts only the forms added before the
         // exception.
         ArrayList<Report> forms = pendingForms;
-        i_2.c(forms);
+        Intrinsics.checkNotNull(forms);
         totalCount = forms.size();
     }
 
@@ -264,7 +264,7 @@ public final class ForceSync extends LocationActivity {
     public final LocalDataStore getCommonRepository() {
         LocalDataStore localDataStore = this.commonRepository;
         if (localDataStore != null) return localDataStore;
-        i_2.s("commonRepository");
+        Intrinsics.throwUninitializedPropertyAccessException("commonRepository");
         return null;
     }
 
@@ -277,19 +277,19 @@ public final class ForceSync extends LocationActivity {
     }
 
     public final void setCommonRepository(LocalDataStore localDataStore) {
-        i_2.f(localDataStore, "<set-?>");
+        Intrinsics.checkNotNullParameter(localDataStore, "<set-?>");
         this.commonRepository = localDataStore;
     }
 
     public final ForceSyncBinding getForcesyncBinding() {
         ForceSyncBinding forceSyncBinding = this.forcesyncBinding;
         if (forceSyncBinding != null) return forceSyncBinding;
-        i_2.s("forcesyncBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("forcesyncBinding");
         return null;
     }
 
     public final void setForcesyncBinding(ForceSyncBinding forcesyncBinding) {
-        i_2.f(forcesyncBinding, "<set-?>");
+        Intrinsics.checkNotNullParameter(forcesyncBinding, "<set-?>");
         this.forcesyncBinding = forcesyncBinding;
     }
 
