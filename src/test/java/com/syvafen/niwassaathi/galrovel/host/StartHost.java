@@ -1,0 +1,262 @@
+package com.syvafen.niwassaathi.galrovel.host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.test.core.app.ApplicationProvider;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The start: runs the app as a phone would, with Robolectric as the phone. Not a test (surefire does not pick it up by
+ * name); run it with
+ * mvn -B -ntp -o -q test -Dtest=StartHost -Dsurefire.failIfNoSpecifiedTests=false [-Dsteps=FILE] [-Dpng=DIR]
+ * It starts the lender stand-in server (stubs/server), sets a device whose state passes the app's gate, starts the
+ * launcher activity of the manifest, follows the activities the app opens and runs the steps file, one step a line:
+ * type ID TEXT | tap ID | back | wait MS | fix LAT LNG  (ID = a view id name, e.g. login_button; # starts a comment).
+ * After each step it prints the screen (to stdout and target/start/screens.txt) and, with -Dpng, saves a PNG of it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartHost {
+
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final StringBuilder out = new StringBuilder();
+    private Application app;
+    private double lat = 18.5204, lng = 73.8567;
+    private int toastsSeen, step;
+
+    @Test
+    public void start() throws Exception {
+        app = ApplicationProvider.getApplicationContext();
+        startServer();
+        setDevice();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        launch(launch);
+        settle(500);
+        print("start");
+        String steps = System.getProperty("steps", "");
+        if (!steps.isEmpty()) {
+            for (String line : Files.readAllLines(new File(steps).toPath(), StandardCharsets.UTF_8)) {
+                line = line.trim();
+                if (line.isEmpty() || line.startsWith("#")) continue;
+                run(line);
+                print(line);
+            }
+        }
+        File dir = new File("target/start");
+        dir.mkdirs();
+        Files.write(new File(dir, "screens.txt").toPath(), out.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Hook for the stand-in server: stubs.server.LenderStandInServer (net), found by name so this compiles without it. */
+    private void startServer() {
+        try {
+            Object server = Class.forName("stubs.server.LenderStandInServer").getConstructor().newInstance();
+            String base = (String) server.getClass().getMethod("start", int.class).invoke(server, 0);
+            System.setProperty("galrovel.api.url", base);
+            log("stand-in server at " + base);
+        } catch (ReflectiveOperationException e) {
+            log("stand-in server not on the class path (" + e + ")");
+        }
+    }
+
+    /** A device that passes the gate: network on (Robolectric's default), auto time, GPS on with a fix, no VPN,
+     * developer options off, release keys, the permissions granted. */
+    private void setDevice() {
+        Settings.Global.putInt(app.getContentResolver(), Settings.Global.AUTO_TIME, 1);
+        Settings.Global.putInt(app.getContentResolver(), Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, 0);
+        ShadowBuild.setTags("release-keys");
+        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setLocationEnabled(true);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.READ_PHONE_STATE, Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    private void fix() {
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(lat);
+        location.setLongitude(lng);
+        location.setAccuracy(5f);
+        location.setTime(System.currentTimeMillis());
+        location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(location);
+    }
+
+    private void launch(Intent intent) {
+        if (intent.getComponent() == null) {
+            log("(opens outside the app: " + intent.getAction() + ")");
+            return;
+        }
+        Class<? extends Activity> cls;
+        try {
+            cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            log("(activity not built: " + intent.getComponent().getClassName() + ")");
+            return;
+        }
+        ActivityController<? extends Activity> top = top();
+        if (top != null && !top.get().isFinishing()) top.pause().stop();
+        stack.add(Robolectric.buildActivity(cls, intent).setup());
+        fix();
+    }
+
+    private ActivityController<? extends Activity> top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1);
+    }
+
+    /** Lets the app run for ms of its clock (in 100 ms slices, with a little real time for network replies),
+     * starting the activities it opens and dropping those it finishes. */
+    private void settle(long ms) throws InterruptedException {
+        for (long t = 0; t <= ms; t += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+            Intent next;
+            while ((next = shadowOf(app).getNextStartedActivity()) != null) launch(next);
+            while (top() != null && top().get().isFinishing()) {
+                stack.remove(stack.size() - 1).destroy();
+                if (top() != null && !top().get().isFinishing()) top().restart().resume();
+            }
+        }
+    }
+
+    private void run(String line) throws InterruptedException {
+        String[] w = line.split("\\s+", 3);
+        switch (w[0]) {
+            case "type": ((EditText) find(w[1])).setText(w.length > 2 ? w[2] : ""); break;
+            case "tap": find(w[1]).performClick(); break;
+            case "back": {
+                Dialog d = ShadowDialog.getLatestDialog();
+                if (d != null && d.isShowing()) d.onBackPressed(); else if (top() != null) top().get().onBackPressed();
+                break;
+            }
+            case "wait": settle(Long.parseLong(w[1])); return;
+            case "fix": lat = Double.parseDouble(w[1]); lng = Double.parseDouble(w[2]); fix(); break;
+            default: throw new IllegalArgumentException("unknown step: " + line);
+        }
+        settle(500);
+    }
+
+    private View find(String name) {
+        int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
+        Dialog d = ShadowDialog.getLatestDialog();
+        View v = null;
+        if (d != null && d.isShowing() && d.getWindow() != null) v = d.getWindow().getDecorView().findViewById(id);
+        if (v == null && top() != null) v = top().get().findViewById(id);
+        if (v == null) throw new IllegalStateException("no view with id " + name + " on the screen");
+        return v;
+    }
+
+    private void print(String title) throws Exception {
+        step++;
+        StringBuilder s = new StringBuilder("== " + step + ". " + title + "\n");
+        Activity a = top() == null ? null : top().get();
+        s.append("activity: ").append(a == null ? "-" : a.getClass().getName()).append('\n');
+        if (a instanceof FragmentActivity) {
+            for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {
+                if (f.isVisible()) s.append("fragment: ").append(f.getClass().getName()).append('\n');
+            }
+        }
+        if (a != null) texts(a.getWindow().getDecorView(), s, "  ");
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.getWindow() != null) {
+                s.append("dialog: ").append(d.getClass().getName()).append('\n');
+                texts(d.getWindow().getDecorView(), s, "  ");
+            }
+        }
+        List<Toast> toasts = shadowOf(app).getShownToasts();
+        for (; toastsSeen < toasts.size(); toastsSeen++) {
+            s.append("toast: ").append(textOf(toasts.get(toastsSeen))).append('\n');
+        }
+        log(s.toString());
+        String png = System.getProperty("png", "");
+        if (!png.isEmpty() && a != null) {
+            View root = a.getWindow().getDecorView();
+            if (root.getWidth() > 0 && root.getHeight() > 0) {
+                Bitmap b = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+                root.draw(new Canvas(b));
+                new File(png).mkdirs();
+                try (FileOutputStream o = new FileOutputStream(new File(png, step + ".png"))) {
+                    b.compress(Bitmap.CompressFormat.PNG, 100, o);
+                }
+            }
+        }
+    }
+
+    private static String textOf(Toast t) {
+        View v = t.getView();
+        if (v == null) return ShadowToast.getTextOfLatestToast();
+        StringBuilder s = new StringBuilder();
+        texts(v, s, "");
+        return s.toString().trim().replace('\n', ' ');
+    }
+
+    /** Visible texts of a view tree, each with its view id name where it has one. */
+    private static void texts(View v, StringBuilder s, String indent) {
+        if (!v.isShown()) return;
+        if (v instanceof TextView) {
+            TextView t = (TextView) v;
+            CharSequence text = t.getText().length() > 0 ? t.getText() : t.getHint();
+            if (text != null && text.length() > 0) {
+                String id = v.getId() > 0 ? "[" + idName(v) + "] " : "";
+                s.append(indent).append(id).append(text.toString().replace('\n', ' ')).append('\n');
+            }
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) texts(g.getChildAt(i), s, indent);
+        }
+    }
+
+    private static String idName(View v) {
+        try {
+            return v.getResources().getResourceEntryName(v.getId());
+        } catch (RuntimeException e) {
+            return String.valueOf(v.getId());
+        }
+    }
+
+    private void log(String text) {
+        System.out.println(text);
+        out.append(text).append('\n');
+    }
+}
