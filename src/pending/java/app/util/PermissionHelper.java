@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PermissionHelper {
-   public static final Companion Companion = new Companion((df.g_2)null);
+   public static final Companion Companion = new Companion((kotlin.jvm.internal.DefaultConstructorMarker)null);
    private Fragment fragment;
    private PermissionCallback callback;
    private Context context;
@@ -110,7 +110,7 @@ public final class PermissionHelper {
       private Companion() {
       }
 
-      public Companion(df.g_2 marker) {
+      public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
          this();
       }
    }

@@ -7,14 +7,14 @@ import app.binding.VideoPreviewBinding;
 import com.syvafen.niwassaathi.galrovel.R;
 import com.syvafen.niwassaathi.galrovel.ui.activity.LocationActivity;
 
-import e8.s_2;
+import com.google.android.exoplayer2.upstream.DefaultDataSource;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import o6.r1_2;
-import o6.r_2;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
 
-import p7.f0_2;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 
 /**
  * VideoPreview — plays the video whose url and name arrive as intent extras.
@@ -24,7 +24,7 @@ public final class VideoPreview extends LocationActivity {
     private String videoUrl = "";
     private String videoName = "";
     public VideoPreviewBinding previewVideoBinding;
-    public r_2 exoPlayer;
+    public ExoPlayer exoPlayer;
 
     /**
      * Initialize the player, attach media source, prepare, set display name
@@ -37,25 +37,25 @@ public final class VideoPreview extends LocationActivity {
         try {
             // The field is assigned before the media is built. A later exception still leaves
             // exoPlayer non-null for the lifecycle methods.
-            setExoPlayer(new r_2.b_2(this).e());
+            setExoPlayer(new ExoPlayer.Builder(this).build());
 
-            r1_2 mediaItem = new r1_2.c_2()
-                    .g(videoUrl)
-                    .d("application/mp4")
-                    .a();
+            MediaItem mediaItem = new MediaItem.Builder()
+                    .setUri(videoUrl)
+                    .setMimeType("application/mp4")
+                    .build();
 
-            f0_2.b_2 mediaSourceFactory = new f0_2.b_2(
-                    new s_2.a_2(this)
+            ProgressiveMediaSource.Factory mediaSourceFactory = new ProgressiveMediaSource.Factory(
+                    new DefaultDataSource.Factory(this)
             );
 
-            f0_2 mediaSource = mediaSourceFactory
-                    .b(mediaItem);
+            ProgressiveMediaSource mediaSource = mediaSourceFactory
+                    .createMediaSource(mediaItem);
 
-            getExoPlayer().a(mediaSource);
+            getExoPlayer().setMediaSource(mediaSource);
 
-            getExoPlayer().h(true);
-            getExoPlayer().m(0, 0L);
-            getExoPlayer().c();
+            getExoPlayer().setPlayWhenReady(true);
+            getExoPlayer().seekTo(0, 0L);
+            getExoPlayer().prepare();
 
             getPreviewVideoBinding().playerPreview.setPlayer(getExoPlayer());
 
@@ -76,9 +76,9 @@ public final class VideoPreview extends LocationActivity {
         // Checks the field rather than the getter, because the getter throws while no player was
         // created.
         if (exoPlayer != null) {
-            getExoPlayer().h(false);
+            getExoPlayer().setPlayWhenReady(false);
             getExoPlayer().stop();
-            getExoPlayer().R(0L);
+            getExoPlayer().seekTo(0L);
         }
     }
 
@@ -114,9 +114,9 @@ public final class VideoPreview extends LocationActivity {
         super.onDestroy();
 
         if (exoPlayer != null) {
-            getExoPlayer().h(false);
+            getExoPlayer().setPlayWhenReady(false);
             getExoPlayer().stop();
-            getExoPlayer().R(0L);
+            getExoPlayer().seekTo(0L);
         }
     }
 
@@ -129,9 +129,9 @@ public final class VideoPreview extends LocationActivity {
         super.onPause();
 
         if (exoPlayer != null) {
-            getExoPlayer().h(false);
+            getExoPlayer().setPlayWhenReady(false);
             getExoPlayer().stop();
-            getExoPlayer().R(0L);
+            getExoPlayer().seekTo(0L);
         }
     }
 
@@ -145,12 +145,12 @@ public final class VideoPreview extends LocationActivity {
 
         // onResume also runs right after onCreate has built the player.
         if (exoPlayer != null) {
-            getExoPlayer().h(true);
-            getExoPlayer().R(0L);
+            getExoPlayer().setPlayWhenReady(true);
+            getExoPlayer().seekTo(0L);
         }
     }
 
-    public final r_2 getExoPlayer() {
+    public final ExoPlayer getExoPlayer() {
         if (exoPlayer != null) {
             return exoPlayer;
         }
@@ -158,7 +158,7 @@ public final class VideoPreview extends LocationActivity {
         return null;
     }
 
-    public final void setExoPlayer(r_2 exoPlayer) {
+    public final void setExoPlayer(ExoPlayer exoPlayer) {
         this.exoPlayer = exoPlayer;
     }
 
