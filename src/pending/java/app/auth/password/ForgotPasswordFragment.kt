@@ -34,7 +34,7 @@ class ForgotPasswordFragment : BaseFragment(),
 
     private fun setUpClickListeners() {
         forgotPasswordBinding.forgotPasswordSend.setOnClickListener { view -> onSendResetClick(view) }
-        forgotPasswordBinding.tvBackToLogin.setOnClickListener { view ->
+        forgotPasswordBinding.tvBacktologin.setOnClickListener { view ->
             onLoginClick(
                 view
             )

@@ -978,7 +978,7 @@ class LoginFragment : BaseFragment() , View.OnClickListener , LocationCallback ,
                 loginActivity.startActivity(intent)
                 return
             }
-            AppUtils.helper.setLoggingEnabled(true)
+            AppUtils.helper.loggingEnabled = true
             if (AppPreferences.isCodeFinger(loginActivity)) {
                 intent = Intent(loginActivity, FingerprintActivity::class.java)
                 intent.putExtra("isHomeActivity", false)
@@ -1007,7 +1007,7 @@ class LoginFragment : BaseFragment() , View.OnClickListener , LocationCallback ,
             // if Day Changed Then Master Sync compulsory and MPIN
             if (!isDayChanged()) {
                 // not Day Changed MPIN and Related changes
-                AppUtils.helper.setFirstLoginTime(loginActivity, Calendar.getInstance().timeInMillis)
+                AppUtils.helper.saveFirstLoginTime(loginActivity, Calendar.getInstance().timeInMillis)
                 if (AppPreferences.isCodeFinger(loginActivity)) {
                     val intent = Intent(loginActivity, FingerprintActivity::class.java)
                     intent.putExtra("ishomeActivity", false)
@@ -1028,7 +1028,7 @@ class LoginFragment : BaseFragment() , View.OnClickListener , LocationCallback ,
                 }
             } else {
                 // Day Changed Sync , MPIN and related compulsory
-                AppUtils.helper.setLoggingEnabled(true)
+                AppUtils.helper.loggingEnabled = true
                 AppUtils.helper.logDebug("isFirstLogin")
                 if (AppPreferences.isCodeFinger(loginActivity)) {
                     val intent = Intent(loginActivity, FingerprintActivity::class.java)

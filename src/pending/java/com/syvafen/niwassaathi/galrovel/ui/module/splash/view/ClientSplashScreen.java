@@ -62,7 +62,7 @@ public final class ClientSplashScreen extends LocationActivity {
         // The binding must be set before setContentView and initViews, because both read it
         // through the getter.
         setSplashScreenBinding(SplashScreenBinding.inflate(getLayoutInflater()));
-        setContentView(getSplashScreenBinding().getRootView());
+        setContentView(getSplashScreenBinding().getRoot());
         Intent intent = getIntent();
         // hitApi stays 0 when the extra is absent and is passed on unchanged to
         // MasterSyncActivity.

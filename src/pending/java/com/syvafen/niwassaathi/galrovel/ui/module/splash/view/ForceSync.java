@@ -55,7 +55,7 @@ public final class ForceSync extends LocationActivity {
             try {
                 // The text uses the count from before this message's increment. With 3 forms, the
                 // start message and the first completion both show "1 out of 3".
-                getForcesyncBinding().counterText.setText((getSyncedCount()+1) + " out of " + getTotalCount());
+                getForcesyncBinding().counttxt.setText((getSyncedCount()+1) + " out of " + getTotalCount());
                 // what == 2 starts the sync; any other message means the first pending form was handled
                 if (msg.what != 2) {
                     ArrayList<Report> pendingForms = getPendingForms();
@@ -105,9 +105,9 @@ public final class ForceSync extends LocationActivity {
                 } else {
                     // When nothing is left pending, the update button gets its active background
                     // and opens the configured URL.
-                    getForcesyncBinding().updateAppText.setBackgroundResource(R.drawable.background_continue);
-                    getForcesyncBinding().noteText.setText(getResources().getString(R.string.syncalltext2));
-                    TextView textView = getForcesyncBinding().updateAppText;
+                    getForcesyncBinding().updateApp.setBackgroundResource(R.drawable.background_continue);
+                    getForcesyncBinding().notetxt.setText(getResources().getString(R.string.syncalltext2));
+                    TextView textView = getForcesyncBinding().updateApp;
                     textView.setOnClickListener(view -> handleUrlClick(ForceSync.this, view));
                     AppUtils.helper.showToast(ForceSync.this, "Master Sync Complete. Please Update the Application", 0);
                 }
@@ -129,16 +129,16 @@ public final class ForceSync extends LocationActivity {
     private void setupList() {
         layoutManager = new LinearLayoutManager(this);
         loadPendingForms();
-        getForcesyncBinding().forcesyncList.setLayoutManager(layoutManager);
+        getForcesyncBinding().forcesyncrecylerview.setLayoutManager(layoutManager);
         ArrayList<Report> pendingForms = this.pendingForms;
         Intrinsics.checkNotNull(pendingForms);
         adapter = new DraftsAdapter(this, pendingForms);
-        getForcesyncBinding().forcesyncList.setAdapter(adapter);
+        getForcesyncBinding().forcesyncrecylerview.setAdapter(adapter);
         try {
             ArrayList<Report> pendingForms2 = this.pendingForms;
             Intrinsics.checkNotNull(pendingForms2);
             if (pendingForms2.size() > 0) {
-                TextView textView = getForcesyncBinding().counterText;
+                TextView textView = getForcesyncBinding().counttxt;
                 int synced = syncedCount;
                 ArrayList<Report> pendingForms3 = this.pendingForms;
                 Intrinsics.checkNotNull(pendingForms3);
@@ -151,16 +151,16 @@ public final class ForceSync extends LocationActivity {
             // With pending forms, only Sync All is wired up and the update button stays in its
             // inactive style. With none, the update button opens the URL directly.
             if (pendingForms4.size() > 0) {
-                getForcesyncBinding().syncAllText.setVisibility(View.VISIBLE);
+                getForcesyncBinding().syncall.setVisibility(View.VISIBLE);
                 ForceSync forceSync = ForceSync.this;
-                getForcesyncBinding().noteText.setText(forceSync.getResources().getString(R.string.syncalltext));
-                getForcesyncBinding().updateAppText.setBackgroundResource(R.drawable.background_continue2);
-                getForcesyncBinding().syncAllText.setOnClickListener(view -> startSyncIfOnline(ForceSync.this,view));
+                getForcesyncBinding().notetxt.setText(forceSync.getResources().getString(R.string.syncalltext));
+                getForcesyncBinding().updateApp.setBackgroundResource(R.drawable.background_continue2);
+                getForcesyncBinding().syncall.setOnClickListener(view -> startSyncIfOnline(ForceSync.this,view));
             } else {
-                getForcesyncBinding().syncAllText.setVisibility(View.GONE);
-                getForcesyncBinding().noteText.setText(getResources().getString(R.string.syncalltext2));
-                getForcesyncBinding().updateAppText.setBackgroundResource(R.drawable.background_continue);
-                getForcesyncBinding().updateAppText.setOnClickListener((View.OnClickListener) (view -> openUrlOnClick(ForceSync.this, view)));
+                getForcesyncBinding().syncall.setVisibility(View.GONE);
+                getForcesyncBinding().notetxt.setText(getResources().getString(R.string.syncalltext2));
+                getForcesyncBinding().updateApp.setBackgroundResource(R.drawable.background_continue);
+                getForcesyncBinding().updateApp.setOnClickListener((View.OnClickListener) (view -> openUrlOnClick(ForceSync.this, view)));
             }
         } catch (Exception e) {
             AppUtils.helper.logException(e);

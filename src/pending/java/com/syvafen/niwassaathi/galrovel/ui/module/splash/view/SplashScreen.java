@@ -509,7 +509,7 @@ public final class SplashScreen extends LocationActivity implements LocationCall
         setContext(baseContext);
         SplashScreenBinding inflate = SplashScreenBinding.inflate(getLayoutInflater());
         setSplashScreenBinding(inflate);
-        setContentView(getSplashScreenBinding().getRootView());
+        setContentView(getSplashScreenBinding().getRoot());
         setStatusBarColors(R.color.white);
 
         setProgressDialog(getLocationDialog());
