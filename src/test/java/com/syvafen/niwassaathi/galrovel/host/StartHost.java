@@ -76,7 +76,12 @@ public class StartHost {
             for (String line : Files.readAllLines(new File(steps).toPath(), StandardCharsets.UTF_8)) {
                 line = line.trim();
                 if (line.isEmpty() || line.startsWith("#")) continue;
-                run(line);
+                try {
+                    run(line);
+                } catch (RuntimeException e) {
+                    log("step failed: " + line + ": " + e.getMessage());
+                    break;
+                }
                 print(line);
             }
         }
@@ -137,18 +142,18 @@ public class StartHost {
         ActivityController<? extends Activity> top = top();
         if (top != null && !top.get().isFinishing()) top.pause().stop();
         stack.add(Robolectric.buildActivity(cls, intent).setup());
-        fix();
     }
 
     private ActivityController<? extends Activity> top() {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1);
     }
 
-    /** Lets the app run for ms of its clock (in 100 ms slices, with a little real time for network replies),
-     * starting the activities it opens and dropping those it finishes. */
+    /** Lets the app run for ms of its clock (in 100 ms slices, with a little real time for network replies and a
+     * location fix each second), starting the activities it opens and dropping those it finishes. */
     private void settle(long ms) throws InterruptedException {
         for (long t = 0; t <= ms; t += 100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (t % 1000 == 0) fix();
             Thread.sleep(20);
             Intent next;
             while ((next = shadowOf(app).getNextStartedActivity()) != null) launch(next);
