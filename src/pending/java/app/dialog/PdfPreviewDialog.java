@@ -55,7 +55,7 @@ public final class PdfPreviewDialog extends Dialog {
       navigationWindow.setNavigationBarColor(ContextCompat.getColor(this.getContext(), R.color.white));
       this.getBinding().ivClose.setOnClickListener(view -> onCloseClick(this, view));
       // loads the file into the PDF view
-      this.getBinding().pdfView.u(this.file).a();
+      this.getBinding().pdfView.fromFile(this.file).load();
    }
 
    private static final void onCloseClick(PdfPreviewDialog dialog, View view) {

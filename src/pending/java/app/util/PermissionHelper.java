@@ -20,7 +20,7 @@ public final class PermissionHelper {
       this.fragment = fragment;
       this.callback = callback;
       // The context is read once here, and every check below relies on it being non-null.
-      this.context = fragment.z();
+      this.context = fragment.getContext();
    }
 
    public final boolean hasAudioPermission() {
