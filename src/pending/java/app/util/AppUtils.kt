@@ -87,6 +87,7 @@ class AppUtils {
 
     companion object AppHelper {
         @JvmField val helper: AppHelper = this
+        @JvmField val Companion: AppHelper = this
         var loggingEnabled: Boolean = false
         /**
          * Created once by showToast from the first context passed in, then reused for every later
