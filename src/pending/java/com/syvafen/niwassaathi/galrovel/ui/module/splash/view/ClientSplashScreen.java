@@ -12,7 +12,7 @@ import app.binding.SplashScreenBinding;
 import app.prefs.AppPreferences;
 import app.util.AppUtils;
 
-import collectionutils.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.syvafen.niwassaathi.galrovel.ui.activity.LocationActivity;
 import com.syvafen.niwassaathi.galrovel.ui.module.mastersync.view.MasterSyncActivity;
@@ -62,7 +62,7 @@ public final class ClientSplashScreen extends LocationActivity {
         // The binding must be set before setContentView and initViews, because both read it
         // through the getter.
         setSplashScreenBinding(SplashScreenBinding.inflate(getLayoutInflater()));
-        setContentView(getSplashScreenBinding().getRootView());
+        setContentView(getSplashScreenBinding().getRoot());
         Intent intent = getIntent();
         // hitApi stays 0 when the extra is absent and is passed on unchanged to
         // MasterSyncActivity.
@@ -95,12 +95,12 @@ public final class ClientSplashScreen extends LocationActivity {
     public final SplashScreenBinding getSplashScreenBinding() {
         SplashScreenBinding splashScreenBinding = this.splashScreenBinding;
         if (splashScreenBinding != null) return splashScreenBinding;
-        i_2.s("splashScreenBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("splashScreenBinding");
         return null;
     }
 
     public final void setSplashScreenBinding(SplashScreenBinding splashScreenBinding) {
-        i_2.f(splashScreenBinding, "<set-?>");
+        Intrinsics.checkNotNullParameter(splashScreenBinding, "<set-?>");
         this.splashScreenBinding = splashScreenBinding;
     }
 
