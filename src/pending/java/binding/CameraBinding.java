@@ -19,11 +19,10 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
 
-import resources.LayoutIds;
-import resources.ViewIds;
+import com.syvafen.niwassaathi.galrovel.R;
 
 /**
- * Holds typed references to the views of layout LayoutIds.g: twenty-seven child references plus
+ * Holds typed references to the views of layout R.layout.g: twenty-seven child references plus
  * the root. Every one is required, so no field of a built instance is null.
  */
 public final class CameraBinding {
@@ -204,7 +203,7 @@ public final class CameraBinding {
             boolean attachToParent) {
         // The parent is given with attachToRoot false so layout params match that parent.
         // Attaching, if requested, happens in the next step.
-        View inflate = layoutInflater.inflate(LayoutIds.g, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.g, viewGroup, false);
         if (attachToParent) {
             // A null viewGroup combined with attachToParent true throws NullPointerException here.
             viewGroup.addView(inflate);
@@ -216,48 +215,48 @@ public final class CameraBinding {
     public static CameraBinding bind(@NonNull View view) {
         // Every lookup first stores its id in id, so on failure the exception names the first
         // absent view in this order. The PreviewView is checked first.
-        int id = ViewIds.j;
+        int id = R.id.j;
         // The view at this id must be a CameraX PreviewView or a subclass. Any other view type
         // there throws ClassCastException rather than the missing-view exception.
         PreviewView previewView = (PreviewView) ViewBindings.findChildViewById(view, id);
         if (previewView != null) {
-            id = ViewIds.k;
+            id = R.id.k;
             ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageView != null) {
-                id = ViewIds.l;
+                id = R.id.l;
                 ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (imageView2 != null) {
-                    id = ViewIds.m;
+                    id = R.id.m;
                     ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (imageView3 != null) {
-                        id = ViewIds.o;
+                        id = R.id.o;
                         ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, id);
                         if (imageView4 != null) {
-                            id = ViewIds.p;
+                            id = R.id.p;
                             // A view at this id that is not a FrameLayout fails the cast with
                             // ClassCastException even though it exists.
                             FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
                             if (frameLayout != null) {
-                                id = ViewIds.q;
+                                id = R.id.q;
                                 LinearLayout linearLayout =
                                         (LinearLayout) ViewBindings.findChildViewById(view, id);
                                 if (linearLayout != null) {
-                                    id = ViewIds.z;
+                                    id = R.id.z;
                                     TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (textView != null) {
-                                        id = ViewIds.A;
+                                        id = R.id.A;
                                         // Several consecutive ImageView lookups share one type.
                                         // Only the id decides which field each view lands in, so
                                         // ids must stay paired with the right variables.
                                         ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(view, id);
                                         if (imageView5 != null) {
-                                            id = ViewIds.D;
+                                            id = R.id.D;
                                             ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(view, id);
                                             if (imageView6 != null) {
-                                                id = ViewIds.H;
+                                                id = R.id.H;
                                                 ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(view, id);
                                                 if (imageView7 != null) {
-                                                    id = ViewIds.I;
+                                                    id = R.id.I;
                                                     LinearLayout linearLayout2 =
                                                             (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                     if (linearLayout2 != null) {
@@ -268,72 +267,72 @@ public final class CameraBinding {
                                                         // once those thirteen are found.
                                                         ConstraintLayout constraintLayout =
                                                                 (ConstraintLayout) view;
-                                                        id = ViewIds.J;
+                                                        id = R.id.J;
                                                         LinearLayout linearLayout3 =
                                                                 (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                         if (linearLayout3 != null) {
-                                                            id = ViewIds.K;
+                                                            id = R.id.K;
                                                             LinearLayout linearLayout4 =
                                                                     (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                             if (linearLayout4 != null) {
-                                                                id = ViewIds.Q;
-                                                                // ViewIds.Q is used here while LoadingBinding's
-                                                                // indicator uses ViewIds.R. The two bindings look up
+                                                                id = R.id.Q;
+                                                                // R.id.Q is used here while LoadingBinding's
+                                                                // indicator uses R.id.R. The two bindings look up
                                                                 // their indicators under different ids.
                                                                 CircularProgressIndicator circularProgressIndicator =
                                                                         (CircularProgressIndicator) ViewBindings.findChildViewById(view, id);
                                                                 if (circularProgressIndicator != null) {
-                                                                    // ViewIds.S is shared with LoadingBinding's card.
+                                                                    // R.id.S is shared with LoadingBinding's card.
                                                                     // Each binding searches only under its own root, so
                                                                     // the shared id does not mix the layouts' views.
-                                                                    id = ViewIds.S;
+                                                                    id = R.id.S;
                                                                     MaterialCardView materialCardView =
                                                                             (MaterialCardView) ViewBindings.findChildViewById(view, id);
                                                                     if (materialCardView != null) {
-                                                                        id = ViewIds.X;
+                                                                        id = R.id.X;
                                                                         ImageView imageView8 = (ImageView) ViewBindings.findChildViewById(view, id);
                                                                         if (imageView8 != null) {
-                                                                            id = ViewIds.a0;
+                                                                            id = R.id.a0;
                                                                             // The cast requires a MaterialTextView. A plain
                                                                             // TextView at this id throws ClassCastException.
                                                                             MaterialTextView materialTextView =
                                                                                     (MaterialTextView) ViewBindings.findChildViewById(view, id);
                                                                             if (materialTextView != null) {
-                                                                                id = ViewIds.b0;
+                                                                                id = R.id.b0;
                                                                                 LinearLayout linearLayout5 =
                                                                                         (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                                 if (linearLayout5 != null) {
-                                                                                    id = ViewIds.f0;
+                                                                                    id = R.id.f0;
                                                                                     MaterialTextView materialTextView2 =
                                                                                             (MaterialTextView) ViewBindings.findChildViewById(view, id);
                                                                                     if (materialTextView2 != null) {
-                                                                                        id = ViewIds.g0;
+                                                                                        id = R.id.g0;
                                                                                         // The view at this id must be a Chronometer or a
                                                                                         // subclass, otherwise the cast throws
                                                                                         // ClassCastException.
                                                                                         Chronometer chronometer =
                                                                                                 (Chronometer) ViewBindings.findChildViewById(view, id);
                                                                                         if (chronometer != null) {
-                                                                                            id = ViewIds.h0;
+                                                                                            id = R.id.h0;
                                                                                             LinearLayout linearLayout6 =
                                                                                                     (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                                             if (linearLayout6 != null) {
-                                                                                                id = ViewIds.i0;
+                                                                                                id = R.id.i0;
                                                                                                 // Two plain TextViews follow. Being the same type,
                                                                                                 // swapping their ids would compile and still bind,
                                                                                                 // so their order only shows at runtime.
                                                                                                 TextView textView2 =
                                                                                                         (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                 if (textView2 != null) {
-                                                                                                    id = ViewIds.j0;
+                                                                                                    id = R.id.j0;
                                                                                                     TextView textView3 =
                                                                                                             (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                     if (textView3 != null) {
-                                                                                                        id = ViewIds.n0;
+                                                                                                        id = R.id.n0;
                                                                                                         MaterialTextView materialTextView3 =
                                                                                                                 (MaterialTextView) ViewBindings.findChildViewById(view, id);
                                                                                                         if (materialTextView3 != null) {
-                                                                                                            id = ViewIds.o0;
+                                                                                                            id = R.id.o0;
                                                                                                             // No cast here, so any view type at this id is
                                                                                                             // accepted. Only its absence triggers the exception.
                                                                                                             View view2 = ViewBindings.findChildViewById(view, id);

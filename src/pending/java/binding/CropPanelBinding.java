@@ -19,11 +19,10 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
 
 import me.pqpo.smartcropperlib.view.CropImageView;
-import resources.LayoutIds;
-import resources.ViewIds;
+import com.syvafen.niwassaathi.galrovel.R;
 
 /**
- * Holds typed references to the twenty required child views of layout LayoutIds.e, plus the root.
+ * Holds typed references to the twenty required child views of layout R.layout.e, plus the root.
  * Construction fails unless every one is present.
  */
 public final class CropPanelBinding {
@@ -153,7 +152,7 @@ public final class CropPanelBinding {
             boolean attachToParent) {
         // The parent is passed with attachToRoot false so the root receives layout params suited
         // to that parent even when it is not attached.
-        View inflate = layoutInflater.inflate(LayoutIds.e, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.e, viewGroup, false);
         if (attachToParent) {
             // A null viewGroup with attachToParent true throws NullPointerException here.
             viewGroup.addView(inflate);
@@ -166,40 +165,40 @@ public final class CropPanelBinding {
         // id always holds the id currently being searched. If a view is absent, control falls
         // through to the throw with that id, so the message names the first absent view in this
         // order.
-        int id = ViewIds.f;
+        int id = R.id.f;
         TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
         if (textView != null) {
-            id = ViewIds.h;
+            id = R.id.h;
             TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView2 != null) {
-                // ViewIds.i also appears in ProgressCardBinding. The lookup only searches under
+                // R.id.i also appears in ProgressCardBinding. The lookup only searches under
                 // the view passed in, so the same id in another inflated layout does not
                 // interfere.
-                id = ViewIds.i;
+                id = R.id.i;
                 ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (imageView != null) {
-                    id = ViewIds.r;
+                    id = R.id.r;
                     TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
                     if (textView3 != null) {
-                        id = ViewIds.C;
+                        id = R.id.C;
                         FrameLayout frameLayout =
                                 (FrameLayout) ViewBindings.findChildViewById(view, id);
                         if (frameLayout != null) {
-                            id = ViewIds.F;
+                            id = R.id.F;
                             // The view at this id must be a CropImageView or a subclass. A plain
                             // ImageView there passes the null check but fails this cast with
                             // ClassCastException.
                             CropImageView cropImageView =
                                     (CropImageView) ViewBindings.findChildViewById(view, id);
                             if (cropImageView != null) {
-                                id = ViewIds.L;
+                                id = R.id.L;
                                 LinearLayout linearLayout =
                                         (LinearLayout) ViewBindings.findChildViewById(view, id);
                                 if (linearLayout != null) {
-                                    id = ViewIds.N;
+                                    id = R.id.N;
                                     TextView textView4 = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (textView4 != null) {
-                                        id = ViewIds.M;
+                                        id = R.id.M;
                                         LinearLayout linearLayout2 =
                                                 (LinearLayout) ViewBindings.findChildViewById(view, id);
                                         if (linearLayout2 != null) {
@@ -210,48 +209,48 @@ public final class CropPanelBinding {
                                             // once they all exist.
                                             RelativeLayout relativeLayout =
                                                     (RelativeLayout) view;
-                                            id = ViewIds.O;
+                                            id = R.id.O;
                                             TextView textView5 = (TextView) ViewBindings.findChildViewById(view, id);
                                             if (textView5 != null) {
-                                                id = ViewIds.P;
+                                                id = R.id.P;
                                                 TextView textView6 = (TextView) ViewBindings.findChildViewById(view, id);
                                                 if (textView6 != null) {
-                                                    id = ViewIds.T;
+                                                    id = R.id.T;
                                                     // The cast requires a MaterialTextView. A plain
                                                     // TextView at this id throws ClassCastException, not
                                                     // the missing-view exception.
                                                     MaterialTextView materialTextView =
                                                             (MaterialTextView) ViewBindings.findChildViewById(view, id);
                                                     if (materialTextView != null) {
-                                                        id = ViewIds.U;
+                                                        id = R.id.U;
                                                         CircularProgressIndicator circularProgressIndicator =
                                                                 (CircularProgressIndicator) ViewBindings.findChildViewById(view, id);
                                                         if (circularProgressIndicator != null) {
-                                                            id = ViewIds.V;
+                                                            id = R.id.V;
                                                             MaterialCardView materialCardView =
                                                                     (MaterialCardView) ViewBindings.findChildViewById(view, id);
                                                             if (materialCardView != null) {
-                                                                id = ViewIds.W;
+                                                                id = R.id.W;
                                                                 TextView textView7 = (TextView) ViewBindings.findChildViewById(view, id);
                                                                 if (textView7 != null) {
-                                                                    // ViewIds.Y also names ProgressCardBinding's title
+                                                                    // R.id.Y also names ProgressCardBinding's title
                                                                     // view. Each binding resolves it only within its own
                                                                     // root.
-                                                                    id = ViewIds.Y;
+                                                                    id = R.id.Y;
                                                                     TextView textView8 = (TextView) ViewBindings.findChildViewById(view, id);
                                                                     if (textView8 != null) {
-                                                                        // ViewIds.c0 is shared with SeekBarBinding, where it
+                                                                        // R.id.c0 is shared with SeekBarBinding, where it
                                                                         // is also an ImageView. Lookups stay within this
                                                                         // root, so the two do not collide.
-                                                                        id = ViewIds.c0;
+                                                                        id = R.id.c0;
                                                                         ImageView imageView2 =
                                                                                 (ImageView) ViewBindings.findChildViewById(view, id);
                                                                         if (imageView2 != null) {
-                                                                            id = ViewIds.k0;
+                                                                            id = R.id.k0;
                                                                             HorizontalScrollView horizontalScrollView =
                                                                                     (HorizontalScrollView) ViewBindings.findChildViewById(view, id);
                                                                             if (horizontalScrollView != null) {
-                                                                                id = ViewIds.m0;
+                                                                                id = R.id.m0;
                                                                                 RelativeLayout relativeLayout2 =
                                                                                         (RelativeLayout) ViewBindings.findChildViewById(view, id);
                                                                                 if (relativeLayout2 != null) {

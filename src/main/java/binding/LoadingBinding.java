@@ -12,11 +12,10 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import resources.LayoutIds;
-import resources.ViewIds;
+import com.syvafen.niwassaathi.galrovel.R;
 
 /**
- * Holds typed references to the views of layout LayoutIds.f. Only two child lookups are needed
+ * Holds typed references to the views of layout R.layout.f. Only two child lookups are needed
  * because contentLayout is the root.
  */
 public final class LoadingBinding {
@@ -61,7 +60,7 @@ public final class LoadingBinding {
             @NonNull LayoutInflater layoutInflater,
             @Nullable ViewGroup viewGroup,
             boolean attachToParent) {
-        View inflate = layoutInflater.inflate(LayoutIds.f, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.f, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }
@@ -74,13 +73,13 @@ public final class LoadingBinding {
         // ClassCastException even when both children exist, unlike bindings that cast partway
         // through.
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
-        int id = ViewIds.R;
+        int id = R.id.R;
         CircularProgressIndicator circularProgressIndicator =
                 (CircularProgressIndicator) ViewBindings.findChildViewById(view, id);
         if (circularProgressIndicator != null) {
-            // ViewIds.S also appears in CameraBinding as a MaterialCardView. The search only
+            // R.id.S also appears in CameraBinding as a MaterialCardView. The search only
             // covers this root's subtree.
-            id = ViewIds.S;
+            id = R.id.S;
             MaterialCardView materialCardView =
                     (MaterialCardView) ViewBindings.findChildViewById(view, id);
             if (materialCardView != null) {

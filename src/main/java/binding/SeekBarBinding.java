@@ -12,11 +12,10 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import resources.LayoutIds;
-import resources.ViewIds;
+import com.syvafen.niwassaathi.galrovel.R;
 
 /**
- * Holds typed references to the views of layout LayoutIds.d. Only the three-argument inflate
+ * Holds typed references to the views of layout R.layout.d. Only the three-argument inflate
  * exists here, so every caller must pass a parent and an attach flag.
  */
 public final class SeekBarBinding {
@@ -66,7 +65,7 @@ public final class SeekBarBinding {
             boolean attachToParent) {
         // attachToRoot is false so the parent only supplies layout params. Adding the view is left
         // to the attachToParent branch.
-        View inflate = layoutInflater.inflate(LayoutIds.d, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.d, viewGroup, false);
         if (attachToParent) {
             // If viewGroup is null and attachToParent is true, this throws NullPointerException.
             viewGroup.addView(inflate);
@@ -78,22 +77,22 @@ public final class SeekBarBinding {
     public static SeekBarBinding bind(@NonNull View view) {
         // The order of lookups decides which id the exception reports when several views are
         // absent. Only the first one found missing is named.
-        int id = ViewIds.g;
+        int id = R.id.g;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
-            id = ViewIds.n;
+            id = R.id.n;
             ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageView2 != null) {
-                id = ViewIds.Z;
+                id = R.id.Z;
                 // A view that exists at this id but is not an AppCompatSeekBar throws
                 // ClassCastException instead of the missing-view exception.
                 AppCompatSeekBar appCompatSeekBar =
                         (AppCompatSeekBar) ViewBindings.findChildViewById(view, id);
                 if (appCompatSeekBar != null) {
-                    id = ViewIds.c0;
+                    id = R.id.c0;
                     ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (imageView3 != null) {
-                        id = ViewIds.e0;
+                        id = R.id.e0;
                         FrameLayout frameLayout =
                                 (FrameLayout) ViewBindings.findChildViewById(view, id);
                         if (frameLayout != null) {

@@ -16,11 +16,10 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.lib.gocam.utility.CustomView;
 
-import resources.LayoutIds;
-import resources.ViewIds;
+import com.syvafen.niwassaathi.galrovel.R;
 
 /**
- * Holds typed references to every view of layout LayoutIds.a. bind resolves them all once, and
+ * Holds typed references to every view of layout R.layout.a. bind resolves them all once, and
  * every one is required, so a successfully built instance never has a null field.
  */
 public final class ProgressCardBinding {
@@ -87,7 +86,7 @@ public final class ProgressCardBinding {
             boolean attachToParent) {
         // Passing the parent with attachToRoot false lets the inflater build layout params for
         // that parent without adding the view. Attaching happens separately below.
-        View inflate = layoutInflater.inflate(LayoutIds.a, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.a, viewGroup, false);
         if (attachToParent) {
             // If attachToParent is true and viewGroup is null, this line throws
             // NullPointerException.
@@ -100,28 +99,28 @@ public final class ProgressCardBinding {
     public static ProgressCardBinding bind(@NonNull View view) {
         // id is updated before each lookup, so the exception at the end names the first required
         // view that was not found. Later views are never searched.
-        int id = ViewIds.d;
+        int id = R.id.d;
         CircularProgressIndicator circularProgressIndicator =
                 (CircularProgressIndicator) ViewBindings.findChildViewById(view, id);
         if (circularProgressIndicator != null) {
-            id = ViewIds.e;
+            id = R.id.e;
             MaterialCardView materialCardView =
                     (MaterialCardView) ViewBindings.findChildViewById(view, id);
             if (materialCardView != null) {
-                id = ViewIds.i;
+                id = R.id.i;
                 ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (imageView != null) {
-                    id = ViewIds.E;
+                    id = R.id.E;
                     ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (imageView2 != null) {
-                        id = ViewIds.G;
+                        id = R.id.G;
                         CustomView customView =
                                 (CustomView) ViewBindings.findChildViewById(view, id);
                         if (customView != null) {
-                            id = ViewIds.Y;
+                            id = R.id.Y;
                             TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                             if (textView != null) {
-                                id = ViewIds.l0;
+                                id = R.id.l0;
                                 RelativeLayout relativeLayout =
                                         (RelativeLayout) ViewBindings.findChildViewById(view, id);
                                 if (relativeLayout != null) {
