@@ -133,7 +133,7 @@ public final class NewLoginDesignBinding {
         break missingId;
       }
 
-      id = R.id.loginRememberme;
+      id = R.id.login_rememberme;
       MaterialCheckBox rememberMe = ViewBindings.findChildViewById(rootView, id);
       if (rememberMe == null) {
         break missingId;
