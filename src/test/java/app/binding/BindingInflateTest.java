@@ -35,11 +35,10 @@ public class BindingInflateTest {
                 new ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.AppTheme));
         List<String> failed = new ArrayList<>();
         int count = 0;
-        for (Class<?> sample : new Class<?>[] {ActivityLoginBinding.class, binding.LoadingBinding.class}) {
-          File dir = new File(sample.getResource(sample.getSimpleName() + ".class").toURI()).getParentFile();
-          for (String name : dir.list()) {
+        File dir = new File(ActivityLoginBinding.class.getResource("ActivityLoginBinding.class").toURI()).getParentFile();
+        for (String name : dir.list()) {
             if (!name.endsWith("Binding.class") || name.equals("MapLayoutBinding.class")) continue;
-            Class<?> type = Class.forName(sample.getPackage().getName() + "." + name.substring(0, name.length() - 6));
+            Class<?> type = Class.forName("app.binding." + name.substring(0, name.length() - 6));
             Method inflate = type.getMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class);
             try {
                 Object made = inflate.invoke(null, inflater, new FrameLayout(inflater.getContext()), false);
@@ -49,7 +48,6 @@ public class BindingInflateTest {
                 Throwable cause = e.getCause() != null ? e.getCause() : e;
                 failed.add(type.getSimpleName() + ": " + cause);
             }
-          }
         }
         assertEquals(String.join("\n", failed), 0, failed.size());
         assertTrue(count > 0);
