@@ -110,7 +110,7 @@ class PDActivity : LocationActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityPdBinding.inflate(layoutInflater)
-        setContentView(binding.rootView)
+        setContentView(binding.getRootView())
         binding.backImage.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
         binding.previewLayout.setOnClickListener { openStepScreen(null) }
         supportFragmentManager.addOnBackStackChangedListener {
@@ -133,7 +133,7 @@ class PDActivity : LocationActivity() {
                 branchId = selectedItems[position].id
                 binding.locationText.text = selectedItems[position].name
                 val current = currentFragment()
-                if (current is DashboardFragment && current.view != null) current.refreshData()
+                if (current is DashboardFragment && current.isResumed) current.refreshData()
             }
 
             override fun onNothingSelected(parent: AdapterView<*>?) {
@@ -216,16 +216,21 @@ class PDActivity : LocationActivity() {
         show(fragment, bundle)
     }
 
+    private fun isOpen(fragmentClass: Class<out Fragment>): Boolean {
+        val fm = supportFragmentManager
+        for (i in 0 until fm.backStackEntryCount) {
+            if (fm.getBackStackEntryAt(i).name == fragmentClass.name) return true
+        }
+        return false
+    }
+
     /** Goes back to the screen of that class, or one screen back when it is not open. */
     private fun returnTo(fragmentClass: Class<out Fragment>) {
-        val fm = supportFragmentManager
-        for (i in fm.backStackEntryCount - 1 downTo 0) {
-            if (fm.getBackStackEntryAt(i).name == fragmentClass.name) {
-                fm.popBackStack(fragmentClass.name, 0)
-                return
-            }
+        if (isOpen(fragmentClass)) {
+            supportFragmentManager.popBackStack(fragmentClass.name, 0)
+        } else {
+            supportFragmentManager.popBackStack()
         }
-        fm.popBackStack()
     }
 
     /** The dashboard, with the back stack cleared. */
@@ -237,6 +242,7 @@ class PDActivity : LocationActivity() {
             .replace(binding.pdContainer.id, fragment, DashboardFragment::class.java.name)
             .commit()
         binding.branchLayout.visibility = View.VISIBLE
+        binding.previewLayout.visibility = View.GONE
     }
 
     /** The PD sheet of the current lead. */
@@ -246,7 +252,7 @@ class PDActivity : LocationActivity() {
 
     /** The step screen: back to it when it is open, else a new one. */
     fun openStepScreen(bundle: Bundle?) {
-        if (supportFragmentManager.findFragmentByTag(StepScreenFragment::class.java.name) != null) {
+        if (isOpen(StepScreenFragment::class.java)) {
             returnTo(StepScreenFragment::class.java)
         } else {
             show(StepScreenFragment(), bundle)
