@@ -22,7 +22,7 @@ import app.alert.PDSheet;
 import app.alert.SaveDraft;
 import app.base.LocationMapFragment;
 import app.binding.ActivityPdBinding;
-import app.branch.Branch;
+import model.Branch;
 import app.childdoc.ChildDocFragment;
 import app.documents.DocumentsFragment;
 import app.expenses.OtherExpenseFragment;
@@ -139,7 +139,7 @@ public final class PDActivity extends LocationActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ActivityPdBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRootView());
+        setContentView(binding.getRoot());
         binding.backImage.setOnClickListener(v -> getOnBackPressedDispatcher().onBackPressed());
         binding.previewLayout.setOnClickListener(v -> openStepScreen(null));
         // The branch selector belongs to the dashboard only.
