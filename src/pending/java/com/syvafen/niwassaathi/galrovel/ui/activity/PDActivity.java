@@ -496,7 +496,7 @@ public final class PDActivity extends LocationActivity {
         }
     }
 
-    /** Opens step [position] of the step screen (0 = personal details ... 7 = recommendation). */
+    /** Opens the step at this position on the step screen (0 = personal details ... 7 = recommendation). */
     public void openStep(int position) {
         switch (position) {
             case 0:
@@ -863,7 +863,7 @@ public final class PDActivity extends LocationActivity {
         return mandatoryDocsCaptured(lead.getKycDocuments(), lead.getItems());
     }
 
-    /** Builds co-applicant [index]'s KYC list when it has none. */
+    /** Builds the KYC list of the co-applicant at index when it has none. */
     public void buildCoAppKycDocuments(int index) {
         int saved = lead.getCurrentCoApplicantIndex();
         lead.setCurrentCoApplicantIndex(index);
@@ -871,7 +871,7 @@ public final class PDActivity extends LocationActivity {
         lead.setCurrentCoApplicantIndex(saved);
     }
 
-    /** Co-applicant [index]'s documents: each mandatory child document has been captured. */
+    /** Documents of the co-applicant at index: each mandatory child document has been captured. */
     public boolean checkKycDocuments(int index) {
         CoApplicant coApplicant = lead.getCoApplicants().get(index);
         return mandatoryDocsCaptured(coApplicant.getKycDocuments(), coApplicant.getDocumentPhotos());
@@ -942,8 +942,8 @@ public final class PDActivity extends LocationActivity {
     }
 
     /**
-     * Checks that at least [minCount] persons have their income considered: all of them when
-     * [index] is -1, else only co-applicant [index]. A toast says so when they have not. The
+     * Checks that at least minCount persons have their income considered: all of them when
+     * index is -1, else only the co-applicant at index. A toast says so when they have not. The
      * result is kept until an income changes.
      */
     public boolean checkEligibilityLimits(int minCount, int index) {
