@@ -779,7 +779,7 @@ public final class PDActivity extends LocationActivity {
         if (!isRequired) {
             return true;
         }
-        return customer.getProfileGroupId() > 0 && customer.getIndustryId() > 0 && customer.getProfile() > 0;
+        return customer.getProfileGroupId() > 0 && customer.getIndustryId() > 0 && customer.getProfileId() > 0;
     }
 
     /** Profile questions: every question of the person's profile has an answer. */
@@ -788,7 +788,11 @@ public final class PDActivity extends LocationActivity {
         if (answers == null) {
             return false;
         }
-        for (QuestionMaster question : buildProfileQuestionTree(customer, isCoApp)) {
+        ArrayList<QuestionMaster> questions = customer.getProfileQuestions();
+        if (questions == null) {
+            questions = buildProfileQuestionTree(customer, isCoApp);
+        }
+        for (QuestionMaster question : questions) {
             if (!isAnswered(answers.get(question.getId()))) {
                 return false;
             }
@@ -860,7 +864,7 @@ public final class PDActivity extends LocationActivity {
 
     /** Applicant documents: each mandatory child document of the KYC list has been captured. */
     public boolean checkInvisibleChildDocs() {
-        return mandatoryDocsCaptured(lead.getKycDocuments(), lead.getItems());
+        return mandatoryDocsCaptured(lead.getAnnotations(), lead.getItems());
     }
 
     /** Builds the KYC list of the co-applicant at index when it has none. */
@@ -912,7 +916,11 @@ public final class PDActivity extends LocationActivity {
         if (answers == null) {
             return false;
         }
-        for (QuestionSet question : buildPropertyQuestionTree(lead.getCustomerBasicInfo(), lead)) {
+        ArrayList<QuestionSet> questions = lead.getCustomerBasicInfo().getPropertyQuestions();
+        if (questions == null) {
+            questions = buildPropertyQuestionTree(lead.getCustomerBasicInfo(), lead);
+        }
+        for (QuestionSet question : questions) {
             if (!isAnswered(answers.get(question.getId()))) {
                 return false;
             }

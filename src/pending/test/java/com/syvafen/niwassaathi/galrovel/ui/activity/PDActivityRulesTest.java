@@ -92,7 +92,7 @@ public class PDActivityRulesTest {
         assertFalse(pdActivity.checkLoanRequirements(customer, true));
         customer.setProfileGroupId(2);
         customer.setIndustryId(3);
-        customer.setProfile(4);
+        customer.setProfileId(4);
         assertTrue(pdActivity.checkLoanRequirements(customer, true));
     }
 }
