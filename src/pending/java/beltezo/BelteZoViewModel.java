@@ -15,11 +15,11 @@ import app.util.AppUtils;
 import com.syvafen.niwassaathi.galrovel.ui.activity.PDActivity;
 import com.lib.gocam.activity.ScanActivity;
 
-import collectionutils.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
-import lf.g_2;
+import kotlin.text.StringsKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -34,16 +34,16 @@ public final class BelteZoViewModel extends ViewModel {
     private String outputPath;
 
     public BelteZoViewModel(PDActivity pdActivity) {
-        i_2.f(pdActivity, "pdActivity");
+        Intrinsics.checkNotNullParameter(pdActivity, "pdActivity");
         this.activity = pdActivity;
         this.filesDirPath = "";
         this.outputPath = "";
     }
 
     public final void startScan(int cameraId, int count, int orientation, ActivityResultLauncher<Intent> resultLauncher) {
-        i_2.f(resultLauncher, "resultLauncher");
+        Intrinsics.checkNotNullParameter(resultLauncher, "resultLauncher");
         String absolutePath = this.activity.getFilesDir().getAbsolutePath();
-        i_2.e(absolutePath, "pdActivity.filesDir.absolutePath");
+        Intrinsics.checkNotNullExpressionValue(absolutePath, "pdActivity.filesDir.absolutePath");
         this.filesDirPath = absolutePath;
         // This file name comes from its own createFileName call, separate from the one sent as
         // imageName below.
@@ -62,7 +62,7 @@ public final class BelteZoViewModel extends ViewModel {
             jsonObject.put("imageCount", count);
             // The scanner is given the files directory and a bare file name, not outputPath.
             jsonObject.put("imagePath", this.filesDirPath);
-            jsonObject.put("imageName", i_2.l(AppUtils.helper.createFileName(), ".jpg"));
+            jsonObject.put("imageName", Intrinsics.stringPlus(AppUtils.helper.createFileName(), ".jpg"));
             jsonObject.put("location", 1);
             jsonObject.put("addLocation", true);
             jsonObject.put("isAadharMasking", false);
@@ -74,14 +74,14 @@ public final class BelteZoViewModel extends ViewModel {
     }
 
     public final void createPdf(String DocName, boolean isSingleFile, String sourceType, ActivityResultLauncher<Intent> resultLauncher) {
-        i_2.f(DocName, "DocName");
-        i_2.f(sourceType, "fileType");
-        i_2.f(resultLauncher, "resultLauncher");
+        Intrinsics.checkNotNullParameter(DocName, "DocName");
+        Intrinsics.checkNotNullParameter(sourceType, "fileType");
+        Intrinsics.checkNotNullParameter(resultLauncher, "resultLauncher");
         // Both fields are set before the picker intent is built. They keep the new paths even if
         // building or launching fails, and any such exception is only logged.
         try {
             String absolutePath = this.activity.getFilesDir().getAbsolutePath();
-            i_2.e(absolutePath, "pdActivity.filesDir.absolutePath");
+            Intrinsics.checkNotNullExpressionValue(absolutePath, "pdActivity.filesDir.absolutePath");
             this.filesDirPath = absolutePath;
             this.outputPath = this.activity.getFilesDir().toString() + String.valueOf(File.separator) + DocName + AppUtils.helper.createFileName() + ".pdf";
             // outputPath and outputFileName each take a separate createFileName result.
@@ -98,17 +98,17 @@ public final class BelteZoViewModel extends ViewModel {
      * and is only logged, leaving every anchor unchanged.
      */
     public final void applyImageToPage(String path, int i, Location GPS, String documentTitle) {
-        i_2.f(path, "path");
-        i_2.f(GPS, "location");
-        i_2.f(documentTitle, "documentTitle");
+        Intrinsics.checkNotNullParameter(path, "path");
+        Intrinsics.checkNotNullParameter(GPS, "location");
+        Intrinsics.checkNotNullParameter(documentTitle, "documentTitle");
         AppUtils.helper.logDebug("PATH of Image: " + path + " i:" + i);
         boolean hasTimestamp = true;
         try {
             // This branch stores the path with latitude, longitude and accuracy set to 0.0 and the
             // timestamp cleared.
-            if (g_2.H(path, ".pdf", false, 2, null)) {
+            if (StringsKt.contains(path, ".pdf", false)) {
                 GenLead tempGenLead = this.activity.getCurrentGenLead();
-                i_2.c(tempGenLead);
+                Intrinsics.checkNotNull(tempGenLead);
                 if (tempGenLead != null) {
                     ((Anchor) tempGenLead.getAnchors().get(i)).setImagePath(path);
                     ((Anchor) tempGenLead.getAnchors().get(i)).setFilePath(path);
@@ -135,7 +135,7 @@ public final class BelteZoViewModel extends ViewModel {
                 // This branch is reached only when loadBitmap returns non-null. Otherwise no
                 // anchor field changes.
                 GenLead tempGenLead2 = this.activity.getCurrentGenLead();
-                i_2.c(tempGenLead2);
+                Intrinsics.checkNotNull(tempGenLead2);
                 if (tempGenLead2 != null) {
                     ((Anchor) tempGenLead2.getAnchors().get(i)).setImagePath(path);
                     ((Anchor) tempGenLead2.getAnchors().get(i)).setFilePath(path);

@@ -2,11 +2,10 @@ package beltezo;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.g0_2;
 
 import com.syvafen.niwassaathi.galrovel.ui.activity.PDActivity;
 
-import collectionutils.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds only BelteZoViewModel. Every instance it creates shares the one activity given here.
@@ -15,13 +14,13 @@ public final class BelteZoViewModelFactory implements ViewModelProvider.Factory 
     private final PDActivity activity;
 
     public BelteZoViewModelFactory(PDActivity pdActivity) {
-        i_2.f(pdActivity, "pdActivity");
+        Intrinsics.checkNotNullParameter(pdActivity, "pdActivity");
         this.activity = pdActivity;
     }
 
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass) {
-        i_2.f(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         // BelteZoViewModel or any supertype of it yields a new BelteZoViewModel. Other classes
         // throw IllegalArgumentException.
         if (modelClass.isAssignableFrom(BelteZoViewModel.class)) {
@@ -32,7 +31,7 @@ public final class BelteZoViewModelFactory implements ViewModelProvider.Factory 
 
     // Delegates to the library's default implementation
     @Override
-    public ViewModel b(Class modelClass, j1.a_2 extras) {
-        return g0_2.b(this, modelClass, extras);
+    public ViewModel create(Class modelClass, androidx.lifecycle.viewmodel.CreationExtras extras) {
+        return ViewModelProvider.Factory.super.create(modelClass, extras);
     }
 }

@@ -1,22 +1,22 @@
 package di;
 
-public final class DoubleCheck<T> implements qe.a_2<T> {
+public final class DoubleCheck<T> implements javax.inject.Provider<T> {
     /**
      * A private sentinel rather than null marks the empty state, so a null result is still cached.
      */
     private static final Object UNINITIALIZED = new Object();
-    private volatile qe.a_2<T> delegate;
+    private volatile javax.inject.Provider<T> delegate;
     private volatile Object instance;
 
-    private DoubleCheck(qe.a_2<T> delegate) {
+    private DoubleCheck(javax.inject.Provider<T> delegate) {
         this.instance = UNINITIALIZED;
         this.delegate = delegate;
     }
 
-    public static <P extends qe.a_2<T>, T> qe.a_2<T> provider(P delegate) {
+    public static <P extends javax.inject.Provider<T>, T> javax.inject.Provider<T> provider(P delegate) {
         Checks.checkNotNull(delegate);
         // An existing DoubleCheck is returned as-is, so wrapping twice adds no second layer.
-        return (qe.a_2<T>) (delegate instanceof DoubleCheck ? delegate : new DoubleCheck<>(delegate));
+        return (javax.inject.Provider<T>) (delegate instanceof DoubleCheck ? delegate : new DoubleCheck<>(delegate));
     }
 
     public static Object resolve(Object currentInstance, Object newInstance) {

@@ -1,7 +1,7 @@
 package di;
 
 /**
- * Marker type; declares nothing beyond what qe.a_2 already requires.
+ * Marker type; declares nothing beyond what javax.inject.Provider already requires.
  */
-public interface ScopedProvider<T> extends qe.a_2<T> {
+public interface ScopedProvider<T> extends javax.inject.Provider<T> {
 }

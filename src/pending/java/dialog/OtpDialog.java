@@ -7,7 +7,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
-import androidx.core.content.res.h_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.syvafen.niwassaathi.galrovel.R;
 
@@ -84,8 +84,8 @@ public final class OtpDialog extends Dialog implements View.OnClickListener {
         this.getBinding().btnNo.setOnClickListener(this);
         this.getBinding().btnVerify.setOnClickListener(this);
         this.getBinding().ivClose.setOnClickListener(this);
-        this.getBinding().pinView.setTextColor(h_2.d(this.activity.getResources(), R.color.warning_color, this.activity.getTheme()));
-        this.getBinding().pinView.setLineColor(h_2.e(this.activity.getResources(), R.color.success_color, this.activity.getTheme()));
+        this.getBinding().pinView.setTextColor(ResourcesCompat.getColor(this.activity.getResources(), R.color.warning_color, this.activity.getTheme()));
+        this.getBinding().pinView.setLineColor(ResourcesCompat.getColorStateList(this.activity.getResources(), R.color.success_color, this.activity.getTheme()));
         this.getBinding().pinView.setItemHeight(this.activity.getResources().getDimensionPixelSize(R.dimen.pv_pin_view_item_size));
         this.getBinding().pinView.setItemWidth(this.activity.getResources().getDimensionPixelSize(R.dimen.pv_pin_view_item_size));
         this.getBinding().pinView.setItemRadius(this.activity.getResources().getDimensionPixelSize(R.dimen.pv_pin_view_item_radius));

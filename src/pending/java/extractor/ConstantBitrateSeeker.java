@@ -1,11 +1,11 @@
 package extractor;
 
-import f8.m0_2;
+import com.google.android.exoplayer2.util.Util;
 
-import t6.b0_2;
-import t6.c0_2;
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.extractor.SeekPoint;
 
-final class ConstantBitrateSeeker implements b0_2 {
+final class ConstantBitrateSeeker implements SeekMap {
     private final AudioHeader header;
     private final int bitrate;
     private final long dataStart;
@@ -23,36 +23,36 @@ final class ConstantBitrateSeeker implements b0_2 {
     }
 
     private long computeTimeUs(long frameIndex) {
-        return m0_2.E0(frameIndex * this.bitrate, 1000000L, this.header.sampleRate);
+        return Util.scaleLargeTimestamp(frameIndex * this.bitrate, 1000000L, this.header.sampleRate);
     }
 
     @Override
-    public boolean g() {
+    public boolean isSeekable() {
         return true;
     }
 
     @Override
-    public b0_2.a_2 i(long timeUs) {
+    public SeekMap.SeekPoints getSeekPoints(long timeUs) {
         // The raw quotient: sampleRate 44100, bitrate 1152 and timeUs 1,000,000 give frame 38.
-        long targetFrameIndex = m0_2.q(this.header.sampleRate * timeUs / (this.bitrate * 1000000L), 0L, this.frameCount - 1L);
+        long targetFrameIndex = Util.constrainValue(this.header.sampleRate * timeUs / (this.bitrate * 1000000L), 0L, this.frameCount - 1L);
         long targetFrameOffset = this.dataStart + this.header.frameSize * targetFrameIndex;
         long targetTimeUs = this.computeTimeUs(targetFrameIndex);
-        c0_2 seekPoint = new c0_2(targetTimeUs, targetFrameOffset);
+        SeekPoint seekPoint = new SeekPoint(targetTimeUs, targetFrameOffset);
         // If that frame starts before timeUs, the following frame is returned too, bracketing the
         // target; the last frame has none.
         if (targetTimeUs < timeUs && targetFrameIndex != this.frameCount - 1L) {
             ++targetFrameIndex;
             targetFrameOffset = this.dataStart + this.header.frameSize * targetFrameIndex;
             targetTimeUs = this.computeTimeUs(targetFrameIndex);
-            c0_2 nextSeekPoint = new c0_2(targetTimeUs, targetFrameOffset);
-            return new b0_2.a_2(seekPoint, nextSeekPoint);
+            SeekPoint nextSeekPoint = new SeekPoint(targetTimeUs, targetFrameOffset);
+            return new SeekMap.SeekPoints(seekPoint, nextSeekPoint);
         } else {
-            return new b0_2.a_2(seekPoint);
+            return new SeekMap.SeekPoints(seekPoint);
         }
     }
 
     @Override
-    public long j() {
+    public long getDurationUs() {
         return this.durationUs;
     }
 }

@@ -4,14 +4,13 @@ import android.net.Uri;
 
 import java.util.Map;
 
-import t6.l;
-import t6.q_2;
-import t6.r_2;
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
 
-public final class DefaultExtractorsFactory implements r_2 {
+public final class DefaultExtractorsFactory implements ExtractorsFactory {
     /**
-     * Shared singleton; the private constructor stops further instances, and b() forwards to
-     * q_2.a.
+     * Shared singleton; the private constructor stops further instances, and createExtractors(Uri, Map) forwards to
+     * ExtractorsFactory's default createExtractors(Uri, Map).
      */
     public static final DefaultExtractorsFactory INSTANCE = new DefaultExtractorsFactory();
 
@@ -19,12 +18,12 @@ public final class DefaultExtractorsFactory implements r_2 {
     }
 
     @Override
-    public final l[] a() {
+    public final Extractor[] createExtractors() {
         return AudioExtractor.createExtractors();
     }
 
     @Override
-    public l[] b(Uri uri, Map map) {
-        return q_2.a(this, uri, map);
+    public Extractor[] createExtractors(Uri uri, Map map) {
+        return ExtractorsFactory.super.createExtractors(uri, map);
     }
 }

@@ -661,70 +661,70 @@ public final class ObligationAdapter extends RecyclerView.Adapter<ObligationAdap
             if (position < ObligationAdapter.this.activity.getLead().getLoanDetails().getObligationDetails().getObligations().size()) {
                 // sortOrder and priority come from the bound Book, not from the radio buttons, so
                 // the handlers set them on the Book before saving.
-                ObligationAdapter.this.activity.getLead().getLoanDetails().getObligationDetails().getObligations().get(k()).setSortOrder(obligation.getSortOrder());
-                ObligationAdapter.this.activity.getLead().getLoanDetails().getObligationDetails().getObligations().get(k()).setPriority(obligation.getPriority());
-                ObligationAdapter.this.activity.getLead().getLoanDetails().getObligationDetails().getObligations().get(k()).setTitle(String.valueOf(this.itemBinding.etPurpose.getText()).trim());
-                ObligationAdapter.this.activity.getLead().getLoanDetails().getObligationDetails().getObligations().get(k()).setCategory(String.valueOf(this.itemBinding.etLoanStatus.getText()).trim());
-                ObligationAdapter.this.activity.getLead().getLoanDetails().getObligationDetails().getObligations().get(k()).setAuthor(String.valueOf(this.itemBinding.etFinancier.getText()).trim());
-                ObligationAdapter.this.activity.getLead().getLoanDetails().getObligationDetails().getObligations().get(k()).setPublisher(String.valueOf(this.itemBinding.etObligationsRemark.getText()).trim());
-                ObligationAdapter.this.activity.getLead().getLoanDetails().getObligationDetails().getObligations().get(k()).setDescription(String.valueOf(this.itemBinding.etSrcOfPayment.getText()).trim());
-                ObligationAdapter.this.activity.getLead().getLoanDetails().getObligationDetails().getObligations().get(k()).setUrl(String.valueOf(this.itemBinding.etLoanType.getText()).trim());
+                ObligationAdapter.this.activity.getLead().getLoanDetails().getObligationDetails().getObligations().get(getAdapterPosition()).setSortOrder(obligation.getSortOrder());
+                ObligationAdapter.this.activity.getLead().getLoanDetails().getObligationDetails().getObligations().get(getAdapterPosition()).setPriority(obligation.getPriority());
+                ObligationAdapter.this.activity.getLead().getLoanDetails().getObligationDetails().getObligations().get(getAdapterPosition()).setTitle(String.valueOf(this.itemBinding.etPurpose.getText()).trim());
+                ObligationAdapter.this.activity.getLead().getLoanDetails().getObligationDetails().getObligations().get(getAdapterPosition()).setCategory(String.valueOf(this.itemBinding.etLoanStatus.getText()).trim());
+                ObligationAdapter.this.activity.getLead().getLoanDetails().getObligationDetails().getObligations().get(getAdapterPosition()).setAuthor(String.valueOf(this.itemBinding.etFinancier.getText()).trim());
+                ObligationAdapter.this.activity.getLead().getLoanDetails().getObligationDetails().getObligations().get(getAdapterPosition()).setPublisher(String.valueOf(this.itemBinding.etObligationsRemark.getText()).trim());
+                ObligationAdapter.this.activity.getLead().getLoanDetails().getObligationDetails().getObligations().get(getAdapterPosition()).setDescription(String.valueOf(this.itemBinding.etSrcOfPayment.getText()).trim());
+                ObligationAdapter.this.activity.getLead().getLoanDetails().getObligationDetails().getObligations().get(getAdapterPosition()).setUrl(String.valueOf(this.itemBinding.etLoanType.getText()).trim());
                 // An empty numeric field is stored as 0. Otherwise the trimmed text goes through
                 // normalizeNumber and Integer.parseInt, which throws if the result is not a whole
                 // int.
                 if (String.valueOf(this.itemBinding.etLoanAmount.getText()).trim().length() > 0) {
-                    Book book = ObligationAdapter.this.activity.getLead().getLoanDetails().getObligationDetails().getObligations().get(k());
+                    Book book = ObligationAdapter.this.activity.getLead().getLoanDetails().getObligationDetails().getObligations().get(getAdapterPosition());
                     AppUtils.AppHelper appHelper = AppUtils.helper;
                     book.setYear(Integer.parseInt(appHelper.normalizeNumber(String.valueOf(this.itemBinding.etLoanAmount.getText()).trim())));
                 } else {
-                    ObligationAdapter.this.activity.getLead().getLoanDetails().getObligationDetails().getObligations().get(k()).setYear(0);
+                    ObligationAdapter.this.activity.getLead().getLoanDetails().getObligationDetails().getObligations().get(getAdapterPosition()).setYear(0);
                 }
                 if (String.valueOf(this.itemBinding.etOutstandingAmount.getText()).trim().length() > 0) {
-                    Book book2 = ObligationAdapter.this.activity.getLead().getLoanDetails().getObligationDetails().getObligations().get(k());
+                    Book book2 = ObligationAdapter.this.activity.getLead().getLoanDetails().getObligationDetails().getObligations().get(getAdapterPosition());
                     AppUtils.AppHelper appHelper2 = AppUtils.helper;
                     book2.setWidth(Integer.parseInt(appHelper2.normalizeNumber(String.valueOf(this.itemBinding.etOutstandingAmount.getText()).trim())));
                 } else {
-                    ObligationAdapter.this.activity.getLead().getLoanDetails().getObligationDetails().getObligations().get(k()).setWidth(0);
+                    ObligationAdapter.this.activity.getLead().getLoanDetails().getObligationDetails().getObligations().get(getAdapterPosition()).setWidth(0);
                 }
                 if (String.valueOf(this.itemBinding.etOutstandingTenure.getText()).trim().length() > 0) {
-                    Book book3 = ObligationAdapter.this.activity.getLead().getLoanDetails().getObligationDetails().getObligations().get(k());
+                    Book book3 = ObligationAdapter.this.activity.getLead().getLoanDetails().getObligationDetails().getObligations().get(getAdapterPosition());
                     AppUtils.AppHelper appHelper3 = AppUtils.helper;
                     book3.setHeight(Integer.parseInt(appHelper3.normalizeNumber(String.valueOf(this.itemBinding.etOutstandingTenure.getText()).trim())));
                 } else {
-                    ObligationAdapter.this.activity.getLead().getLoanDetails().getObligationDetails().getObligations().get(k()).setHeight(0);
+                    ObligationAdapter.this.activity.getLead().getLoanDetails().getObligationDetails().getObligations().get(getAdapterPosition()).setHeight(0);
                 }
                 if (String.valueOf(this.itemBinding.etTenureCompleted.getText()).trim().length() > 0) {
-                    Book book4 = ObligationAdapter.this.activity.getLead().getLoanDetails().getObligationDetails().getObligations().get(k());
+                    Book book4 = ObligationAdapter.this.activity.getLead().getLoanDetails().getObligationDetails().getObligations().get(getAdapterPosition());
                     AppUtils.AppHelper appHelper4 = AppUtils.helper;
                     book4.setLength(Integer.parseInt(appHelper4.normalizeNumber(String.valueOf(this.itemBinding.etTenureCompleted.getText()).trim())));
                 } else {
-                    ObligationAdapter.this.activity.getLead().getLoanDetails().getObligationDetails().getObligations().get(k()).setLength(0);
+                    ObligationAdapter.this.activity.getLead().getLoanDetails().getObligationDetails().getObligations().get(getAdapterPosition()).setLength(0);
                 }
                 if (String.valueOf(this.itemBinding.etEmi.getText()).trim().length() > 0) {
-                    Book book5 = ObligationAdapter.this.activity.getLead().getLoanDetails().getObligationDetails().getObligations().get(k());
+                    Book book5 = ObligationAdapter.this.activity.getLead().getLoanDetails().getObligationDetails().getObligations().get(getAdapterPosition());
                     AppUtils.AppHelper appHelper5 = AppUtils.helper;
                     book5.setRating(Integer.parseInt(appHelper5.normalizeNumber(String.valueOf(this.itemBinding.etEmi.getText()).trim())));
                 } else {
-                    ObligationAdapter.this.activity.getLead().getLoanDetails().getObligationDetails().getObligations().get(k()).setRating(0);
+                    ObligationAdapter.this.activity.getLead().getLoanDetails().getObligationDetails().getObligations().get(getAdapterPosition()).setRating(0);
                 }
                 if (String.valueOf(this.itemBinding.etTenure.getText()).trim().length() > 0) {
-                    Book book6 = ObligationAdapter.this.activity.getLead().getLoanDetails().getObligationDetails().getObligations().get(k());
+                    Book book6 = ObligationAdapter.this.activity.getLead().getLoanDetails().getObligationDetails().getObligations().get(getAdapterPosition());
                     AppUtils.AppHelper appHelper6 = AppUtils.helper;
                     book6.setVersion(Integer.parseInt(appHelper6.normalizeNumber(String.valueOf(this.itemBinding.etTenure.getText()).trim())));
                 } else {
-                    ObligationAdapter.this.activity.getLead().getLoanDetails().getObligationDetails().getObligations().get(k()).setVersion(0);
+                    ObligationAdapter.this.activity.getLead().getLoanDetails().getObligationDetails().getObligations().get(getAdapterPosition()).setVersion(0);
                 }
                 // The start date is stored as text exactly as shown in the field, after trimming.
-                ObligationAdapter.this.activity.getLead().getLoanDetails().getObligationDetails().getObligations().get(k()).setLanguage(String.valueOf(this.itemBinding.etStartDate.getText()).trim());
+                ObligationAdapter.this.activity.getLead().getLoanDetails().getObligationDetails().getObligations().get(getAdapterPosition()).setLanguage(String.valueOf(this.itemBinding.etStartDate.getText()).trim());
                 // Bounce is the last field written. The early return only skips the empty-field
                 // branch below.
                 if (String.valueOf(this.itemBinding.etBounce.getText()).trim().length() > 0) {
-                    Book book7 = ObligationAdapter.this.activity.getLead().getLoanDetails().getObligationDetails().getObligations().get(k());
+                    Book book7 = ObligationAdapter.this.activity.getLead().getLoanDetails().getObligationDetails().getObligations().get(getAdapterPosition());
                     AppUtils.AppHelper appHelper7 = AppUtils.helper;
                     book7.setEdition(Integer.parseInt(appHelper7.normalizeNumber(String.valueOf(this.itemBinding.etBounce.getText()).trim())));
                     return;
                 }
-                ObligationAdapter.this.activity.getLead().getLoanDetails().getObligationDetails().getObligations().get(k()).setEdition(0);
+                ObligationAdapter.this.activity.getLead().getLoanDetails().getObligationDetails().getObligations().get(getAdapterPosition()).setEdition(0);
             }
         }
     }

@@ -14,8 +14,7 @@ import app.model2.CoApplicant
 import app.util.AppUtils
 import com.syvafen.niwassaathi.galrovel.R
 import com.syvafen.niwassaathi.galrovel.ui.activity.PDActivity
-import ff.a_2
-import se.j_2
+import kotlin.math.roundToInt
 
 class TallaLixFragment : BaseFragment(), View.OnClickListener {
 
@@ -387,7 +386,7 @@ class TallaLixFragment : BaseFragment(), View.OnClickListener {
                         firstValue = AppUtils.helper.normalizeNumber(tallaLixBinding.noOfUnits1.text.toString()).toDouble()
                         secondValue = AppUtils.helper.normalizeNumber(tallaLixBinding.averageSalePrice1.text.toString()).toDouble()
                         assessedValue = firstValue * secondValue
-                        tallaLixBinding.dailySales1.setText(a_2.a(assessedValue).toString())
+                        tallaLixBinding.dailySales1.setText(assessedValue.roundToInt().toString())
                     }
 
                     tallaLixBinding.purpose.text.toString() == "Bill/Record Based" -> {
@@ -395,7 +394,7 @@ class TallaLixFragment : BaseFragment(), View.OnClickListener {
                         secondValue = AppUtils.helper.normalizeNumber(tallaLixBinding.lowestInvoiceRecorded1.text.toString()).toDouble()
                         // Midpoint of the highest and lowest invoice; 900 and 100 give 500.
                         assessedValue = (firstValue + secondValue) / 2
-                        tallaLixBinding.averageInvoiceRecorded1.setText(a_2.a(assessedValue).toString())
+                        tallaLixBinding.averageInvoiceRecorded1.setText(assessedValue.roundToInt().toString())
                     }
 
                     // Here assessedValue is the total billing per day as entered. The footfall and
@@ -428,18 +427,18 @@ class TallaLixFragment : BaseFragment(), View.OnClickListener {
                 margin = grossAmount - totalCost
                 // When grossAmount is 0, for example while days of operation is still 0, these
                 // percentages become NaN or infinite. Double division does not throw, so the catch
-                // below never sees it and the value goes to a_2.a as it is.
+                // below never sees it and the value goes to roundToInt as it is.
                 marginPercent = (margin / grossAmount) * 100
                 allCosts = totalCost + extraCost1 + extraCost2 + extraCost3 + extraCost4
                 netIncome = grossAmount - allCosts
                 incomePercent = (netIncome / grossAmount) * 100
 
-                tallaLixBinding.monthlySales1.setText(a_2.a(grossAmount).toString())
-                tallaLixBinding.grossProfit1.setText(a_2.a(margin).toString())
-                tallaLixBinding.margin1.setText(a_2.a(marginPercent).toString())
-                tallaLixBinding.monthlyExp1.setText(a_2.a(allCosts).toString())
-                tallaLixBinding.netProfit1.setText(a_2.a(netIncome).toString())
-                tallaLixBinding.expMargin1.setText(a_2.a(incomePercent).toString())
+                tallaLixBinding.monthlySales1.setText(grossAmount.roundToInt().toString())
+                tallaLixBinding.grossProfit1.setText(margin.roundToInt().toString())
+                tallaLixBinding.margin1.setText(marginPercent.roundToInt().toString())
+                tallaLixBinding.monthlyExp1.setText(allCosts.roundToInt().toString())
+                tallaLixBinding.netProfit1.setText(netIncome.roundToInt().toString())
+                tallaLixBinding.expMargin1.setText(incomePercent.roundToInt().toString())
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -460,14 +459,14 @@ class TallaLixFragment : BaseFragment(), View.OnClickListener {
                         altFirstValue = AppUtils.helper.normalizeNumber(tallaLixBinding.noOfUnits2.text.toString()).toDouble()
                         altSecondValue = AppUtils.helper.normalizeNumber(tallaLixBinding.averageSalePrice2.text.toString()).toDouble()
                         altAssessedValue = altFirstValue * altSecondValue
-                        tallaLixBinding.dailySales2.setText(a_2.a(altAssessedValue).toString())
+                        tallaLixBinding.dailySales2.setText(altAssessedValue.roundToInt().toString())
                     }
 
                     tallaLixBinding.purpose.text.toString() == "Bill/Record Based" -> {
                         altFirstValue = AppUtils.helper.normalizeNumber(tallaLixBinding.highestInvoiceRecorded2.text.toString()).toDouble()
                         altSecondValue = AppUtils.helper.normalizeNumber(tallaLixBinding.lowestInvoiceRecorded2.text.toString()).toDouble()
                         altAssessedValue = (altFirstValue + altSecondValue) / 2
-                        tallaLixBinding.averageInvoiceRecorded2.setText(a_2.a(altAssessedValue).toString())
+                        tallaLixBinding.averageInvoiceRecorded2.setText(altAssessedValue.roundToInt().toString())
                     }
 
                     tallaLixBinding.purpose.text.toString() == "Footfall Bases Assessment" -> {
@@ -491,12 +490,12 @@ class TallaLixFragment : BaseFragment(), View.OnClickListener {
                 altNetIncome = altGrossAmount - altAllCosts
                 altIncomePercent = (altNetIncome / altGrossAmount) * 100
 
-                tallaLixBinding.monthlySales2.setText(a_2.a(altGrossAmount).toString())
-                tallaLixBinding.grossProfit2.setText(a_2.a(altMargin).toString())
-                tallaLixBinding.margin2.setText(a_2.a(altMarginPercent).toString())
-                tallaLixBinding.monthlyExp2.setText(a_2.a(altAllCosts).toString())
-                tallaLixBinding.netProfit2.setText(a_2.a(altNetIncome).toString())
-                tallaLixBinding.expMargin2.setText(a_2.a(altIncomePercent).toString())
+                tallaLixBinding.monthlySales2.setText(altGrossAmount.roundToInt().toString())
+                tallaLixBinding.grossProfit2.setText(altMargin.roundToInt().toString())
+                tallaLixBinding.margin2.setText(altMarginPercent.roundToInt().toString())
+                tallaLixBinding.monthlyExp2.setText(altAllCosts.roundToInt().toString())
+                tallaLixBinding.netProfit2.setText(altNetIncome.roundToInt().toString())
+                tallaLixBinding.expMargin2.setText(altIncomePercent.roundToInt().toString())
             }
         }catch (e: Exception) {
             e.printStackTrace()
@@ -566,7 +565,7 @@ class TallaLixFragment : BaseFragment(), View.OnClickListener {
      * Writes both assessments of the co-applicant at currentIndex, and both receive the same
      * purpose. The element must be a CoApplicant or the cast throws ClassCastException. Derived
      * values are read back from the displayed text rather than from this class's fields, so they
-     * carry whatever a_2.a produced. A value that does not parse throws here with no catch,
+     * carry whatever roundToInt produced. A value that does not parse throws here with no catch,
      * leaving the assessments partly updated.
      */
     private fun saveData() {
@@ -629,61 +628,57 @@ class TallaLixFragment : BaseFragment(), View.OnClickListener {
      */
     private fun loadData() {
         tallaLixBinding.purpose.setText((pdActivity.lead.coApplicants[pdActivity.lead.currentIndex] as CoApplicant).cashFlow.firstAssessment.purpose)
-        tallaLixBinding.noOfUnits1.setText((a_2.a((pdActivity.lead.coApplicants[pdActivity.lead.currentIndex] as CoApplicant).cashFlow.firstAssessment.noOfUnits).toString()))
-        tallaLixBinding.averageSalePrice1.setText((a_2.a((pdActivity.lead.coApplicants[pdActivity.lead.currentIndex] as CoApplicant).cashFlow.firstAssessment.averageSalePrice).toString()))
-        tallaLixBinding.dailySales1.setText((a_2.a((pdActivity.lead.coApplicants[pdActivity.lead.currentIndex] as CoApplicant).cashFlow.firstAssessment.dailySales).toString()))
-        tallaLixBinding.daysOfOperation1.setText((a_2.a((pdActivity.lead.coApplicants[pdActivity.lead.currentIndex] as CoApplicant).cashFlow.firstAssessment.daysOfOperation).toString()))
-        tallaLixBinding.margin1.setText((a_2.a((pdActivity.lead.coApplicants[pdActivity.lead.currentIndex] as CoApplicant).cashFlow.firstAssessment.margin).toString()))
-        tallaLixBinding.expMargin1.setText((a_2.a((pdActivity.lead.coApplicants[pdActivity.lead.currentIndex] as CoApplicant).cashFlow.firstAssessment.expMargin).toString()))
-        tallaLixBinding.grossProfit1.setText((a_2.a((pdActivity.lead.coApplicants[pdActivity.lead.currentIndex] as CoApplicant).cashFlow.firstAssessment.grossProfit).toString()))
+        tallaLixBinding.noOfUnits1.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentIndex] as CoApplicant).cashFlow.firstAssessment.noOfUnits.roundToInt().toString()))
+        tallaLixBinding.averageSalePrice1.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentIndex] as CoApplicant).cashFlow.firstAssessment.averageSalePrice.roundToInt().toString()))
+        tallaLixBinding.dailySales1.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentIndex] as CoApplicant).cashFlow.firstAssessment.dailySales.roundToInt().toString()))
+        tallaLixBinding.daysOfOperation1.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentIndex] as CoApplicant).cashFlow.firstAssessment.daysOfOperation.roundToInt().toString()))
+        tallaLixBinding.margin1.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentIndex] as CoApplicant).cashFlow.firstAssessment.margin.roundToInt().toString()))
+        tallaLixBinding.expMargin1.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentIndex] as CoApplicant).cashFlow.firstAssessment.expMargin.roundToInt().toString()))
+        tallaLixBinding.grossProfit1.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentIndex] as CoApplicant).cashFlow.firstAssessment.grossProfit.roundToInt().toString()))
         tallaLixBinding.notesOnAssessment1.setText((pdActivity.lead.coApplicants[pdActivity.lead.currentIndex] as CoApplicant).cashFlow.firstAssessment.notesOnAssessment)
         tallaLixBinding.expNotesOnAssessment1.setText((pdActivity.lead.coApplicants[pdActivity.lead.currentIndex] as CoApplicant).cashFlow.firstAssessment.expNotesOnAssessment)
-        tallaLixBinding.monthlySales1.setText((a_2.a((pdActivity.lead.coApplicants[pdActivity.lead.currentIndex] as CoApplicant).cashFlow.firstAssessment.monthlySales).toString()))
-        tallaLixBinding.highestInvoiceRecorded1.setText((a_2.a((pdActivity.lead.coApplicants[pdActivity.lead.currentIndex] as CoApplicant).cashFlow.firstAssessment.highestInvoiceRecorded).toString()))
+        tallaLixBinding.monthlySales1.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentIndex] as CoApplicant).cashFlow.firstAssessment.monthlySales.roundToInt().toString()))
+        tallaLixBinding.highestInvoiceRecorded1.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentIndex] as CoApplicant).cashFlow.firstAssessment.highestInvoiceRecorded.roundToInt().toString()))
         tallaLixBinding.lowestInvoiceRecorded1.setText(
-            (a_2.a(
-                (pdActivity.lead.coApplicants[pdActivity.lead.currentIndex] as CoApplicant).cashFlow.firstAssessment.lowestInvoiceRecorded
-            ).toString())
+            ((pdActivity.lead.coApplicants[pdActivity.lead.currentIndex] as CoApplicant).cashFlow.firstAssessment.lowestInvoiceRecorded.roundToInt().toString())
         )
-        tallaLixBinding.averageInvoiceRecorded1.setText((a_2.a((pdActivity.lead.coApplicants[pdActivity.lead.currentIndex] as CoApplicant).cashFlow.firstAssessment.averageInvoiceRecorded).toString()))
-        tallaLixBinding.averageFootfallPerDay1.setText((a_2.a((pdActivity.lead.coApplicants[pdActivity.lead.currentIndex] as CoApplicant).cashFlow.firstAssessment.averageFootfallPerDay).toString()))
-        tallaLixBinding.averageBillingPerCustomer1.setText((a_2.a((pdActivity.lead.coApplicants[pdActivity.lead.currentIndex] as CoApplicant).cashFlow.firstAssessment.averageBillingPerCustomer).toString()))
-        tallaLixBinding.totalBillingPerDay1.setText((a_2.a((pdActivity.lead.coApplicants[pdActivity.lead.currentIndex] as CoApplicant).cashFlow.firstAssessment.totalBillingPerDay).toString()))
-        tallaLixBinding.purchasesOfRowMaterial1.setText((a_2.a((pdActivity.lead.coApplicants[pdActivity.lead.currentIndex] as CoApplicant).cashFlow.firstAssessment.purchasesOfRowMaterial).toString()))
-        tallaLixBinding.wages1.setText((a_2.a((pdActivity.lead.coApplicants[pdActivity.lead.currentIndex] as CoApplicant).cashFlow.firstAssessment.wages).toString()))
-        tallaLixBinding.electricity1.setText((a_2.a((pdActivity.lead.coApplicants[pdActivity.lead.currentIndex] as CoApplicant).cashFlow.firstAssessment.electricity).toString()))
-        tallaLixBinding.expRent1.setText((a_2.a((pdActivity.lead.coApplicants[pdActivity.lead.currentIndex] as CoApplicant).cashFlow.firstAssessment.expRent).toString()))
-        tallaLixBinding.otherExp1.setText((a_2.a((pdActivity.lead.coApplicants[pdActivity.lead.currentIndex] as CoApplicant).cashFlow.firstAssessment.otherExp).toString()))
-        tallaLixBinding.monthlyExp1.setText((a_2.a((pdActivity.lead.coApplicants[pdActivity.lead.currentIndex] as CoApplicant).cashFlow.firstAssessment.monthlyExp).toString()))
-        tallaLixBinding.netProfit1.setText((a_2.a((pdActivity.lead.coApplicants[pdActivity.lead.currentIndex] as CoApplicant).cashFlow.firstAssessment.netProfit).toString()))
+        tallaLixBinding.averageInvoiceRecorded1.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentIndex] as CoApplicant).cashFlow.firstAssessment.averageInvoiceRecorded.roundToInt().toString()))
+        tallaLixBinding.averageFootfallPerDay1.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentIndex] as CoApplicant).cashFlow.firstAssessment.averageFootfallPerDay.roundToInt().toString()))
+        tallaLixBinding.averageBillingPerCustomer1.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentIndex] as CoApplicant).cashFlow.firstAssessment.averageBillingPerCustomer.roundToInt().toString()))
+        tallaLixBinding.totalBillingPerDay1.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentIndex] as CoApplicant).cashFlow.firstAssessment.totalBillingPerDay.roundToInt().toString()))
+        tallaLixBinding.purchasesOfRowMaterial1.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentIndex] as CoApplicant).cashFlow.firstAssessment.purchasesOfRowMaterial.roundToInt().toString()))
+        tallaLixBinding.wages1.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentIndex] as CoApplicant).cashFlow.firstAssessment.wages.roundToInt().toString()))
+        tallaLixBinding.electricity1.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentIndex] as CoApplicant).cashFlow.firstAssessment.electricity.roundToInt().toString()))
+        tallaLixBinding.expRent1.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentIndex] as CoApplicant).cashFlow.firstAssessment.expRent.roundToInt().toString()))
+        tallaLixBinding.otherExp1.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentIndex] as CoApplicant).cashFlow.firstAssessment.otherExp.roundToInt().toString()))
+        tallaLixBinding.monthlyExp1.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentIndex] as CoApplicant).cashFlow.firstAssessment.monthlyExp.roundToInt().toString()))
+        tallaLixBinding.netProfit1.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentIndex] as CoApplicant).cashFlow.firstAssessment.netProfit.roundToInt().toString()))
 
-        tallaLixBinding.noOfUnits2.setText((a_2.a((pdActivity.lead.coApplicants[pdActivity.lead.currentIndex] as CoApplicant).cashFlow.secondAssessment.noOfUnits).toString()))
-        tallaLixBinding.averageSalePrice2.setText((a_2.a((pdActivity.lead.coApplicants[pdActivity.lead.currentIndex] as CoApplicant).cashFlow.secondAssessment.averageSalePrice).toString()))
-        tallaLixBinding.dailySales2.setText((a_2.a((pdActivity.lead.coApplicants[pdActivity.lead.currentIndex] as CoApplicant).cashFlow.secondAssessment.dailySales).toString()))
-        tallaLixBinding.daysOfOperation2.setText((a_2.a((pdActivity.lead.coApplicants[pdActivity.lead.currentIndex] as CoApplicant).cashFlow.secondAssessment.daysOfOperation).toString()))
-        tallaLixBinding.margin2.setText((a_2.a((pdActivity.lead.coApplicants[pdActivity.lead.currentIndex] as CoApplicant).cashFlow.secondAssessment.margin).toString()))
-        tallaLixBinding.expMargin2.setText((a_2.a((pdActivity.lead.coApplicants[pdActivity.lead.currentIndex] as CoApplicant).cashFlow.secondAssessment.expMargin).toString()))
-        tallaLixBinding.grossProfit2.setText((a_2.a((pdActivity.lead.coApplicants[pdActivity.lead.currentIndex] as CoApplicant).cashFlow.secondAssessment.grossProfit).toString()))
+        tallaLixBinding.noOfUnits2.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentIndex] as CoApplicant).cashFlow.secondAssessment.noOfUnits.roundToInt().toString()))
+        tallaLixBinding.averageSalePrice2.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentIndex] as CoApplicant).cashFlow.secondAssessment.averageSalePrice.roundToInt().toString()))
+        tallaLixBinding.dailySales2.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentIndex] as CoApplicant).cashFlow.secondAssessment.dailySales.roundToInt().toString()))
+        tallaLixBinding.daysOfOperation2.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentIndex] as CoApplicant).cashFlow.secondAssessment.daysOfOperation.roundToInt().toString()))
+        tallaLixBinding.margin2.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentIndex] as CoApplicant).cashFlow.secondAssessment.margin.roundToInt().toString()))
+        tallaLixBinding.expMargin2.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentIndex] as CoApplicant).cashFlow.secondAssessment.expMargin.roundToInt().toString()))
+        tallaLixBinding.grossProfit2.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentIndex] as CoApplicant).cashFlow.secondAssessment.grossProfit.roundToInt().toString()))
         tallaLixBinding.notesOnAssessment2.setText((pdActivity.lead.coApplicants[pdActivity.lead.currentIndex] as CoApplicant).cashFlow.secondAssessment.notesOnAssessment)
         tallaLixBinding.expNotesOnAssessment2.setText((pdActivity.lead.coApplicants[pdActivity.lead.currentIndex] as CoApplicant).cashFlow.secondAssessment.expNotesOnAssessment)
-        tallaLixBinding.monthlySales2.setText((a_2.a((pdActivity.lead.coApplicants[pdActivity.lead.currentIndex] as CoApplicant).cashFlow.secondAssessment.monthlySales).toString()))
-        tallaLixBinding.highestInvoiceRecorded2.setText((a_2.a((pdActivity.lead.coApplicants[pdActivity.lead.currentIndex] as CoApplicant).cashFlow.secondAssessment.highestInvoiceRecorded).toString()))
+        tallaLixBinding.monthlySales2.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentIndex] as CoApplicant).cashFlow.secondAssessment.monthlySales.roundToInt().toString()))
+        tallaLixBinding.highestInvoiceRecorded2.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentIndex] as CoApplicant).cashFlow.secondAssessment.highestInvoiceRecorded.roundToInt().toString()))
         tallaLixBinding.lowestInvoiceRecorded2.setText(
-            (a_2.a(
-                (pdActivity.lead.coApplicants[pdActivity.lead.currentIndex] as CoApplicant).cashFlow.secondAssessment.lowestInvoiceRecorded
-            ).toString())
+            ((pdActivity.lead.coApplicants[pdActivity.lead.currentIndex] as CoApplicant).cashFlow.secondAssessment.lowestInvoiceRecorded.roundToInt().toString())
         )
-        tallaLixBinding.averageInvoiceRecorded2.setText((a_2.a((pdActivity.lead.coApplicants[pdActivity.lead.currentIndex] as CoApplicant).cashFlow.secondAssessment.averageInvoiceRecorded).toString()))
-        tallaLixBinding.averageFootfallPerDay2.setText((a_2.a((pdActivity.lead.coApplicants[pdActivity.lead.currentIndex] as CoApplicant).cashFlow.secondAssessment.averageFootfallPerDay).toString()))
-        tallaLixBinding.averageBillingPerCustomer2.setText((a_2.a((pdActivity.lead.coApplicants[pdActivity.lead.currentIndex] as CoApplicant).cashFlow.secondAssessment.averageBillingPerCustomer).toString()))
-        tallaLixBinding.totalBillingPerDay2.setText((a_2.a((pdActivity.lead.coApplicants[pdActivity.lead.currentIndex] as CoApplicant).cashFlow.secondAssessment.totalBillingPerDay).toString()))
-        tallaLixBinding.purchasesOfRowMaterial2.setText((a_2.a((pdActivity.lead.coApplicants[pdActivity.lead.currentIndex] as CoApplicant).cashFlow.secondAssessment.purchasesOfRowMaterial).toString()))
-        tallaLixBinding.wages2.setText((a_2.a((pdActivity.lead.coApplicants[pdActivity.lead.currentIndex] as CoApplicant).cashFlow.secondAssessment.wages).toString()))
-        tallaLixBinding.electricity2.setText((a_2.a((pdActivity.lead.coApplicants[pdActivity.lead.currentIndex] as CoApplicant).cashFlow.secondAssessment.electricity).toString()))
-        tallaLixBinding.expRent2.setText((a_2.a((pdActivity.lead.coApplicants[pdActivity.lead.currentIndex] as CoApplicant).cashFlow.secondAssessment.expRent).toString()))
-        tallaLixBinding.otherExp2.setText((a_2.a((pdActivity.lead.coApplicants[pdActivity.lead.currentIndex] as CoApplicant).cashFlow.secondAssessment.otherExp).toString()))
-        tallaLixBinding.monthlyExp2.setText((a_2.a((pdActivity.lead.coApplicants[pdActivity.lead.currentIndex] as CoApplicant).cashFlow.secondAssessment.monthlyExp).toString()))
-        tallaLixBinding.netProfit2.setText((a_2.a((pdActivity.lead.coApplicants[pdActivity.lead.currentIndex] as CoApplicant).cashFlow.secondAssessment.netProfit).toString()))
+        tallaLixBinding.averageInvoiceRecorded2.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentIndex] as CoApplicant).cashFlow.secondAssessment.averageInvoiceRecorded.roundToInt().toString()))
+        tallaLixBinding.averageFootfallPerDay2.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentIndex] as CoApplicant).cashFlow.secondAssessment.averageFootfallPerDay.roundToInt().toString()))
+        tallaLixBinding.averageBillingPerCustomer2.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentIndex] as CoApplicant).cashFlow.secondAssessment.averageBillingPerCustomer.roundToInt().toString()))
+        tallaLixBinding.totalBillingPerDay2.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentIndex] as CoApplicant).cashFlow.secondAssessment.totalBillingPerDay.roundToInt().toString()))
+        tallaLixBinding.purchasesOfRowMaterial2.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentIndex] as CoApplicant).cashFlow.secondAssessment.purchasesOfRowMaterial.roundToInt().toString()))
+        tallaLixBinding.wages2.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentIndex] as CoApplicant).cashFlow.secondAssessment.wages.roundToInt().toString()))
+        tallaLixBinding.electricity2.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentIndex] as CoApplicant).cashFlow.secondAssessment.electricity.roundToInt().toString()))
+        tallaLixBinding.expRent2.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentIndex] as CoApplicant).cashFlow.secondAssessment.expRent.roundToInt().toString()))
+        tallaLixBinding.otherExp2.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentIndex] as CoApplicant).cashFlow.secondAssessment.otherExp.roundToInt().toString()))
+        tallaLixBinding.monthlyExp2.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentIndex] as CoApplicant).cashFlow.secondAssessment.monthlyExp.roundToInt().toString()))
+        tallaLixBinding.netProfit2.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentIndex] as CoApplicant).cashFlow.secondAssessment.netProfit.roundToInt().toString()))
     }
 
     private fun registerClickListeners() {
@@ -697,8 +692,8 @@ class TallaLixFragment : BaseFragment(), View.OnClickListener {
      * Assessment". Changing one without the others sends that purpose down the unmatched path.
      */
     private fun setupSpinner() {
-        val purposeList: ArrayList<String> = j_2.c(
-            arrayOf<String>(
+        val purposeList: ArrayList<String> = arrayListOf(
+            *arrayOf<String>(
                 "Unit Based Assessment",
                 "Bill/Record Based",
                 "Footfall Bases Assessment"

@@ -1,7 +1,7 @@
 package viewmodel;
 
-import androidx.lifecycle.d0_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.syvafen.niwassaathi.galrovel.ui.activity.PDActivity;
 
@@ -14,15 +14,15 @@ import app.model.KycDocument;
  * Starts with an empty items list and an empty itemsLiveData; the activity arrives through
  * BelriVanFactory.
  */
-public final class BelriVan extends d0_2 {
+public final class BelriVan extends ViewModel {
     private final PDActivity pdActivity;
     private ArrayList<KycDocument> items;
-    private t_2<List<KycDocument>> itemsLiveData;
+    private MutableLiveData<List<KycDocument>> itemsLiveData;
 
     public BelriVan(PDActivity pdActivity) {
         super();
         this.pdActivity = pdActivity;
         this.items = new ArrayList<>();
-        this.itemsLiveData = new t_2<>();
+        this.itemsLiveData = new MutableLiveData<>();
     }
 }

@@ -1,12 +1,11 @@
 package viewmodel;
 
-import androidx.lifecycle.d0_2;
-import androidx.lifecycle.f0_2;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.syvafen.niwassaathi.galrovel.ui.activity.PDActivity;
 
-public final class BelriVanFactory implements f0_2.b_2 {
+public final class BelriVanFactory implements ViewModelProvider.Factory {
     private final PDActivity pdActivity;
 
     public BelriVanFactory(PDActivity pdActivity) {
@@ -14,7 +13,7 @@ public final class BelriVanFactory implements f0_2.b_2 {
     }
 
     @Override
-    public <T extends d0_2> T a(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         // Accepts BelriVan or any supertype of it; any other class throws. Each call builds a
         // fresh BelriVan sharing the same activity.
         if (!modelClass.isAssignableFrom(BelriVan.class)) {
@@ -25,7 +24,7 @@ public final class BelriVanFactory implements f0_2.b_2 {
     }
 
     @Override
-    public d0_2 b(Class modelClass, j1.a_2 extras) {
-        return g0_2.b(this, modelClass, extras);
+    public ViewModel create(Class modelClass, androidx.lifecycle.viewmodel.CreationExtras extras) {
+        return ViewModelProvider.Factory.super.create(modelClass, extras);
     }
 }

@@ -103,7 +103,7 @@ public final class CaseAssignmentViewModel extends ViewModel {
                         AppUtils.helper.logDebug("Response " + standardResponse.getResponse());
                         // The message str, not the response body, goes to the live data returned
                         // by liveErrorOf.
-                        CaseAssignmentViewModel.liveErrorOf(CaseAssignmentViewModel.this).l(str);
+                        CaseAssignmentViewModel.liveErrorOf(CaseAssignmentViewModel.this).postValue(str);
                     } catch (Exception e) {
                         Log.e("EXCEPTION ", e.toString());
                     }
@@ -247,7 +247,7 @@ public final class CaseAssignmentViewModel extends ViewModel {
         } catch (Exception e) {
             Log.e("EXCEPTION ", e.toString());
         }
-        this.caseAssignmentsLive.l(this.caseAssignments);
+        this.caseAssignmentsLive.postValue(this.caseAssignments);
     }
 
     public final Context getContext() {
@@ -378,7 +378,7 @@ public final class CaseAssignmentViewModel extends ViewModel {
         ArrayList<VelvaVanData> arrayList2 = this.caseAssignments;
         // The adapter is touched only when there are cases and the adapter exists.
         if (arrayList2 != null && arrayList2.size() > 0 && this.caseActivity.getCaseAdapter() != null) {
-            this.caseActivity.getCaseAdapter().k();
+            this.caseActivity.getCaseAdapter().notifyDataSetChanged();
         }
     }
 

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.core.app.b_2;
+import androidx.core.app.ActivityCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ItemDocumentPhotoBinding;
@@ -20,7 +20,7 @@ import callback.ItemMoveListener;
 import com.syvafen.niwassaathi.galrovel.R;
 import com.syvafen.niwassaathi.galrovel.ui.activity.PDActivity;
 
-import collectionutils.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dialog.GoCamOptionDialog;
 import app.dialog.ImagePreviewDialog;
@@ -40,7 +40,7 @@ import app.util.AppUtils;
  * Opens image or PDF previews when clicked.
  * Handles photo count validation, camera permissions, image deletion, and source selection.
  */
-public final class DocumentPhotoAdapter extends RecyclerView.h_2<DocumentPhotoAdapter.PhotoViewHolder> implements ItemMoveListener {
+public final class DocumentPhotoAdapter extends RecyclerView.Adapter<DocumentPhotoAdapter.PhotoViewHolder> implements ItemMoveListener {
 
     private final Context context;
     private final PDActivity pdActivity;
@@ -69,11 +69,11 @@ public final class DocumentPhotoAdapter extends RecyclerView.h_2<DocumentPhotoAd
      */
     public DocumentPhotoAdapter(Context context, PDActivity pdActivity, CydaVexFragment cydaVexFragment,
                                 Item photoSourceArray, ArrayList<Anchor> photoArrayList, String maxCount, int photoLimit) {
-        i_2.f(context, "context");
-        i_2.f(pdActivity, "pdActivity");
-        i_2.f(cydaVexFragment, "cydaVexFragment");
-        i_2.f(photoArrayList, "photoArray");
-        i_2.f(maxCount, "maxCount");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(pdActivity, "pdActivity");
+        Intrinsics.checkNotNullParameter(cydaVexFragment, "cydaVexFragment");
+        Intrinsics.checkNotNullParameter(photoArrayList, "photoArray");
+        Intrinsics.checkNotNullParameter(maxCount, "maxCount");
 
         this.context = context;
         this.pdActivity = pdActivity;
@@ -122,8 +122,8 @@ public final class DocumentPhotoAdapter extends RecyclerView.h_2<DocumentPhotoAd
     }
 
     @Override
-    public PhotoViewHolder o(ViewGroup parent, int viewType) {
-        i_2.f(parent, "parent");
+    public PhotoViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // The binding is stored in the adapter field and read back; the field is replaced on every
         // creation, while each holder keeps its own reference.
         ItemDocumentPhotoBinding itemBinding = ItemDocumentPhotoBinding.inflate(
@@ -133,29 +133,29 @@ public final class DocumentPhotoAdapter extends RecyclerView.h_2<DocumentPhotoAd
     }
 
     @Override
-    public void m(PhotoViewHolder holder, int position) {
-        i_2.f(holder, "holder");
+    public void onBindViewHolder(PhotoViewHolder holder, int position) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Anchor data = photoArray.get(position);
-        holder.I(false);
+        holder.setIsRecyclable(false);
         AppUtils.helper.logDebug("Child Is: " + data.getPrimaryPath());
         holder.bind(data, position);
     }
 
     @Override
-    public int f() {
+    public int getItemCount() {
         // Row count follows the shared list directly, so adding or removing items there changes
         // it.
         return photoArray.size();
     }
 
     /** ViewHolder for each photo item */
-    public final class PhotoViewHolder extends RecyclerView.e0_2 {
+    public final class PhotoViewHolder extends RecyclerView.ViewHolder {
 
         private final ItemDocumentPhotoBinding binding;
 
         public PhotoViewHolder(ItemDocumentPhotoBinding itemDocumentPhoto) {
             super(itemDocumentPhoto.getRootView());
-            i_2.f(itemDocumentPhoto, "itemDocumentPhoto");
+            Intrinsics.checkNotNullParameter(itemDocumentPhoto, "itemDocumentPhoto");
             this.binding = itemDocumentPhoto;
         }
 
@@ -163,7 +163,7 @@ public final class DocumentPhotoAdapter extends RecyclerView.h_2<DocumentPhotoAd
         public void bind(Anchor imageData, int position) {
             // position is captured in the click listeners at bind time; inserting or removing
             // items without rebinding sends clicks and deletes to the wrong index.
-            i_2.f(imageData, "imageData");
+            Intrinsics.checkNotNullParameter(imageData, "imageData");
             if (photoSource != null) {
                 // The fragment's document id is reset from photoSource on every bind, not once.
                 fragment.setDocId(photoSource.getRank());
@@ -176,8 +176,8 @@ public final class DocumentPhotoAdapter extends RecyclerView.h_2<DocumentPhotoAd
                     try {
                         // Either path tested against ".pdf" selects the PDF layout; no bitmap is
                         // loaded for such rows, so the bitmap field keeps its previous value.
-                        if (lf.g_2.H(imageData.getPrimaryPath(), ".pdf", false, 2, null)
-                                || lf.g_2.H(imageData.getSecondaryPath(), ".pdf", false, 2, null)) {
+                        if (StringsKt.contains(imageData.getPrimaryPath(), ".pdf", false)
+                                || StringsKt.contains(imageData.getSecondaryPath(), ".pdf", false)) {
 
                             // Show PDF UI
                             binding.containerImage.setVisibility(View.GONE);
@@ -188,7 +188,7 @@ public final class DocumentPhotoAdapter extends RecyclerView.h_2<DocumentPhotoAd
                             binding.pdfIconImage.setVisibility(View.VISIBLE);
                             binding.imageViewText.setVisibility(View.INVISIBLE);
                             binding.addImageText.setVisibility(View.GONE);
-                            binding.imageLayout.setBackgroundColor(androidx.core.content.a_2.c(context, R.color.red_FF5555));
+                            binding.imageLayout.setBackgroundColor(androidx.core.content.ContextCompat.getColor(context, R.color.red_FF5555));
                         } else {
                             // Show Image
                             if (imageData.getPrimaryPath().length() > 0) {
@@ -302,9 +302,9 @@ public final class DocumentPhotoAdapter extends RecyclerView.h_2<DocumentPhotoAd
      */
     private static void onImageClick(Anchor imageData, DocumentPhotoAdapter adapter, PhotoViewHolder holder, int position, View view) {
         Dialog previewDialog;
-        i_2.f(imageData, "$imageData");
-        i_2.f(adapter, "this$0");
-        i_2.f(holder, "this$1");
+        Intrinsics.checkNotNullParameter(imageData, "$imageData");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "this$1");
 
         // Loaded before the PDF check, so a bitmap load is attempted for PDF items too; primary
         // path is preferred when non-empty.
@@ -312,7 +312,7 @@ public final class DocumentPhotoAdapter extends RecyclerView.h_2<DocumentPhotoAd
                 ? AppUtils.helper.loadBitmap(adapter.context, imageData.getPrimaryPath())
                 : AppUtils.helper.loadBitmap(adapter.context, imageData.getSecondaryPath());
 
-        if (lf.g_2.H(imageData.getPrimaryPath(), ".pdf", false, 2, null) || lf.g_2.H(imageData.getSecondaryPath(), ".pdf", false, 2, null) || lf.g_2.H(imageData.getTertiaryPath(), ".pdf", false, 2, null)) {
+        if (StringsKt.contains(imageData.getPrimaryPath(), ".pdf", false) || StringsKt.contains(imageData.getSecondaryPath(), ".pdf", false) || StringsKt.contains(imageData.getTertiaryPath(), ".pdf", false)) {
             // Opens the primary path when non-empty, otherwise the secondary path.
             File pdfFile = imageData.getPrimaryPath().length() > 0 ? new File(imageData.getPrimaryPath()) : new File(imageData.getSecondaryPath());
             previewDialog = new PdfPreviewDialog(DocumentPhotoAdapter.getContext(adapter), pdfFile);
@@ -332,10 +332,10 @@ public final class DocumentPhotoAdapter extends RecyclerView.h_2<DocumentPhotoAd
             if (Build.VERSION.SDK_INT >= 34) {
                 permissions = new String[]{"android.permission.CAMERA", "android.permission.RECORD_AUDIO"};
                 Context context2 = DocumentPhotoAdapter.getContext(adapter);
-                i_2.c(context2);
+                Intrinsics.checkNotNull(context2);
                 if (context2.checkSelfPermission("android.permission.CAMERA") == 0) {
                     Context context3 = DocumentPhotoAdapter.getContext(adapter);
-                    i_2.c(context3);
+                    Intrinsics.checkNotNull(context3);
                     if (context3.checkSelfPermission("android.permission.RECORD_AUDIO") != 0) {
                         permissionNeeded = true;
                     }
@@ -346,10 +346,10 @@ public final class DocumentPhotoAdapter extends RecyclerView.h_2<DocumentPhotoAd
             } else if (Build.VERSION.SDK_INT == 33) {
                 permissions = new String[]{"android.permission.CAMERA", "android.permission.RECORD_AUDIO"};
                 Context context4 = DocumentPhotoAdapter.getContext(adapter);
-                i_2.c(context4);
+                Intrinsics.checkNotNull(context4);
                 if (context4.checkSelfPermission("android.permission.CAMERA") == 0) {
                     Context context5 = DocumentPhotoAdapter.getContext(adapter);
-                    i_2.c(context5);
+                    Intrinsics.checkNotNull(context5);
                     if (context5.checkSelfPermission("android.permission.RECORD_AUDIO") != 0) {
                         permissionNeeded = true;
                     }
@@ -378,7 +378,7 @@ public final class DocumentPhotoAdapter extends RecyclerView.h_2<DocumentPhotoAd
             // The full set is passed even if some are already granted, and no photo flow starts on
             // this click.
             if (permissionNeeded) {
-                b_2.n(DocumentPhotoAdapter.getPdActivity(adapter), permissions, 101);
+                ActivityCompat.requestPermissions(DocumentPhotoAdapter.getPdActivity(adapter), permissions, 101);
             } else if (DocumentPhotoAdapter.getPhotoArray(adapter).size() == 1) {
                 if (DocumentPhotoAdapter.getFragment(adapter).getParentId() == 33) {
                     DocumentPhotoAdapter.checkPhotoCount(adapter);
@@ -396,7 +396,7 @@ public final class DocumentPhotoAdapter extends RecyclerView.h_2<DocumentPhotoAd
 
     /** Asks the fragment to confirm deleting the item at the given position */
     private static void onDeleteClick(DocumentPhotoAdapter adapter, int position, View view) {
-        i_2.f(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         // The title is empty; the message comes from the delete_image string, and position picks
         // the item.
         adapter.fragment.showDeleteDialog("", adapter.context.getString(R.string.delete_image), position);
@@ -408,12 +408,12 @@ public final class DocumentPhotoAdapter extends RecyclerView.h_2<DocumentPhotoAd
         if (itemDocumentPhotoBinding != null) {
             return itemDocumentPhotoBinding;
         }
-        i_2.s("itemDocumentPhoto");
+        Intrinsics.throwUninitializedPropertyAccessException("itemDocumentPhoto");
         return null;
     }
 
     public final void setItemDocumentPhoto(ItemDocumentPhotoBinding itemDocumentPhotoBinding) {
-        i_2.f(itemDocumentPhotoBinding, "<set-?>");
+        Intrinsics.checkNotNullParameter(itemDocumentPhotoBinding, "<set-?>");
         this.itemDocumentPhotoBinding = itemDocumentPhotoBinding;
     }
 

@@ -6,7 +6,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.syvafen.niwassaathi.galrovel.ui.activity.LocationActivity;
 import com.syvafen.niwassaathi.galrovel.ui.activity.PDActivity;
@@ -40,7 +40,7 @@ import org.json.JSONObject;
 public final class DashboardViewModel extends ViewModel {
     private final Context context;
     private ArrayList<BranchDashboard> branchDashboards;
-    private t_2<List<BranchDashboard>> dashboardLiveData = new t_2<>();
+    private MutableLiveData<List<BranchDashboard>> dashboardLiveData = new MutableLiveData<>();
 
     public DashboardViewModel(Context context) {
         this.context = context;
@@ -259,7 +259,7 @@ public final class DashboardViewModel extends ViewModel {
 
             }
             // Publishes even when nothing matched, which clears the displayed rows.
-            dashboardLiveData.l(branchDashboards);
+            dashboardLiveData.postValue(branchDashboards);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -306,10 +306,10 @@ public final class DashboardViewModel extends ViewModel {
                 Log.e("EXCEPTION ", ex.toString());
             }
         }
-        dashboardLiveData.l(branchDashboards);
+        dashboardLiveData.postValue(branchDashboards);
     }
 
-    public final t_2<List<BranchDashboard>> getDashboardLiveData() {
+    public final MutableLiveData<List<BranchDashboard>> getDashboardLiveData() {
         return dashboardLiveData;
     }
 

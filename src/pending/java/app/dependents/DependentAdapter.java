@@ -16,7 +16,7 @@ import com.syvafen.niwassaathi.galrovel.R;
 import com.syvafen.niwassaathi.galrovel.ui.activity.LocationActivity;
 import com.syvafen.niwassaathi.galrovel.ui.activity.PDActivity;
 
-import collectionutils.q_2;
+import kotlin.jvm.internal.Ref;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -83,7 +83,7 @@ public final class DependentAdapter extends RecyclerView.Adapter<DependentAdapte
 
             AppUtils.helper.logDebug("Relation-ship master size : " + LocationActivity.companion.getCache().getRelationshipMasters().size());
             // Shared with the selection listener, which stores the chosen record here
-            final q_2<Record> ref = new q_2<>();
+            final Ref.ObjectRef<Record> ref = new Ref.ObjectRef<>();
 
             // Sorts the shared cache list in place by title. The spinner titles built below and
             // the listener's get(position) both rely on this same order, so the sort must come
@@ -98,7 +98,7 @@ public final class DependentAdapter extends RecyclerView.Adapter<DependentAdapte
             for (int i = 0, len = LocationActivity.companion.getCache().getRelationshipMasters().size(); i < len; i++) {
                 AppUtils.helper.logDebug("Relationship master : " + LocationActivity.companion.getCache().getRelationshipMasters().get(i).getTitle());
                 list.add(LocationActivity.companion.getCache().getRelationshipMasters().get(i).getTitle());
-                if (lf.g_2.p(dependent.getRelationship(),
+                if (StringsKt.equals(dependent.getRelationship(),
                         LocationActivity.companion.getCache().getRelationshipMasters().get(i).getTitle(), true)) {
                     index = i;
                 }
@@ -106,7 +106,7 @@ public final class DependentAdapter extends RecyclerView.Adapter<DependentAdapte
                 // kept in ref.
                 if (activity.getLead().getDetails()
                         .getRelationshipId().equals("" + LocationActivity.companion.getCache().getRelationshipMasters().get(i).getId())) {
-                    ref.p = LocationActivity.companion.getCache().getRelationshipMasters().get(i);
+                    ref.element = LocationActivity.companion.getCache().getRelationshipMasters().get(i);
                 }
             }
 

@@ -8,20 +8,20 @@ import app.model2.Dependent;
 
 import com.syvafen.niwassaathi.galrovel.ui.activity.LocationActivity;
 
-import collectionutils.q_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Copies the chosen relationship into the row's name field and into the dependent.
  */
 public final class SpinnerSelectionListener implements AdapterView.OnItemSelectedListener {
 
-    final q_2<Record> ref;
+    final Ref.ObjectRef<Record> ref;
 
     final DependentAdapter.DependentViewHolder holder;
 
     final Dependent dependent;
 
-    SpinnerSelectionListener(q_2<Record> ref, DependentAdapter.DependentViewHolder holder, Dependent dependent) {
+    SpinnerSelectionListener(Ref.ObjectRef<Record> ref, DependentAdapter.DependentViewHolder holder, Dependent dependent) {
         this.ref = ref;
         this.holder = holder;
         this.dependent = dependent;
@@ -31,9 +31,9 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         // position indexes the cache list directly, so it must still be in the sorted order used
         // to build the spinner's titles.
-        ref.p = LocationActivity.companion.getCache().getRelationshipMasters().get(position);
-        holder.getBinding().edtDependentName.setText(ref.p.getTitle());
-        dependent.setRelationship(ref.p.getTitle());
+        ref.element = LocationActivity.companion.getCache().getRelationshipMasters().get(position);
+        holder.getBinding().edtDependentName.setText(ref.element.getTitle());
+        dependent.setRelationship(ref.element.getTitle());
     }
 
     @Override

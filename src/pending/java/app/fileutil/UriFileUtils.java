@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.net.Uri;
 
 import androidx.annotation.NonNull;
-import androidx.camera.core.t1_2;
+import android.util.Log;
 
 import java.io.File;
 
@@ -25,7 +25,7 @@ public final class UriFileUtils {
             cursor.moveToFirst();
             return cursor.getString(columnIndex);
         } catch (RuntimeException e) {
-            t1_2.c("OutputUtil", String.format(
+            Log.e("OutputUtil", String.format(
                     "Failed in getting absolute path for Uri %s with Exception %s",
                     uri.toString(), e.toString()));
             return null;

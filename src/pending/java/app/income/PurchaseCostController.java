@@ -10,7 +10,7 @@ import com.syvafen.niwassaathi.galrovel.R;
 import com.syvafen.niwassaathi.galrovel.ui.activity.PDActivity;
 import com.google.android.material.textfield.TextInputEditText;
 
-import collectionutils.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -24,9 +24,9 @@ import app.binding.FragmentPurchaseCostBinding;
 
 import app.util.AppUtils;
 
-import lf.g_2;
+import kotlin.text.StringsKt;
 
-import se.j_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Binds one cost item's member dropdown and amount field to a view, writing every edit back into
@@ -41,9 +41,9 @@ public final class PurchaseCostController {
 
 
     public PurchaseCostController(final PDActivity pdActivity, final IncomeAssessedFragment incomeSEAssessedFragment, final CostItem cost, final int selectedId) {
-        i_2.f(pdActivity, "pdActivity");
-        i_2.f(incomeSEAssessedFragment, "incomeSEAssessedFragment");
-        i_2.f(cost, "cost");
+        Intrinsics.checkNotNullParameter(pdActivity, "pdActivity");
+        Intrinsics.checkNotNullParameter(incomeSEAssessedFragment, "incomeSEAssessedFragment");
+        Intrinsics.checkNotNullParameter(cost, "cost");
         this.activity=pdActivity;
         this.purchaseCost=cost;
         this.incomeFragment=incomeSEAssessedFragment;
@@ -76,20 +76,20 @@ public final class PurchaseCostController {
     public final FragmentPurchaseCostBinding getBinding() {
         FragmentPurchaseCostBinding current = this.binding;
         if (current == null) {
-            i_2.s("purchaseCostBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("purchaseCostBinding");
         }
 
         return current;
     }
 
     public final void setBinding(FragmentPurchaseCostBinding binding) {
-        i_2.f(binding, "<set-?>");
+        Intrinsics.checkNotNullParameter(binding, "<set-?>");
         this.binding = binding;
     }
 
     public final View createView() {
         FragmentPurchaseCostBinding inflated = FragmentPurchaseCostBinding.inflate(activity.getLayoutInflater(), null, false);
-        i_2.e(inflated, "inflate(pdActivity.layoutInflater, null, false)");
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(pdActivity.layoutInflater, null, false)");
         this.setBinding(inflated);
         // The input cannot take focus by touch; a tap opens the spinner instead, so the member can
         // only be picked from the list.
@@ -99,7 +99,7 @@ public final class PurchaseCostController {
         getBinding().etIndirectAmount.setText("" + this.purchaseCost.getAmount());
         getBinding().etIndirectAmount.setOnFocusChangeListener((v,bool)->onAmountFocusChange(this,v,bool));
         List<String> sortedNames = new ArrayList<>(incomeFragment.getHouseHoldValueList());
-        j_2.q(sortedNames, new Comparator<String>() {
+        CollectionsKt.sortWith(sortedNames, new Comparator<String>() {
             public final int compare(String first, String second) {
                 return compareIgnoreCase(first, second);
             }
@@ -115,7 +115,7 @@ public final class PurchaseCostController {
                     getPurchaseCost().setMemberId(getSelectedId());
                     CostItem cost = getPurchaseCost();
                     Object memberName = getIncomeFragment().getHouseHoldValueList().get(position);
-                    i_2.e(memberName, "incomeSEAssessedFragment\u2026seHoldValueList[position]");
+                    Intrinsics.checkNotNullExpressionValue(memberName, "incomeSEAssessedFragment\u2026seHoldValueList[position]");
                     cost.setMemberName((String)memberName);
                     AppUtils.Companion.logDebug("Call    " + getIncomeFragment().getHouseHoldValueList().get(position));
                     // Show the chosen name in the visible input, since the spinner itself sits
@@ -130,11 +130,11 @@ public final class PurchaseCostController {
         }
         getBinding().etIndirectAmount.addTextChangedListener(new TextWatcher() {
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                i_2.f(s, "s");
+                Intrinsics.checkNotNullParameter(s, "s");
             }
 
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                i_2.f(s, "s");
+                Intrinsics.checkNotNullParameter(s, "s");
 
                 try {
                     // Runs on every keystroke. If the normalized text does not parse as an int,
@@ -154,7 +154,7 @@ public final class PurchaseCostController {
             }
 
             public void afterTextChanged(Editable s) {
-                i_2.f(s, "s");
+                Intrinsics.checkNotNullParameter(s, "s");
             }
         });
         // Runs once while building the view, so the blank error reflects the amount set above;
@@ -164,7 +164,7 @@ public final class PurchaseCostController {
     }
 
     private static final void onDropdownClick(PurchaseCostController controller, View view) {
-        i_2.f(controller, "this$0");
+        Intrinsics.checkNotNullParameter(controller, "this$0");
         controller.getBinding().indirectCostSpinner.performClick();
     }
 
@@ -172,17 +172,17 @@ public final class PurchaseCostController {
      * Reformats the amount on every focus change, both when focus is gained and when it is lost.
      */
     private static final void onAmountFocusChange(PurchaseCostController controller, View view, boolean hasFocus) {
-        i_2.f(controller, "this$0");
+        Intrinsics.checkNotNullParameter(controller, "this$0");
         PDActivity pdActivity = controller.activity;
         TextInputEditText amountInput = controller.getBinding().etIndirectAmount;
-        i_2.e(amountInput, "purchaseCostBinding.etIndirectAmount");
+        Intrinsics.checkNotNullExpressionValue(amountInput, "purchaseCostBinding.etIndirectAmount");
         pdActivity.formatAmountField(amountInput);
     }
 
     private static final int compareIgnoreCase(String o1, String o2) {
-        i_2.e(o1, "o1");
-        i_2.e(o2, "o2");
-        return g_2.m(o1, o2, true);
+        Intrinsics.checkNotNullExpressionValue(o1, "o1");
+        Intrinsics.checkNotNullExpressionValue(o2, "o2");
+        return StringsKt.compareTo(o1, o2, true);
     }
 
     /**
@@ -202,7 +202,7 @@ public final class PurchaseCostController {
             // after that it walks back from the end.
             int index = startFound ? endIndex : startIndex;
             boolean match;
-            if (i_2.h(text.charAt(index), 32) <= 0) match = true;
+            if (Intrinsics.compare(text.charAt(index), 32) <= 0) match = true;
             else match = false;
 
             if (startFound) {

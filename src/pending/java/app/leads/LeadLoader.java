@@ -3,8 +3,8 @@ package app.leads;
 import android.database.Cursor;
 import android.util.Log;
 
-import androidx.lifecycle.d0_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.syvafen.niwassaathi.galrovel.ui.activity.LocationActivity;
 import com.syvafen.niwassaathi.galrovel.ui.activity.PDActivity;
@@ -20,7 +20,7 @@ import app.model2.Report;
 import app.prefs.AppPreferences;
 import app.util.AppUtils;
 import app.util.CustomerInfoJson;
-import lf.g_2;
+import kotlin.text.StringsKt;
 import pipeline.PipelineBuilder;
 
 import java.io.File;
@@ -37,11 +37,11 @@ import org.json.JSONObject;
  * Holds the current user's leads and an observable holder that receives the list after each load.
  * Leads come either from stored drafts or from raw server JSON.
  */
-public class LeadLoader extends d0_2 {
+public class LeadLoader extends ViewModel {
     private final PDActivity activity;
     private final PipelineBuilder masterData;
     private ArrayList<Report> leads;
-    private t_2<ArrayList<Report>> leadsLiveData;
+    private MutableLiveData<ArrayList<Report>> leadsLiveData;
 
     /**
      * The activity supplies the selected branches, the files folder and the repository. masterData
@@ -51,7 +51,7 @@ public class LeadLoader extends d0_2 {
         this.activity = pdActivity;
         this.masterData = masterData;
         this.leads = new ArrayList<>();
-        this.leadsLiveData = new t_2<>();
+        this.leadsLiveData = new MutableLiveData<>();
     }
 
     /**
@@ -136,7 +136,7 @@ public class LeadLoader extends d0_2 {
             leads.setApplicantCategoryValue(jsonObject.getString("applicant_category_value"));
         // The applicant type is read back from the report only after the category fields above are
         // set. Moving this check earlier would test whatever the report held before them.
-        if (!g_2.p(leads.getApplicantType(), "Individual", true)) {
+        if (!StringsKt.equals(leads.getApplicantType(), "Individual", true)) {
             if (jsonObject.has("organisation_info")) {
                 try {
                     JSONObject org_info = jsonObject.getJSONObject("organisation_info");
@@ -183,7 +183,7 @@ public class LeadLoader extends d0_2 {
 
                                     String url = (docLeadObject.getString("image_url"));
                                     Anchor photo_obj = new Anchor();
-                                    if (g_2.H(url,"front", false, 2,null)) {
+                                    if (StringsKt.contains(url,"front", false)) {
                                         photo_obj.setImageUrl(url);
                                         photo_obj.setImagePath(buildFilePath(String.valueOf(leads.getLeadId()), (docLeadObject.getString("filename")),1));
                                         photo_obj.setStatus(1);
@@ -194,7 +194,7 @@ public class LeadLoader extends d0_2 {
                                             doc_item.getPhotos().add(photo_obj);
                                         }
                                     }
-                                    else if (g_2.H(url,"back", false, 2,null)) {
+                                    else if (StringsKt.contains(url,"back", false)) {
 
                                         photo_obj.setImageUrl(url);
                                         photo_obj.setImagePath(buildFilePath(String.valueOf(leads.getLeadId()), (docLeadObject.getString("filename")),1));
@@ -245,14 +245,14 @@ public class LeadLoader extends d0_2 {
                                     // under document_name, while other entries are stored under
                                     // the entry's filename value. Changing one key changes where
                                     // existing files are looked for.
-                                    if (g_2.H(url,"front", false, 2,null)) {
+                                    if (StringsKt.contains(url,"front", false)) {
                                         photo_obj.setImageUrl(url);
                                         photo_obj.setImagePath(buildFilePath(String.valueOf(leads.getLeadId()), (docLeadObject.getString("document_name")),1));
                                         photo_obj.setStatus(1);
                                         if (photo_obj.getImagePath().length() > 0) {
                                             doc_item.getPhotos().add(photo_obj);
                                         }
-                                    } else if (g_2.H(url,"back", false, 2,null)) {
+                                    } else if (StringsKt.contains(url,"back", false)) {
                                         photo_obj.setImageUrl(url);
                                         photo_obj.setImagePath(buildFilePath(String.valueOf(leads.getLeadId()), (docLeadObject.getString("document_name")),1));
                                         photo_obj.setStatus(1);
@@ -303,7 +303,7 @@ public class LeadLoader extends d0_2 {
         // The instanceof check skips an applicant_basic_info that is present but not an object,
         // such as an array or a JSON null. The co-applicant branch has no such check, and there
         // getJSONObject throws instead.
-        if (g_2.p(leads.getApplicantType(), "Individual", true) && jsonObject.has("applicant_basic_info")
+        if (StringsKt.equals(leads.getApplicantType(), "Individual", true) && jsonObject.has("applicant_basic_info")
                 && jsonObject.get("applicant_basic_info") instanceof JSONObject) {
 
             try {
@@ -336,8 +336,8 @@ public class LeadLoader extends d0_2 {
                     leads.getCustomerBasicInfo().setCustomerDob((basic_info.getString("customer_dob")));
                 // Runs whether or not customer_dob was present, on whatever dob the info holds at
                 // this point.
-                if (g_2.H(leads.getCustomerBasicInfo().getCustomerDob(), " ", false, 2,null))
-                    leads.getCustomerBasicInfo().setCustomerDob(g_2.n0(leads.getCustomerBasicInfo().getCustomerDob(),new String[]{" "}, false, 0,6,null).get(0));
+                if (StringsKt.contains(leads.getCustomerBasicInfo().getCustomerDob(), " ", false))
+                    leads.getCustomerBasicInfo().setCustomerDob(StringsKt.split(leads.getCustomerBasicInfo().getCustomerDob(),new String[]{" "}, false, 0).get(0));
 
                 if (basic_info.has("occupation"))
                     leads.getCustomerBasicInfo().setOccupation(basic_info.optInt("occupation"));
@@ -413,7 +413,7 @@ public class LeadLoader extends d0_2 {
                     // The CIBIL date is taken from the lead's own date-time, not from this JSON,
                     // and only when the URL is non-empty.
                     if (leads.getCustomerBasicInfo().getCibilInfo().getCibilUrl().length() > 0)
-                        leads.getCustomerBasicInfo().getCibilInfo().setCibilDate(g_2.n0(leads.getLeadDateTime(), new String[]{" "}, false, 0,6,null).get(0));
+                        leads.getCustomerBasicInfo().getCibilInfo().setCibilDate(StringsKt.split(leads.getLeadDateTime(), new String[]{" "}, false, 0).get(0));
                 }
                 if (basic_info.has("identical_url"))
                     leads.getCustomerBasicInfo().getCibilInfo().setIdenticalUrl(((basic_info.getString("identical_url"))));
@@ -446,14 +446,14 @@ public class LeadLoader extends d0_2 {
                                     doc_item.setDownloadFile((docLeadObject.optInt("download_file")));
                                 String url = (docLeadObject.getString("image_url"));
                                 Anchor photo_obj = new Anchor();
-                                if (g_2.H(url,"front", false, 2,null)) {
+                                if (StringsKt.contains(url,"front", false)) {
                                     photo_obj.setImageUrl(url);
                                     photo_obj.setImagePath(buildFilePath(String.valueOf(leads.getLeadId()), (docLeadObject.getString("document_name")),1));
                                     photo_obj.setStatus(1);
                                     if (photo_obj.getImagePath().length() > 0) {
                                         doc_item.getPhotos().add(photo_obj);
                                     }
-                                } else if (g_2.H(url,"back", false, 2,null)) {
+                                } else if (StringsKt.contains(url,"back", false)) {
                                     photo_obj.setImageUrl(url);
                                     photo_obj.setImagePath(buildFilePath(String.valueOf(leads.getLeadId()), (docLeadObject.getString("document_name")),1));
                                     photo_obj.setStatus(1);
@@ -517,14 +517,14 @@ public class LeadLoader extends d0_2 {
 
                                 String url = (docLeadObject.getString("image_url"));
                                 Anchor photo_obj = new Anchor();
-                                if (g_2.H(url,"front",false, 2,null)) {
+                                if (StringsKt.contains(url,"front",false)) {
                                     photo_obj.setImageUrl(url);
                                     photo_obj.setImagePath(buildFilePath(String.valueOf(leads.getLeadId()), (docLeadObject.getString("filename")),1));
                                     photo_obj.setStatus(1);
                                     if (photo_obj.getImagePath().length() > 0) {
                                         doc_item.getPhotos().add(photo_obj);
                                     }
-                                } else if (g_2.H(url,"back", false, 2,null)) {
+                                } else if (StringsKt.contains(url,"back", false)) {
                                     photo_obj.setImageUrl(url);
                                     photo_obj.setImagePath(buildFilePath(String.valueOf(leads.getLeadId()), (docLeadObject.getString("filename")),1));
                                     photo_obj.setStatus(1);
@@ -588,7 +588,7 @@ public class LeadLoader extends d0_2 {
                         coApplicant.setApplicantCategory(coapp.optInt("applicant_category"));
                     if (coapp.has("applicant_category_value"))
                         coApplicant.setApplicantCategoryValue(coapp.getString("applicant_category_value"));
-                    if (!g_2.p(coApplicant.getApplicantType(), "Individual", true)) {
+                    if (!StringsKt.equals(coApplicant.getApplicantType(), "Individual", true)) {
                         if (coapp.has("organisation_info")) {
                             try {
                                 JSONObject org_info = coapp.getJSONObject("organisation_info");
@@ -628,7 +628,7 @@ public class LeadLoader extends d0_2 {
                                                         doc_item.setDownloadFile((docLeadObject.optInt("download_file")));
                                                     String url = (docLeadObject.getString("image_url"));
                                                     Anchor photo_obj = new Anchor();
-                                                    if (g_2.H(url,"front", false, 2,null)) {
+                                                    if (StringsKt.contains(url,"front", false)) {
                                                         photo_obj.setImageUrl(url);
                                                         // Co-applicant files go one level below the lead
                                                         // folder, named by coapp_index. For lead 42 and the
@@ -641,7 +641,7 @@ public class LeadLoader extends d0_2 {
                                                         if (photo_obj.getImagePath().length() > 0) {
                                                             doc_item.getPhotos().add(photo_obj);
                                                         }
-                                                    } else if (g_2.H(url,"back", false, 2,null)) {
+                                                    } else if (StringsKt.contains(url,"back", false)) {
                                                         photo_obj.setImageUrl(url);
                                                         photo_obj.setImagePath(buildFilePath(String.valueOf(leads.getLeadId() + "/" + coapp_index), (docLeadObject.getString("document_name")),1));
                                                         photo_obj.setStatus(1);
@@ -693,14 +693,14 @@ public class LeadLoader extends d0_2 {
 
                                                 String url = (docLeadObject.getString("image_url"));
                                                 Anchor photo_obj = new Anchor();
-                                                if (g_2.H(url,"front", false, 2,null)) {
+                                                if (StringsKt.contains(url,"front", false)) {
                                                     photo_obj.setImageUrl(url);
                                                     photo_obj.setImagePath(buildFilePath(String.valueOf(leads.getLeadId() + "/" + coapp_index), (docLeadObject.getString("filename")),1));
                                                     photo_obj.setStatus(1);
                                                     if (photo_obj.getImagePath().length() > 0) {
                                                         doc_item.getPhotos().add(photo_obj);
                                                     }
-                                                } else if (g_2.H(url,"back", false, 2,null)) {
+                                                } else if (StringsKt.contains(url,"back", false)) {
                                                     photo_obj.setImageUrl(url);
                                                     photo_obj.setImagePath(buildFilePath(String.valueOf(leads.getLeadId() + "/" + coapp_index), (docLeadObject.getString("filename")),1));
                                                     photo_obj.setStatus(1);
@@ -757,7 +757,7 @@ public class LeadLoader extends d0_2 {
                                 Log.e("EXCEPTION ", e.toString());
                             }
                         }
-                    } else if (g_2.p(coApplicant.getApplicantType(), "Individual", true)) {
+                    } else if (StringsKt.equals(coApplicant.getApplicantType(), "Individual", true)) {
                         // getJSONObject throws when coapplicant_basic_info is not an object. The
                         // outer catch then drops this co-applicant.
                         if (coapp.has("coapplicant_basic_info")) {
@@ -787,8 +787,8 @@ public class LeadLoader extends d0_2 {
                                 coApplicant.getCustomerBasicInfo().setDateOfIncorporation((basic_info.getString("date_of_incorporation")));
                             if (basic_info.has("customer_dob"))
                                 coApplicant.getCustomerBasicInfo().setCustomerDob((basic_info.getString("customer_dob")));
-                            if (g_2.H(coApplicant.getCustomerBasicInfo().getCustomerDob(), " ", false, 2,null))
-                                coApplicant.getCustomerBasicInfo().setCustomerDob(g_2.n0(coApplicant.getCustomerBasicInfo().getCustomerDob(), new String[]{" "}, false, 0,6,null).get(0));
+                            if (StringsKt.contains(coApplicant.getCustomerBasicInfo().getCustomerDob(), " ", false))
+                                coApplicant.getCustomerBasicInfo().setCustomerDob(StringsKt.split(coApplicant.getCustomerBasicInfo().getCustomerDob(), new String[]{" "}, false, 0).get(0));
 
                             if (basic_info.has("occupation"))
                                 coApplicant.getCustomerBasicInfo().setOccupation(basic_info.optInt("occupation"));
@@ -869,7 +869,7 @@ public class LeadLoader extends d0_2 {
                             if (basic_info.has("cibil_url")) {
                                 coApplicant.getCustomerBasicInfo().getCibilInfo().setCibilUrl((basic_info.getString("cibil_url")));
                                 if (coApplicant.getCustomerBasicInfo().getCibilInfo().getCibilUrl().length() > 0)
-                                    coApplicant.getCustomerBasicInfo().getCibilInfo().setCibilDate(g_2.n0(leads.getLeadDateTime(), new String[]{" "}, false, 0,6,null).get(0));
+                                    coApplicant.getCustomerBasicInfo().getCibilInfo().setCibilDate(StringsKt.split(leads.getLeadDateTime(), new String[]{" "}, false, 0).get(0));
                             }
                             if (basic_info.has("identical_url"))
                                 coApplicant.getCustomerBasicInfo().getCibilInfo().setIdenticalUrl((basic_info.getString("identical_url")));
@@ -901,14 +901,14 @@ public class LeadLoader extends d0_2 {
                                                     doc_item.setDownloadFile((docLeadObject.optInt("download_file")));
                                                 String url = (docLeadObject.getString("image_url"));
                                                 Anchor photo_obj = new Anchor();
-                                                if (g_2.H(url,"front", false, 2,null)) {
+                                                if (StringsKt.contains(url,"front", false)) {
                                                     photo_obj.setImageUrl(url);
                                                     photo_obj.setImagePath(buildFilePath(String.valueOf(leads.getLeadId()+ "/" + coapp_index), (docLeadObject.getString("document_name")),1));
                                                     photo_obj.setStatus(1);
                                                     if (photo_obj.getImagePath().length() > 0) {
                                                         doc_item.getPhotos().add(photo_obj);
                                                     }
-                                                } else if (g_2.H(url,"back", false, 2,null)) {
+                                                } else if (StringsKt.contains(url,"back", false)) {
                                                     photo_obj.setImageUrl(url);
                                                     photo_obj.setImagePath(buildFilePath(String.valueOf(leads.getLeadId()+ "/" + coapp_index), (docLeadObject.getString("document_name")),1));
                                                     photo_obj.setStatus(1);
@@ -971,14 +971,14 @@ public class LeadLoader extends d0_2 {
                                                 String url = (docLeadObject.getString("image_url"));
                                                 Anchor photo_obj = new Anchor();
 
-                                                if (g_2.H(url,"front", false, 2,null)) {
+                                                if (StringsKt.contains(url,"front", false)) {
                                                     photo_obj.setImageUrl(url);
                                                     photo_obj.setImagePath(buildFilePath(String.valueOf(leads.getLeadId()+ "/" + coapp_index), (docLeadObject.getString("filename")),1));
                                                     photo_obj.setStatus(1);
                                                     if (photo_obj.getImagePath().length() > 0) {
                                                         doc_item.getPhotos().add(photo_obj);
                                                     }
-                                                } else if (g_2.H(url,"back", false, 2,null)) {
+                                                } else if (StringsKt.contains(url,"back", false)) {
                                                     photo_obj.setImageUrl(url);
                                                     photo_obj.setImagePath(buildFilePath(String.valueOf(leads.getLeadId()+ "/" + coapp_index), (docLeadObject.getString("filename")),1));
                                                     photo_obj.setStatus(1);
@@ -1154,7 +1154,7 @@ public class LeadLoader extends d0_2 {
     /**
      * Returns the same holder as getLeadsLiveData.
      */
-    public final t_2<ArrayList<Report>> getLeadsObservable() {
+    public final MutableLiveData<ArrayList<Report>> getLeadsObservable() {
         return leadsLiveData;
     }
 
@@ -1165,7 +1165,7 @@ public class LeadLoader extends d0_2 {
         return leads;
     }
 
-    public final t_2<ArrayList<Report>> getLeadsLiveData() {
+    public final MutableLiveData<ArrayList<Report>> getLeadsLiveData() {
         return leadsLiveData;
     }
 
@@ -1180,7 +1180,7 @@ public class LeadLoader extends d0_2 {
         for (int i = 0; i < masterData.getVectors().size(); i++) {
             // Index i reads both masterData and the LocationActivity cache, so the two vector
             // lists must have the same length and order.
-            if (masterData.getVectors().get(i).getParentId() == 0 && g_2.p(LocationActivity.Companion.getCache().getVectors().get(i).getPropertyType(), leads.getPropertyInfo().getPropertyType(), true)) {
+            if (masterData.getVectors().get(i).getParentId() == 0 && StringsKt.equals(LocationActivity.Companion.getCache().getVectors().get(i).getPropertyType(), leads.getPropertyInfo().getPropertyType(), true)) {
                 QuestionSet question_master_i = new QuestionSet(masterData.getVectors().get(i));
                 for (int j = 0; j < masterData.getVectors().size(); j++) {
                     // The i != j and k checks stop a node whose parentId equals its own id from
@@ -1280,7 +1280,7 @@ public class LeadLoader extends d0_2 {
         String leadDir = baseDir + "/lead_" + leadKey;
         String path;
         if(flag == 0) {
-            path = leadDir + "/" + fileName.substring(g_2.X(fileName, "/", 0, false, 6, null) + 1);
+            path = leadDir + "/" + fileName.substring(StringsKt.lastIndexOf(fileName, "/", StringsKt.getLastIndex(fileName), false) + 1);
         } else {
             path = leadDir + "/" + fileName;
         }
@@ -1387,7 +1387,7 @@ public class LeadLoader extends d0_2 {
                 }
             }
             cur.close();
-            leadsLiveData.l(this.leads);
+            leadsLiveData.postValue(this.leads);
         } catch (JSONException e) {
             e.printStackTrace();
             AppUtils.helper.logException(e);

@@ -2,11 +2,10 @@ package app.leads;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.g0_2;
 
 import com.syvafen.niwassaathi.galrovel.ui.activity.PDActivity;
 
-import collectionutils.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pipeline.PipelineBuilder;
 
@@ -19,15 +18,15 @@ public final class MasterDataViewModelFactory implements ViewModelProvider.Facto
     private final PipelineBuilder masterData;
 
     public MasterDataViewModelFactory(PDActivity activity, PipelineBuilder masterData) {
-        i_2.f(activity, "pdActivity");
-        i_2.f(masterData, "masterData");
+        Intrinsics.checkNotNullParameter(activity, "pdActivity");
+        Intrinsics.checkNotNullParameter(masterData, "masterData");
         this.activity = activity;
         this.masterData = masterData;
     }
 
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass) {
-        i_2.f(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         // A request for LeadLoader or any supertype of it, ViewModel included, gets a new
         // LeadLoader. Any other class throws.
         if (modelClass.isAssignableFrom(LeadLoader.class)) {
@@ -38,7 +37,7 @@ public final class MasterDataViewModelFactory implements ViewModelProvider.Facto
 
     // Delegates to the library's default implementation
     @Override
-    public ViewModel b(Class modelClass, j1.a_2 extras) {
-        return g0_2.b(this, modelClass, extras);
+    public ViewModel create(Class modelClass, androidx.lifecycle.viewmodel.CreationExtras extras) {
+        return ViewModelProvider.Factory.super.create(modelClass, extras);
     }
 }

@@ -3,18 +3,19 @@ package app.metadata2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import f8.m0_2;
+import com.google.android.exoplayer2.util.Util;
 
 import java.util.Arrays;
 
-import o6.j1_2;
-import o6.w1_2;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.metadata.Metadata;
 
 /**
  * Metadata entry holding a string key, a raw byte value and two int indicators, with value
  * equality and parcel support.
  */
-public final class MdtaMetadata implements g7.a_2.b_2 {
+public final class MdtaMetadata implements Metadata.Entry {
 
     public final String key;
 
@@ -36,8 +37,8 @@ public final class MdtaMetadata implements g7.a_2.b_2 {
      * shifts every later field.
      */
     private MdtaMetadata(Parcel in) {
-        key = m0_2.j(in.readString());
-        value = m0_2.j(in.createByteArray());
+        key = Util.castNonNull(in.readString());
+        value = Util.castNonNull(in.createByteArray());
         typeIndicator = in.readInt();
         localeIndicator = in.readInt();
     }
@@ -48,18 +49,18 @@ public final class MdtaMetadata implements g7.a_2.b_2 {
     }
 
     @Override
-    public byte[] Y0() {
-        return g7.b_2.a(this);
+    public byte[] getWrappedMetadataBytes() {
+        return Metadata.Entry.super.getWrappedMetadataBytes();
     }
 
     @Override
-    public j1_2 t0() {
-        return g7.b_2.b(this);
+    public Format getWrappedMetadataFormat() {
+        return Metadata.Entry.super.getWrappedMetadataFormat();
     }
 
     @Override
-    public void S(w1_2.b_2 builder) {
-        g7.b_2.c(this, builder);
+    public void populateMediaMetadata(MediaMetadata.Builder builder) {
+        Metadata.Entry.super.populateMediaMetadata(builder);
     }
 
     @Override

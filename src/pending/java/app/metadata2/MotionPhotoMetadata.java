@@ -3,16 +3,17 @@ package app.metadata2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import o6.j1_2;
-import o6.w1_2;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.metadata.Metadata;
 
-import wa.f_2;
+import com.google.common.primitives.Longs;
 
 /**
  * Holds the start position and size of the photo and of the video, plus the photo presentation
  * timestamp, all as longs, with value equality and parcel support.
  */
-public final class MotionPhotoMetadata implements g7.a_2.b_2 {
+public final class MotionPhotoMetadata implements Metadata.Entry {
     public final long photoStartPosition;
     public final long photoSize;
     public final long photoPresentationTimestampUs;
@@ -46,18 +47,18 @@ public final class MotionPhotoMetadata implements g7.a_2.b_2 {
     }
 
     @Override
-    public byte[] Y0() {
-        return g7.b_2.a(this);
+    public byte[] getWrappedMetadataBytes() {
+        return Metadata.Entry.super.getWrappedMetadataBytes();
     }
 
     @Override
-    public j1_2 t0() {
-        return g7.b_2.b(this);
+    public Format getWrappedMetadataFormat() {
+        return Metadata.Entry.super.getWrappedMetadataFormat();
     }
 
     @Override
-    public void S(w1_2.b_2 builder) {
-        g7.b_2.c(this, builder);
+    public void populateMediaMetadata(MediaMetadata.Builder builder) {
+        Metadata.Entry.super.populateMediaMetadata(builder);
     }
 
     @Override
@@ -82,11 +83,11 @@ public final class MotionPhotoMetadata implements g7.a_2.b_2 {
         int result = 17;
         // Hashes the fields in the same order equals compares them, keeping the two methods
         // aligned.
-        result = 31 * result + f_2.b(this.photoStartPosition);
-        result = 31 * result + f_2.b(this.photoSize);
-        result = 31 * result + f_2.b(this.photoPresentationTimestampUs);
-        result = 31 * result + f_2.b(this.videoStartPosition);
-        result = 31 * result + f_2.b(this.videoSize);
+        result = 31 * result + Longs.hashCode(this.photoStartPosition);
+        result = 31 * result + Longs.hashCode(this.photoSize);
+        result = 31 * result + Longs.hashCode(this.photoPresentationTimestampUs);
+        result = 31 * result + Longs.hashCode(this.videoStartPosition);
+        result = 31 * result + Longs.hashCode(this.videoSize);
         return result;
     }
 

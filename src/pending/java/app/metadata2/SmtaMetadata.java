@@ -3,16 +3,17 @@ package app.metadata2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import o6.j1_2;
-import o6.w1_2;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.metadata.Metadata;
 
-import wa.b_2;
+import com.google.common.primitives.Floats;
 
 /**
  * Holds a capture frame rate and an svc temporal layer count, with value equality and parcel
  * support.
  */
-public final class SmtaMetadata implements g7.a_2.b_2 {
+public final class SmtaMetadata implements Metadata.Entry {
 
     public final float captureFrameRate;
     public final int svcTemporalLayerCount;
@@ -36,18 +37,18 @@ public final class SmtaMetadata implements g7.a_2.b_2 {
     }
 
     @Override
-    public byte[] Y0() {
-        return g7.b_2.a(this);
+    public byte[] getWrappedMetadataBytes() {
+        return Metadata.Entry.super.getWrappedMetadataBytes();
     }
 
     @Override
-    public j1_2 t0() {
-        return g7.b_2.b(this);
+    public Format getWrappedMetadataFormat() {
+        return Metadata.Entry.super.getWrappedMetadataFormat();
     }
 
     @Override
-    public void S(w1_2.b_2 builder) {
-        g7.b_2.c(this, builder);
+    public void populateMediaMetadata(MediaMetadata.Builder builder) {
+        Metadata.Entry.super.populateMediaMetadata(builder);
     }
 
     @Override
@@ -69,7 +70,7 @@ public final class SmtaMetadata implements g7.a_2.b_2 {
     public int hashCode() {
         int result = 17;
         // Combines the same two fields equals compares, in the same order.
-        result = 31 * result + b_2.a(captureFrameRate);
+        result = 31 * result + Floats.hashCode(captureFrameRate);
         result = 31 * result + svcTemporalLayerCount;
         return result;
     }

@@ -549,7 +549,7 @@ public final class ObligationAdapter
     private static final void onDateSelected(ObligationAdapter adapter, ObligationViewHolder holder, DatePicker picker, int year, int month, int day) {
       // An index outside the current co-applicant's loan list drops the picked date. Nothing is
       // stored or shown.
-      int index = holder.k();
+      int index = holder.getAdapterPosition();
       if (index >= 0 && index < ((CoApplicant) adapter.pdActivity.getLead().getCoApplicants().get(adapter.pdActivity.getLead().getCurrentIndex())).getDetails().getObligations().getLoans().size()) {
          ((Book) ((CoApplicant) adapter.pdActivity.getLead().getCoApplicants().get(adapter.pdActivity.getLead().getCurrentIndex())).getDetails().getObligations().getLoans().get(index))
                  .setStartDate(day + "-" + (month + 1) + "-" + year);
@@ -655,80 +655,80 @@ public final class ObligationAdapter
         // loan list. Text fields are stored trimmed, and the start date is stored exactly as
         // displayed.
         if (position < ((CoApplicant)pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentIndex())).getDetails().getObligations().getLoans().size()) {
-           ((Book)((CoApplicant)pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentIndex())).getDetails().getObligations().getLoans().get(k()))
+           ((Book)((CoApplicant)pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentIndex())).getDetails().getObligations().getLoans().get(getAdapterPosition()))
                    .setHasObligation(obligation.getHasObligation());
-           ((Book)((CoApplicant)pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentIndex())).getDetails().getObligations().getLoans().get(k()))
+           ((Book)((CoApplicant)pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentIndex())).getDetails().getObligations().getLoans().get(getAdapterPosition()))
                    .setLoanOption(obligation.getLoanOption());
-           ((Book)((CoApplicant)pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentIndex())).getDetails().getObligations().getLoans().get(k()))
+           ((Book)((CoApplicant)pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentIndex())).getDetails().getObligations().getLoans().get(getAdapterPosition()))
                    .setPurpose(String.valueOf(binding.etPurpose.getText()).trim());
-           ((Book)((CoApplicant)pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentIndex())).getDetails().getObligations().getLoans().get(k()))
+           ((Book)((CoApplicant)pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentIndex())).getDetails().getObligations().getLoans().get(getAdapterPosition()))
                    .setLoanStatus(String.valueOf(binding.etLoanStatus.getText()).trim());
-           ((Book)((CoApplicant)pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentIndex())).getDetails().getObligations().getLoans().get(k()))
+           ((Book)((CoApplicant)pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentIndex())).getDetails().getObligations().getLoans().get(getAdapterPosition()))
                    .setFinancier(String.valueOf(binding.etFinancier.getText()).trim());
-           ((Book)((CoApplicant)pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentIndex())).getDetails().getObligations().getLoans().get(k()))
+           ((Book)((CoApplicant)pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentIndex())).getDetails().getObligations().getLoans().get(getAdapterPosition()))
                    .setRemark(String.valueOf(binding.etObligationsRemark.getText()).trim());
-           ((Book)((CoApplicant)pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentIndex())).getDetails().getObligations().getLoans().get(k()))
+           ((Book)((CoApplicant)pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentIndex())).getDetails().getObligations().getLoans().get(getAdapterPosition()))
                    .setSourceOfPayment(String.valueOf(binding.etSrcOfPayment.getText()).trim());
-           ((Book)((CoApplicant)pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentIndex())).getDetails().getObligations().getLoans().get(k()))
+           ((Book)((CoApplicant)pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentIndex())).getDetails().getObligations().getLoans().get(getAdapterPosition()))
                    .setLoanType(String.valueOf(binding.etLoanType.getText()).trim());
            // An empty numeric field is stored as 0. Other text goes through normalizeNumber and
            // then Integer.parseInt, which throws on anything that does not yield a plain integer
            // within int range.
            if (String.valueOf(binding.etLoanAmount.getText()).trim().length() > 0) {
-              ((Book)((CoApplicant)pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentIndex())).getDetails().getObligations().getLoans().get(k()))
+              ((Book)((CoApplicant)pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentIndex())).getDetails().getObligations().getLoans().get(getAdapterPosition()))
                       .setLoanAmount(Integer.parseInt(AppUtils.helper.normalizeNumber(String.valueOf(binding.etLoanAmount.getText()).trim())));
            } else {
-              ((Book)((CoApplicant)pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentIndex())).getDetails().getObligations().getLoans().get(k()))
+              ((Book)((CoApplicant)pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentIndex())).getDetails().getObligations().getLoans().get(getAdapterPosition()))
                       .setLoanAmount(0);
            }
 
            if (String.valueOf(binding.etOutstandingAmount.getText()).trim().length() > 0) {
-              ((Book)((CoApplicant)pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentIndex())).getDetails().getObligations().getLoans().get(k()))
+              ((Book)((CoApplicant)pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentIndex())).getDetails().getObligations().getLoans().get(getAdapterPosition()))
                       .setOutstandingAmount(Integer.parseInt(AppUtils.helper.normalizeNumber(String.valueOf(binding.etOutstandingAmount.getText()).trim())));
            } else {
-              ((Book)((CoApplicant)pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentIndex())).getDetails().getObligations().getLoans().get(k()))
+              ((Book)((CoApplicant)pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentIndex())).getDetails().getObligations().getLoans().get(getAdapterPosition()))
                       .setOutstandingAmount(0);
            }
 
            if (String.valueOf(binding.etOutstandingTenure.getText()).trim().length() > 0) {
-              ((Book)((CoApplicant)pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentIndex())).getDetails().getObligations().getLoans().get(k()))
+              ((Book)((CoApplicant)pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentIndex())).getDetails().getObligations().getLoans().get(getAdapterPosition()))
                       .setOutstandingTenure(Integer.parseInt(AppUtils.helper.normalizeNumber(String.valueOf(binding.etOutstandingTenure.getText()).trim())));
            } else {
-              ((Book)((CoApplicant)pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentIndex())).getDetails().getObligations().getLoans().get(k()))
+              ((Book)((CoApplicant)pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentIndex())).getDetails().getObligations().getLoans().get(getAdapterPosition()))
                       .setOutstandingTenure(0);
            }
 
            if (String.valueOf(binding.etTenureCompleted.getText()).trim().length() > 0) {
-              ((Book)((CoApplicant)pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentIndex())).getDetails().getObligations().getLoans().get(k()))
+              ((Book)((CoApplicant)pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentIndex())).getDetails().getObligations().getLoans().get(getAdapterPosition()))
                       .setTenureCompleted(Integer.parseInt(AppUtils.helper.normalizeNumber(String.valueOf(binding.etTenureCompleted.getText()).trim())));
            } else {
-              ((Book)((CoApplicant)pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentIndex())).getDetails().getObligations().getLoans().get(k()))
+              ((Book)((CoApplicant)pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentIndex())).getDetails().getObligations().getLoans().get(getAdapterPosition()))
                       .setTenureCompleted(0);
            }
 
            if (String.valueOf(binding.etEmi.getText()).trim().length() > 0) {
-              ((Book)((CoApplicant)pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentIndex())).getDetails().getObligations().getLoans().get(k()))
+              ((Book)((CoApplicant)pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentIndex())).getDetails().getObligations().getLoans().get(getAdapterPosition()))
                       .setEmi(Integer.parseInt(AppUtils.helper.normalizeNumber(String.valueOf(binding.etEmi.getText()).trim())));
            } else {
-              ((Book)((CoApplicant)pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentIndex())).getDetails().getObligations().getLoans().get(k()))
+              ((Book)((CoApplicant)pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentIndex())).getDetails().getObligations().getLoans().get(getAdapterPosition()))
                       .setEmi(0);
            }
 
            if (String.valueOf(binding.etTenure.getText()).trim().length() > 0) {
-              ((Book)((CoApplicant)pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentIndex())).getDetails().getObligations().getLoans().get(k()))
+              ((Book)((CoApplicant)pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentIndex())).getDetails().getObligations().getLoans().get(getAdapterPosition()))
                       .setTenure(Integer.parseInt(AppUtils.helper.normalizeNumber(String.valueOf(binding.etTenure.getText()).trim())));
            } else {
-              ((Book)((CoApplicant)pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentIndex())).getDetails().getObligations().getLoans().get(k()))
+              ((Book)((CoApplicant)pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentIndex())).getDetails().getObligations().getLoans().get(getAdapterPosition()))
                       .setTenure(0);
            }
 
-           ((Book)((CoApplicant)pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentIndex())).getDetails().getObligations().getLoans().get(k()))
+           ((Book)((CoApplicant)pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentIndex())).getDetails().getObligations().getLoans().get(getAdapterPosition()))
                    .setStartDate(String.valueOf(binding.etStartDate.getText()).trim());
            if (String.valueOf(binding.etBounce.getText()).trim().length() > 0) {
-              ((Book)((CoApplicant)pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentIndex())).getDetails().getObligations().getLoans().get(k()))
+              ((Book)((CoApplicant)pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentIndex())).getDetails().getObligations().getLoans().get(getAdapterPosition()))
                       .setBounce(Integer.parseInt(AppUtils.helper.normalizeNumber(String.valueOf(binding.etBounce.getText()).trim())));
            } else {
-              ((Book)((CoApplicant)pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentIndex())).getDetails().getObligations().getLoans().get(k()))
+              ((Book)((CoApplicant)pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentIndex())).getDetails().getObligations().getLoans().get(getAdapterPosition()))
                       .setBounce(0);
            }
         }

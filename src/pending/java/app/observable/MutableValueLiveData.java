@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData;
 public class MutableValueLiveData<T> extends LiveData<T> {
 
     public void update(T newValue) {
-        n(newValue);
+        setValue(newValue);
     }
 
 }

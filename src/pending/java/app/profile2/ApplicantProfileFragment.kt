@@ -18,8 +18,7 @@ import app.model.ProfileGroupMaster
 import app.util.AppUtils
 import com.syvafen.niwassaathi.galrovel.R
 import com.syvafen.niwassaathi.galrovel.ui.activity.PDActivity
-import dialog.DialogBuilder
-import text.StringUtils
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import galrovel.viewmodel.ProfileSearchViewModel
 import galrovel.viewmodel.ProfileSearchViewModelFactory
 
@@ -51,7 +50,7 @@ class ApplicantProfileFragment : BaseFragment(), View.OnClickListener {
         // set page label and proceed button text
         pdActivity.showErrorText(R.string.applicant_profile)
 
-        if (!StringUtils.isBlank(fullName)) {
+        if (!fullName.isBlank()) {
             pdActivity.showLabel(fullName)
         }
         pdActivity.setPreviousButtonVisibility(View.GONE)
@@ -74,7 +73,7 @@ class ApplicantProfileFragment : BaseFragment(), View.OnClickListener {
         // set page label and proceed button text
         pdActivity.showErrorText(R.string.applicant_profile)
 
-        if (!StringUtils.isBlank(fullName)) {
+        if (!fullName.isBlank()) {
             pdActivity.showLabel(fullName)
         }
         pdActivity.setPreviousButtonVisibility(View.GONE)
@@ -308,7 +307,7 @@ class ApplicantProfileFragment : BaseFragment(), View.OnClickListener {
     fun showClearDataDialog(context: Context, msg: String) {
         profileBinding.etProfileGroup.clearFocus()
         pdActivity.hideKeyboard()
-        DialogBuilder(context, R.style.MaterialAlertDialog_rounded)
+        MaterialAlertDialogBuilder(context, R.style.MaterialAlertDialog_rounded)
             .setTitle("Clear Profile Data?")
             .setIcon(ContextCompat.getDrawable(context, R.drawable.ic_baseline_delete))
             .setMessage(msg)

@@ -20,7 +20,7 @@ import com.syvafen.niwassaathi.galrovel.ui.activity.PDActivity;
 import java.io.File;
 import java.util.ArrayList;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Lists recording menu items. Each row shows the stored recording name when its file still exists,
@@ -112,7 +112,7 @@ public final class VideoRecAdapter extends RecyclerView.Adapter<VideoRecAdapter.
                     // Only the first match matters, because both branches return.
                     if (((ApplicantInfo) activity.getLead().getRecordings().get(i)).getAgeYears() == recDocument_child.getPosition()) {
                         if (new File(((ApplicantInfo) activity.getLead().getRecordings().get(i)).getCity()).exists()) {
-                            validRecName = StringUtils.trim(((ApplicantInfo) activity.getLead().getRecordings().get(i)).getState()).toString();
+                            validRecName = StringsKt.trim(((ApplicantInfo) activity.getLead().getRecordings().get(i)).getState()).toString();
                             return validRecName;
                         }
                         // The recorded file is gone, so the stale entry is dropped

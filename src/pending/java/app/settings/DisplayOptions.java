@@ -1,6 +1,6 @@
 package app.settings;
 
-import collectionutils.DefaultMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class DisplayOptions {
 
@@ -29,7 +29,7 @@ public final class DisplayOptions {
     }
 
     // Default-argument constructor: each set bit in mask replaces the matching argument with its default.
-    public DisplayOptions(boolean visible, boolean enabled, int width, int height, String name, int mask, DefaultMarker marker) {
+    public DisplayOptions(boolean visible, boolean enabled, int width, int height, String name, int mask, DefaultConstructorMarker marker) {
         // Example: mask 5 sets bits 1 and 4, forcing visible to false and width to 0, while
         // enabled, height and name pass through. No bit replaces name, and the marker is ignored.
         this((mask & 1) != 0 ? false : visible, (mask & 2) != 0 ? false : enabled, (mask & 4) != 0 ? 0 : width, (mask & 8) != 0 ? 0 : height, name);

@@ -12,7 +12,7 @@ import app.binding.TallaLixBinding
 import app.util.AppUtils
 import com.syvafen.niwassaathi.galrovel.R
 import com.syvafen.niwassaathi.galrovel.ui.activity.PDActivity
-import ff.a_2
+import kotlin.math.roundToInt
 
 /**
  * Screen with two side-by-side assessments that share one purpose: fields ending in 1 feed the
@@ -252,7 +252,7 @@ class TallaLixFragment : BaseFragment(), View.OnClickListener {
                     // Example: 10 units at 50 gives a daily figure of 500, which is also shown in
                     // dailySales1.
                     baseAmount = firstValue * secondValue
-                    tallaLixBinding.dailySales1.setText(a_2.a(baseAmount).toString())
+                    tallaLixBinding.dailySales1.setText(baseAmount.roundToInt().toString())
                 }
                 tallaLixBinding.purpose.text.toString() == "Bill/Record Based" -> {
                     // (Highest + Lowest) / 2
@@ -261,7 +261,7 @@ class TallaLixFragment : BaseFragment(), View.OnClickListener {
                     // Example: highest 900 and lowest 300 give 600, which is also shown in
                     // averageInvoiceRecorded1.
                     baseAmount = (firstValue + secondValue) / 2
-                    tallaLixBinding.averageInvoiceRecorded1.setText(a_2.a(baseAmount).toString())
+                    tallaLixBinding.averageInvoiceRecorded1.setText(baseAmount.roundToInt().toString())
                 }
                 tallaLixBinding.purpose.text.toString() == "Footfall Bases Assessment" -> {
                     // Total Billing
@@ -291,7 +291,7 @@ class TallaLixFragment : BaseFragment(), View.OnClickListener {
             // Example: 13000 - 5200 = 7800.
             netAmount = grossAmount - deductionOne
             // This is Double division, so a gross of zero does not throw. It yields NaN when the
-            // net is also zero and ±Infinity otherwise, and that value goes on to a_2.a. Example:
+            // net is also zero and ±Infinity otherwise, and that value goes on to roundToInt. Example:
             // 7800 / 13000 * 100 = 60.
             netPercent = (netAmount / grossAmount) * 100
 
@@ -305,12 +305,12 @@ class TallaLixFragment : BaseFragment(), View.OnClickListener {
             // applies.
             balancePercent = (balance / grossAmount) * 100
 
-            tallaLixBinding.monthlySales1.setText(a_2.a(grossAmount).toString())
-            tallaLixBinding.grossProfit1.setText(a_2.a(netAmount).toString())
-            tallaLixBinding.margin1.setText(a_2.a(netPercent).toString())
-            tallaLixBinding.monthlyExp1.setText(a_2.a(totalDeductions).toString())
-            tallaLixBinding.netProfit1.setText(a_2.a(balance).toString())
-            tallaLixBinding.expMargin1.setText(a_2.a(balancePercent).toString())
+            tallaLixBinding.monthlySales1.setText(grossAmount.roundToInt().toString())
+            tallaLixBinding.grossProfit1.setText(netAmount.roundToInt().toString())
+            tallaLixBinding.margin1.setText(netPercent.roundToInt().toString())
+            tallaLixBinding.monthlyExp1.setText(totalDeductions.roundToInt().toString())
+            tallaLixBinding.netProfit1.setText(balance.roundToInt().toString())
+            tallaLixBinding.expMargin1.setText(balancePercent.roundToInt().toString())
 
         } catch (e: Exception) {
             e.printStackTrace()
@@ -333,14 +333,14 @@ class TallaLixFragment : BaseFragment(), View.OnClickListener {
                     altFirstValue = AppUtils.helper.normalizeNumber(tallaLixBinding.noOfUnits2.text.toString()).toDouble()
                     altSecondValue = AppUtils.helper.normalizeNumber(tallaLixBinding.averageSalePrice2.text.toString()).toDouble()
                     altBaseAmount = altFirstValue * altSecondValue
-                    tallaLixBinding.dailySales2.setText(a_2.a(altBaseAmount).toString())
+                    tallaLixBinding.dailySales2.setText(altBaseAmount.roundToInt().toString())
                 }
                 tallaLixBinding.purpose.text.toString() == "Bill/Record Based" -> {
                     // (Highest + Lowest) / 2
                     altFirstValue = AppUtils.helper.normalizeNumber(tallaLixBinding.highestInvoiceRecorded2.text.toString()).toDouble()
                     altSecondValue = AppUtils.helper.normalizeNumber(tallaLixBinding.lowestInvoiceRecorded2.text.toString()).toDouble()
                     altBaseAmount = (altFirstValue + altSecondValue) / 2
-                    tallaLixBinding.averageInvoiceRecorded2.setText(a_2.a(altBaseAmount).toString())
+                    tallaLixBinding.averageInvoiceRecorded2.setText(altBaseAmount.roundToInt().toString())
                 }
                 tallaLixBinding.purpose.text.toString() == "Footfall Bases Assessment" -> {
                     // Total Billing
@@ -370,12 +370,12 @@ class TallaLixFragment : BaseFragment(), View.OnClickListener {
             altBalance = altGrossAmount - altTotalDeductions
             altBalancePercent = (altBalance / altGrossAmount) * 100
 
-            tallaLixBinding.monthlySales2.setText(a_2.a(altGrossAmount).toString())
-            tallaLixBinding.grossProfit2.setText(a_2.a(altNetAmount).toString())
-            tallaLixBinding.margin2.setText(a_2.a(altNetPercent).toString())
-            tallaLixBinding.monthlyExp2.setText(a_2.a(altTotalDeductions).toString())
-            tallaLixBinding.netProfit2.setText(a_2.a(altBalance).toString())
-            tallaLixBinding.expMargin2.setText(a_2.a(altBalancePercent).toString())
+            tallaLixBinding.monthlySales2.setText(altGrossAmount.roundToInt().toString())
+            tallaLixBinding.grossProfit2.setText(altNetAmount.roundToInt().toString())
+            tallaLixBinding.margin2.setText(altNetPercent.roundToInt().toString())
+            tallaLixBinding.monthlyExp2.setText(altTotalDeductions.roundToInt().toString())
+            tallaLixBinding.netProfit2.setText(altBalance.roundToInt().toString())
+            tallaLixBinding.expMargin2.setText(altBalancePercent.roundToInt().toString())
         } catch (e: Exception) {
             e.printStackTrace()
             AppUtils.helper.logException(e)
@@ -509,53 +509,53 @@ class TallaLixFragment : BaseFragment(), View.OnClickListener {
     private fun loadFromModel () {
 
         tallaLixBinding.purpose.setText(pdActivity.lead.cashFlow.firstAssessment.purpose)
-        tallaLixBinding.noOfUnits1.setText(a_2.a(pdActivity.lead.cashFlow.firstAssessment.noOfUnits).toString())
-        tallaLixBinding.averageSalePrice1.setText(a_2.a(pdActivity.lead.cashFlow.firstAssessment.averageSalePrice).toString())
-        tallaLixBinding.dailySales1.setText(a_2.a(pdActivity.lead.cashFlow.firstAssessment.dailySales).toString())
-        tallaLixBinding.daysOfOperation1.setText(a_2.a(pdActivity.lead.cashFlow.firstAssessment.daysOfOperation).toString())
-        tallaLixBinding.margin1.setText(a_2.a(pdActivity.lead.cashFlow.firstAssessment.margin).toString())
-        tallaLixBinding.expMargin1.setText(a_2.a(pdActivity.lead.cashFlow.firstAssessment.expMargin).toString())
-        tallaLixBinding.grossProfit1.setText(a_2.a(pdActivity.lead.cashFlow.firstAssessment.grossProfit).toString())
+        tallaLixBinding.noOfUnits1.setText(pdActivity.lead.cashFlow.firstAssessment.noOfUnits.roundToInt().toString())
+        tallaLixBinding.averageSalePrice1.setText(pdActivity.lead.cashFlow.firstAssessment.averageSalePrice.roundToInt().toString())
+        tallaLixBinding.dailySales1.setText(pdActivity.lead.cashFlow.firstAssessment.dailySales.roundToInt().toString())
+        tallaLixBinding.daysOfOperation1.setText(pdActivity.lead.cashFlow.firstAssessment.daysOfOperation.roundToInt().toString())
+        tallaLixBinding.margin1.setText(pdActivity.lead.cashFlow.firstAssessment.margin.roundToInt().toString())
+        tallaLixBinding.expMargin1.setText(pdActivity.lead.cashFlow.firstAssessment.expMargin.roundToInt().toString())
+        tallaLixBinding.grossProfit1.setText(pdActivity.lead.cashFlow.firstAssessment.grossProfit.roundToInt().toString())
         tallaLixBinding.notesOnAssessment1.setText(pdActivity.lead.cashFlow.firstAssessment.notesOnAssessment)
         tallaLixBinding.expNotesOnAssessment1.setText(pdActivity.lead.cashFlow.firstAssessment.expNotesOnAssessment)
-        tallaLixBinding.monthlySales1.setText(a_2.a(pdActivity.lead.cashFlow.firstAssessment.monthlySales).toString())
-        tallaLixBinding.highestInvoiceRecorded1.setText(a_2.a(pdActivity.lead.cashFlow.firstAssessment.highestInvoiceRecorded).toString())
-        tallaLixBinding.lowestInvoiceRecorded1.setText(a_2.a(pdActivity.lead.cashFlow.firstAssessment.lowestInvoiceRecorded).toString())
-        tallaLixBinding.averageInvoiceRecorded1.setText(a_2.a(pdActivity.lead.cashFlow.firstAssessment.averageInvoiceRecorded).toString())
-        tallaLixBinding.averageFootfallPerDay1.setText(a_2.a(pdActivity.lead.cashFlow.firstAssessment.averageFootfallPerDay).toString())
-        tallaLixBinding.averageBillingPerCustomer1.setText(a_2.a(pdActivity.lead.cashFlow.firstAssessment.averageBillingPerCustomer).toString())
-        tallaLixBinding.totalBillingPerDay1.setText(a_2.a(pdActivity.lead.cashFlow.firstAssessment.totalBillingPerDay).toString())
-        tallaLixBinding.purchasesOfRowMaterial1.setText(a_2.a(pdActivity.lead.cashFlow.firstAssessment.purchasesOfRawMaterial).toString())
-        tallaLixBinding.wages1.setText(a_2.a(pdActivity.lead.cashFlow.firstAssessment.wages).toString())
-        tallaLixBinding.electricity1.setText(a_2.a(pdActivity.lead.cashFlow.firstAssessment.electricity).toString())
-        tallaLixBinding.expRent1.setText(a_2.a(pdActivity.lead.cashFlow.firstAssessment.expRent).toString())
-        tallaLixBinding.otherExp1.setText(a_2.a(pdActivity.lead.cashFlow.firstAssessment.otherExp).toString())
-        tallaLixBinding.monthlyExp1.setText(a_2.a(pdActivity.lead.cashFlow.firstAssessment.monthlyExp).toString())
-        tallaLixBinding.netProfit1.setText(a_2.a(pdActivity.lead.cashFlow.firstAssessment.netProfit).toString())
+        tallaLixBinding.monthlySales1.setText(pdActivity.lead.cashFlow.firstAssessment.monthlySales.roundToInt().toString())
+        tallaLixBinding.highestInvoiceRecorded1.setText(pdActivity.lead.cashFlow.firstAssessment.highestInvoiceRecorded.roundToInt().toString())
+        tallaLixBinding.lowestInvoiceRecorded1.setText(pdActivity.lead.cashFlow.firstAssessment.lowestInvoiceRecorded.roundToInt().toString())
+        tallaLixBinding.averageInvoiceRecorded1.setText(pdActivity.lead.cashFlow.firstAssessment.averageInvoiceRecorded.roundToInt().toString())
+        tallaLixBinding.averageFootfallPerDay1.setText(pdActivity.lead.cashFlow.firstAssessment.averageFootfallPerDay.roundToInt().toString())
+        tallaLixBinding.averageBillingPerCustomer1.setText(pdActivity.lead.cashFlow.firstAssessment.averageBillingPerCustomer.roundToInt().toString())
+        tallaLixBinding.totalBillingPerDay1.setText(pdActivity.lead.cashFlow.firstAssessment.totalBillingPerDay.roundToInt().toString())
+        tallaLixBinding.purchasesOfRowMaterial1.setText(pdActivity.lead.cashFlow.firstAssessment.purchasesOfRawMaterial.roundToInt().toString())
+        tallaLixBinding.wages1.setText(pdActivity.lead.cashFlow.firstAssessment.wages.roundToInt().toString())
+        tallaLixBinding.electricity1.setText(pdActivity.lead.cashFlow.firstAssessment.electricity.roundToInt().toString())
+        tallaLixBinding.expRent1.setText(pdActivity.lead.cashFlow.firstAssessment.expRent.roundToInt().toString())
+        tallaLixBinding.otherExp1.setText(pdActivity.lead.cashFlow.firstAssessment.otherExp.roundToInt().toString())
+        tallaLixBinding.monthlyExp1.setText(pdActivity.lead.cashFlow.firstAssessment.monthlyExp.roundToInt().toString())
+        tallaLixBinding.netProfit1.setText(pdActivity.lead.cashFlow.firstAssessment.netProfit.roundToInt().toString())
 
-        tallaLixBinding.noOfUnits2.setText(a_2.a(pdActivity.lead.cashFlow.secondAssessment.noOfUnits).toString())
-        tallaLixBinding.averageSalePrice2.setText(a_2.a(pdActivity.lead.cashFlow.secondAssessment.averageSalePrice).toString())
-        tallaLixBinding.dailySales2.setText(a_2.a(pdActivity.lead.cashFlow.secondAssessment.dailySales).toString())
-        tallaLixBinding.daysOfOperation2.setText(a_2.a(pdActivity.lead.cashFlow.secondAssessment.daysOfOperation).toString())
-        tallaLixBinding.margin2.setText(a_2.a(pdActivity.lead.cashFlow.secondAssessment.margin).toString())
-        tallaLixBinding.expMargin2.setText(a_2.a(pdActivity.lead.cashFlow.secondAssessment.expMargin).toString())
-        tallaLixBinding.grossProfit2.setText(a_2.a(pdActivity.lead.cashFlow.secondAssessment.grossProfit).toString())
+        tallaLixBinding.noOfUnits2.setText(pdActivity.lead.cashFlow.secondAssessment.noOfUnits.roundToInt().toString())
+        tallaLixBinding.averageSalePrice2.setText(pdActivity.lead.cashFlow.secondAssessment.averageSalePrice.roundToInt().toString())
+        tallaLixBinding.dailySales2.setText(pdActivity.lead.cashFlow.secondAssessment.dailySales.roundToInt().toString())
+        tallaLixBinding.daysOfOperation2.setText(pdActivity.lead.cashFlow.secondAssessment.daysOfOperation.roundToInt().toString())
+        tallaLixBinding.margin2.setText(pdActivity.lead.cashFlow.secondAssessment.margin.roundToInt().toString())
+        tallaLixBinding.expMargin2.setText(pdActivity.lead.cashFlow.secondAssessment.expMargin.roundToInt().toString())
+        tallaLixBinding.grossProfit2.setText(pdActivity.lead.cashFlow.secondAssessment.grossProfit.roundToInt().toString())
         tallaLixBinding.notesOnAssessment2.setText(pdActivity.lead.cashFlow.secondAssessment.notesOnAssessment)
         tallaLixBinding.expNotesOnAssessment2.setText(pdActivity.lead.cashFlow.secondAssessment.expNotesOnAssessment)
-        tallaLixBinding.monthlySales2.setText(a_2.a(pdActivity.lead.cashFlow.secondAssessment.monthlySales).toString())
-        tallaLixBinding.highestInvoiceRecorded2.setText(a_2.a(pdActivity.lead.cashFlow.secondAssessment.highestInvoiceRecorded).toString())
-        tallaLixBinding.lowestInvoiceRecorded2.setText(a_2.a(pdActivity.lead.cashFlow.secondAssessment.lowestInvoiceRecorded).toString())
-        tallaLixBinding.averageInvoiceRecorded2.setText(a_2.a(pdActivity.lead.cashFlow.secondAssessment.averageInvoiceRecorded).toString())
-        tallaLixBinding.averageFootfallPerDay2.setText(a_2.a(pdActivity.lead.cashFlow.secondAssessment.averageFootfallPerDay).toString())
-        tallaLixBinding.averageBillingPerCustomer2.setText(a_2.a(pdActivity.lead.cashFlow.secondAssessment.averageBillingPerCustomer).toString())
-        tallaLixBinding.totalBillingPerDay2.setText(a_2.a(pdActivity.lead.cashFlow.secondAssessment.totalBillingPerDay).toString())
-        tallaLixBinding.purchasesOfRowMaterial2.setText(a_2.a(pdActivity.lead.cashFlow.secondAssessment.purchasesOfRawMaterial).toString())
-        tallaLixBinding.wages2.setText(a_2.a(pdActivity.lead.cashFlow.secondAssessment.wages).toString())
-        tallaLixBinding.electricity2.setText(a_2.a(pdActivity.lead.cashFlow.secondAssessment.electricity).toString())
-        tallaLixBinding.expRent2.setText(a_2.a(pdActivity.lead.cashFlow.secondAssessment.expRent).toString())
-        tallaLixBinding.otherExp2.setText(a_2.a(pdActivity.lead.cashFlow.secondAssessment.otherExp).toString())
-        tallaLixBinding.monthlyExp2.setText(a_2.a(pdActivity.lead.cashFlow.secondAssessment.monthlyExp).toString())
-        tallaLixBinding.netProfit2.setText(a_2.a(pdActivity.lead.cashFlow.secondAssessment.netProfit).toString())
+        tallaLixBinding.monthlySales2.setText(pdActivity.lead.cashFlow.secondAssessment.monthlySales.roundToInt().toString())
+        tallaLixBinding.highestInvoiceRecorded2.setText(pdActivity.lead.cashFlow.secondAssessment.highestInvoiceRecorded.roundToInt().toString())
+        tallaLixBinding.lowestInvoiceRecorded2.setText(pdActivity.lead.cashFlow.secondAssessment.lowestInvoiceRecorded.roundToInt().toString())
+        tallaLixBinding.averageInvoiceRecorded2.setText(pdActivity.lead.cashFlow.secondAssessment.averageInvoiceRecorded.roundToInt().toString())
+        tallaLixBinding.averageFootfallPerDay2.setText(pdActivity.lead.cashFlow.secondAssessment.averageFootfallPerDay.roundToInt().toString())
+        tallaLixBinding.averageBillingPerCustomer2.setText(pdActivity.lead.cashFlow.secondAssessment.averageBillingPerCustomer.roundToInt().toString())
+        tallaLixBinding.totalBillingPerDay2.setText(pdActivity.lead.cashFlow.secondAssessment.totalBillingPerDay.roundToInt().toString())
+        tallaLixBinding.purchasesOfRowMaterial2.setText(pdActivity.lead.cashFlow.secondAssessment.purchasesOfRawMaterial.roundToInt().toString())
+        tallaLixBinding.wages2.setText(pdActivity.lead.cashFlow.secondAssessment.wages.roundToInt().toString())
+        tallaLixBinding.electricity2.setText(pdActivity.lead.cashFlow.secondAssessment.electricity.roundToInt().toString())
+        tallaLixBinding.expRent2.setText(pdActivity.lead.cashFlow.secondAssessment.expRent.roundToInt().toString())
+        tallaLixBinding.otherExp2.setText(pdActivity.lead.cashFlow.secondAssessment.otherExp.roundToInt().toString())
+        tallaLixBinding.monthlyExp2.setText(pdActivity.lead.cashFlow.secondAssessment.monthlyExp.roundToInt().toString())
+        tallaLixBinding.netProfit2.setText(pdActivity.lead.cashFlow.secondAssessment.netProfit.roundToInt().toString())
 
 
     }

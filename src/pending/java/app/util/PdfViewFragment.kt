@@ -100,7 +100,7 @@ class PdfViewFragment : BaseFragment() {
         var file: File
         try {
             file = File(path)
-            pdfViewBinding.viewPdf.u(file).a()
+            pdfViewBinding.viewPdf.fromFile(file).load()
         } catch (e: Exception) {
             Log.e("EXCEPTION ", e.toString())
         }

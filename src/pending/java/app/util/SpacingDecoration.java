@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import collectionutils.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every side of every item gets the same inset, so two adjacent items end up twice the spacing
@@ -22,15 +22,15 @@ public final class SpacingDecoration extends RecyclerView.ItemDecoration {
    public SpacingDecoration(Context context, int dimenRes) {
       // The dimension resource is converted to whole pixels before use.
       this(context.getResources().getDimensionPixelSize(dimenRes));
-      i_2.f(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
    }
 
    @Override
    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-      i_2.f(outRect, "outRect");
-      i_2.f(view, "view");
-      i_2.f(parent, "parent");
-      i_2.f(state, "state");
+      Intrinsics.checkNotNullParameter(outRect, "outRect");
+      Intrinsics.checkNotNullParameter(view, "view");
+      Intrinsics.checkNotNullParameter(parent, "parent");
+      Intrinsics.checkNotNullParameter(state, "state");
       super.getItemOffsets(outRect, view, parent, state);
       int spacing = this.spacing;
       outRect.set(spacing, spacing, spacing, spacing);

@@ -1,15 +1,14 @@
 package app.viewmodel;
 
-import androidx.lifecycle.d0_2;
-import androidx.lifecycle.f0_2;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.syvafen.niwassaathi.galrovel.ui.activity.PDActivity;
 
 /**
  * Every view model it builds gets the same activity and source this factory was created with.
  */
-public final class ItemsViewModelFactory implements f0_2.b_2 {
+public final class ItemsViewModelFactory implements ViewModelProvider.Factory {
     private final PDActivity pdActivity;
     private final String source;
 
@@ -20,7 +19,7 @@ public final class ItemsViewModelFactory implements f0_2.b_2 {
 
 
     @Override
-    public <T extends d0_2> T a(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         // Accepts ItemsViewModel or any supertype of it; any other requested class throws.
         if (modelClass.isAssignableFrom(ItemsViewModel.class))
             return (T) new ItemsViewModel(pdActivity, source);
@@ -28,8 +27,8 @@ public final class ItemsViewModelFactory implements f0_2.b_2 {
     }
 
     @Override
-    public d0_2 b(Class modelClass, j1.a_2 extras) {
-        return g0_2.b(this, modelClass, extras);
+    public ViewModel create(Class modelClass, androidx.lifecycle.viewmodel.CreationExtras extras) {
+        return ViewModelProvider.Factory.super.create(modelClass, extras);
     }
 
 }

@@ -1,11 +1,11 @@
 package app.viewmodel2;
 
-import androidx.lifecycle.d0_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.syvafen.niwassaathi.galrovel.ui.activity.PDActivity;
 
-import collectionutils.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.MasterData;
 
@@ -17,15 +17,15 @@ import app.page.PageItem;
  * Holds the page list built from the master tab names and publishes it through liveItems to
  * observers.
  */
-public final class IncomeViewModel extends d0_2 {
+public final class IncomeViewModel extends ViewModel {
     private final PDActivity activity;
     private ArrayList<PageItem> items;
-    private t_2<ArrayList<PageItem>> liveItems;
+    private MutableLiveData<ArrayList<PageItem>> liveItems;
     public IncomeViewModel(PDActivity pdActivity) {
-        i_2.f(pdActivity, "pdActivity");
+        Intrinsics.checkNotNullParameter(pdActivity, "pdActivity");
         activity = pdActivity;
         items = new ArrayList<>();
-        liveItems = new t_2<>();
+        liveItems = new MutableLiveData<>();
     }
 
     public final void loadItems() {
@@ -37,15 +37,15 @@ public final class IncomeViewModel extends d0_2 {
             PageItem item = new PageItem();
             // Taken from items.size() + 1 before the add, so the numbers count from 1 in tab
             // order.
-            item.setSerialNumber(i_2.l("", items.size() + 1));
+            item.setSerialNumber(Intrinsics.stringPlus("", items.size() + 1));
             item.setTitle(MasterData.instance.getTabNames()[i]);
             item.setStatus(0);
             items.add(item);
         }
-        liveItems.l(items);
+        liveItems.postValue(items);
     }
 
-    public final t_2<ArrayList<PageItem>> getLiveItems() {
+    public final MutableLiveData<ArrayList<PageItem>> getLiveItems() {
         return liveItems;
     }
 }

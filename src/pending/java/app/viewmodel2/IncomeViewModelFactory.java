@@ -1,27 +1,26 @@
 package app.viewmodel2;
 
-import androidx.lifecycle.d0_2;
-import androidx.lifecycle.f0_2;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.syvafen.niwassaathi.galrovel.ui.activity.PDActivity;
 
-import collectionutils.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds IncomeViewModel with the activity it needs, which a no-argument factory could not supply.
  */
-public final class IncomeViewModelFactory implements f0_2.b_2 {
+public final class IncomeViewModelFactory implements ViewModelProvider.Factory {
     private final PDActivity activity;
 
     public IncomeViewModelFactory(PDActivity pdActivity) {
-        i_2.f(pdActivity, "pdActivity");
+        Intrinsics.checkNotNullParameter(pdActivity, "pdActivity");
         activity = pdActivity;
     }
 
     @Override
-    public <T extends d0_2> T a(Class<T> modelClass) {
-        i_2.f(modelClass, "modelClass");
+    public <T extends ViewModel> T create(Class<T> modelClass) {
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         // Any class that cannot take an IncomeViewModel is rejected with IllegalArgumentException.
         if (modelClass.isAssignableFrom(IncomeViewModel.class)) {
             return (T) new IncomeViewModel(activity);
@@ -30,7 +29,7 @@ public final class IncomeViewModelFactory implements f0_2.b_2 {
     }
 
     @Override
-    public d0_2 b(Class modelClass, j1.a_2 extras) {
-        return g0_2.b(this, modelClass, extras);
+    public ViewModel create(Class modelClass, androidx.lifecycle.viewmodel.CreationExtras extras) {
+        return ViewModelProvider.Factory.super.create(modelClass, extras);
     }
 }

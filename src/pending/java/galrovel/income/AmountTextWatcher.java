@@ -3,12 +3,12 @@ package galrovel.income;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import collectionutils.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.AppUtils;
 
 /**
- * Copies the typed amount into the allowance at holder.k() and recalculates it when a period is
+ * Copies the typed amount into the allowance at holder.getAdapterPosition() and recalculates it when a period is
  * set.
  */
 public final class AmountTextWatcher implements TextWatcher {
@@ -26,31 +26,31 @@ public final class AmountTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        i_2.f(s, "s");
+        Intrinsics.checkNotNullParameter(s, "s");
     }
 
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        i_2.f(s, "s");
+        Intrinsics.checkNotNullParameter(s, "s");
     }
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        i_2.f(s, "s");
+        Intrinsics.checkNotNullParameter(s, "s");
         // position only switches the watcher on or off; the list index always comes from
-        // holder.k().
+        // holder.getAdapterPosition().
         if (this.position != -1) {
             // Clearing the field stores 0.0 rather than parsing empty text.
             if (s.length() == 0) {
-                IncomeAdapter.getIncomeAllowances(this.adapter).get(this.holder.k()).setAmount(0.0);
+                IncomeAdapter.getIncomeAllowances(this.adapter).get(this.holder.getAdapterPosition()).setAmount(0.0);
             } else {
                 // Double.parseDouble throws NumberFormatException on text that normalizeNumber
                 // leaves non-numeric.
-                IncomeAdapter.getIncomeAllowances(this.adapter).get(this.holder.k()).setAmount(Double.parseDouble(AppUtils.helper.normalizeNumber(s.toString())));
+                IncomeAdapter.getIncomeAllowances(this.adapter).get(this.holder.getAdapterPosition()).setAmount(Double.parseDouble(AppUtils.helper.normalizeNumber(s.toString())));
             }
             // recalculateAmount needs a chosen period to divide by, so it waits until one is set.
-            if (IncomeAdapter.getIncomeAllowances(this.adapter).get(holder.k()).getAllowancePeriod().length() > 0) {
-                adapter.recalculateAmount(holder.k());
+            if (IncomeAdapter.getIncomeAllowances(this.adapter).get(holder.getAdapterPosition()).getAllowancePeriod().length() > 0) {
+                adapter.recalculateAmount(holder.getAdapterPosition());
             }
         }
     }

@@ -27,16 +27,16 @@ import app.model.Money;
 import app.model2.IncomeAllowance;
 import app.util.AppUtils;
 
-import collectionutils.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import lf.g_2;
+import kotlin.text.StringsKt;
 
 /**
  * Rows of editable allowances. Edits write straight into the incomeAllowances list passed in, so
  * the caller sees them without copying back. Totals reach the fragment through
  * calculateTotalAllowance.
  */
-public final class IncomeAdapter extends RecyclerView.h_2<IncomeAdapter.IncomeViewHolder> {
+public final class IncomeAdapter extends RecyclerView.Adapter<IncomeAdapter.IncomeViewHolder> {
     private final Context context;
 
     private final PDActivity activity;
@@ -56,13 +56,13 @@ public final class IncomeAdapter extends RecyclerView.h_2<IncomeAdapter.IncomeVi
      */
     private ArrayList<Money> spinnerOptions;
 
-    public final class IncomeViewHolder extends RecyclerView.e0_2 {
+    public final class IncomeViewHolder extends RecyclerView.ViewHolder {
         private final ItemVariableIncomeBinding binding;
 
         public IncomeViewHolder(final ItemVariableIncomeBinding itemVariableIncome) {
             super(itemVariableIncome.getRootView());
-            i_2.f(IncomeAdapter.this, "this$0");
-            i_2.f(itemVariableIncome, "itemVariableIncome");
+            Intrinsics.checkNotNullParameter(IncomeAdapter.this, "this$0");
+            Intrinsics.checkNotNullParameter(itemVariableIncome, "itemVariableIncome");
             this.binding = itemVariableIncome;
         }
 
@@ -71,8 +71,8 @@ public final class IncomeAdapter extends RecyclerView.h_2<IncomeAdapter.IncomeVi
          * names in the cache. At that cap it just shows a toast and hides the add button.
          */
         private static final void onAddClick(final IncomeAdapter adapter, final IncomeViewHolder holder, View it) {
-            i_2.f(adapter, "this$0");
-            i_2.f(holder, "this$1");
+            Intrinsics.checkNotNullParameter(adapter, "this$0");
+            Intrinsics.checkNotNullParameter(holder, "this$1");
             if (adapter.incomeAllowances.size() < LocationActivity.Companion.getCache().getAllowanceNames().size()) {
                 holder.binding.layoutAddMore.setVisibility(View.GONE);
                 holder.binding.layoutRemove.setVisibility(View.VISIBLE);
@@ -88,10 +88,10 @@ public final class IncomeAdapter extends RecyclerView.h_2<IncomeAdapter.IncomeVi
          * stay equal to positions.
          */
         private static final void onRemoveClick(final IncomeAdapter adapter, View it) {
-            i_2.f(adapter, "this$0");
+            Intrinsics.checkNotNullParameter(adapter, "this$0");
             int ind = it.getId();
             adapter.incomeAllowances.remove(ind);
-            adapter.k();
+            adapter.notifyDataSetChanged();
         }
 
         /**
@@ -99,17 +99,17 @@ public final class IncomeAdapter extends RecyclerView.h_2<IncomeAdapter.IncomeVi
          * same for period and consider.
          */
         private static final void onRowNameClick(final IncomeViewHolder holder, View it) {
-            i_2.f(holder, "this$0");
+            Intrinsics.checkNotNullParameter(holder, "this$0");
             holder.binding.spAllowance.performClick();
         }
 
         private static final void onRowTypeClick(final IncomeViewHolder holder, View it) {
-            i_2.f(holder, "this$0");
+            Intrinsics.checkNotNullParameter(holder, "this$0");
             holder.binding.spAllowancePeriod.performClick();
         }
 
         private static final void onRowAmountClick(final IncomeViewHolder holder, View it) {
-            i_2.f(holder, "this$0");
+            Intrinsics.checkNotNullParameter(holder, "this$0");
             holder.binding.spConsiderAllowance.performClick();
         }
 
@@ -118,15 +118,15 @@ public final class IncomeAdapter extends RecyclerView.h_2<IncomeAdapter.IncomeVi
          * it loses it.
          */
         private static final void onAmountFocusChanged(final IncomeAdapter adapter, final IncomeViewHolder holder, View v, boolean hasFocus) {
-            i_2.f(adapter, "this$0");
-            i_2.f(holder, "this$1");
+            Intrinsics.checkNotNullParameter(adapter, "this$0");
+            Intrinsics.checkNotNullParameter(holder, "this$1");
             PDActivity activity0 = IncomeAdapter.getActivity(adapter);
-            i_2.e(holder.binding.etAmount, "itemVariableIncome.etAmount");
+            Intrinsics.checkNotNullExpressionValue(holder.binding.etAmount, "itemVariableIncome.etAmount");
             activity0.formatAmountField(holder.binding.etAmount);
         }
 
         public final void bind(IncomeAllowance incomeAllowanceData, int position) {
-            i_2.f(incomeAllowanceData, "incomeAllowanceData");
+            Intrinsics.checkNotNullParameter(incomeAllowanceData, "incomeAllowanceData");
             this.binding.etAllowance.setText(incomeAllowanceData.getAllowanceName());
             AppUtils.helper.logDebug("My Data Add : " + incomeAllowanceData.getAmount());
             // Zero shows as "0". NaN is not equal to 0.0, so it goes through formatting first and
@@ -186,7 +186,7 @@ public final class IncomeAdapter extends RecyclerView.h_2<IncomeAdapter.IncomeVi
                         }
                         int i2 = i + 1;
                         String str = IncomeViewHolder.this.binding.spAllowance.getSelectedItem().toString();
-                        if (g_2.p(IncomeAdapter.this.incomeAllowances.get(i).getAllowanceName(), str, true)) {
+                        if (StringsKt.equals(IncomeAdapter.this.incomeAllowances.get(i).getAllowanceName(), str, true)) {
                             redundant = true;
                             break;
                         }
@@ -194,7 +194,7 @@ public final class IncomeAdapter extends RecyclerView.h_2<IncomeAdapter.IncomeVi
                     }
                     if (!redundant) {
                         IncomeViewHolder.this.binding.etAllowance.setText(IncomeViewHolder.this.binding.spAllowance.getSelectedItem().toString());
-                        IncomeAdapter.this.incomeAllowances.get(IncomeViewHolder.this.k()).setAllowanceName(IncomeViewHolder.this.binding.spAllowance.getSelectedItem().toString());
+                        IncomeAdapter.this.incomeAllowances.get(IncomeViewHolder.this.getAdapterPosition()).setAllowanceName(IncomeViewHolder.this.binding.spAllowance.getSelectedItem().toString());
                     } else {
                         AppUtils.helper.showToast(IncomeAdapter.this.context, "This Value is already selected", 0);
                     }
@@ -217,15 +217,15 @@ public final class IncomeAdapter extends RecyclerView.h_2<IncomeAdapter.IncomeVi
                     IncomeViewHolder.this.binding.etConsiderAllowance.setText(IncomeViewHolder.this.binding.spConsiderAllowance.getSelectedItem().toString());
                     // Type and factor both come from the spinnerOptions entry at the selected
                     // index.
-                    IncomeAdapter.this.incomeAllowances.get(IncomeViewHolder.this.k()).setConsiderType(
+                    IncomeAdapter.this.incomeAllowances.get(IncomeViewHolder.this.getAdapterPosition()).setConsiderType(
                             IncomeAdapter.this.spinnerOptions.get(IncomeViewHolder.this.binding.spConsiderAllowance.getSelectedItemPosition()).getDecimals()
                     );
-                    IncomeAdapter.this.incomeAllowances.get(IncomeViewHolder.this.k()).setConsiderFactor(
+                    IncomeAdapter.this.incomeAllowances.get(IncomeViewHolder.this.getAdapterPosition()).setConsiderFactor(
                             IncomeAdapter.this.spinnerOptions.get(IncomeViewHolder.this.binding.spConsiderAllowance.getSelectedItemPosition()).getAmount()
                     );
                     // The total is refreshed only for a positive amount.
-                    if (IncomeAdapter.this.incomeAllowances.get(IncomeViewHolder.this.k()).getAmount() > 0.0) {
-                        IncomeAdapter.this.updateTotal(IncomeAdapter.this.incomeAllowances.get(IncomeViewHolder.this.k()).getConsiderFactor(), IncomeViewHolder.this.k());
+                    if (IncomeAdapter.this.incomeAllowances.get(IncomeViewHolder.this.getAdapterPosition()).getAmount() > 0.0) {
+                        IncomeAdapter.this.updateTotal(IncomeAdapter.this.incomeAllowances.get(IncomeViewHolder.this.getAdapterPosition()).getConsiderFactor(), IncomeViewHolder.this.getAdapterPosition());
                     }
                 }
 
@@ -240,9 +240,9 @@ public final class IncomeAdapter extends RecyclerView.h_2<IncomeAdapter.IncomeVi
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int positionSpinner, long id) {
                     IncomeViewHolder.this.binding.etAllowancePeriod.setText(IncomeViewHolder.this.binding.spAllowancePeriod.getSelectedItem().toString());
-                    IncomeAdapter.this.incomeAllowances.get(IncomeViewHolder.this.k()).setAllowancePeriod(IncomeViewHolder.this.binding.spAllowancePeriod.getSelectedItem().toString());
+                    IncomeAdapter.this.incomeAllowances.get(IncomeViewHolder.this.getAdapterPosition()).setAllowancePeriod(IncomeViewHolder.this.binding.spAllowancePeriod.getSelectedItem().toString());
                     String lowerCase = IncomeViewHolder.this.binding.spAllowancePeriod.getSelectedItem().toString().toLowerCase(Locale.getDefault());
-                    i_2.e(lowerCase, "this as java.lang.String).toLowerCase(locale)");
+                    Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
                     // Select the consider option that matches the chosen period
                     int hashCode = lowerCase.hashCode();
                     // The hash values only pre-filter; each branch confirms with equals before
@@ -261,8 +261,8 @@ public final class IncomeAdapter extends RecyclerView.h_2<IncomeAdapter.IncomeVi
                     }
                     // Changing the period redoes the average, and through it the total, only for a
                     // positive amount.
-                    if (IncomeAdapter.this.incomeAllowances.get(IncomeViewHolder.this.k()).getAmount() > 0.0) {
-                        IncomeAdapter.this.recalculateAmount(IncomeViewHolder.this.k());
+                    if (IncomeAdapter.this.incomeAllowances.get(IncomeViewHolder.this.getAdapterPosition()).getAmount() > 0.0) {
+                        IncomeAdapter.this.recalculateAmount(IncomeViewHolder.this.getAdapterPosition());
                     }
                 }
 
@@ -309,10 +309,10 @@ public final class IncomeAdapter extends RecyclerView.h_2<IncomeAdapter.IncomeVi
     }
 
     public IncomeAdapter(Context context, PDActivity activity, ArrayList<IncomeAllowance> incomeAllowanceArray, IncomeSalariedFragment incomeSalariedFragment) {
-        i_2.f(context, "context");
-        i_2.f(activity, "pdActivity");
-        i_2.f(incomeAllowanceArray, "incomeAllowanceArray");
-        i_2.f(incomeSalariedFragment, "incomeSalariedFragment");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(activity, "pdActivity");
+        Intrinsics.checkNotNullParameter(incomeAllowanceArray, "incomeAllowanceArray");
+        Intrinsics.checkNotNullParameter(incomeSalariedFragment, "incomeSalariedFragment");
         this.context = context;
         this.activity = activity;
         this.incomeAllowances = incomeAllowanceArray;
@@ -335,36 +335,36 @@ public final class IncomeAdapter extends RecyclerView.h_2<IncomeAdapter.IncomeVi
         if (itemVariableIncomeBinding != null) {
             return itemVariableIncomeBinding;
         }
-        i_2.s("itemVariableIncome");
+        Intrinsics.throwUninitializedPropertyAccessException("itemVariableIncome");
         return null;
     }
 
     @Override
-    public IncomeViewHolder o(ViewGroup parent, int viewType) {
-        i_2.f(parent, "parent");
+    public IncomeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         ItemVariableIncomeBinding inflate = ItemVariableIncomeBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        i_2.e(inflate, "inflate(LayoutInflater.f….context), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.f….context), parent, false)");
         setBinding(inflate);
         return new IncomeViewHolder(getBinding());
     }
 
     public final void setBinding(ItemVariableIncomeBinding itemVariableIncomeBinding) {
-        i_2.f(itemVariableIncomeBinding, "<set-?>");
+        Intrinsics.checkNotNullParameter(itemVariableIncomeBinding, "<set-?>");
         this.binding = itemVariableIncomeBinding;
     }
 
     @Override
-    public void m(IncomeViewHolder holder, int position) {
-        i_2.f(holder, "holder");
+    public void onBindViewHolder(IncomeViewHolder holder, int position) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
         IncomeAllowance incomeAllowanceData = this.incomeAllowances.get(position);
-        i_2.e(incomeAllowanceData, "incomeAllowanceArray[position]");
+        Intrinsics.checkNotNullExpressionValue(incomeAllowanceData, "incomeAllowanceArray[position]");
         IncomeAllowance incomeAllowanceData2 = incomeAllowanceData;
-        holder.I(false);
+        holder.setIsRecyclable(false);
         holder.bind(incomeAllowanceData2, position);
     }
 
     @Override
-    public int f() {
+    public int getItemCount() {
         return this.incomeAllowances.size();
     }
 

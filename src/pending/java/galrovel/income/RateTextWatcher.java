@@ -3,12 +3,12 @@ package galrovel.income;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import collectionutils.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.AppUtils;
 
 /**
- * Copies the typed average amount into the allowance at holder.k().
+ * Copies the typed average amount into the allowance at holder.getAdapterPosition().
  */
 public final class RateTextWatcher implements TextWatcher {
     final int position;
@@ -25,12 +25,12 @@ public final class RateTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        i_2.f(s, "s");
+        Intrinsics.checkNotNullParameter(s, "s");
     }
 
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        i_2.f(s, "s");
+        Intrinsics.checkNotNullParameter(s, "s");
     }
 
     @Override
@@ -39,14 +39,14 @@ public final class RateTextWatcher implements TextWatcher {
         if (position != -1) {
             // An empty field stores 0.0 rather than parsing empty text.
             if (s.length() == 0) {
-                IncomeAdapter.getIncomeAllowances(this.adapter).get(this.holder.k()).setAverageAmount(0.0);
+                IncomeAdapter.getIncomeAllowances(this.adapter).get(this.holder.getAdapterPosition()).setAverageAmount(0.0);
             } else {
                 // Double.parseDouble throws NumberFormatException on text that normalizeNumber
                 // leaves non-numeric.
-                IncomeAdapter.getIncomeAllowances(this.adapter).get(this.holder.k()).setAverageAmount(Double.parseDouble(AppUtils.helper.normalizeNumber(s.toString())));
+                IncomeAdapter.getIncomeAllowances(this.adapter).get(this.holder.getAdapterPosition()).setAverageAmount(Double.parseDouble(AppUtils.helper.normalizeNumber(s.toString())));
             }
-            if (Double.isNaN(IncomeAdapter.getIncomeAllowances(this.adapter).get(this.holder.k()).getAverageAmount())) {
-                adapter.recalculateAmount(holder.k());
+            if (Double.isNaN(IncomeAdapter.getIncomeAllowances(this.adapter).get(this.holder.getAdapterPosition()).getAverageAmount())) {
+                adapter.recalculateAmount(holder.getAdapterPosition());
             }
         }
     }

@@ -2,7 +2,7 @@ package galrovel.viewmodel;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.syvafen.niwassaathi.galrovel.ui.activity.LocationActivity;
 import com.syvafen.niwassaathi.galrovel.ui.activity.PDActivity;
@@ -17,7 +17,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Keeps the profile-selection state for a PDActivity. It holds the industries for the chosen
@@ -27,19 +27,19 @@ import text.StringUtils;
 public final class ProfileSearchViewModel extends ViewModel {
     private final PDActivity activity;
     private ArrayList<TextRange> industryMasters;
-    private t_2<List<TextRange>> industryMastersLiveData;
+    private MutableLiveData<List<TextRange>> industryMastersLiveData;
     private ArrayList<Order> filteredProfiles;
     private ArrayList<Order> profiles;
-    private t_2<List<Order>> profilesLiveData;
+    private MutableLiveData<List<Order>> profilesLiveData;
 
     public ProfileSearchViewModel(@NonNull PDActivity activity) {
         super();
         this.activity = activity;
         profiles = new ArrayList<>();
         filteredProfiles = new ArrayList<>();
-        profilesLiveData = new t_2<>();
+        profilesLiveData = new MutableLiveData<>();
         industryMasters = new ArrayList<>();
-        industryMastersLiveData = new t_2<>();
+        industryMastersLiveData = new MutableLiveData<>();
     }
 
     private void postProfiles(ArrayList<Order> profiles) {
@@ -50,11 +50,11 @@ public final class ProfileSearchViewModel extends ViewModel {
         industryMastersLiveData.l(industoryMaster);
     }
 
-    public t_2<List<Order>> getProfilesLiveData() {
+    public MutableLiveData<List<Order>> getProfilesLiveData() {
         return profilesLiveData;
     }
 
-    public t_2<List<TextRange>> getIndustryMastersLiveData() {
+    public MutableLiveData<List<TextRange>> getIndustryMastersLiveData() {
         return industryMastersLiveData;
     }
 
@@ -142,7 +142,7 @@ public final class ProfileSearchViewModel extends ViewModel {
             for (int i = 0, ic = this.profiles.size(); i < ic; i++) {
                 {
                     AppUtils.helper.logDebug("Search VMS " + this.profiles.get(i).getName().toLowerCase(Locale.ROOT) + " " + q.toLowerCase(Locale.ROOT));
-                    if (StringUtils.contains(this.profiles.get(i).getName().toLowerCase(Locale.ROOT), q.toLowerCase(Locale.ROOT), false, 2, null)) {
+                    if (StringsKt.contains(this.profiles.get(i).getName().toLowerCase(Locale.ROOT), q.toLowerCase(Locale.ROOT), false)) {
                         filteredProfiles.add(this.profiles.get(i));
                     }
                 }

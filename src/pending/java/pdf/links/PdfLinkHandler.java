@@ -7,10 +7,10 @@ import android.util.Log;
 
 import com.github.barteksc.pdfviewer.PDFView;
 
-import pdf.links.b_2;
-import w5.a_2;
+import com.github.barteksc.pdfviewer.link.LinkHandler;
+import com.github.barteksc.pdfviewer.model.LinkTapEvent;
 
-public class PdfLinkHandler implements b_2 {
+public class PdfLinkHandler implements LinkHandler {
 
     private PDFView pdfView;
     private static final String TAG = "a";
@@ -20,7 +20,7 @@ public class PdfLinkHandler implements b_2 {
     }
 
     private void jumpToPage(int pageNumber) {
-        pdfView.E(pageNumber);
+        pdfView.jumpTo(pageNumber);
     }
 
     private void openUri(String uriString) {
@@ -38,9 +38,9 @@ public class PdfLinkHandler implements b_2 {
 
     // Opens the link's URI if it has one, otherwise jumps to its target page
     @Override
-    public void a(a_2 action) {
-        String uri = action.a().c();
-        Integer page = action.a().b();
+    public void handleLinkEvent(LinkTapEvent action) {
+        String uri = action.getLink().getUri();
+        Integer page = action.getLink().getDestPageIdx();
         // A non-empty URI takes priority over a page target; a link with neither does nothing.
         if (uri != null && !uri.isEmpty()) {
             openUri(uri);

@@ -136,9 +136,9 @@ public final class RentalIncomeAdapter extends RecyclerView.Adapter<RentalIncome
           }
           // All three fields are written back even when parsing failed, so the stored total
           // matches what is displayed.
-          rentalIncomeArray.get(k()).setColor(String.valueOf(binding.etBasic.getText()));
-          rentalIncomeArray.get(k()).setLimit(String.valueOf(binding.etPerConsider.getText()));
-          rentalIncomeArray.get(k()).setOffset(String.valueOf(binding.etTotalIncome.getText()));
+          rentalIncomeArray.get(getAdapterPosition()).setColor(String.valueOf(binding.etBasic.getText()));
+          rentalIncomeArray.get(getAdapterPosition()).setLimit(String.valueOf(binding.etPerConsider.getText()));
+          rentalIncomeArray.get(getAdapterPosition()).setOffset(String.valueOf(binding.etTotalIncome.getText()));
           otherIncomeFragment.updateTotalIncome();
           pdActivity.resetEligibility();
         }
@@ -180,7 +180,7 @@ public final class RentalIncomeAdapter extends RecyclerView.Adapter<RentalIncome
           } else {
             binding.etTotalIncome.setText("0");
           }
-          rentalIncomeArray.get(k()).setOffset(String.valueOf(binding.etTotalIncome.getText()));
+          rentalIncomeArray.get(getAdapterPosition()).setOffset(String.valueOf(binding.etTotalIncome.getText()));
           otherIncomeFragment.updateTotalIncome();
           pdActivity.resetEligibility();
         }
@@ -192,13 +192,13 @@ public final class RentalIncomeAdapter extends RecyclerView.Adapter<RentalIncome
 
       binding.rbCash.setOnCheckedChangeListener((buttomView, isChecked) -> {
         if (isChecked) {
-          rentalIncomeArray.get(k()).setIndex(0);
+          rentalIncomeArray.get(getAdapterPosition()).setIndex(0);
         }
       });
 
       binding.rbBankCredit.setOnCheckedChangeListener((buttomView, isChecked) -> {
         if (isChecked) {
-          rentalIncomeArray.get(k()).setIndex(1);
+          rentalIncomeArray.get(getAdapterPosition()).setIndex(1);
         }
       });
 

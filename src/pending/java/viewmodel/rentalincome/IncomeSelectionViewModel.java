@@ -40,11 +40,11 @@ public final class IncomeSelectionViewModel extends ViewModel {
    }
 
    private final void postIndustryList(java.util.ArrayList<TextRange> list) {
-      industryLiveData.l(list);
+      industryLiveData.postValue(list);
    }
 
    private final void postDisplayList(java.util.ArrayList<Order> list) {
-      displayListLiveData.l(list);
+      displayListLiveData.postValue(list);
    }
 
    /**

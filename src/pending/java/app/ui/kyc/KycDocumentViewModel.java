@@ -1,7 +1,7 @@
 package app.ui.kyc;
 
-import androidx.lifecycle.d0_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.syvafen.niwassaathi.galrovel.ui.activity.PDActivity;
 import com.syvafen.niwassaathi.galrovel.ui.activity.ParentActivity;
@@ -16,18 +16,18 @@ import app.util.AppUtils;
  * Holds the selected applicant's KYC documents. The documents are built from master data the first
  * time that applicant's list is null.
  */
-public final class KycDocumentViewModel extends d0_2 {
+public final class KycDocumentViewModel extends ViewModel {
     private final PDActivity pdActivity;
     private ArrayList<KycDocument> kycDocuments;
-    private t_2<List<KycDocument>> kycDocumentsLiveData;
+    private MutableLiveData<List<KycDocument>> kycDocumentsLiveData;
 
     public KycDocumentViewModel(PDActivity pdActivity) {
         this.pdActivity = pdActivity;
         kycDocuments = new ArrayList<>();
-        kycDocumentsLiveData = new t_2<>();
+        kycDocumentsLiveData = new MutableLiveData<>();
     }
 
-    public final t_2<List<KycDocument>> getKycDocumentsLiveData() {
+    public final MutableLiveData<List<KycDocument>> getKycDocumentsLiveData() {
         return kycDocumentsLiveData;
     }
 
@@ -100,6 +100,6 @@ public final class KycDocumentViewModel extends d0_2 {
         // This runs on every call, so an already built list is published again without being
         // rebuilt.
         kycDocuments = pdActivity.getLead().getApplicants().get(pdActivity.getLead().getSelectedPosition()).getKycDocuments();
-        kycDocumentsLiveData.l(kycDocuments);
+        kycDocumentsLiveData.postValue(kycDocuments);
     }
 }

@@ -1,11 +1,11 @@
 package app.ui.kyc;
 
-import androidx.lifecycle.d0_2;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.syvafen.niwassaathi.galrovel.ui.activity.PDActivity;
 
-public final class KycViewModelFactory implements f0_2.b_2 {
+public final class KycViewModelFactory implements ViewModelProvider.Factory {
     private final PDActivity pdActivity;
 
     public KycViewModelFactory(PDActivity pdActivity) {
@@ -14,7 +14,7 @@ public final class KycViewModelFactory implements f0_2.b_2 {
 
     @SuppressWarnings("unchecked")
     @Override
-    public <T extends d0_2> T a(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         // Accepts KycDocumentViewModel or any supertype of it. Any other class throws
         // IllegalArgumentException.
         if (modelClass.isAssignableFrom(KycDocumentViewModel.class)) {

@@ -155,7 +155,7 @@ public final class MasterSyncActivity extends LocationActivity implements Master
 
         // The scroll view is the root, so point.y is measured from the top of its content.
         calculateOffset((ViewGroup) scrollView, parent, view, point);
-        scrollView.P(0, point.y);
+        scrollView.smoothScrollTo(0, point.y);
     }
 
     private void setupObservers() {

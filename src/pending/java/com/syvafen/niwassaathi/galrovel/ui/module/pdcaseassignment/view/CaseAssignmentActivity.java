@@ -229,11 +229,11 @@ public final class CaseAssignmentActivity extends LocationActivity
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         setFragmentManagerHolder(supportFragmentManager);
 
-            Fragment fragment = getFragmentManagerHolder().i0(Tag);
+            Fragment fragment = getFragmentManagerHolder().findFragmentByTag(Tag);
         if (fragment == null) {
             if ("MapviewFragment".equals(Tag)) {
                 // Clear the back stack before showing the map
-                getFragmentManagerHolder().X0((String) null, 1);
+                getFragmentManagerHolder().popBackStack((String) null, 1);
                 setMapviewFragment(new LocationMapFragment());
                 setReplacingFragment(getMapviewFragment());
             }
@@ -250,7 +250,7 @@ public final class CaseAssignmentActivity extends LocationActivity
             // The bundle goes to the fragment before the transaction is committed.
             if (obj != null) {
                 Fragment replacing = getReplacingFragment();
-                replacing.L1(obj);
+                replacing.setArguments(obj);
             }
 
             this.currentTag = Tag;
@@ -258,20 +258,20 @@ public final class CaseAssignmentActivity extends LocationActivity
             // takes the other branch.
             if ("Add".equals(addReplace)) {
                 Fragment replacing = getReplacingFragment();
-                fragmentTransaction.b(R.id.fragment_container, replacing, Tag);
+                fragmentTransaction.add(R.id.fragment_container, replacing, Tag);
             } else {
                 Fragment replacing = getReplacingFragment();
-                fragmentTransaction.o(R.id.fragment_container, replacing, Tag);
+                fragmentTransaction.replace(R.id.fragment_container, replacing, Tag);
             }
 
             if (addTobackStack) {
                 // The tag doubles as the back stack entry name.
-                fragmentTransaction.f(Tag);
+                fragmentTransaction.addToBackStack(Tag);
             }
 
-            fragmentTransaction.g();
+            fragmentTransaction.commit();
         } else {
-            getFragmentManagerHolder().V0();
+            getFragmentManagerHolder().popBackStack();
             AppHelper appUtils = AppUtils.helper;
             appUtils.logDebug("Go to else");
         }
@@ -379,7 +379,7 @@ public final class CaseAssignmentActivity extends LocationActivity
         }
 
         // Stops the pull-to-refresh indicator once results arrive, whatever started the fetch.
-        if (getBinding().swipeRefreshLayout.l()) {
+        if (getBinding().swipeRefreshLayout.isRefreshing()) {
             getBinding().swipeRefreshLayout.setRefreshing(false);
         }
 
@@ -448,8 +448,8 @@ public final class CaseAssignmentActivity extends LocationActivity
             } else {
                 appUtils.showToast(this, getNoInternetMessage(), 0);
             }
-        } else if (mapviewFragment != null && getMapviewFragment().q0()) {
-            getFragmentManagerHolder().V0();
+        } else if (mapviewFragment != null && getMapviewFragment().isVisible()) {
+            getFragmentManagerHolder().popBackStack();
         } else {
             finish();
             AppUtils.helper.slideInLeft(this);

@@ -1,0 +1,7 @@
+package media;
+
+/**
+ * A piece of media content that a ContentFilter accepts or rejects.
+ */
+public interface MediaChunk {
+}
