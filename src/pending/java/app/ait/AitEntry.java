@@ -4,13 +4,13 @@ import android.os.Parcel;
 
 import androidx.annotation.Nullable;
 
-import app.metadata.Metadata;
+import com.google.android.exoplayer2.metadata.Metadata;
 import app.metadata.MetadataUtil;
 
-import common.StringUtil;
+import com.google.android.exoplayer2.util.Util;
 
-import player.Format;
-import player.MediaMetadata;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.MediaMetadata;
 
 /** Represents an Application Information Table Entry. */
 public final class AitEntry implements Metadata.Entry {
@@ -66,7 +66,7 @@ public final class AitEntry implements Metadata.Entry {
         public AitEntry createFromParcel(Parcel in) {
           // The url is read first to mirror writeToParcel; swapping either side corrupts both
           // fields.
-          String url = StringUtil.castNonNull(in.readString());
+          String url = Util.castNonNull(in.readString());
           int controlCode = in.readInt();
           return new AitEntry(controlCode, url);
         }

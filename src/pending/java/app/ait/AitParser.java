@@ -3,12 +3,12 @@ package app.ait;
 import androidx.annotation.Nullable;
 
 import app.metadata.DecoderInputBuffer;
-import app.metadata.Metadata;
+import com.google.android.exoplayer2.metadata.Metadata;
 import app.metadata.SimpleDecoder;
 
-import common.BitReader;
+import com.google.android.exoplayer2.util.ParsableBitArray;
 
-import encoding.Encodings;
+import com.google.common.base.Charsets;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
@@ -26,13 +26,13 @@ public final class AitParser extends SimpleDecoder {
 
   @Override
   protected @Nullable Metadata decodeBuffer(DecoderInputBuffer buffer, ByteBuffer mpegTsPacket) {
-    // This read advances the buffer. However, the BitReader below starts at index 0 of the backing
+    // This read advances the buffer. However, the ParsableBitArray below starts at index 0 of the backing
     // array, so its skips count from this first byte.
     if (mpegTsPacket.get() != 116) {
       return null;
     }
 
-    BitReader sectionData = new BitReader(mpegTsPacket.array(), mpegTsPacket.limit());
+    ParsableBitArray sectionData = new ParsableBitArray(mpegTsPacket.array(), mpegTsPacket.limit());
     sectionData.skipBits(12); // Skip first 12 bits
     int sectionLength = sectionData.readBits(12);
     // The section length counts the bytes after the length field, and the 4-byte CRC is excluded.
@@ -73,7 +73,7 @@ public final class AitParser extends SimpleDecoder {
           if (applicationType == 3) {
             while (sectionData.getBytePosition() < nextPosition) {
               // When one descriptor lists several URLs, only the last one read is kept.
-              url = sectionData.readString(sectionData.readBits(8), Encodings.DEFAULT);
+              url = sectionData.readBytesAsString(sectionData.readBits(8), Charsets.US_ASCII);
 
               int urlsCount = sectionData.readBits(8);
 
@@ -83,7 +83,7 @@ public final class AitParser extends SimpleDecoder {
             }
           }
         } else if (descriptorTag == 21) {
-          appName = sectionData.readString(descriptorLength, Encodings.DEFAULT);
+          appName = sectionData.readBytesAsString(descriptorLength, Charsets.US_ASCII);
         }
         // Seeking by the declared length skips unknown tags and any unread remainder. setPosition
         // takes bits, hence the factor of 8.

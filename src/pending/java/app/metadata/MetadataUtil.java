@@ -1,7 +1,8 @@
 package app.metadata;
 
-import player.Format;
-import player.MediaMetadata;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.metadata.Metadata;
 
 /**
  * Both getters return null for every entry, and applyOutput leaves the builder unchanged.

@@ -2,7 +2,8 @@ package app.metadata;
 
 import java.nio.ByteBuffer;
 
-import playerutil.Assertions;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.util.Assertions;
 
 public abstract class SimpleDecoder implements MetadataDecoder {
     protected abstract Metadata decodeBuffer(DecoderInputBuffer decoderInputBuffer, ByteBuffer byteBuffer);

@@ -2,7 +2,7 @@ package app.orientation;
 
 import android.opengl.Matrix;
 
-import common.TimedValueQueue;
+import com.google.android.exoplayer2.util.TimedValueQueue;
 
 /** Manages pose data from orientation sensing. */
 /* package */ final class PoseTracker {
@@ -75,7 +75,7 @@ import common.TimedValueQueue;
    */
   public boolean fillPose(float[] modelMatrix, long targetNanos) {
 
-    float[] targetVector = poseHistory.get(targetNanos);
+    float[] targetVector = poseHistory.pollFloor(targetNanos);
     // No pose for this time: modelMatrix is left untouched.
     if (targetVector == null) {
       return false;
@@ -104,6 +104,6 @@ import common.TimedValueQueue;
   }
 
   public void addPose(long atTimeNanos, float[] pose) {
-    poseHistory.put(atTimeNanos, pose);
+    poseHistory.add(atTimeNanos, pose);
   }
 }

@@ -5,9 +5,9 @@ import androidx.annotation.Nullable;
 import app.orientation.SpatialMetadata.Mesh;
 import app.orientation.SpatialMetadata.MeshList;
 
-import common.BitReader;
-import common.ByteReader;
-import common.InflateHelper;
+import com.google.android.exoplayer2.util.ParsableBitArray;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.util.Util;
 
 import java.util.ArrayList;
 import java.util.zip.Inflater;
@@ -19,7 +19,7 @@ import java.util.zip.Inflater;
    * Returns null when the data cannot be read or yields anything other than one or two mesh lists.
    */
   public static @Nullable SpatialMetadata parse(byte[] data, int stereoMode) {
-    ByteReader byteReader = new ByteReader(data);
+    ParsableByteArray byteReader = new ParsableByteArray(data);
     ArrayList<MeshList> meshLists;
     try {
       meshLists =
@@ -53,14 +53,14 @@ import java.util.zip.Inflater;
    * The signature sits at bytes 4–7. The position is reset to 0 so that either parse path starts
    * at the beginning.
    */
-  private static boolean hasSignature(ByteReader byteReader) {
+  private static boolean hasSignature(ParsableByteArray byteReader) {
     byteReader.skipBytes(4);
     int signature = byteReader.readInt();
     byteReader.setPosition(0);
     return signature == 0x70726f6a; // proj
   }
 
-  private static MeshList readMesh(ByteReader byteReader) {
+  private static MeshList readMesh(ParsableByteArray byteReader) {
     int uniqueCoordinateCount = byteReader.readInt();
     // The cap bounds the allocation for a hostile count.
     if (uniqueCoordinateCount < 0 || uniqueCoordinateCount > 10000) {
@@ -78,9 +78,9 @@ import java.util.zip.Inflater;
     // 7.64, so 8 bits.
     int bitsPerCoordinateIndex =
         (int) Math.ceil(Math.log(uniqueCoordinateCount * 2) / Math.log(2));
-    // The BitReader starts at the byte reader's position, but the byte reader itself is not
+    // The ParsableBitArray starts at the byte reader's position, but the byte reader itself is not
     // advanced past the vertex data.
-    BitReader bitReader = new BitReader(byteReader.getData());
+    ParsableBitArray bitReader = new ParsableBitArray(byteReader.getData());
     bitReader.setPosition(byteReader.getPosition() * 8);
     // There are five floats per vertex: three position values, then two texture values, as
     // unpacked below.
@@ -100,10 +100,10 @@ import java.util.zip.Inflater;
       }
     }
     // Rounds up to a byte boundary, e.g. bit 13 becomes 16.
-    bitReader.setPosition((bitReader.getBitPosition() + 0x7) & ~0x7);
+    bitReader.setPosition((bitReader.getPosition() + 0x7) & ~0x7);
     int submeshCount = bitReader.readBits(32);
     // Each submesh header takes at least 48 bits of the remaining data.
-    long remainingBits = (long) byteReader.getLimit() * 8 - bitReader.getBitPosition();
+    long remainingBits = (long) byteReader.limit() * 8 - bitReader.getPosition();
     if (submeshCount < 0 || submeshCount > remainingBits / 48) {
       return null;
     }
@@ -137,23 +137,23 @@ import java.util.zip.Inflater;
     return new MeshList(subMeshes);
   }
 
-  private static ArrayList<MeshList> readPayload(ByteReader byteReader) {
-    int version = byteReader.readByte();
+  private static ArrayList<MeshList> readPayload(ParsableByteArray byteReader) {
+    int version = byteReader.readUnsignedByte();
     if (version != 0) {
       return null;
     }
     // These 7 bytes are skipped unread.
     byteReader.skipBytes(7);
     int compressionFourCc = byteReader.readInt();
-    ByteReader meshListsData = null;
+    ParsableByteArray meshListsData = null;
     if (compressionFourCc == 0x64666c38) { // dfl8
-      meshListsData = new ByteReader();
+      meshListsData = new ParsableByteArray();
       boolean didInflate;
       // With nowrap set to true, raw deflate data without a zlib header is expected. end() frees
       // native memory even when inflate throws.
       Inflater inflater = new Inflater(true);
       try {
-        didInflate = InflateHelper.inflate(byteReader, meshListsData, inflater);
+        didInflate = Util.inflate(byteReader, meshListsData, inflater);
       } finally {
         inflater.end();
       }
@@ -169,10 +169,10 @@ import java.util.zip.Inflater;
     return readMeshList(meshListsData);
   }
 
-  private static ArrayList<MeshList> findPayloadBox(ByteReader byteReader) {
+  private static ArrayList<MeshList> findPayloadBox(ParsableByteArray byteReader) {
     byteReader.skipBytes(8);
     boolean foundPayloadBox = false;
-    int limit = byteReader.getLimit();
+    int limit = byteReader.limit();
     int position = byteReader.getPosition();
     while (position < limit) {
       // The box size includes its own header. A size that is not positive or that runs past the
@@ -194,9 +194,9 @@ import java.util.zip.Inflater;
     return foundPayloadBox ? readPayload(byteReader) : null;
   }
 
-  private static ArrayList<MeshList> readMeshList(ByteReader byteReader) {
+  private static ArrayList<MeshList> readMeshList(ParsableByteArray byteReader) {
     ArrayList<MeshList> unitMeshes = new ArrayList<>();
-    int limit = byteReader.getLimit();
+    int limit = byteReader.limit();
     int position = byteReader.getPosition();
     while (position < limit) {
       int nextPosition = position + byteReader.readInt();
@@ -212,7 +212,7 @@ import java.util.zip.Inflater;
         }
         unitMeshes.add(mesh);
       }
-      // This seek is required because readMesh consumes through a BitReader and leaves the byte
+      // This seek is required because readMesh consumes through a ParsableBitArray and leaves the byte
       // position mid-mesh. Non-mesh boxes are skipped the same way.
       byteReader.setPosition(nextPosition);
       position = nextPosition;

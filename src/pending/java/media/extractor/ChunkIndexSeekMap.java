@@ -2,12 +2,11 @@ package media.extractor;
 
 import android.util.Pair;
 
-import extractor.SeekPoint;
-import extractor.Seekable;
+import com.google.android.exoplayer2.extractor.SeekPoint;
 
-import index.ChunkIndex;
+import com.google.android.exoplayer2.metadata.id3.MlltFrame;
 
-import util.Util;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * Seek map over chunks whose positions and times are rebuilt from a reference step plus per-chunk
@@ -28,7 +27,7 @@ final class ChunkIndexSeekMap implements SeekMap {
     }
 
     public static ChunkIndexSeekMap create(
-            long position, ChunkIndex chunkIndex, long durationUs
+            long position, MlltFrame chunkIndex, long durationUs
     ) {
         // One more entry than there are deviations, since the first chunk sits at the given
         // position and at time 0.
@@ -43,7 +42,7 @@ final class ChunkIndexSeekMap implements SeekMap {
             // 2020, and times accumulate the same way. timeDeviations must be at least as long as
             // bytesDeviations.
             position += chunkIndex.bytesBetweenReference + chunkIndex.bytesDeviations[i-1];
-            time += chunkIndex.timeBetweenReference + chunkIndex.timeDeviations[i-1];
+            time += chunkIndex.millisecondsBetweenReference + chunkIndex.millisecondsDeviations[i-1];
             positions[i] = position;
             times[i] = time;
         }
@@ -55,7 +54,7 @@ final class ChunkIndexSeekMap implements SeekMap {
      * the last pair is returned; otherwise the first value of the pair is x itself.
      */
     private static Pair<Long,Long> interpolate(long x, long[] timesUs, long[] positions) {
-        final int leftBoundIndex = Util.binarySearchArrayFloor(timesUs, x, true, true);
+        final int leftBoundIndex = Util.binarySearchFloor(timesUs, x, true, true);
         final long timeLeftBound = timesUs[leftBoundIndex];
         final long positionLeftBound = positions[leftBoundIndex];
         if (leftBoundIndex + 1 == timesUs.length) {
@@ -92,7 +91,7 @@ final class ChunkIndexSeekMap implements SeekMap {
     }
 
     @Override
-    public Seekable.SeekPoints getSeekPoints(long timeUs) {
+    public SeekMap.SeekPoints getSeekPoints(long timeUs) {
         // The time is clamped to the duration and converted to milliseconds to match timesMs.
         final Pair<Long,Long> lSegmentAndEnd =
                 interpolate(
@@ -102,7 +101,7 @@ final class ChunkIndexSeekMap implements SeekMap {
                 );
         final long segmentTimeUsAligned = Util.msToUs(lSegmentAndEnd.first);
         final long segmentEndAligned = lSegmentAndEnd.second;
-        return new Seekable.SeekPoints(
+        return new SeekMap.SeekPoints(
                 new SeekPoint(segmentTimeUsAligned, segmentEndAligned)
         );
     }

@@ -1,19 +1,17 @@
 package media.extractor;
 
-import audio.FrameHeaders;
-
-import extractor.BitrateSeekMap;
+import com.google.android.exoplayer2.audio.MpegAudioUtil;
 
 /**
  * Seek map for a stream whose frames share the bitrate and frame size of synchronizedHeader. Times
- * come from BitrateSeekMap's arithmetic.
+ * come from ExoPlayer ConstantBitrateSeekMap's arithmetic.
  */
-final class ConstantBitrateSeekMap extends BitrateSeekMap implements SeekMap {
+final class ConstantBitrateSeekMap extends com.google.android.exoplayer2.extractor.ConstantBitrateSeekMap implements SeekMap {
     /**
      * Creates an instance that takes its bitrate and frame size from {@code synchronizedHeader}.
      */
     public ConstantBitrateSeekMap(
-            long inputLength, long firstFrameOffset, FrameHeaders.Header synchronizedHeader, boolean firstFrameIsSync) {
+            long inputLength, long firstFrameOffset, MpegAudioUtil.Header synchronizedHeader, boolean firstFrameIsSync) {
         super(inputLength, firstFrameOffset, synchronizedHeader.bitrate, synchronizedHeader.frameSize, firstFrameIsSync);
     }
 

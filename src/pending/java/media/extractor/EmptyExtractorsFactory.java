@@ -1,7 +1,7 @@
 package media.extractor;
 
-import extractor.Extractor;
-import extractor.ExtractorsFactory;
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
 
 /**
  * EMPTY is the only instance, and it hands out whatever StreamExtractor.newExtractors returns.

@@ -1,10 +1,9 @@
 package media.extractor;
 
-import extractor.SeekPoint;
-import extractor.Seekable;
+import com.google.android.exoplayer2.extractor.SeekPoint;
 
-import util.LongArray;
-import util.Util;
+import com.google.android.exoplayer2.util.LongArray;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * Seek table built while reading. It keeps parallel lists of times and byte offsets in increasing
@@ -66,16 +65,16 @@ final class IndexSeekMap implements SeekMap {
     }
 
     @Override
-    public Seekable.SeekPoints getSeekPoints(long timeUs) {
+    public SeekMap.SeekPoints getSeekPoints(long timeUs) {
         final int targetIndex = Util.binarySearchFloor(timesUs, timeUs, true, true);
         final SeekPoint seekPoint = new SeekPoint( timesUs.get(targetIndex), positions.get(targetIndex));
         // An exact hit, or the last point, gives one seek point. Otherwise the points on either
         // side are returned.
         if (seekPoint.timeUs == timeUs || targetIndex == timesUs.size() - 1) {
-            return new Seekable.SeekPoints(seekPoint);
+            return new SeekMap.SeekPoints(seekPoint);
         } else {
             final SeekPoint next = new SeekPoint( timesUs.get(targetIndex+1), positions.get(targetIndex+1));
-            return new Seekable.SeekPoints(seekPoint, next);
+            return new SeekMap.SeekPoints(seekPoint, next);
         }
     }
 
