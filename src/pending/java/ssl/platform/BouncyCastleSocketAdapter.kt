@@ -1,15 +1,15 @@
 package ssl.platform
 
-import http.Protocol
+import okhttp3.Protocol
+import okhttp3.internal.platform.BouncyCastlePlatform
+import okhttp3.internal.platform.Platform
 import org.bouncycastle.jsse.BCSSLSocket
-import platform.AlpnProtocols
-import platform.PlatformSupport
 import javax.net.ssl.SSLSocket
 
 /**
  * Socket adapter for BouncyCastle JSSE sockets.
  *
- * Uses the socket's BCSSLParameters and [AlpnProtocols] to set application protocols.
+ * Uses the socket's BCSSLParameters and [Platform.alpnProtocolNames] to set application protocols.
  */
 class BouncyCastleSocketAdapter : SocketAdapter {
 
@@ -26,7 +26,7 @@ class BouncyCastleSocketAdapter : SocketAdapter {
             if (it == null || it == "") null else it
         }
 
-    override fun isSupported(): Boolean = PlatformSupport.isBouncyCastleSupported
+    override fun isSupported(): Boolean = BouncyCastlePlatform.isSupported
 
     override fun configureProtocols(
         sslSocket: SSLSocket,
@@ -39,7 +39,7 @@ class BouncyCastleSocketAdapter : SocketAdapter {
         // The parameters are read, given the ALPN list and assigned back whole, so their other
         // settings stay as they were read.
         val params = bcSocket.parameters
-        params.applicationProtocols = AlpnProtocols.toAlpnList(protocols).toTypedArray()
+        params.applicationProtocols = Platform.alpnProtocolNames(protocols).toTypedArray()
         bcSocket.parameters = params
     }
 
@@ -47,7 +47,7 @@ class BouncyCastleSocketAdapter : SocketAdapter {
         val factory = object : DeferredSocketAdapter.Factory {
             // Both the platform flag and the socket type must hold.
             override fun isSupported(sslSocket: SSLSocket): Boolean =
-                PlatformSupport.isBouncyCastleSupported && sslSocket is BCSSLSocket
+                BouncyCastlePlatform.isSupported && sslSocket is BCSSLSocket
 
             override fun create(sslSocket: SSLSocket): SocketAdapter = BouncyCastleSocketAdapter()
         }

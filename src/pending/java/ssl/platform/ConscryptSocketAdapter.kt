@@ -1,9 +1,9 @@
 package ssl.platform
 
-import http.Protocol
+import okhttp3.Protocol
+import okhttp3.internal.platform.ConscryptPlatform
+import okhttp3.internal.platform.Platform
 import org.conscrypt.Conscrypt
-import platform.AlpnProtocols
-import platform.ConscryptPlatformSupport
 import javax.net.ssl.SSLSocket
 
 /**
@@ -19,7 +19,7 @@ class ConscryptSocketAdapter : SocketAdapter {
     override fun getSelectedProtocol(sslSocket: SSLSocket): String? =
         if (isSupported(sslSocket)) Conscrypt.getApplicationProtocol(sslSocket) else null
 
-    override fun isSupported(): Boolean = ConscryptPlatformSupport.isConscryptSupported
+    override fun isSupported(): Boolean = ConscryptPlatform.isSupported
 
     override fun configureProtocols(
         sslSocket: SSLSocket,
@@ -30,7 +30,7 @@ class ConscryptSocketAdapter : SocketAdapter {
         // Session tickets are turned on for every Conscrypt socket configured here, whatever the
         // protocol list holds.
         Conscrypt.setUseSessionTickets(sslSocket, true)
-        Conscrypt.setApplicationProtocols(sslSocket, AlpnProtocols.toAlpnList(protocols).toTypedArray())
+        Conscrypt.setApplicationProtocols(sslSocket, Platform.alpnProtocolNames(protocols).toTypedArray())
     }
 
     companion object {
@@ -38,7 +38,7 @@ class ConscryptSocketAdapter : SocketAdapter {
             // Requires both platform support and a Conscrypt socket, matching the checks the
             // adapter itself makes.
             override fun isSupported(sslSocket: SSLSocket): Boolean =
-                ConscryptPlatformSupport.isConscryptSupported && Conscrypt.isConscrypt(sslSocket)
+                ConscryptPlatform.isSupported && Conscrypt.isConscrypt(sslSocket)
 
             override fun create(sslSocket: SSLSocket): SocketAdapter = ConscryptSocketAdapter()
         }
