@@ -250,7 +250,7 @@ public final class IncomeAdapter extends RecyclerView.Adapter<IncomeAdapter.Inco
                     }
                     if (!z) {
                         IncomeViewHolder.getBinding(IncomeViewHolder.this).etAllowance.setText(IncomeViewHolder.getBinding(IncomeViewHolder.this).spAllowance.getSelectedItem().toString());
-                        IncomeAdapter.getIncomeAllowances(incomeAdapter3).get(IncomeViewHolder.this.k()).setAllowance(IncomeViewHolder.getBinding(IncomeViewHolder.this).spAllowance.getSelectedItem().toString());
+                        IncomeAdapter.getIncomeAllowances(incomeAdapter3).get(IncomeViewHolder.this.getAdapterPosition()).setAllowance(IncomeViewHolder.getBinding(IncomeViewHolder.this).spAllowance.getSelectedItem().toString());
                         return;
                     }
                     AppUtils.helper.showToast(incomeAdapter3.context, "This Value is already selected", 0);
@@ -273,10 +273,10 @@ public final class IncomeAdapter extends RecyclerView.Adapter<IncomeAdapter.Inco
                 // consider factor. The total is recomputed only when the row amount is above zero.
                 public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
                     IncomeViewHolder.getBinding(IncomeViewHolder.this).etConsiderAllowance.setText(IncomeViewHolder.getBinding(IncomeViewHolder.this).spConsiderAllowance.getSelectedItem().toString());
-                    IncomeAdapter.getIncomeAllowances(incomeAdapter4).get(IncomeViewHolder.this.k()).setOptionId(((Money) IncomeAdapter.getOptions(incomeAdapter4).get(IncomeViewHolder.getBinding(IncomeViewHolder.this).spConsiderAllowance.getSelectedItemPosition())).getDecimals());
-                    IncomeAdapter.getIncomeAllowances(incomeAdapter4).get(IncomeViewHolder.this.k()).setConsiderAllowance(((Money) IncomeAdapter.getOptions(incomeAdapter4).get(IncomeViewHolder.getBinding(IncomeViewHolder.this).spConsiderAllowance.getSelectedItemPosition())).getAmount());
-                    if (IncomeAdapter.getIncomeAllowances(incomeAdapter4).get(IncomeViewHolder.this.k()).getAmount() > 0.0d) {
-                        incomeAdapter4.updateTotal(IncomeAdapter.getIncomeAllowances(incomeAdapter4).get(IncomeViewHolder.this.k()).getConsiderAllowance(), IncomeViewHolder.this.k());
+                    IncomeAdapter.getIncomeAllowances(incomeAdapter4).get(IncomeViewHolder.this.getAdapterPosition()).setOptionId(((Money) IncomeAdapter.getOptions(incomeAdapter4).get(IncomeViewHolder.getBinding(IncomeViewHolder.this).spConsiderAllowance.getSelectedItemPosition())).getDecimals());
+                    IncomeAdapter.getIncomeAllowances(incomeAdapter4).get(IncomeViewHolder.this.getAdapterPosition()).setConsiderAllowance(((Money) IncomeAdapter.getOptions(incomeAdapter4).get(IncomeViewHolder.getBinding(IncomeViewHolder.this).spConsiderAllowance.getSelectedItemPosition())).getAmount());
+                    if (IncomeAdapter.getIncomeAllowances(incomeAdapter4).get(IncomeViewHolder.this.getAdapterPosition()).getAmount() > 0.0d) {
+                        incomeAdapter4.updateTotal(IncomeAdapter.getIncomeAllowances(incomeAdapter4).get(IncomeViewHolder.this.getAdapterPosition()).getConsiderAllowance(), IncomeViewHolder.this.getAdapterPosition());
                     }
                 }
 
@@ -292,7 +292,7 @@ public final class IncomeAdapter extends RecyclerView.Adapter<IncomeAdapter.Inco
             customSpinner3.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
                     binding.etAllowancePeriod.setText(IncomeViewHolder.getBinding(IncomeViewHolder.this).spAllowancePeriod.getSelectedItem().toString());
-                    IncomeAdapter.getIncomeAllowances(incomeAdapter5).get(IncomeViewHolder.this.k()).setAllowancePeriod(IncomeViewHolder.getBinding(IncomeViewHolder.this).spAllowancePeriod.getSelectedItem().toString());
+                    IncomeAdapter.getIncomeAllowances(incomeAdapter5).get(IncomeViewHolder.this.getAdapterPosition()).setAllowancePeriod(IncomeViewHolder.getBinding(IncomeViewHolder.this).spAllowancePeriod.getSelectedItem().toString());
                     String obj = IncomeViewHolder.getBinding(IncomeViewHolder.this).spAllowancePeriod.getSelectedItem().toString();
                     Locale locale = Locale.getDefault();
                     String lowerCase = (obj).toLowerCase(locale);
@@ -313,8 +313,8 @@ public final class IncomeAdapter extends RecyclerView.Adapter<IncomeAdapter.Inco
                     } else if (lowerCase.equals("quarterly")) {
                         IncomeViewHolder.getBinding(IncomeViewHolder.this).spConsiderAllowance.setSelection(1);
                     }
-                    if (IncomeAdapter.getIncomeAllowances(incomeAdapter5).get(IncomeViewHolder.this.k()).getAmount() > 0.0d) {
-                        incomeAdapter5.updateAmount(IncomeViewHolder.this.k());
+                    if (IncomeAdapter.getIncomeAllowances(incomeAdapter5).get(IncomeViewHolder.this.getAdapterPosition()).getAmount() > 0.0d) {
+                        incomeAdapter5.updateAmount(IncomeViewHolder.this.getAdapterPosition());
                     }
                 }
 
