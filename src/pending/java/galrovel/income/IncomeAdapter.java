@@ -174,7 +174,7 @@ public final class IncomeAdapter extends RecyclerView.Adapter<IncomeAdapter.Inco
             customSpinner1.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int positionSpinner, long id) {
-                    // Compares the selected name with g_2.p against every row, this one included.
+                    // Compares the selected name with StringsKt.equals against every row, this one included.
                     // On a match the row keeps its old name and only a toast appears.
                     boolean redundant = false;
                     IncomeViewHolder.this.binding.etAmount.setFocusableInTouchMode(true);

@@ -4,27 +4,26 @@ import android.net.Uri;
 
 import java.util.Map;
 
-import t6.l;
-import t6.q_2;
-import t6.r_2;
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
 import uri.parsers.b_2;
 
 /**
  * Single shared instance; the constructor is private.
  */
-public final class UriParsers implements r_2 {
+public final class UriParsers implements ExtractorsFactory {
     public static final UriParsers INSTANCE = new UriParsers();
 
     private UriParsers() {
     }
 
     @Override
-    public final l[] a() {
+    public final Extractor[] createExtractors() {
         return b_2.d();
     }
 
     @Override
-    public l[] b(Uri uri, Map map) {
-        return q_2.a(this, uri, map);
+    public Extractor[] createExtractors(Uri uri, Map map) {
+        return ExtractorsFactory.super.createExtractors(uri, map);
     }
 }
