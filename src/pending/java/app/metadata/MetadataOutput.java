@@ -1,8 +1,0 @@
-package app.metadata;
-
-public interface MetadataOutput {
-    /**
-     * Runs on the output looper's thread when one was given, otherwise directly inside render.
-     */
-    void onMetadata(Metadata metadata);
-}
