@@ -1,31 +1,42 @@
 package app.util
 
 import android.util.Log
+import app.model2.Anchor
+import app.model2.Answer
 import app.model2.Book
+import app.model2.CoApplicant
 import app.model2.CostItem
+import app.model2.Counters
 import app.model2.CustomerBasicInfo
+import app.model2.Dependent
+import app.model2.FamilyDetails
 import app.model2.Header
 import app.model2.IncomeAllowance
 import app.model2.IncomeDetails
+import app.model2.Item
 import app.model2.Layout
 import app.model2.Login
+import app.model2.Report
 import app.prefs.AppPreferences
+import java.io.File
 import org.json.JSONArray
+import org.json.JSONException
 import org.json.JSONObject
 
 class CustomerInfoJson {
 
     /**
-     * The companion is named Builder. buildJson is private, so it is reachable only from inside
-     * this companion.
+     * The companion is named Builder; callers reach it as CustomerInfoJson.builder.
      */
     companion object Builder {
+        @JvmField
+        val builder = Builder
 
         /**
          * Turns the customer's basic information, addresses, cash flows, income, obligations,
          * household expenses and profile answers into one JSON object.
          */
-        private fun buildJson(customer: CustomerBasicInfo): JSONObject {
+        private fun basicInfoToJson(customer: CustomerBasicInfo): JSONObject {
             // Every put below sits in one try block, and this root is created outside it. A
             // failure partway through still returns this object, but it holds only the keys put
             // before the failing line. Under org.json on Android, put with a null value removes
@@ -37,7 +48,7 @@ class CustomerInfoJson {
                 root.put("middle_name", customer.middleName)
                 root.put("last_name", customer.lastName)
                 root.put("customer_id", customer.customerId)
-                root.put("organization_name", customer.organizationName)
+                root.put("organization_name", customer.organisationName)
                 root.put("date_of_incorporation", customer.dateOfIncorporation)
                 root.put("customer_dob", customer.customerDob)
                 root.put("mobile_no", customer.mobileNo)
@@ -52,7 +63,7 @@ class CustomerInfoJson {
                 // This key is "remarks", plural. The root also gets a separate "remark" from the
                 // CIBIL data further down.
                 root.put("remarks",customer.remarks)
-                root.put("lat", customer.lat)
+                root.put("lat", customer.latitude)
                 root.put("long", customer.longitude)
 
                 // The residential and business address objects use the same key set, so keep the
@@ -457,7 +468,7 @@ class CustomerInfoJson {
                 // removed the key, getString throws JSONException, and the build stops here. Then
                 // totalSales, purchase, Cost and every later section such as salary, other income,
                 // obligations, expenses and profile are absent from the result.
-                AppLogger.log.d("New Data: ${incJson.getString("grossReceipts_dailyAmount")}")
+                AppUtils.helper.logDebug("New Data: ${incJson.getString("grossReceipts_dailyAmount")}")
 
                 incJson.put("totalSales", customer.incomeDetails.totalSales)
                 incJson.put("purchase", customer.incomeDetails.purchase)
@@ -476,7 +487,7 @@ class CustomerInfoJson {
                     indirectCostArray.put(jsonobj)
                 }
 
-                AppLogger.log.d("Indirect Cost ${indirectCostArray}")
+                AppUtils.helper.logDebug("Indirect Cost ${indirectCostArray}")
                 incJson.put("Cost", indirectCostArray)
 
                 root.put("incomeDetails", incJson)
@@ -545,68 +556,68 @@ class CustomerInfoJson {
                 // keys: perMonthAmount, perConsidered and totalAmount.
                 otherJson.put(
                     "totalOtherIncome",
-                    customer.otherIncomeDetails.totalOtherIncome
+                    customer.otherIncomeDetails.level
                 )
 
                 //RentalIncome
                 val rentJson = JSONObject()
-                rentJson.put("perMonthAmount", customer.otherIncomeDetails.rentalIncome
-                    .perMonthAmount)
+                rentJson.put("perMonthAmount", customer.otherIncomeDetails.header
+                    .color)
                 rentJson.put(
                     "perConsidered",
-                    customer.otherIncomeDetails.rentalIncome.perConsidered
+                    customer.otherIncomeDetails.header.limit
                 )
-                rentJson.put("totalAmount", customer.otherIncomeDetails.rentalIncome.totalAmount)
+                rentJson.put("totalAmount", customer.otherIncomeDetails.header.offset)
                 otherJson.put("rentalIncome", rentJson)
 
 
                 //DiaryIncome
                 val diaryJson = JSONObject()
-                diaryJson.put("perMonthAmount", customer.otherIncomeDetails.dairyIncome
-                    .perMonthAmount)
-                diaryJson.put("perConsidered", customer.otherIncomeDetails.dairyIncome
-                    .perConsidered)
-                diaryJson.put("totalAmount", customer.otherIncomeDetails.dairyIncome
-                    .totalAmount)
+                diaryJson.put("perMonthAmount", customer.otherIncomeDetails.body
+                    .color)
+                diaryJson.put("perConsidered", customer.otherIncomeDetails.body
+                    .limit)
+                diaryJson.put("totalAmount", customer.otherIncomeDetails.body
+                    .offset)
                 otherJson.put("dairyIncome", diaryJson)
 
                 //Agriculture Income
                 val agrJson = JSONObject()
-                agrJson.put("perMonthAmount", customer.otherIncomeDetails.agricultureIncome
-                    .perMonthAmount)
-                agrJson.put("perConsidered", customer.otherIncomeDetails.agricultureIncome
-                    .perConsidered)
-                agrJson.put("totalAmount", customer.otherIncomeDetails.agricultureIncome
-                    .totalAmount)
+                agrJson.put("perMonthAmount", customer.otherIncomeDetails.footer
+                    .color)
+                agrJson.put("perConsidered", customer.otherIncomeDetails.footer
+                    .limit)
+                agrJson.put("totalAmount", customer.otherIncomeDetails.footer
+                    .offset)
                 otherJson.put("agricultureIncome", agrJson)
 
                 //Other Income
                 val otherIncomeJson = JSONObject()
-                otherIncomeJson.put("perMonthAmount", customer.otherIncomeDetails.otherIncome
-                    .perMonthAmount)
-                otherIncomeJson.put("perConsidered", customer.otherIncomeDetails.otherIncome
-                    .perConsidered)
-                otherIncomeJson.put("totalAmount", customer.otherIncomeDetails.otherIncome
-                    .totalAmount)
+                otherIncomeJson.put("perMonthAmount", customer.otherIncomeDetails.left
+                    .color)
+                otherIncomeJson.put("perConsidered", customer.otherIncomeDetails.left
+                    .limit)
+                otherIncomeJson.put("totalAmount", customer.otherIncomeDetails.left
+                    .offset)
                 otherJson.put("otherIncome", otherIncomeJson)
 
                 //Other Income
                 val otherIncomeJson2 = JSONObject()
-                otherIncomeJson2.put("perMonthAmount", customer.otherIncomeDetails.otherIncome2
-                    .perMonthAmount)
-                otherIncomeJson2.put("perConsidered", customer.otherIncomeDetails.otherIncome2
-                    .perConsidered)
-                otherIncomeJson2.put("totalAmount", customer.otherIncomeDetails.otherIncome2
-                    .totalAmount)
+                otherIncomeJson2.put("perMonthAmount", customer.otherIncomeDetails.right
+                    .color)
+                otherIncomeJson2.put("perConsidered", customer.otherIncomeDetails.right
+                    .limit)
+                otherIncomeJson2.put("totalAmount", customer.otherIncomeDetails.right
+                    .offset)
                 otherJson.put("otherIncome2", otherIncomeJson2)
 
                 //Other Rented Income
                 val rentedIncomeArray = JSONArray()
-                for (i in 0 until customer.otherIncomeDetails.rentalIncomeArray.size) {
+                for (i in 0 until customer.otherIncomeDetails.rows.size) {
                     val rentedJson = JSONObject()
                     // Each element must be a Layout.Cell. The JSON keys come from its fields in
                     // this fixed pairing: index, label, color, limit, offset.
-                    val rented = customer.otherIncomeDetails.rentalIncomeArray.get(i) as
+                    val rented = customer.otherIncomeDetails.rows.get(i) as
                             Layout.Cell
                     rentedJson.put("typeRentalIncome", rented.index)
                     rentedJson.put("otherIncomeName", rented.label)
@@ -617,9 +628,9 @@ class CustomerInfoJson {
                 }
 
                 //Other Income  Array
-                for (i in 0 until customer.otherIncomeDetails.incomeArray.size) {
+                for (i in 0 until customer.otherIncomeDetails.cells.size) {
                     val rentedJson = JSONObject()
-                    val rented = customer.otherIncomeDetails.incomeArray.get(i) as
+                    val rented = customer.otherIncomeDetails.cells.get(i) as
                             Layout.Cell
                     rentedJson.put("typeRentalIncome", rented.index)
                     rentedJson.put("otherIncomeName", rented.label)
@@ -635,22 +646,22 @@ class CustomerInfoJson {
 
                 //Other Remark
 
-                otherJson.put("remark", customer.otherIncomeDetails.remark)
+                otherJson.put("remark", customer.otherIncomeDetails.title)
                 otherJson.put(
                     "considerOtherIncome",
-                    customer.otherIncomeDetails.considerOtherIncome
+                    customer.otherIncomeDetails.width
                 )
                 otherJson.put(
                     "s1_typeRentalIncome",
-                    customer.otherIncomeDetails.s1TypeRentalIncome
+                    customer.otherIncomeDetails.height
                 )
                 otherJson.put(
                     "s1_otherIncomeAmount",
-                    customer.otherIncomeDetails.s1OtherIncomeAmount
+                    customer.otherIncomeDetails.caption
                 )
                 otherJson.put(
                     "s1_otherIncomeAmount2",
-                    customer.otherIncomeDetails.s1OtherIncomeAmount2
+                    customer.otherIncomeDetails.note
                 )
 
                 root.put("otherIncomeDetails", otherJson)
@@ -658,14 +669,14 @@ class CustomerInfoJson {
                 val otherObsJson = JSONObject()
                 otherObsJson.put(
                     "totalOtherObligations",
-                    customer.otherObligations.totalOtherObligations
+                    customer.obligationDetails.totalObligation
                 )
 
                 val obs = JSONArray()
 
-                for (i in 0 until customer.otherObligations.obligationses.size) {
+                for (i in 0 until customer.obligationDetails.obligations.size) {
                     val obsJson = JSONObject()
-                    val book = customer.otherObligations.obligationses.get(i) as
+                    val book = customer.obligationDetails.obligations.get(i) as
                             Book
                     // takeninObligation is always written, whatever branch follows.
                     obsJson.put("takeninObligation", book.sortOrder)
@@ -811,7 +822,7 @@ class CustomerInfoJson {
                 val allQuestionJson = JSONObject()
                 // A null questions map throws here and is caught below. The profile questions and
                 // every key after them are then left out.
-                val answerArrayList = customer.questions!!
+                val answerArrayList = customer.profileAnswers!!
                 val answerIterator = answerArrayList.entries.iterator()
                 while (answerIterator.hasNext()) {
                     val pair = answerIterator.next()
@@ -826,7 +837,7 @@ class CustomerInfoJson {
                     if (profileQuestionList.contains(id)) {
                         val questionJson = JSONObject()
 
-                        val subQuestionId = answerObject.subquestionId
+                        val subQuestionId = answerObject.subQuestionId
                         val question = answerObject.question
                         val answer = answerObject.answer
                         val category = answerObject.category
@@ -882,8 +893,1179 @@ class CustomerInfoJson {
 
 
             // The root is always returned, never null. On failure it is the partial object.
-            AppLogger.log.d("""Customer basic info object...$root""")
+            AppUtils.helper.logDebug("""Customer basic info object...$root""")
             return root
+        }
+
+        /**
+         * Never throws; on bad input it returns whatever was parsed before the failure.
+         */
+        private fun parseFamily(obj_family: JSONObject): FamilyDetails {
+            val result: FamilyDetails = FamilyDetails()
+
+            try {
+
+                // optInt gives 0 when the key is missing. The count is not checked against the
+                // length of the dependents array.
+                result.noOfDependents = obj_family.optInt("noofdependents")
+
+                // getJSONArray throws when "dependents" is missing or is not an array. The catch
+                // then returns the result with noOfDependents set and no dependents.
+                val ar_dependents: JSONArray = obj_family.getJSONArray("dependents")
+                val size: Int = ar_dependents.length() - 1
+                var index: Int = 0
+
+                // A failure on one dependent ends the loop, and the dependents already added stay
+                // in the result.
+                while (index <= size) {
+                    val obj_dependent: JSONObject = ar_dependents.getJSONObject(index)
+                    val dependent: Dependent = Dependent()
+
+                    if (obj_dependent.has("relation")) {
+                        dependent.relation = obj_dependent.optString("relation")
+                    }
+
+                    if (obj_dependent.has("full_name")) {
+                        dependent.fullName = obj_dependent.optString("full_name")
+                    }
+
+                    if (obj_dependent.has("dob")) {
+                        dependent.dob = obj_dependent.optString("dob")
+                    }
+
+                    if (obj_dependent.has("age")) {
+                        dependent.age = obj_dependent.optString("age")
+                    }
+
+                    if (obj_dependent.has("qualification")) {
+                        dependent.qualification = obj_dependent.optString("qualification")
+                    }
+
+                    if (obj_dependent.has("currentlystudyinginwhichclass")) {
+                        dependent.currentlyStudyingInWhichClass =
+                            obj_dependent.optString("currentlystudyinginwhichclass")
+                    }
+
+                    if (obj_dependent.has("schoolingMedium")) {
+                        dependent.schoolingMedium = obj_dependent.optString("schoolingMedium")
+                    }
+
+                    if (obj_dependent.has("qualification_other")) {
+                        dependent.qualificationOther = obj_dependent.optString("qualification_other")
+                    }
+
+                    if (obj_dependent.has("aadhaarNo")) {
+                        dependent.aadhaarNo = obj_dependent.optString("aadhaarNo")
+                    }
+
+                    if (obj_dependent.has("addharnoyesno")) {
+                        dependent.addharNoYesNo = obj_dependent.optString("addharnoyesno")
+                    }
+
+                    result.dependents.add(dependent)
+
+                    index++
+                }
+
+
+            } catch (ex: java.lang.Exception) {
+                Log.e("EXCEPTION ", ex.toString())
+            }
+
+            return result
+        }
+
+        /**
+         * A JSONException is only logged; the object then holds the keys put before the failure.
+         */
+        private fun imageToJson(image: Anchor): JSONObject {
+
+            val obj: JSONObject = JSONObject()
+            try {
+
+                obj.put("image_path", image.imagePath)
+                obj.put("image_url", image.imageUrl)
+                obj.put("from", image.from)
+                // Coordinates and accuracy are stored as strings. parseDocuments reads them with
+                // optDouble, which also accepts numeric strings, so "12.5" comes back as 12.5.
+                obj.put("lat", "" + image.lat)
+                obj.put("long", "" + image.long)
+                obj.put("accuracy", "" + image.accuracy)
+                obj.put("datetime", image.datetime)
+
+            } catch (ex: JSONException) {
+                Log.e("EXCEPTION ", ex.toString())
+            }
+
+            return obj
+        }
+
+        /**
+         * Never throws; an exception ends the loop and returns the documents completed before it.
+         */
+        private fun parseDocuments(ar_documents: JSONArray): ArrayList<Item> {
+
+            var documents: ArrayList<Item> = ArrayList()
+            try {
+
+                val size: Int = ar_documents.length() - 1
+                var index: Int = 0
+
+                while (index <= size) {
+
+                    var obj_item: JSONObject = ar_documents.getJSONObject(index)
+
+                    var doc: Item = Item()
+
+                    // Each field is set only when its key is present, so absent keys leave the
+                    // Item defaults in place.
+                    if (obj_item.has("documnet_id")) doc.rank = obj_item.optInt("documnet_id")
+
+                    if (obj_item.has("documentParent_id")) doc.count = obj_item.optInt("documentParent_id")
+
+                    // entries starts empty for every document, so a document with no image data
+                    // still gets an empty list.
+                    doc.entries = ArrayList<Anchor>()
+
+                    if (obj_item.has("imageDataArrayList")) {
+
+                        AppUtils.helper.logDebug("Kyc Image Array ${obj_item.getString("imageDataArrayList")}")
+                        // getString also returns a nested array as its JSON text, so the list
+                        // parses whether it was stored as a string or as an array.
+                        val JsonImageArray: JSONArray = JSONArray(obj_item.getString("imageDataArrayList"))
+                        var index_image: Int = 0
+                        while (index_image < JsonImageArray.length()) {
+                            var obj_image: JSONObject = JsonImageArray.getJSONObject(index_image)
+                            AppUtils.helper.logDebug("Kyc Image Array ${obj_image}")
+                            // Element n (zero-based) must hold its image under the key "image" +
+                            // (n + 1), matching what documentsToJson writes. For example, the
+                            // third element needs "image3". A mismatched key throws, which ends
+                            // the whole parse and drops this document and every later one.
+                            var obj_imageDataArray: JSONObject =
+                                JSONObject(obj_image.getString("image${index_image + 1}"))
+                            var temp_anchor: Anchor = Anchor()
+
+                            // image_path and image_url are required, and getString throws if
+                            // either is missing. The remaining fields fall back to 0 or an empty
+                            // string.
+                            temp_anchor.imagePath = obj_imageDataArray.getString("image_path")
+                            temp_anchor.imageUrl = obj_imageDataArray.getString("image_url")
+
+                            temp_anchor.from = obj_imageDataArray.optInt("from", 0)
+                            temp_anchor.lat = obj_imageDataArray.optDouble("lat", 0.0)
+                            temp_anchor.long = obj_imageDataArray.optDouble("long", 0.0)
+                            temp_anchor.accuracy = obj_imageDataArray.optDouble("accuracy", 0.0)
+                            temp_anchor.datetime = obj_imageDataArray.optString("datetime", "")
+
+                            // Images from the list are added without checking that the local file
+                            // exists, unlike the image1..image5 path below.
+                            doc.entries.add(temp_anchor)
+                            index_image++
+                        }
+                    } else {
+                        // Without an image list, read the separate image1..image5 entries;
+                        // only images whose local file exists are kept.
+                        if (obj_item.has("image1")) {
+
+                            var obj_image: JSONObject = JSONObject(obj_item.getString("image1"))
+                            var image: Anchor = Anchor()
+
+                            image.imagePath = obj_image.getString("image_path")
+                            image.imageUrl = obj_image.getString("image_url")
+
+                            image.from = obj_image.optInt("from", 0)
+                            image.lat = obj_image.optDouble("lat", 0.0)
+                            image.long = obj_image.optDouble("long", 0.0)
+                            image.accuracy = obj_image.optDouble("accuracy", 0.0)
+                            image.datetime = obj_image.optString("datetime", "")
+
+                            if (image.imagePath.length > 0 && File(image.imagePath).exists())
+                                doc.entries.add(image)
+                        }
+
+                        if (obj_item.has("image2")) {
+
+                            var obj_image: JSONObject = JSONObject(obj_item.getString("image2"))
+                            var image: Anchor = Anchor()
+
+                            image.imagePath = obj_image.getString("image_path")
+                            image.imageUrl = obj_image.getString("image_url")
+
+                            image.from = obj_image.optInt("from", 0)
+                            image.lat = obj_image.optDouble("lat", 0.0)
+                            image.long = obj_image.optDouble("long", 0.0)
+                            image.accuracy = obj_image.optDouble("accuracy", 0.0)
+                            image.datetime = obj_image.optString("datetime", "")
+
+                            if (image.imagePath.length > 0 && File(image.imagePath).exists())
+                                doc.entries.add(image)
+                        }
+
+                        if (obj_item.has("image3")) {
+
+                            var obj_image: JSONObject = JSONObject(obj_item.getString("image3"))
+                            var image: Anchor = Anchor()
+
+                            image.imagePath = obj_image.getString("image_path")
+                            image.imageUrl = obj_image.getString("image_url")
+
+                            image.from = obj_image.optInt("from", 0)
+                            image.lat = obj_image.optDouble("lat", 0.0)
+                            image.long = obj_image.optDouble("long", 0.0)
+                            image.accuracy = obj_image.optDouble("accuracy", 0.0)
+                            image.datetime = obj_image.optString("datetime", "")
+
+                            if (image.imagePath.length > 0 && File(image.imagePath).exists())
+                                doc.entries.add(image)
+                        }
+
+                        if (obj_item.has("image4")) {
+
+                            var obj_image: JSONObject = JSONObject(obj_item.getString("image4"))
+                            var image: Anchor = Anchor()
+
+                            image.imagePath = obj_image.getString("image_path")
+                            image.imageUrl = obj_image.getString("image_url")
+
+                            image.from = obj_image.optInt("from", 0)
+                            image.lat = obj_image.optDouble("lat", 0.0)
+                            image.long = obj_image.optDouble("long", 0.0)
+                            image.accuracy = obj_image.optDouble("accuracy", 0.0)
+                            image.datetime = obj_image.optString("datetime", "")
+
+                            if (image.imagePath.length > 0 && File(image.imagePath).exists())
+                                doc.entries.add(image)
+                        }
+
+                        if (obj_item.has("image5")) {
+
+                            var obj_image: JSONObject = JSONObject(obj_item.getString("image5"))
+                            var image: Anchor = Anchor()
+
+                            image.imagePath = obj_image.getString("image_path")
+                            image.imageUrl = obj_image.getString("image_url")
+
+                            image.from = obj_image.optInt("from", 0)
+                            image.lat = obj_image.optDouble("lat", 0.0)
+                            image.long = obj_image.optDouble("long", 0.0)
+                            image.accuracy = obj_image.optDouble("accuracy", 0.0)
+                            image.datetime = obj_image.optString("datetime", "")
+
+                            if (image.imagePath.length > 0 && File(image.imagePath).exists())
+                                doc.entries.add(image)
+                        }
+                    }
+
+                    if (obj_item.has("imagetype")) {
+                        doc.title = obj_item.optString("imagetype")
+                    }
+
+                    if (obj_item.has("documentdata")) {
+                        doc.summary = obj_item.optString("documentdata")
+                    }
+
+                    if (obj_item.has("documentname")) {
+                        doc.detail = obj_item.optString("documentname")
+                    }
+                    if (obj_item.has("download_file")) {
+                        doc.total = obj_item.optInt("download_file")
+                    }
+                    documents.add(doc)
+
+                    index++
+
+                }
+
+            } catch (ex: java.lang.Exception) {
+                Log.e("EXCEPTION ", ex.toString())
+            }
+
+            return documents
+        }
+
+        /**
+         * Output order follows ar_documents, and image keys are numbered from 1 within each
+         * document. For example, two entries give [{"image1":{...}},{"image2":{...}}]. On an
+         * exception, the documents appended before it are returned.
+         */
+        private fun documentsToJson(
+            ar_documents: ArrayList<Item>,
+            isOrganisation: Int,
+            lead_id: Int
+        ): JSONArray {
+
+            var json: JSONArray = JSONArray()
+            try {
+
+                var index: Int = 0
+                val size = ar_documents.count() - 1
+                while (index <= size) {
+
+                    val doc: Item = ar_documents.get(index)
+
+                    var obj_document: JSONObject = JSONObject()
+
+                    // Keys, including the spelling "documnet_id", must match those parseDocuments
+                    // reads, or the value is lost on the next load.
+                    obj_document.put("documnet_id", doc.rank)
+                    obj_document.put("documentParent_id", doc.count)
+                    var imageDataArrayList: JSONArray = JSONArray()
+                    var imageIndex: Int = 0
+                    while (imageIndex < doc.entries.size) {
+                        var image_obj: JSONObject = JSONObject()
+                        image_obj.put(
+                            "image" + (imageIndex + 1),
+                            imageToJson(doc.entries.get(imageIndex))
+                        )
+                        imageDataArrayList.put(image_obj)
+                        imageIndex += 1
+                    }
+                    // The list is written even when there are no entries, so a document saved here
+                    // is always read back through the list path in parseDocuments, never the
+                    // image1..image5 path.
+                    obj_document.put("imageDataArrayList", imageDataArrayList)
+
+                    obj_document.put("imagetype", doc.title)
+                    obj_document.put("documentdata", doc.summary)
+                    obj_document.put("documentname", doc.detail)
+                    obj_document.put("download_file", doc.total)
+                    // lead_id and isorganasation are written only; parseDocuments does not read
+                    // them back.
+                    obj_document.put("lead_id", lead_id)
+                    // For any value other than 1 the key is left out rather than written with
+                    // another value.
+                    if (isOrganisation == 1) {
+                        obj_document.put("isorganasation", "yes")
+                    }
+                    json.put(obj_document)
+
+                    index++
+                }
+            } catch (ex: Exception) {
+                ex.printStackTrace()
+                AppUtils.helper.logException(ex)
+            }
+            return json
+        }
+
+        private fun familyToJson(input: FamilyDetails): JSONObject {
+
+            var json: JSONObject = JSONObject()
+            try {
+
+                json.put("noofdependents", input.noOfDependents)
+
+                var ar_dependents: JSONArray = JSONArray()
+
+                var index = 0
+                // With an empty list size is -1, so the loop body never runs and "dependents" is
+                // written as an empty array.
+                val size: Int = input.dependents.size - 1
+                while (index <= size) {
+                    val obj_dependent: JSONObject = JSONObject()
+                    val dependent: Dependent = input.dependents.get(index)
+                    obj_dependent.put("relation", dependent.relation)
+                    obj_dependent.put("full_name", dependent.fullName)
+                    obj_dependent.put("dob", dependent.dob)
+                    obj_dependent.put("age", dependent.age)
+                    obj_dependent.put("qualification", dependent.qualification)
+                    obj_dependent.put(
+                        "currentlystudyinginwhichclass",
+                        dependent.currentlyStudyingInWhichClass
+                    )
+                    obj_dependent.put("schoolingMedium", dependent.schoolingMedium)
+                    obj_dependent.put("qualification_other", dependent.qualificationOther)
+                    obj_dependent.put("aadhaarNo", dependent.aadhaarNo)
+                    obj_dependent.put("addharnoyesno", dependent.addharNoYesNo)
+                    ar_dependents.put(obj_dependent)
+                    index++
+                }
+                json.put("dependents", ar_dependents)
+            } catch (ex: Exception) {
+                ex.printStackTrace()
+                AppUtils.helper.logException(ex)
+            }
+
+            return json
+        }
+        /**
+         * Builds the whole lead payload from leads and returns it as JSON text. where only labels
+         * the debug log line. The result is at least "{}". On a JSONException it is not an error:
+         * the keys put so far are returned.
+         */
+        fun buildJson(leads: Report, where: String): String {
+            AppUtils.helper.logDebug("loadAmountDetails_obj where $where")
+            val mainObject = JSONObject()
+            try {
+                mainObject.put("pd_draft_id", leads.rank)
+                mainObject.put("pd_pdf_url", leads.subtitle)
+                // "lat" and "long" are written again further down from customerBasicInfo. This
+                // value only survives if a JSONException ends the build before then.
+                mainObject.put("lat", leads.ratio)
+                mainObject.put("long", leads.total)
+                // This is taken when the JSON is built, not read from leads, so two builds of the
+                // same Report can differ here.
+                mainObject.put("datetime", AppUtils.helper.currentDateTime)
+                mainObject.put("ixl_lead_no", leads.status)
+                mainObject.put("app_no", leads.headline)
+                mainObject.put("sales_lead_no", leads.altText)
+                mainObject.put("lead_id", leads.margin)
+                mainObject.put("sale_login_date", leads.caption)
+                mainObject.put("assigned_since", leads.comment)
+                mainObject.put("branch_id", leads.slot)
+                mainObject.put("branch_name", leads.reference)
+                mainObject.put("product_id", leads.date)
+                mainObject.put("product_name", leads.memo)
+                mainObject.put("sub_scheme", leads.subScheme)
+                mainObject.put("purpose_id", leads.version)
+                mainObject.put("purpose_name", leads.sortKey)
+                mainObject.put("scheme_id", leads.span)
+                mainObject.put("scheme_name", leads.footer)
+                mainObject.put("loan_type_id", leads.depth)
+                mainObject.put("loan_type_name", leads.heading)
+                mainObject.put("portfolio_id", leads.scale)
+                mainObject.put("portfolio_name", leads.key)
+                mainObject.put("loan_amount", leads.weight)
+                mainObject.put("loan_roi", leads.loanRoi)
+                mainObject.put("loan_tenure", leads.count)
+                mainObject.put("new_applicant_category", leads.name)
+                mainObject.put("applicant_category", leads.code)
+                mainObject.put("applicant_category_value", leads.label)
+                mainObject.put("decisiontaken", leads.suffix)
+                mainObject.put("pdInitiateDate", leads.token)
+                mainObject.put("stepComplete", leads.mark)
+                mainObject.put("isFamilyDetailsVisit", leads.flags)
+                mainObject.put("isHouseholdVisit", leads.householdVisit)
+                //Joining URLs for Video PD
+                val videoPD = JSONObject()
+                videoPD.put("id", leads.counters.id)
+                videoPD.put("room_id", leads.counters.roomId)
+                videoPD.put("plus_joining_url", leads.counters.plusJoiningUrl)
+                videoPD.put("basic_joining_url", leads.counters.basicJoiningUrl)
+                videoPD.put("isCallStarted", leads.counters.isCallStarted)
+                videoPD.put("isFetchRecord", leads.counters.isFetchRecord)
+                mainObject.put("VideoPDInfo", videoPD)
+                //for applicant organisation info
+                val organisationInfo = JSONObject()
+                organisationInfo.put("organisation_name", leads.customerBasicInfo.organisationName)
+                organisationInfo.put("date_of_Incorporation", leads.customerBasicInfo.dateOfIncorporation)
+                organisationInfo.put("ixl_lead_id", leads.customerBasicInfo.ixlLeadId)
+                organisationInfo.put("mobile_no", leads.customerBasicInfo.mobileNo)
+                organisationInfo.put("alternate_mobile_no", leads.customerBasicInfo.alternateMobileNo)
+                organisationInfo.put("majorincome", leads.customerBasicInfo.majorIncome)
+                organisationInfo.put("incomeconsidered", leads.customerBasicInfo.incomeConsidered)
+                organisationInfo.put("remarks", leads.customerBasicInfo.remarks)
+                organisationInfo.put("propertyowner", leads.customerBasicInfo.propertyOwner)
+                organisationInfo.put("lat", leads.customerBasicInfo.latitude)
+                organisationInfo.put("long", leads.customerBasicInfo.longitude)
+                //------------------------------- Start kyc--------------------------------------------------
+                organisationInfo.put(
+                    "org_Kyc",
+                    documentsToJson(
+                        leads.history,
+                        1, leads.margin
+                    )
+                )
+                //------------------------------- End kyc---------------------------------------------------
+                //-------------------------------- Org Document photo-------------------------------------------------------------------------
+                organisationInfo.put(
+                    "generic_documents",
+                    documentsToJson(
+                        leads.archive,
+                        1, leads.margin
+                    )
+                )
+                //-------------------------------------------------------------------------------------------------------------------------------------
+                val imageOrgPhoto = imageToJson(
+                    leads.front
+                )
+                organisationInfo.put("org_Photo", imageOrgPhoto)
+                val imageSignature = imageToJson(
+                    leads.back
+                )
+                organisationInfo.put("org_Signature", imageSignature)
+
+                //---------------------------------------- Applicant Profile Question--------------------------------------------------------------
+                // Setting Applicant question data for Organisation profile
+                val applicantIdsStorage: JSONArray
+                // profileQuestionId is stored as JSON array text. An empty string gives an empty
+                // list, so no answers pass the filters below and both "Applicant_Profile_Question"
+                // objects come out as {}. Text that is not a JSON array throws JSONException here,
+                // and every later key is skipped.
+                if (AppPreferences.profileQuestionId.isNotEmpty()) applicantIdsStorage =
+                    JSONArray(AppPreferences.profileQuestionId) else applicantIdsStorage =
+                    JSONArray()
+                val applicantQuestionId: MutableList<Int> = ArrayList()
+                for (i in 0 until applicantIdsStorage.length()) {
+                    // getInt throws JSONException for an element that cannot be read as a number.
+                    // A numeric string such as "7" is coerced to 7.
+                    applicantQuestionId.add(applicantIdsStorage.getInt(i))
+                }
+                val AppProfileData_org = JSONObject()
+                // profileAnswers must be non-null, since !! throws outside the JSONException
+                // catch. The map key is ignored and output is keyed by each answer's id. Two
+                // answers with the same id leave only the one iterated last.
+                for ((key, value) in leads.customerBasicInfo.profileAnswers!!) {
+                    if (applicantQuestionId.contains(value.id)) {
+                        val AqnsJson = JSONObject()
+                        AqnsJson.put("subquestion_id", value.subQuestionId)
+                        AqnsJson.put("question", value.question)
+                        AqnsJson.put("id", value.id)
+                        AqnsJson.put("category", value.category)
+                        AqnsJson.put("order_value", value.orderValue)
+                        AqnsJson.put("ans", value.answer)
+                        AqnsJson.put("time", value.time)
+                        AppProfileData_org.put(value.id.toString(), AqnsJson)
+                    }
+                }
+                organisationInfo.put("Applicant_Profile_Question", AppProfileData_org)
+                //---------------------------------------- End Applicant Profile Question----------------------------------------------------------
+                //---------------------------------------- Start Applicant Profile-----------------------------------------------------------------
+                val applicantProfile = JSONObject()
+                applicantProfile.put("profile", leads.customerBasicInfo.profile)
+                applicantProfile.put("profile_group_id", leads.customerBasicInfo.profileGroupId)
+                applicantProfile.put("industry_id", leads.customerBasicInfo.industryId)
+                applicantProfile.put("profile_value", leads.customerBasicInfo.profileValue)
+                applicantProfile.put("profile_group_value", leads.customerBasicInfo.profileGroupValue)
+                applicantProfile.put("industry_value", leads.customerBasicInfo.industryValue)
+
+                organisationInfo.put("Applicant_Profile", applicantProfile)
+
+                //---------------------------------------- End Applicant Profile-------------------------------------------------------------------
+
+                mainObject.put("organisationinfo", organisationInfo)
+
+                //End Organisation Details
+
+                val customerBasicInfo = basicInfoToJson(
+                    leads.customerBasicInfo
+                )!!
+                mainObject.put("customerBasicInfo", customerBasicInfo)
+                //---------------------------- start Applicant Document photo-------------------------------------------------------------------------------------
+                mainObject.put(
+                    "applicant_document_photos",
+                    documentsToJson(
+                        leads.items,
+                        0, leads.margin
+                    )
+                )
+                // This top-level "generic_documents" is separate from the one inside
+                // "organisationinfo". That one takes leads.archive with 1, and this one takes
+                // leads.secondary with 0.
+                mainObject.put(
+                    "generic_documents",
+                    documentsToJson(
+                        leads.secondary, 0,
+                        leads.margin
+                    )
+                )
+                mainObject.put("generic_available", leads.cursor)
+                //---------------------------- End Applicant Document photo------------------------------------------------------------------------------------------
+                val imagePhoto = imageToJson(
+                    leads.primary
+                )
+                mainObject.put("applicant_photo", imagePhoto)
+                val imageSignatire = imageToJson(
+                    leads.pivot
+                )
+                mainObject.put("applicant_signatire", imageSignatire)
+                // These two puts replace the "lat" and "long" written at the top from leads.ratio
+                // and leads.total, because JSONObject.put overwrites an existing key. The result
+                // carries the customerBasicInfo coordinates unless the build stops before this
+                // point.
+                mainObject.put("lat", leads.customerBasicInfo.latitude)
+                mainObject.put("long", leads.customerBasicInfo.longitude)
+                mainObject.put("familydetails", familyToJson(leads.options))
+                //*****************************CO_APPLICANT_JSON CONSTRUCTION START***********************************
+                val coApplicantArray = JSONArray()
+                // An empty coapplicantDatas still writes "coapplicantDatas" as [], and array order
+                // follows the list order.
+                for (i in leads.coApplicants.indices) {
+                    // Every element must be a CoApplicant. Any other type throws
+                    // ClassCastException, which the catch below does not handle.
+                    val coApplicantInfo = leads.coApplicants[i] as CoApplicant
+                    val coApplicantObj = JSONObject()
+                    // CoApplicant Organisation information
+                    val coApplicantOrg = JSONObject()
+                    coApplicantOrg.put(
+                        "organisation_name",
+                        coApplicantInfo.customerBasicInfo.organisationName
+                    )
+                    coApplicantOrg.put("majorincome", coApplicantInfo.customerBasicInfo.majorIncome)
+                    coApplicantOrg.put(
+                        "incomeconsidered",
+                        coApplicantInfo.customerBasicInfo.incomeConsidered
+                    )
+                    coApplicantOrg.put("remarks", coApplicantInfo.customerBasicInfo.remarks)
+                    coApplicantOrg.put(
+                        "propertyowner",
+                        coApplicantInfo.customerBasicInfo.propertyOwner
+                    )
+                    coApplicantOrg.put(
+                        "date_of_Incorporation",
+                        coApplicantInfo.customerBasicInfo.dateOfIncorporation
+                    )
+                    coApplicantOrg.put("ixl_lead_id", coApplicantInfo.customerBasicInfo.ixlLeadId)
+                    coApplicantOrg.put("mobile_no", coApplicantInfo.customerBasicInfo.mobileNo)
+                    coApplicantOrg.put(
+                        "alternate_mobile_no",
+                        coApplicantInfo.customerBasicInfo.alternateMobileNo
+                    )
+                    coApplicantOrg.put("lat", coApplicantInfo.customerBasicInfo.latitude)
+                    coApplicantOrg.put("long", coApplicantInfo.customerBasicInfo.longitude)
+                    //----------------------------------Start Applicant Document Photo--------------------------------------------------
+                    coApplicantOrg.put(
+                        "org_Photo",
+                        imageToJson(
+                            coApplicantInfo.orgPhoto
+                        )
+                    )
+                    coApplicantOrg.put(
+                        "org_Signature",
+                        imageToJson(
+                            coApplicantInfo.orgSignature
+                        )
+                    )
+                    // Organisation-level document lists pass 1 and applicant-level lists pass 0.
+                    // Every list, including each co-applicant's, passes leads.margin, the same
+                    // value sent as the main "lead_id".
+                    coApplicantOrg.put(
+                        "org_Kyc",
+                        documentsToJson(
+                            coApplicantInfo.orgKyc,
+                            1, leads.margin
+                        )
+                    )
+                    coApplicantOrg.put(
+                        "generic_documents",
+                        documentsToJson(
+                            coApplicantInfo.orgGenericDocuments,
+                            1, leads.margin
+                        )
+                    )
+
+                    //---------------------------------------- Start Applicant Profile Question--------------------------------------------------------------
+                    val coAppProfileData = JSONObject()
+                    for ((key, value) in coApplicantInfo.customerBasicInfo.profileAnswers!!) {
+                        // Co-applicant answers are filtered by the same id list built from
+                        // AppPreferences for the main applicant.
+                        if (applicantQuestionId.contains(value.id)) {
+                            val AqnsJson = JSONObject()
+                            AqnsJson.put("subquestion_id", value.subQuestionId)
+                            AqnsJson.put("question", value.question)
+                            AqnsJson.put("id", value.id)
+                            AqnsJson.put("category", value.category)
+                            AqnsJson.put("order_value", value.orderValue)
+                            AqnsJson.put("ans", value.answer)
+                            AqnsJson.put("time", value.time)
+                            coAppProfileData.put(value.id.toString(), AqnsJson)
+                        }
+                    }
+                    coApplicantOrg.put("Applicant_Profile_Question", coAppProfileData)
+                    //Setting Applicant profile of Add CoApplicants
+                    val coApplicantProfile = JSONObject()
+                    coApplicantProfile.put("profile", coApplicantInfo.customerBasicInfo.profile)
+                    coApplicantProfile.put(
+                        "profile_group_id",
+                        coApplicantInfo.customerBasicInfo.profileGroupId
+                    )
+                    coApplicantProfile.put("industry_id", coApplicantInfo.customerBasicInfo.industryId)
+                    coApplicantProfile.put("profile_value", coApplicantInfo.customerBasicInfo.profileValue)
+                    coApplicantProfile.put(
+                        "profile_group_value",
+                        coApplicantInfo.customerBasicInfo.profileGroupValue
+                    )
+                    coApplicantProfile.put(
+                        "industry_value",
+                        coApplicantInfo.customerBasicInfo.industryValue
+                    )
+                    coApplicantOrg.put("Applicant_Profile", coApplicantProfile)
+
+                    //---------------------------------------- End Applicant Profile-------------------------------------------------------------------
+
+                    //Setting VideoPD joining URLs
+                    val coVideoPD = JSONObject()
+                    coVideoPD.put("id", coApplicantInfo.videoPdInfo.id)
+                    coVideoPD.put("room_id", coApplicantInfo.videoPdInfo.roomId)
+                    coVideoPD.put(
+                        "plus_joining_url",
+                        coApplicantInfo.videoPdInfo.plusJoiningUrl
+                    )
+                    coVideoPD.put(
+                        "basic_joining_url",
+                        coApplicantInfo.videoPdInfo.basicJoiningUrl
+                    )
+                    coVideoPD.put("isCallStarted", coApplicantInfo.videoPdInfo.isCallStarted)
+                    coVideoPD.put("isFetchRecord", coApplicantInfo.videoPdInfo.isFetchRecord)
+                    coApplicantObj.put("VideoPDInfo", coVideoPD)
+                    coApplicantObj.put("organisationinfo", coApplicantOrg)
+                    //Setting CoApplicant Basic Info of each added CoApplicants
+                    val coApplicantBasicInfo =
+                        basicInfoToJson(
+                            coApplicantInfo.customerBasicInfo
+                        )
+                    // If basicInfoToJson returns null, this put removes "coapplicant_basic_info"
+                    // instead of writing JSON null. JSONObject.put with a null value drops the
+                    // mapping.
+                    coApplicantObj.put("coapplicant_basic_info", coApplicantBasicInfo)
+                    coApplicantObj.put(
+                        "familydetails",
+                        familyToJson(
+                            coApplicantInfo.familyDetails
+                        )
+                    )
+                    coApplicantObj.put("add", coApplicantInfo.add)
+                    coApplicantObj.put("stepnumber", coApplicantInfo.stepNumber)
+                    //Setting cosApplicantCategory of each added CoApplicants
+                    coApplicantObj.put("new_applicant_category", coApplicantInfo.newApplicantCategory)
+                    coApplicantObj.put("applicant_category", coApplicantInfo.applicantCategory)
+                    coApplicantObj.put("applicant_category_value", coApplicantInfo.applicantCategoryValue)
+                    coApplicantObj.put(
+                        "co_applicant_decisiontaken",
+                        coApplicantInfo.decisionTaken
+                    )
+                    coApplicantObj.put("co_applicant_selectedtxt_id", coApplicantInfo.selectedTxtId)
+                    coApplicantObj.put(
+                        "co_applicant_selectedtxt_remark",
+                        coApplicantInfo.selectedTxtRemark
+                    )
+                    //Setting ApplicantImageJson data of each added CoApplicant
+                    val applicantImage = imageToJson(
+                        coApplicantInfo.applicantPhoto
+                    )
+                    coApplicantObj.put("applicant_photo", applicantImage)
+                    val pSign = imageToJson(
+                        coApplicantInfo.applicantSignature
+                    )
+                    coApplicantObj.put("applicant_signatire", pSign)
+                    coApplicantObj.put("lat", coApplicantInfo.customerBasicInfo.latitude)
+                    coApplicantObj.put("long", coApplicantInfo.customerBasicInfo.longitude)
+                    //Setting ApplicantDocument Photo Data for each added CoApplicant
+                    coApplicantObj.put(
+                        "applicant_document_photos",
+                        documentsToJson(
+                            coApplicantInfo.documentPhotos,
+                            0, leads.margin
+                        )
+                    )
+                    coApplicantObj.put(
+                        "generic_documents",
+                        documentsToJson(
+                            coApplicantInfo.genericDocuments, 0,
+                            leads.margin
+                        )
+                    )
+                    coApplicantObj.put("generic_available", coApplicantInfo.genericAvailable)
+
+                    coApplicantArray.put(coApplicantObj)
+                }
+                //*********************************CO_APPLICANT_JSON CONSTRUCTION END ***********************************************
+                mainObject.put("coapplicantDatas", coApplicantArray)
+
+                /*
+                 * Property Shortlisted Data and Questions
+                 * */
+                val property_short_listed = JSONObject()
+                property_short_listed.put("isproperty", leads.propertyInfo.isProperty)
+                property_short_listed.put("property_type_master_id", leads.propertyInfo.propertyTypeMasterId)
+                property_short_listed.put("address_line1", leads.propertyInfo.addressLine1)
+                property_short_listed.put("address_line2", leads.propertyInfo.addressLine2)
+                property_short_listed.put("city", leads.propertyInfo.city)
+                property_short_listed.put("landmark", leads.propertyInfo.landmark)
+                property_short_listed.put("pincode", leads.propertyInfo.pincode)
+                property_short_listed.put("pincode_id_prop", leads.propertyInfo.pincodeId)
+                property_short_listed.put("area_id", leads.propertyInfo.areaId)
+                property_short_listed.put("area", leads.propertyInfo.area)
+                property_short_listed.put("state", leads.propertyInfo.state)
+                property_short_listed.put("state_id", leads.propertyInfo.stateId)
+                property_short_listed.put("development_id", leads.propertyInfo.developmentId)
+                property_short_listed.put("property_ownership_id", leads.propertyInfo.propertyOwnershipId)
+                property_short_listed.put("land_type_id", leads.propertyInfo.landTypeId)
+                property_short_listed.put("tehsil_id", leads.propertyInfo.tehsilId)
+                property_short_listed.put("district_code", leads.propertyInfo.districtCode)
+                property_short_listed.put("country", leads.propertyInfo.country)
+                property_short_listed.put("tehsil", leads.propertyInfo.tehsil)
+                property_short_listed.put("district", leads.propertyInfo.district)
+                property_short_listed.put("property_net_worth", leads.propertyInfo.propertyNetWorth)
+                property_short_listed.put("property_owner_name", leads.propertyInfo.propertyOwnerName)
+                property_short_listed.put("owner_mobile_no", leads.propertyInfo.ownerMobileNo)
+                property_short_listed.put("construction_percent", leads.propertyInfo.constructionPercent)
+                property_short_listed.put("constructed_area", leads.propertyInfo.constructedArea)
+                property_short_listed.put("plot_area", leads.propertyInfo.plotArea)
+                property_short_listed.put("property_info", leads.propertyInfo.propertyInfo)
+                property_short_listed.put("development", leads.propertyInfo.development)
+                property_short_listed.put("property_ownership", leads.propertyInfo.propertyOwnership)
+                property_short_listed.put("land_type", leads.propertyInfo.landType)
+                property_short_listed.put("addLine3", leads.propertyInfo.addressLine3)
+                property_short_listed.put("property_type", leads.propertyInfo.propertyType)
+                property_short_listed.put("is_property_identified", leads.propertyInfo.isPropertyIdentified)
+                property_short_listed.put("isAllSubmitted", leads.propertyInfo.isAllSubmitted)
+                mainObject.put("loan_property_shortlist", property_short_listed)
+
+                // assets
+                if (leads.customerBasicInfo.assetsArrayList != null) {
+                    if (leads.customerBasicInfo.assetsArrayList.size > 0) {
+                        val assetArray = JSONArray()
+                        for (i in leads.customerBasicInfo.assetsArrayList.indices) {
+                            val asset = leads.customerBasicInfo.assetsArrayList[i]
+                            val assetObj = JSONObject()
+                            assetObj.put("typeOfAsset", asset.typeOfAsset)
+                            assetObj.put("descOfAsset", asset.descOfAsset)
+                            assetObj.put("assetOqner", asset.assetOwner)
+                            assetObj.put("dateOfPurchase", asset.dateOfPurchase)
+                            assetObj.put("noOfMonths", asset.noOfMonths)
+                            assetObj.put("proofOfDoc", asset.proofOfDoc)
+                            assetObj.put("investmentValue", asset.investmentValue)
+                            assetObj.put("docValue", asset.docValue)
+                            assetObj.put("consideredValue", asset.consideredValue)
+                            assetObj.put("remarks", asset.remarks)
+                            assetObj.put("category", asset.category)
+                            assetObj.put("noOfActiveLoans", asset.noOfActiveLoans)
+                            assetObj.put("cumulativeEMI", asset.cumulativeEmi)
+                            assetObj.put("obligatedEMI", asset.obligatedEmi)
+                            assetObj.put("comfortableEMI", asset.comfortableEmi)
+                            assetObj.put("liabilitiesOwner", asset.liabilitiesOwner)
+                            assetObj.put("verifiedBy", asset.verifiedBy)
+                            assetArray.put(assetObj)
+                        }
+                        mainObject.put("asset_creation", assetArray)
+                    }
+                }
+                mainObject.put("is_asset", leads.customerBasicInfo.isAsset)
+
+                // contributions
+                val contributions = JSONObject()
+                contributions.put("totalContribution", leads.customerBasicInfo.ownContribution.totalContribution)
+                contributions.put("personalSaving", leads.customerBasicInfo.ownContribution.personalSaving)
+                contributions.put("bankBalance", leads.customerBasicInfo.ownContribution.bankBalance)
+                contributions.put("cashInHand", leads.customerBasicInfo.ownContribution.cashInHand)
+                contributions.put("chits", leads.customerBasicInfo.ownContribution.chits)
+                contributions.put("propertySold", leads.customerBasicInfo.ownContribution.propertySold)
+                contributions.put("handLoans", leads.customerBasicInfo.ownContribution.handLoans)
+                contributions.put("softLoan", leads.customerBasicInfo.ownContribution.softLoan)
+                contributions.put("assetDisposal", leads.customerBasicInfo.ownContribution.assetDisposal)
+                contributions.put("throughFamily", leads.customerBasicInfo.ownContribution.throughFamily)
+                contributions.put("investmentDisposal", leads.customerBasicInfo.ownContribution.investmentDisposal)
+                contributions.put("others", leads.customerBasicInfo.ownContribution.others)
+                mainObject.put("owned_contribution", contributions)
+
+                // property questions, keyed by question id
+                val propertyQuestions = JSONObject()
+                // Output is keyed by the map key, not by propertyAnswer.id, and the two are not
+                // forced to match. propertyAnswers must be non-null. The second lookup returns the
+                // value for a key being iterated, so its !! fails only when the stored value is
+                // null.
+                for ((id, _) in leads.customerBasicInfo.propertyAnswers!!.entries) {
+                    val propertyAnswer = leads.customerBasicInfo.propertyAnswers!![id]!!
+                    val questionJson = JSONObject()
+                    questionJson.put("id", propertyAnswer.id)
+                    questionJson.put("question", propertyAnswer.question)
+                    questionJson.put("ans", propertyAnswer.answer)
+                    questionJson.put("order_value", propertyAnswer.orderValue)
+                    // parent_id is filled from subQuestionId.
+                    questionJson.put("parent_id", propertyAnswer.subQuestionId)
+                    propertyQuestions.put(id.toString(), questionJson)
+                }
+                mainObject.put("PropertyQuestions", propertyQuestions)
+
+                //pos recommended lead
+                val posRecommendedLead = JSONArray()
+                // Each recLeads entry becomes one array element in list order. An empty list
+                // writes "reclead" as [].
+                for (i in leads.recordings.indices) {
+                    val PosLeadDetails = leads.recordings[i]
+                    val App_PosLeadDetails_Str = JSONObject()
+                    App_PosLeadDetails_Str.put("documnet_id", PosLeadDetails.ageYears)
+                    App_PosLeadDetails_Str.put("documentParent_id", PosLeadDetails.tenureMonths)
+                    App_PosLeadDetails_Str.put("image1_path", PosLeadDetails.city)
+                    App_PosLeadDetails_Str.put("image1_url", PosLeadDetails.fullName)
+                    App_PosLeadDetails_Str.put("from", PosLeadDetails.dependents)
+                    App_PosLeadDetails_Str.put("imagetype", PosLeadDetails.state)
+                    App_PosLeadDetails_Str.put("documentdata", PosLeadDetails.pinCode)
+                    App_PosLeadDetails_Str.put("documentname", PosLeadDetails.phone)
+                    App_PosLeadDetails_Str.put("lat", PosLeadDetails.latitude)
+                    App_PosLeadDetails_Str.put("long", PosLeadDetails.longitude)
+                    App_PosLeadDetails_Str.put("accuracy", PosLeadDetails.distanceKm)
+                    App_PosLeadDetails_Str.put("datetime", PosLeadDetails.email)
+                    posRecommendedLead.put(App_PosLeadDetails_Str)
+                }
+                mainObject.put("reclead", posRecommendedLead)
+
+                //LoanRecommendation details
+                val loanRecomDetails_obj = JSONObject()
+                // decisiontaken and pdInitiateDate repeat the top-level values from leads.suffix
+                // and leads.token, so both places always hold the same value.
+                loanRecomDetails_obj.put("decisiontaken", leads.suffix)
+                loanRecomDetails_obj.put("pdInitiateDate", leads.token)
+                loanRecomDetails_obj.put("selectedtxt_id", leads.revision)
+                loanRecomDetails_obj.put("selectedtxt_remark", leads.prefix)
+                loanRecomDetails_obj.put("applicant_decisiontaken", leads.summary)
+                loanRecomDetails_obj.put("applicant_selectedtxt_id", leads.sequence)
+                loanRecomDetails_obj.put("applicant_selectedtxt_remark", leads.extra)
+                mainObject.put("YourRecommendation", loanRecomDetails_obj)
+                mainObject.put("is_sendback", leads.visible)
+                mainObject.put("isDecisionChanged", leads.locked)
+
+
+                //SendBackDetails details
+                val sendBackDetails_obj_array = JSONArray()
+                // Each send-back entry keeps only name, title and reason, in list order. An empty
+                // list writes [].
+                for (i in leads.sendbackDataArrayList.indices) {
+                    val sendbackDetails_obj = JSONObject()
+                    sendbackDetails_obj.put("name", leads.sendbackDataArrayList[i].name)
+                    sendbackDetails_obj.put("title", leads.sendbackDataArrayList[i].title)
+                    sendbackDetails_obj.put("reason", leads.sendbackDataArrayList[i].reason)
+                    sendBackDetails_obj_array.put(sendbackDetails_obj)
+                }
+                mainObject.put("sendback_details", sendBackDetails_obj_array)
+
+                //************* ********LoanDetails********* *****************************
+                mainObject.put("businessdate", leads.text)
+                mainObject.put("createdate", leads.remark)
+                mainObject.put("syncdate", leads.note)
+                mainObject.put("drafts_leads", leads.size)
+                mainObject.put("stepnumber", leads.multiplier)
+                mainObject.put("substep", leads.phase)
+                mainObject.put("coapp_substep", leads.index)
+                mainObject.put("sales_application_form", leads.owner)
+                mainObject.put("application_available", leads.bias)
+                mainObject.put("applicationformFilePath", leads.description)
+
+                mainObject.put("current_pos_coapplicant", leads.currentCoApplicantIndex)
+                mainObject.put("completed", leads.offset)
+                mainObject.put("synced", leads.quantity)
+                mainObject.put("isAlreadySubmitted", leads.alreadySubmitted)
+                mainObject.put("stepnumber", leads.multiplier)
+                mainObject.put("substep", leads.phase)
+                mainObject.put("coapp_substep", leads.index)
+                AppUtils.helper.logDebug("CO Applicant info json $mainObject")
+            } catch (e: JSONException) {
+                e.printStackTrace()
+                AppUtils.helper.logException(e)
+            }
+            return mainObject.toString()
+        }
+
+
+        /**
+         * The same JSON as buildJson, under the name LeadLoader uses.
+         */
+        fun toJson(leads: Report, where: String): String {
+            return buildJson(leads, where)
+        }
+
+        /**
+         * Reads a lead back from the JSON that buildJson writes (a stored draft, or a server's
+         * old_pd_lead) into leads and returns it. Keys that are absent leave the field as it is.
+         */
+        fun fromJson(json: JSONObject, leads: Report): Report {
+            leads.rank = json.optInt("pd_draft_id", leads.rank)
+            leads.subtitle = json.optString("pd_pdf_url", leads.subtitle)
+            leads.status = json.optString("ixl_lead_no", leads.status)
+            leads.headline = json.optString("app_no", leads.headline)
+            if (json.has("sales_lead_no")) leads.altText = json.optString("sales_lead_no")
+            leads.margin = json.optInt("lead_id", leads.margin)
+            if (json.has("sale_login_date")) leads.caption = json.optString("sale_login_date")
+            leads.comment = json.optString("assigned_since", leads.comment)
+            leads.slot = json.optInt("branch_id", leads.slot)
+            leads.reference = json.optString("branch_name", leads.reference)
+            if (json.has("product_id")) leads.date = json.optString("product_id")
+            if (json.has("product_name")) leads.memo = json.optString("product_name")
+            leads.subScheme = json.optString("sub_scheme", leads.subScheme)
+            leads.version = json.optInt("purpose_id", leads.version)
+            leads.sortKey = json.optString("purpose_name", leads.sortKey)
+            leads.span = json.optInt("scheme_id", leads.span)
+            if (json.has("scheme_name")) leads.footer = json.optString("scheme_name")
+            leads.depth = json.optInt("loan_type_id", leads.depth)
+            leads.heading = json.optString("loan_type_name", leads.heading)
+            leads.scale = json.optInt("portfolio_id", leads.scale)
+            leads.key = json.optString("portfolio_name", leads.key)
+            leads.weight = json.optDouble("loan_amount", leads.weight)
+            leads.loanRoi = json.optDouble("loan_roi", leads.loanRoi)
+            leads.count = json.optInt("loan_tenure", leads.count)
+            leads.name = json.optString("new_applicant_category", leads.name)
+            leads.code = json.optInt("applicant_category", leads.code)
+            leads.label = json.optString("applicant_category_value", leads.label)
+            leads.suffix = json.optString("decisiontaken", leads.suffix)
+            leads.token = json.optString("pdInitiateDate", leads.token)
+            leads.mark = json.optString("stepComplete", leads.mark)
+            leads.flags = json.optInt("isFamilyDetailsVisit", leads.flags)
+            leads.householdVisit = json.optInt("isHouseholdVisit", leads.householdVisit)
+            json.optJSONObject("VideoPDInfo")?.let { readVideoPd(it, leads.counters) }
+            json.optJSONObject("organisationinfo")?.let { org ->
+                leads.history = parseDocuments(org.optJSONArray("org_Kyc") ?: JSONArray())
+                leads.archive = parseDocuments(org.optJSONArray("generic_documents") ?: JSONArray())
+                org.optJSONObject("org_Photo")?.let { leads.front = jsonToImage(it) }
+                org.optJSONObject("org_Signature")?.let { leads.back = jsonToImage(it) }
+            }
+            json.optJSONObject("customerBasicInfo")?.let {
+                readBasicInfo(it, json.optJSONObject("organisationinfo"), leads.customerBasicInfo)
+            }
+            json.optJSONArray("applicant_document_photos")?.let { leads.items = parseDocuments(it) }
+            json.optJSONArray("generic_documents")?.let { leads.secondary = parseDocuments(it) }
+            leads.cursor = json.optInt("generic_available", leads.cursor)
+            json.optJSONObject("applicant_photo")?.let { leads.primary = jsonToImage(it) }
+            json.optJSONObject("applicant_signatire")?.let { leads.pivot = jsonToImage(it) }
+            json.optJSONObject("familydetails")?.let { leads.options = parseFamily(it) }
+            json.optJSONArray("coapplicantDatas")?.let { array ->
+                leads.coApplicants.clear()
+                for (i in 0 until array.length()) {
+                    leads.coApplicants.add(readCoApplicant(array.getJSONObject(i)))
+                }
+            }
+            json.optJSONObject("YourRecommendation")?.let {
+                leads.revision = it.optInt("selectedtxt_id", leads.revision)
+                leads.prefix = it.optString("selectedtxt_remark", leads.prefix)
+                leads.summary = it.optString("applicant_decisiontaken", leads.summary)
+                leads.sequence = it.optInt("applicant_selectedtxt_id", leads.sequence)
+                leads.extra = it.optString("applicant_selectedtxt_remark", leads.extra)
+            }
+            leads.visible = json.optBoolean("is_sendback", leads.visible)
+            leads.locked = json.optBoolean("isDecisionChanged", leads.locked)
+            leads.text = json.optString("businessdate", leads.text)
+            leads.remark = json.optString("createdate", leads.remark)
+            leads.note = json.optString("syncdate", leads.note)
+            leads.size = json.optInt("drafts_leads", leads.size)
+            leads.multiplier = json.optInt("stepnumber", leads.multiplier)
+            leads.phase = json.optInt("substep", leads.phase)
+            leads.index = json.optInt("coapp_substep", leads.index)
+            leads.owner = json.optString("sales_application_form", leads.owner)
+            leads.bias = json.optInt("application_available", leads.bias)
+            leads.description = json.optString("applicationformFilePath", leads.description)
+            leads.currentCoApplicantIndex =
+                json.optInt("current_pos_coapplicant", leads.currentCoApplicantIndex)
+            leads.offset = json.optInt("completed", leads.offset)
+            leads.quantity = json.optInt("synced", leads.quantity)
+            leads.alreadySubmitted = json.optInt("isAlreadySubmitted", leads.alreadySubmitted)
+            return leads
+        }
+
+        /**
+         * Takes into leads what the server set in a submitted draft (its draft id, PDF url, the
+         * uploaded images' urls), keeping the answers and other fields entered on this device.
+         */
+        fun mergeJson(json: JSONObject, leads: Report): Report {
+            leads.rank = json.optInt("pd_draft_id", leads.rank)
+            leads.subtitle = json.optString("pd_pdf_url", leads.subtitle)
+            json.optJSONObject("photopath")?.let { leads.primary.imageUrl = it.optString("image_url", leads.primary.imageUrl) }
+            json.optJSONObject("signpath")?.let { leads.pivot.imageUrl = it.optString("image_url", leads.pivot.imageUrl) }
+            json.optJSONArray("coapplicantDatas")?.let { array ->
+                for (i in 0 until minOf(array.length(), leads.coApplicants.size)) {
+                    val coApplicant = leads.coApplicants[i]
+                    val obj = array.getJSONObject(i)
+                    obj.optJSONObject("photopath")?.let { coApplicant.applicantPhoto.imageUrl = it.optString("image_url", coApplicant.applicantPhoto.imageUrl) }
+                    obj.optJSONObject("signpath")?.let { coApplicant.applicantSignature.imageUrl = it.optString("image_url", coApplicant.applicantSignature.imageUrl) }
+                }
+            }
+            return leads
+        }
+
+        private fun jsonToImage(obj: JSONObject): Anchor {
+            val image = Anchor()
+            image.imagePath = obj.optString("image_path", "")
+            image.imageUrl = obj.optString("image_url", "")
+            image.from = obj.optInt("from", 0)
+            image.lat = obj.optDouble("lat", 0.0)
+            image.long = obj.optDouble("long", 0.0)
+            image.accuracy = obj.optDouble("accuracy", 0.0)
+            image.datetime = obj.optString("datetime", "")
+            return image
+        }
+
+        private fun readVideoPd(obj: JSONObject, videoPd: Counters) {
+            videoPd.id = obj.optInt("id", videoPd.id)
+            videoPd.roomId = obj.optString("room_id", videoPd.roomId)
+            videoPd.plusJoiningUrl = obj.optString("plus_joining_url", videoPd.plusJoiningUrl)
+            videoPd.basicJoiningUrl = obj.optString("basic_joining_url", videoPd.basicJoiningUrl)
+            videoPd.isCallStarted = obj.optBoolean("isCallStarted", videoPd.isCallStarted)
+            videoPd.isFetchRecord = obj.optBoolean("isFetchRecord", videoPd.isFetchRecord)
+        }
+
+        private fun readAnswers(obj: JSONObject?): HashMap<Int, Answer> {
+            val answers = HashMap<Int, Answer>()
+            if (obj == null) return answers
+            for (key in obj.keys()) {
+                val item = obj.getJSONObject(key)
+                val answer = Answer()
+                answer.id = item.optInt("id")
+                answer.subQuestionId = item.optInt("subquestion_id", item.optInt("parent_id"))
+                answer.question = item.optString("question")
+                answer.category = item.optString("category")
+                answer.orderValue = item.optInt("order_value")
+                answer.answer = item.optString("ans")
+                answer.time = item.optString("time")
+                answers[answer.id] = answer
+            }
+            return answers
+        }
+
+        /**
+         * Reads the basic-info fields the PD screens fill; org carries the organisation keys and
+         * the profile kept next to them.
+         */
+        private fun readBasicInfo(obj: JSONObject, org: JSONObject?, customer: CustomerBasicInfo) {
+            customer.firstName = obj.optString("first_name", customer.firstName)
+            customer.middleName = obj.optString("middle_name", customer.middleName)
+            customer.lastName = obj.optString("last_name", customer.lastName)
+            customer.customerId = obj.optString("customer_id", customer.customerId)
+            customer.organisationName = obj.optString("organization_name", customer.organisationName)
+            customer.dateOfIncorporation = obj.optString("date_of_incorporation", customer.dateOfIncorporation)
+            customer.customerDob = obj.optString("customer_dob", customer.customerDob)
+            customer.mobileNo = obj.optString("mobile_no", customer.mobileNo)
+            customer.alternateMobileNo = obj.optString("alternate_mobile_no", customer.alternateMobileNo)
+            customer.ixlLeadId = obj.optString("ixl_lead_id", customer.ixlLeadId)
+            customer.occupation = obj.optInt("occupation", customer.occupation)
+            customer.majorIncome = obj.optString("majorincome", customer.majorIncome)
+            customer.incomeConsidered = obj.optString("incomeconsidered", customer.incomeConsidered)
+            customer.propertyOwner = obj.optString("propertyowner", customer.propertyOwner)
+            customer.remarks = obj.optString("remarks", customer.remarks)
+            customer.latitude = obj.optDouble("lat", customer.latitude)
+            customer.longitude = obj.optDouble("long", customer.longitude)
+            customer.jobTypeId = obj.optInt("job_type_id", customer.jobTypeId)
+            customer.incomeTypeId = obj.optInt("income_type_id", customer.incomeTypeId)
+            customer.jobTypeName = obj.optString("job_type_name", customer.jobTypeName)
+            customer.incomeTypeName = obj.optString("income_type_name", customer.incomeTypeName)
+            val profile = obj.optJSONObject("Applicant_Profile") ?: org?.optJSONObject("Applicant_Profile")
+            if (profile != null) {
+                customer.profile = profile.optInt("profile", customer.profile)
+                customer.profileGroupId = profile.optInt("profile_group_id", customer.profileGroupId)
+                customer.industryId = profile.optInt("industry_id", customer.industryId)
+                customer.profileValue = profile.optString("profile_value", customer.profileValue)
+                customer.profileGroupValue = profile.optString("profile_group_value", customer.profileGroupValue)
+                customer.industryValue = profile.optString("industry_value", customer.industryValue)
+            }
+            val answers = readAnswers(obj.optJSONObject("Applicant_Profile_Question"))
+            answers.putAll(readAnswers(org?.optJSONObject("Applicant_Profile_Question")))
+            customer.profileAnswers = answers
+        }
+
+        private fun readCoApplicant(obj: JSONObject): CoApplicant {
+            val coApplicant = CoApplicant()
+            obj.optJSONObject("VideoPDInfo")?.let { readVideoPd(it, coApplicant.videoPdInfo) }
+            val org = obj.optJSONObject("organisationinfo")
+            if (org != null) {
+                org.optJSONObject("org_Photo")?.let { coApplicant.orgPhoto = jsonToImage(it) }
+                org.optJSONObject("org_Signature")?.let { coApplicant.orgSignature = jsonToImage(it) }
+                coApplicant.orgKyc = parseDocuments(org.optJSONArray("org_Kyc") ?: JSONArray())
+                coApplicant.orgGenericDocuments = parseDocuments(org.optJSONArray("generic_documents") ?: JSONArray())
+            }
+            readBasicInfo(obj.optJSONObject("coapplicant_basic_info") ?: JSONObject(), org, coApplicant.customerBasicInfo)
+            obj.optJSONObject("familydetails")?.let { coApplicant.familyDetails = parseFamily(it) }
+            coApplicant.add = obj.optInt("add", coApplicant.add)
+            coApplicant.stepNumber = obj.optInt("stepnumber", coApplicant.stepNumber)
+            coApplicant.newApplicantCategory = obj.optString("new_applicant_category", coApplicant.newApplicantCategory)
+            coApplicant.applicantCategory = obj.optInt("applicant_category", coApplicant.applicantCategory)
+            coApplicant.applicantCategoryValue = obj.optString("applicant_category_value", coApplicant.applicantCategoryValue)
+            coApplicant.decisionTaken = obj.optString("co_applicant_decisiontaken", coApplicant.decisionTaken)
+            coApplicant.selectedTxtId = obj.optInt("co_applicant_selectedtxt_id", coApplicant.selectedTxtId)
+            coApplicant.selectedTxtRemark = obj.optString("co_applicant_selectedtxt_remark", coApplicant.selectedTxtRemark)
+            obj.optJSONObject("applicant_photo")?.let { coApplicant.applicantPhoto = jsonToImage(it) }
+            obj.optJSONObject("applicant_signatire")?.let { coApplicant.applicantSignature = jsonToImage(it) }
+            coApplicant.documentPhotos = parseDocuments(obj.optJSONArray("applicant_document_photos") ?: JSONArray())
+            coApplicant.genericDocuments = parseDocuments(obj.optJSONArray("generic_documents") ?: JSONArray())
+            coApplicant.genericAvailable = obj.optInt("generic_available", coApplicant.genericAvailable)
+            return coApplicant
         }
     }
 }

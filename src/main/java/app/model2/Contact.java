@@ -1,5 +1,6 @@
 package app.model2;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -97,57 +98,57 @@ public final class Contact {
      * website can therefore hold any string, including an empty one.
      */
     public final void setCountry(@NotNull String value) {
-        df.i_2.f(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.country = value;
     }
 
     public final void setEmail(@NotNull String value) {
-        df.i_2.f(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.email = value;
     }
 
     public final void setPhone(@NotNull String value) {
-        df.i_2.f(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.phone = value;
     }
 
     public final void setFax(@NotNull String value) {
-        df.i_2.f(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.fax = value;
     }
 
     public final void setState(@NotNull String value) {
-        df.i_2.f(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.state = value;
     }
 
     public final void setNotes(@NotNull String value) {
-        df.i_2.f(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.notes = value;
     }
 
     public final void setNickname(@NotNull String value) {
-        df.i_2.f(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.nickname = value;
     }
 
     public final void setLastName(@NotNull String value) {
-        df.i_2.f(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.lastName = value;
     }
 
     public final void setCity(@NotNull String value) {
-        df.i_2.f(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.city = value;
     }
 
     public final void setZip(@NotNull String value) {
-        df.i_2.f(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.zip = value;
     }
 
     public final void setWebsite(@NotNull String value) {
-        df.i_2.f(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.website = value;
     }
 
@@ -156,7 +157,7 @@ public final class Contact {
      * with nickname.
      */
     public final void setFirstName(@NotNull String value) {
-        df.i_2.f(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.firstName = value;
     }
 }

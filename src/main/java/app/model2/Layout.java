@@ -1,5 +1,6 @@
 package app.model2;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import org.jetbrains.annotations.NotNull;
 
@@ -93,7 +94,7 @@ public final class Layout {
     }
 
     public final void setTitle(@NotNull final String title) {
-        df.i_2.f(title, "<set-?>");
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 
@@ -119,7 +120,7 @@ public final class Layout {
     }
 
     public final void setCaption(@NotNull final String caption) {
-        df.i_2.f(caption, "<set-?>");
+        Intrinsics.checkNotNullParameter(caption, "<set-?>");
         this.caption = caption;
     }
 
@@ -129,7 +130,7 @@ public final class Layout {
     }
 
     public final void setNote(@NotNull final String note) {
-        df.i_2.f(note, "<set-?>");
+        Intrinsics.checkNotNullParameter(note, "<set-?>");
         this.note = note;
     }
 
@@ -174,7 +175,7 @@ public final class Layout {
         }
 
         public final void setLabel(@NotNull final String label) {
-            df.i_2.f(label, "<set-?>");
+            Intrinsics.checkNotNullParameter(label, "<set-?>");
             this.label = label;
         }
 
@@ -184,7 +185,7 @@ public final class Layout {
         }
 
         public final void setLimit(@NotNull final String limit) {
-            df.i_2.f(limit, "<set-?>");
+            Intrinsics.checkNotNullParameter(limit, "<set-?>");
             this.limit = limit;
         }
 
@@ -194,7 +195,7 @@ public final class Layout {
         }
 
         public final void setColor(@NotNull final String color) {
-            df.i_2.f(color, "<set-?>");
+            Intrinsics.checkNotNullParameter(color, "<set-?>");
             this.color = color;
         }
 
@@ -204,7 +205,7 @@ public final class Layout {
         }
 
         public final void setOffset(@NotNull final String offset) {
-            df.i_2.f(offset, "<set-?>");
+            Intrinsics.checkNotNullParameter(offset, "<set-?>");
             this.offset = offset;
         }
 

@@ -1,5 +1,6 @@
 package app.model2;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import org.jetbrains.annotations.NotNull;
 
@@ -18,7 +19,7 @@ public final class Item {
     @NotNull
     private String detail = "";
     @NotNull
-    private ArrayList<DocumentPhoto> entries = new ArrayList<DocumentPhoto>();
+    private ArrayList<Anchor> entries = new ArrayList<Anchor>();
 
     public final int getCount() {
         return count;
@@ -47,7 +48,7 @@ public final class Item {
      * Item.
      */
     @NotNull
-    public final ArrayList<DocumentPhoto> getEntries() {
+    public final ArrayList<Anchor> getEntries() {
         return entries;
     }
 
@@ -61,12 +62,12 @@ public final class Item {
     }
 
     public final void setSummary(@NotNull String summary) {
-        df.i_2.f(summary, "<set-?>");
+        Intrinsics.checkNotNullParameter(summary, "<set-?>");
         this.summary = summary;
     }
 
     public final void setDetail(@NotNull String detail) {
-        df.i_2.f(detail, "<set-?>");
+        Intrinsics.checkNotNullParameter(detail, "<set-?>");
         this.detail = detail;
     }
 
@@ -82,13 +83,13 @@ public final class Item {
      * Keeps the caller's list object itself, so later changes the caller makes to it also show up
      * through getEntries.
      */
-    public final void setEntries(@NotNull ArrayList<DocumentPhoto> entries) {
-        df.i_2.f(entries, "<set-?>");
+    public final void setEntries(@NotNull ArrayList<Anchor> entries) {
+        Intrinsics.checkNotNullParameter(entries, "<set-?>");
         this.entries = entries;
     }
 
     public final void setTitle(@NotNull String title) {
-        df.i_2.f(title, "<set-?>");
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 }

@@ -1,5 +1,6 @@
 package app.model2;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.model.KycDocument;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -64,7 +65,7 @@ public final class Report {
     private boolean visible;
     private boolean locked;
     private int flags;
-    private int pages;
+    private int currentCoApplicantIndex;
     private double discount;
     /**
      * amountText, rateText, mark and status start as "0" rather than empty. Parsed as numbers they
@@ -142,7 +143,7 @@ public final class Report {
     @NotNull
     private String extra = "";
     @NotNull
-    private ArrayList<Memo> memos = new ArrayList<>();
+    private ArrayList<Memo> sendbackDataArrayList = new ArrayList<>();
     @NotNull
     private String headline = "";
     @NotNull
@@ -168,28 +169,28 @@ public final class Report {
     @NotNull
     private String flagText = "N";
     /**
-     * primary, front, back and pivot each get their own DocumentPhoto, so a change made through
+     * primary, front, back and pivot each get their own Anchor, so a change made through
      * getFront does not affect getBack.
      */
     @NotNull
-    private DocumentPhoto primary = new DocumentPhoto();
+    private Anchor primary = new Anchor();
     @NotNull
-    private ArrayList<DocumentPhoto> photos = new ArrayList<>();
+    private ArrayList<Anchor> photos = new ArrayList<>();
     @NotNull
-    private DocumentPhoto front = new DocumentPhoto();
+    private Anchor front = new Anchor();
     @NotNull
-    private DocumentPhoto back = new DocumentPhoto();
+    private Anchor back = new Anchor();
     @NotNull
-    private DocumentPhoto pivot = new DocumentPhoto();
+    private Anchor pivot = new Anchor();
     private boolean dirty = false;
     /**
      * This field and the ones below it have no initializer. The constructor assigns each of them,
      * so they are all non-null once construction ends.
      */
     @NotNull
-    private Helper helper;
+    private CustomerBasicInfo customerBasicInfo;
     @NotNull
-    private Options options;
+    private FamilyDetails options;
     @NotNull
     private ArrayList<Object> values;
     @NotNull
@@ -209,9 +210,9 @@ public final class Report {
     @NotNull
     private ArrayList<Item> drafts;
     @NotNull
-    private ArrayList<ApplicantRecord> sheets;
+    private ArrayList<CoApplicant> coApplicants;
     @NotNull
-    private ArrayList<ApplicantInfo> lanes;
+    private ArrayList<ApplicantInfo> recordings;
     /**
      * Starts as an Exception with no message and no cause. Its stack trace is the one captured
      * while this Report was being built.
@@ -222,6 +223,13 @@ public final class Report {
     private HashMap<Integer, Boolean> expanded;
     @NotNull
     private HashMap<Integer, Boolean> checked;
+    @NotNull
+    private PropertyInfo propertyInfo = new PropertyInfo();
+    @NotNull
+    private String subScheme = "";
+    private double loanRoi;
+    private int householdVisit;
+    private int alreadySubmitted;
 
     /**
      * Gives every field that lacks an initializer its own new object or empty collection, so two
@@ -229,8 +237,8 @@ public final class Report {
      */
     public Report() {
         mark = "0";
-        helper = new Helper();
-        options = new Options();
+        customerBasicInfo = new CustomerBasicInfo();
+        options = new FamilyDetails();
         values = new ArrayList<>();
         formState = new FormState();
         tags = new ArrayList<>();
@@ -240,12 +248,12 @@ public final class Report {
         history = new ArrayList<>();
         secondary = new ArrayList<>();
         drafts = new ArrayList<>();
-        sheets = new ArrayList<>();
-        lanes = new ArrayList<>();
+        coApplicants = new ArrayList<>();
+        recordings = new ArrayList<>();
         error = new Exception();
         expanded = new HashMap<>();
         checked = new HashMap<>();
-        memos = new ArrayList<>();
+        sendbackDataArrayList = new ArrayList<>();
     }
 
     public final int getRank() {
@@ -273,7 +281,7 @@ public final class Report {
     }
 
     public final void setToken(@NotNull String value) {
-        df.i_2.f(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.token = value;
     }
 
@@ -282,7 +290,7 @@ public final class Report {
     }
 
     public final void setSummary(@NotNull String value) {
-        df.i_2.f(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.summary = value;
     }
 
@@ -300,7 +308,7 @@ public final class Report {
     }
 
     public final void setFootnote(@NotNull String value) {
-        df.i_2.f(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.footnote = value;
     }
 
@@ -310,7 +318,7 @@ public final class Report {
     }
 
     public final void setExtra(@NotNull String value) {
-        df.i_2.f(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.extra = value;
     }
 
@@ -318,8 +326,8 @@ public final class Report {
      * Stores the given object, not a copy. Later changes to it show through getPrimary, and the
      * same holds for front, back and pivot.
      */
-    public final void setPrimary(@NotNull DocumentPhoto value) {
-        df.i_2.f(value, "<set-?>");
+    public final void setPrimary(@NotNull Anchor value) {
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.primary = value;
     }
 
@@ -328,12 +336,12 @@ public final class Report {
     }
 
     public final void setName(@NotNull String value) {
-        df.i_2.f(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.name = value;
     }
 
     public final void setSortKey(@NotNull String value) {
-        df.i_2.f(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.sortKey = value;
     }
 
@@ -363,12 +371,12 @@ public final class Report {
     }
 
     public final void setLabel(@NotNull String value) {
-        df.i_2.f(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.label = value;
     }
 
     public final void setKey(@NotNull String value) {
-        df.i_2.f(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.key = value;
     }
 
@@ -378,7 +386,7 @@ public final class Report {
     }
 
     public final void setHint(@NotNull String value) {
-        df.i_2.f(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.hint = value;
     }
 
@@ -397,9 +405,9 @@ public final class Report {
     /**
      * Keeps the caller's list, so the caller and this Report then share one list.
      */
-    public final void setSheets(@NotNull ArrayList<ApplicantRecord> value) {
-        df.i_2.f(value, "<set-?>");
-        this.sheets = value;
+    public final void setCoApplicants(@NotNull ArrayList<CoApplicant> value) {
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
+        this.coApplicants = value;
     }
 
     public final double getDiscount() {
@@ -407,7 +415,7 @@ public final class Report {
     }
 
     public final void setDescription(@NotNull String value) {
-        df.i_2.f(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.description = value;
     }
 
@@ -421,12 +429,12 @@ public final class Report {
     }
 
     public final void setReference(@NotNull String value) {
-        df.i_2.f(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.reference = value;
     }
 
-    public final void setPages(int value) {
-        this.pages = value;
+    public final void setCurrentCoApplicantIndex(int value) {
+        this.currentCoApplicantIndex = value;
     }
 
     public final int getSlot() {
@@ -446,12 +454,12 @@ public final class Report {
     }
 
     public final void setSubtitle(@NotNull String value) {
-        df.i_2.f(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.subtitle = value;
     }
 
     public final void setOwner(@NotNull String value) {
-        df.i_2.f(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.owner = value;
     }
 
@@ -461,12 +469,12 @@ public final class Report {
     }
 
     public final void setText(@NotNull String value) {
-        df.i_2.f(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.text = value;
     }
 
     public final void setComment(@NotNull String value) {
-        df.i_2.f(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.comment = value;
     }
 
@@ -476,7 +484,7 @@ public final class Report {
     }
 
     public final void setGroup(@NotNull String value) {
-        df.i_2.f(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.group = value;
     }
 
@@ -485,7 +493,7 @@ public final class Report {
     }
 
     @NotNull
-    public final DocumentPhoto getFront() {
+    public final Anchor getFront() {
         return front;
     }
 
@@ -494,18 +502,18 @@ public final class Report {
     }
 
     public final void setPrefix(@NotNull String value) {
-        df.i_2.f(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.prefix = value;
     }
 
     @NotNull
-    public final DocumentPhoto getPivot() {
+    public final Anchor getPivot() {
         return pivot;
     }
 
-    public final void setLanes(@NotNull ArrayList<ApplicantInfo> value) {
-        df.i_2.f(value, "<set-?>");
-        this.lanes = value;
+    public final void setRecordings(@NotNull ArrayList<ApplicantInfo> value) {
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
+        this.recordings = value;
     }
 
     public final void setVisible(boolean value) {
@@ -524,8 +532,8 @@ public final class Report {
         this.size = value;
     }
 
-    public final void setBack(@NotNull DocumentPhoto value) {
-        df.i_2.f(value, "<set-?>");
+    public final void setBack(@NotNull Anchor value) {
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.back = value;
     }
 
@@ -538,12 +546,12 @@ public final class Report {
     }
 
     public final void setRemark(@NotNull String value) {
-        df.i_2.f(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.remark = value;
     }
 
     public final void setMark(@NotNull String value) {
-        df.i_2.f(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.mark = value;
     }
 
@@ -566,12 +574,12 @@ public final class Report {
     }
 
     /**
-     * Replaces the Helper built in the constructor. The previous one is no longer reachable from
-     * this Report.
+     * Replaces the CustomerBasicInfo built in the constructor. The previous one is no longer
+     * reachable from this Report.
      */
-    public final void setHelper(@NotNull Helper value) {
-        df.i_2.f(value, "<set-?>");
-        this.helper = value;
+    public final void setCustomerBasicInfo(@NotNull CustomerBasicInfo value) {
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
+        this.customerBasicInfo = value;
     }
 
     public final void setDepth(int value) {
@@ -587,7 +595,7 @@ public final class Report {
     }
 
     public final void setNote(@NotNull String value) {
-        df.i_2.f(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.note = value;
     }
 
@@ -605,7 +613,7 @@ public final class Report {
     }
 
     @NotNull
-    public final DocumentPhoto getPrimary() {
+    public final Anchor getPrimary() {
         return primary;
     }
 
@@ -645,7 +653,7 @@ public final class Report {
     }
 
     public final void setSuffix(@NotNull String value) {
-        df.i_2.f(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.suffix = value;
     }
 
@@ -675,7 +683,7 @@ public final class Report {
     }
 
     public final void setFormState(@NotNull FormState value) {
-        df.i_2.f(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.formState = value;
     }
 
@@ -685,8 +693,8 @@ public final class Report {
     }
 
     @NotNull
-    public final ArrayList<ApplicantRecord> getSheets() {
-        return sheets;
+    public final ArrayList<CoApplicant> getCoApplicants() {
+        return coApplicants;
     }
 
     public final void setIndex(int value) {
@@ -711,8 +719,8 @@ public final class Report {
         return stepSize;
     }
 
-    public final int getPages() {
-        return pages;
+    public final int getCurrentCoApplicantIndex() {
+        return currentCoApplicantIndex;
     }
 
     /**
@@ -720,7 +728,7 @@ public final class Report {
      * setItems, setSecondary and setHistory work the same way.
      */
     public final void setArchive(@NotNull ArrayList<Item> value) {
-        df.i_2.f(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.archive = value;
     }
 
@@ -792,7 +800,7 @@ public final class Report {
     }
 
     public final void setItems(@NotNull ArrayList<Item> value) {
-        df.i_2.f(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.items = value;
     }
 
@@ -801,8 +809,8 @@ public final class Report {
     }
 
     @NotNull
-    public final ArrayList<Memo> getMemos() {
-        return memos;
+    public final ArrayList<Memo> getSendbackDataArrayList() {
+        return sendbackDataArrayList;
     }
 
     public final void setRatio(double value) {
@@ -815,7 +823,7 @@ public final class Report {
     }
 
     @NotNull
-    public final DocumentPhoto getBack() {
+    public final Anchor getBack() {
         return back;
     }
 
@@ -837,7 +845,7 @@ public final class Report {
     }
 
     public final void setHeading(@NotNull String value) {
-        df.i_2.f(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.heading = value;
     }
 
@@ -884,8 +892,8 @@ public final class Report {
     }
 
     @NotNull
-    public final ArrayList<ApplicantInfo> getLanes() {
-        return lanes;
+    public final ArrayList<ApplicantInfo> getRecordings() {
+        return recordings;
     }
 
     public final int getSequence() {
@@ -901,11 +909,16 @@ public final class Report {
     }
 
     /**
-     * Returns the Options built in the constructor. Changes made through it stay on this Report.
+     * Returns the FamilyDetails built in the constructor. Changes made through it stay on this Report.
      */
     @NotNull
-    public final Options getOptions() {
+    public final FamilyDetails getOptions() {
         return options;
+    }
+
+    public final void setOptions(@NotNull FamilyDetails value) {
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
+        this.options = value;
     }
 
     public final void setBalance(double value) {
@@ -922,7 +935,7 @@ public final class Report {
     }
 
     public final void setSecondary(@NotNull ArrayList<Item> value) {
-        df.i_2.f(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.secondary = value;
     }
 
@@ -935,21 +948,21 @@ public final class Report {
     }
 
     public final void setHistory(@NotNull ArrayList<Item> value) {
-        df.i_2.f(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.history = value;
     }
 
     @NotNull
-    public final Helper getHelper() {
-        return helper;
+    public final CustomerBasicInfo getCustomerBasicInfo() {
+        return customerBasicInfo;
     }
 
     public final int getIndex() {
         return index;
     }
 
-    public final void setFront(@NotNull DocumentPhoto value) {
-        df.i_2.f(value, "<set-?>");
+    public final void setFront(@NotNull Anchor value) {
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.front = value;
     }
 
@@ -962,8 +975,8 @@ public final class Report {
         return level;
     }
 
-    public final void setPivot(@NotNull DocumentPhoto value) {
-        df.i_2.f(value, "<set-?>");
+    public final void setPivot(@NotNull Anchor value) {
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.pivot = value;
     }
 
@@ -976,7 +989,7 @@ public final class Report {
     }
 
     public final void setStatus(@NotNull String value) {
-        df.i_2.f(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.status = value;
     }
 
@@ -985,11 +998,66 @@ public final class Report {
     }
 
     public final void setHeadline(@NotNull String value) {
-        df.i_2.f(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.headline = value;
     }
 
     public final void setCaption(@Nullable String value) {
         this.caption = value;
+    }
+
+    public final int getMargin() {
+        return margin;
+    }
+
+    public final int getCount() {
+        return count;
+    }
+
+    public final void setCount(int value) {
+        this.count = value;
+    }
+
+    public final int getPhase() {
+        return phase;
+    }
+
+    @NotNull
+    public final PropertyInfo getPropertyInfo() {
+        return propertyInfo;
+    }
+
+    @NotNull
+    public final String getSubScheme() {
+        return subScheme;
+    }
+
+    public final void setSubScheme(@NotNull String value) {
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
+        this.subScheme = value;
+    }
+
+    public final double getLoanRoi() {
+        return loanRoi;
+    }
+
+    public final void setLoanRoi(double value) {
+        this.loanRoi = value;
+    }
+
+    public final int getHouseholdVisit() {
+        return householdVisit;
+    }
+
+    public final void setHouseholdVisit(int value) {
+        this.householdVisit = value;
+    }
+
+    public final int getAlreadySubmitted() {
+        return alreadySubmitted;
+    }
+
+    public final void setAlreadySubmitted(int value) {
+        this.alreadySubmitted = value;
     }
 }

@@ -1,5 +1,6 @@
 package app.model2;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -89,12 +90,12 @@ public final class Settings2 {
     }
 
     public final void setCode(@NotNull String code) {
-        df.i_2.f(code, "<set-?>");
+        Intrinsics.checkNotNullParameter(code, "<set-?>");
         this.code = code;
     }
 
     public final void setLabel(@NotNull String label) {
-        df.i_2.f(label, "<set-?>");
+        Intrinsics.checkNotNullParameter(label, "<set-?>");
         this.label = label;
     }
 
@@ -107,37 +108,37 @@ public final class Settings2 {
     }
 
     public final void setSource(@NotNull String source) {
-        df.i_2.f(source, "<set-?>");
+        Intrinsics.checkNotNullParameter(source, "<set-?>");
         this.source = source;
     }
 
     public final void setKind(@NotNull String kind) {
-        df.i_2.f(kind, "<set-?>");
+        Intrinsics.checkNotNullParameter(kind, "<set-?>");
         this.kind = kind;
     }
 
     public final void setRegion(@NotNull String region) {
-        df.i_2.f(region, "<set-?>");
+        Intrinsics.checkNotNullParameter(region, "<set-?>");
         this.region = region;
     }
 
     public final void setName(@NotNull String name) {
-        df.i_2.f(name, "<set-?>");
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
         this.name = name;
     }
 
     public final void setStatus(@NotNull String status) {
-        df.i_2.f(status, "<set-?>");
+        Intrinsics.checkNotNullParameter(status, "<set-?>");
         this.status = status;
     }
 
     public final void setOwner(@NotNull String owner) {
-        df.i_2.f(owner, "<set-?>");
+        Intrinsics.checkNotNullParameter(owner, "<set-?>");
         this.owner = owner;
     }
 
     public final void setTag(@NotNull String tag) {
-        df.i_2.f(tag, "<set-?>");
+        Intrinsics.checkNotNullParameter(tag, "<set-?>");
         this.tag = tag;
     }
 }

@@ -1,5 +1,6 @@
 package app.model2;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -109,17 +110,17 @@ public final class Book {
     }
 
     public final void setDescription(@NotNull String value) {
-        df.i_2.f(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.description = value;
     }
 
     public final void setLanguage(@NotNull String value) {
-        df.i_2.f(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.language = value;
     }
 
     public final void setCategory(@NotNull String value) {
-        df.i_2.f(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.category = value;
     }
 
@@ -143,7 +144,7 @@ public final class Book {
     }
 
     public final void setAuthor(@NotNull String value) {
-        df.i_2.f(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.author = value;
     }
 
@@ -158,7 +159,7 @@ public final class Book {
      * Stores the text as given. Nothing here checks that it is a well-formed URL.
      */
     public final void setUrl(@NotNull String value) {
-        df.i_2.f(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.url = value;
     }
 
@@ -167,7 +168,7 @@ public final class Book {
     }
 
     public final void setPublisher(@NotNull String value) {
-        df.i_2.f(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.publisher = value;
     }
 
@@ -180,7 +181,7 @@ public final class Book {
     }
 
     public final void setTitle(@NotNull String value) {
-        df.i_2.f(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.title = value;
     }
 
