@@ -77,7 +77,7 @@ class ChildDocumentFragment : BaseFragment(), View.OnClickListener{
 
         // coAppIndex must be a valid index into coApplicants, and the title is that co-applicant's
         // first and last name.
-        val coApplicant = pdActivity.lead.coApplicants[pdActivity.lead.coAppIndex]
+        val coApplicant = pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex]
         documentTitle = coApplicant.personalInfo.firstName + " " + coApplicant.personalInfo.lastName
         pdActivity.showErrorText(R.string.co_applicant_documents)
         // With both name parts empty the title is " ", which is blank, so the current label is

@@ -90,8 +90,8 @@ class FamilyDetailsFragment : BaseFragment() {
         // A blank Dependent is added with each increment so the list size keeps matching the
         // count.
         val i = Dependent()
-        (pdActivity.lead.applicants[pdActivity.lead.currentIndex] as CoApplicant).family.dependents.add(i)
-        updateDependentList((pdActivity.lead.applicants[pdActivity.lead.currentIndex] as CoApplicant).family.dependents)
+        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).familyDetails.dependents.add(i)
+        updateDependentList((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).familyDetails.dependents)
     }
 
     fun onDependentsReady() {}
@@ -114,10 +114,10 @@ class FamilyDetailsFragment : BaseFragment() {
                 dependentCount -= 1
                 binding.tvNumberOfDependent.text = dependentCount.toString()
 
-                (pdActivity.lead.applicants[pdActivity.lead.currentIndex] as CoApplicant).family.dependents.removeAt(
+                (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).familyDetails.dependents.removeAt(
                     dependentCount
                 )
-                updateDependentList((pdActivity.lead.applicants[pdActivity.lead.currentIndex] as CoApplicant).family.dependents)
+                updateDependentList((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).familyDetails.dependents)
                 dialog!!.dismiss()
             }
         }).show()
@@ -128,12 +128,12 @@ class FamilyDetailsFragment : BaseFragment() {
 
         // Every dependent is checked without stopping early, so all blank names are flagged at
         // once. An empty list passes.
-        for (i in (pdActivity.lead.applicants[pdActivity.lead.currentIndex] as CoApplicant).family.dependents.indices) {
-            if ((pdActivity.lead.applicants[pdActivity.lead.currentIndex] as CoApplicant).family.dependents[i].name.isEmpty()) {
-                (pdActivity.lead.applicants[pdActivity.lead.currentIndex] as CoApplicant).family.dependents[i].setNameError("Cannot be blank")
+        for (i in (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).familyDetails.dependents.indices) {
+            if ((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).familyDetails.dependents[i].name.isEmpty()) {
+                (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).familyDetails.dependents[i].setNameError("Cannot be blank")
                 success = false
             } else {
-                (pdActivity.lead.applicants[pdActivity.lead.currentIndex] as CoApplicant).family.dependents[i].setNameError("")
+                (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).familyDetails.dependents[i].setNameError("")
             }
         }
 
@@ -147,7 +147,7 @@ class FamilyDetailsFragment : BaseFragment() {
     }
 
     fun saveDependents() {
-        (pdActivity.lead.applicants[pdActivity.lead.currentIndex] as CoApplicant).family.dependentCount = dependentCount
+        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).familyDetails.dependentCount = dependentCount
 
         AppUtils.helper.syncLead(pdActivity.lead, pdActivity)
     }
@@ -167,10 +167,10 @@ class FamilyDetailsFragment : BaseFragment() {
 
     fun loadDependents() {
         // With no family the count stays 0 and the number text is left as is.
-        if ((pdActivity.lead.applicants[pdActivity.lead.currentIndex] as CoApplicant).family != null) {
-            dependentCount = (pdActivity.lead.applicants[pdActivity.lead.currentIndex] as CoApplicant).family.dependents.size
+        if ((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).familyDetails != null) {
+            dependentCount = (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).familyDetails.dependents.size
 
-            updateDependentList((pdActivity.lead.applicants[pdActivity.lead.currentIndex] as CoApplicant).family.dependents)
+            updateDependentList((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).familyDetails.dependents)
 
             binding.tvNumberOfDependent.text = dependentCount.toString()
         }

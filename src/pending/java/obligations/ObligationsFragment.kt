@@ -45,7 +45,7 @@ class ObligationsFragment : BaseFragment(), View.OnClickListener {
 
         // ui listeners
         obligationsBinding.layoutAddMore.visibility =
-            if (pdActivity.lead.customerInfo.obligationDetails.obligations.size >= 3) View.GONE else View.VISIBLE
+            if (pdActivity.lead.customerBasicInfo.obligationDetails.obligations.size >= 3) View.GONE else View.VISIBLE
 
         obligationsBinding.layoutAddMore.setOnClickListener { view -> onAddClicked(view) }
     }
@@ -88,7 +88,7 @@ class ObligationsFragment : BaseFragment(), View.OnClickListener {
     private fun onAddClicked(view: View) {
         obligationsViewModel.addObligation()
         // The size is read from the lead's list, not from the adapter.
-        val size: Int = pdActivity.lead.customerInfo.obligationDetails.obligations.size
+        val size: Int = pdActivity.lead.customerBasicInfo.obligationDetails.obligations.size
         obligationsBinding.layoutAddMore.visibility = if (size >= 3) View.GONE else View.VISIBLE
     }
 
@@ -98,7 +98,7 @@ class ObligationsFragment : BaseFragment(), View.OnClickListener {
             rvObligations.layoutManager = LinearLayoutManager(context)
             rvFtrObligations.layoutManager = LinearLayoutManager(context)
 
-            AppUtils.helper.logDebug("Obligations ${pdActivity.lead.customerInfo.obligationDetails.obligations}")
+            AppUtils.helper.logDebug("Obligations ${pdActivity.lead.customerBasicInfo.obligationDetails.obligations}")
         }
         bindClickListeners()
     }
@@ -153,12 +153,12 @@ class ObligationsFragment : BaseFragment(), View.OnClickListener {
     fun calculateTotalEmi() {
         totalEmi = 0.0
         var i = 0
-        while (i < pdActivity.lead.customerInfo.obligationDetails.obligations.size) {
-            if ((pdActivity.lead.customerInfo.obligationDetails.obligations[i]).includeInEmi == 1) {
+        while (i < pdActivity.lead.customerBasicInfo.obligationDetails.obligations.size) {
+            if ((pdActivity.lead.customerBasicInfo.obligationDetails.obligations[i]).includeInEmi == 1) {
                 try {
-                    AppUtils.helper.logDebug("Calculation : EMI Amount ${(pdActivity.lead.customerInfo.obligationDetails.obligations[i]).emiAmount}")
+                    AppUtils.helper.logDebug("Calculation : EMI Amount ${(pdActivity.lead.customerBasicInfo.obligationDetails.obligations[i]).emiAmount}")
                     totalEmi += AppUtils.helper
-                        .normalizeNumber((pdActivity.lead.customerInfo.obligationDetails.obligations[i]).emiAmount.toString()).toDouble()
+                        .normalizeNumber((pdActivity.lead.customerBasicInfo.obligationDetails.obligations[i]).emiAmount.toString()).toDouble()
                 } catch (e: Exception) {
                     e.printStackTrace()
                     AppUtils.helper.logException(e)
@@ -171,10 +171,10 @@ class ObligationsFragment : BaseFragment(), View.OnClickListener {
     }
 
     fun saveObligations() {
-        AppUtils.helper.logDebug("size of obligations..${pdActivity.lead.customerInfo.obligationDetails.obligations}")
+        AppUtils.helper.logDebug("size of obligations..${pdActivity.lead.customerBasicInfo.obligationDetails.obligations}")
         // Saves the total from the last calculateTotalEmi call. toInt truncates, so 4000.75
         // becomes 4000.
-        pdActivity.lead.customerInfo.obligationDetails.totalEmi = totalEmi.toInt()
+        pdActivity.lead.customerBasicInfo.obligationDetails.totalEmi = totalEmi.toInt()
         AppUtils.helper.syncLead(pdActivity.lead, pdActivity)
     }
 

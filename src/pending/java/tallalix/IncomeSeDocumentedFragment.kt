@@ -17,7 +17,7 @@ import java.util.Calendar
 
 /**
  * Screen for two years of amounts, suffixed 1 and 2. From them it derives yearly totals, an
- * average, and monthly and yearly income for the co-applicant at lead.getSelectedPosition(). Every
+ * average, and monthly and yearly income for the co-applicant at lead.getCurrentCoApplicantIndex(). Every
  * read and write goes through that index, so it must be valid while this fragment is shown.
  */
 class IncomeSeDocumentedFragment : BaseFragment(), View.OnClickListener {
@@ -288,105 +288,105 @@ class IncomeSeDocumentedFragment : BaseFragment(), View.OnClickListener {
     private fun populateFields() {
         // The multiplier goes into edtMultiplier before any amount field is filled, so the
         // recalculations fired by those setText calls already read it.
-        multiplier = (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getSelectedPosition()) as CoApplicant).getDetails().getIncomeDetails().getMultiplier()
+        multiplier = (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getMultiplier()
         incomeSeDocumentedBinding.edtMultiplier.setText("" + AppUtils.helper.formatDecimalAmount("" + multiplier))
-        incomeSeDocumentedBinding.etAssessmentYear1.setText((pdActivity.lead.getCoApplicants().get(pdActivity.lead.getSelectedPosition()) as CoApplicant).getDetails().getIncomeDetails().getAssessmentYear1())
-        incomeSeDocumentedBinding.etAssessmentYear2.setText((pdActivity.lead.getCoApplicants().get(pdActivity.lead.getSelectedPosition()) as CoApplicant).getDetails().getIncomeDetails().getAssessmentYear2())
-        AppUtils.helper.logDebug("My Date: " + (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getSelectedPosition()) as CoApplicant).getDetails().getIncomeDetails().getIncomeAssessment().getReason())
-        incomeSeDocumentedBinding.edtDate1.setText(AppUtils.helper.convertDateFormat((pdActivity.lead.getCoApplicants().get(pdActivity.lead.getSelectedPosition()) as CoApplicant).getDetails().getIncomeDetails().getDate1()))
-        incomeSeDocumentedBinding.edtDate2.setText(AppUtils.helper.convertDateFormat((pdActivity.lead.getCoApplicants().get(pdActivity.lead.getSelectedPosition()) as CoApplicant).getDetails().getIncomeDetails().getDate2()))
-        incomeSeDocumentedBinding.etGrossSales1.setText(AppUtils.helper.trimWholeAmount("" + (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getSelectedPosition()) as CoApplicant).getDetails().getIncomeDetails().getGrossSales1()))
+        incomeSeDocumentedBinding.etAssessmentYear1.setText((pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getAssessmentYear1())
+        incomeSeDocumentedBinding.etAssessmentYear2.setText((pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getAssessmentYear2())
+        AppUtils.helper.logDebug("My Date: " + (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getIncomeAssessment().getReason())
+        incomeSeDocumentedBinding.edtDate1.setText(AppUtils.helper.convertDateFormat((pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getDate1()))
+        incomeSeDocumentedBinding.edtDate2.setText(AppUtils.helper.convertDateFormat((pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getDate2()))
+        incomeSeDocumentedBinding.etGrossSales1.setText(AppUtils.helper.trimWholeAmount("" + (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getGrossSales1()))
         // formatAmountField runs on every focus change, whether focus is gained or lost; the
         // focused flag is ignored.
         incomeSeDocumentedBinding.etGrossSales1.setOnFocusChangeListener { view, focused ->
             pdActivity.formatAmountField(incomeSeDocumentedBinding.etGrossSales1)
         }
-        incomeSeDocumentedBinding.etGrossSales2.setText(AppUtils.helper.trimWholeAmount("" + (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getSelectedPosition()) as CoApplicant).getDetails().getIncomeDetails().getGrossSales2()))
+        incomeSeDocumentedBinding.etGrossSales2.setText(AppUtils.helper.trimWholeAmount("" + (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getGrossSales2()))
         incomeSeDocumentedBinding.etGrossSales2.setOnFocusChangeListener { view, focused ->
             pdActivity.formatAmountField(incomeSeDocumentedBinding.etGrossSales2)
         }
-        incomeSeDocumentedBinding.etNetProfit1.setText(AppUtils.helper.trimWholeAmount("" + (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getSelectedPosition()) as CoApplicant).getDetails().getIncomeDetails().getNetProfit1()))
+        incomeSeDocumentedBinding.etNetProfit1.setText(AppUtils.helper.trimWholeAmount("" + (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getNetProfit1()))
         incomeSeDocumentedBinding.etNetProfit1.setOnFocusChangeListener { view, focused ->
             pdActivity.formatAmountField(incomeSeDocumentedBinding.etNetProfit1)
         }
-        incomeSeDocumentedBinding.etNetProfit2.setText(AppUtils.helper.trimWholeAmount("" + (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getSelectedPosition()) as CoApplicant).getDetails().getIncomeDetails().getNetProfit2()))
+        incomeSeDocumentedBinding.etNetProfit2.setText(AppUtils.helper.trimWholeAmount("" + (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getNetProfit2()))
         incomeSeDocumentedBinding.etNetProfit2.setOnFocusChangeListener { view, focused ->
             pdActivity.formatAmountField(incomeSeDocumentedBinding.etNetProfit2)
         }
-        incomeSeDocumentedBinding.etDepreciaition1.setText(AppUtils.helper.trimWholeAmount("" + (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getSelectedPosition()) as CoApplicant).getDetails().getIncomeDetails().getDepreciation1()))
+        incomeSeDocumentedBinding.etDepreciaition1.setText(AppUtils.helper.trimWholeAmount("" + (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getDepreciation1()))
         incomeSeDocumentedBinding.etDepreciaition1.setOnFocusChangeListener { view, focused ->
             pdActivity.formatAmountField(incomeSeDocumentedBinding.etDepreciaition1)
         }
-        incomeSeDocumentedBinding.etDepreciaition2.setText(AppUtils.helper.trimWholeAmount("" + (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getSelectedPosition()) as CoApplicant).getDetails().getIncomeDetails().getDepreciation2()))
+        incomeSeDocumentedBinding.etDepreciaition2.setText(AppUtils.helper.trimWholeAmount("" + (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getDepreciation2()))
         incomeSeDocumentedBinding.etDepreciaition2.setOnFocusChangeListener { _, focused ->
             pdActivity.formatAmountField(incomeSeDocumentedBinding.etDepreciaition2)
         }
-        incomeSeDocumentedBinding.etSecuredloans1.setText(AppUtils.helper.trimWholeAmount("" + (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getSelectedPosition()) as CoApplicant).getDetails().getIncomeDetails().getSecuredLoans1()))
+        incomeSeDocumentedBinding.etSecuredloans1.setText(AppUtils.helper.trimWholeAmount("" + (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getSecuredLoans1()))
         incomeSeDocumentedBinding.etSecuredloans1.setOnFocusChangeListener { _, focused ->
             pdActivity.formatAmountField(incomeSeDocumentedBinding.etSecuredloans1)
         }
-        incomeSeDocumentedBinding.etSecuredloans2.setText(AppUtils.helper.trimWholeAmount("" + (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getSelectedPosition()) as CoApplicant).getDetails().getIncomeDetails().getSecuredLoans2()))
+        incomeSeDocumentedBinding.etSecuredloans2.setText(AppUtils.helper.trimWholeAmount("" + (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getSecuredLoans2()))
         incomeSeDocumentedBinding.etSecuredloans2.setOnFocusChangeListener { _, focused ->
             pdActivity.formatAmountField(incomeSeDocumentedBinding.etSecuredloans2)
         }
-        incomeSeDocumentedBinding.etPartnerSalary1.setText(AppUtils.helper.trimWholeAmount("" + (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getSelectedPosition()) as CoApplicant).getDetails().getIncomeDetails().getPartnerSalary1()))
+        incomeSeDocumentedBinding.etPartnerSalary1.setText(AppUtils.helper.trimWholeAmount("" + (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getPartnerSalary1()))
         incomeSeDocumentedBinding.etPartnerSalary1.setOnFocusChangeListener { view, focused ->
             pdActivity.formatAmountField(incomeSeDocumentedBinding.etPartnerSalary1)
         }
-        incomeSeDocumentedBinding.etPartnerSalary2.setText(AppUtils.helper.trimWholeAmount("" + (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getSelectedPosition()) as CoApplicant).getDetails().getIncomeDetails().getPartnerSalary2()))
+        incomeSeDocumentedBinding.etPartnerSalary2.setText(AppUtils.helper.trimWholeAmount("" + (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getPartnerSalary2()))
         incomeSeDocumentedBinding.etPartnerSalary2.setOnFocusChangeListener { view, focused ->
             pdActivity.formatAmountField(incomeSeDocumentedBinding.etPartnerSalary2)
         }
         // These stored totals stay on screen only until initView's closing recalculateTotals
         // recomputes them from the fields.
-        total1 = (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getSelectedPosition()) as CoApplicant).getDetails().getIncomeDetails().getProfitsOfYear1().toDouble()
+        total1 = (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getProfitsOfYear1().toDouble()
         incomeSeDocumentedBinding.etProfitsoryear1.setText(AppUtils.helper.formatDecimalAmount("" + total1))
         incomeSeDocumentedBinding.etProfitsoryear1.setOnFocusChangeListener { view, focused ->
             pdActivity.formatAmountField(incomeSeDocumentedBinding.etProfitsoryear1)
         }
-        total2 = (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getSelectedPosition()) as CoApplicant).getDetails().getIncomeDetails().getProfitsOfYear2().toDouble()
+        total2 = (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getProfitsOfYear2().toDouble()
         incomeSeDocumentedBinding.etProfitsoryear2.setText(AppUtils.helper.formatDecimalAmount("" + total2))
         incomeSeDocumentedBinding.etProfitsoryear2.setOnFocusChangeListener { view, focused ->
             pdActivity.formatAmountField(incomeSeDocumentedBinding.etProfitsoryear2)
         }
-        average = (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getSelectedPosition()) as CoApplicant).getDetails().getIncomeDetails().getAverageCash().toDouble()
+        average = (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getAverageCash().toDouble()
         incomeSeDocumentedBinding.averageCash.setText(AppUtils.helper.formatDecimalAmount("" + yearlyAmount))
-        yearlyAmount = (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getSelectedPosition()) as CoApplicant).getDetails().getIncomeDetails().getYearlyIncome().toDouble()
+        yearlyAmount = (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getYearlyIncome().toDouble()
         incomeSeDocumentedBinding.yearlyIncome.setText(AppUtils.helper.formatDecimalAmount("" + yearlyAmount))
-        monthlyAmount = (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getSelectedPosition()) as CoApplicant).getDetails().getIncomeDetails().getMonthlyIncome().toDouble()
+        monthlyAmount = (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getMonthlyIncome().toDouble()
         incomeSeDocumentedBinding.tvMonthlyIncome.text = AppUtils.helper.trimWholeAmount("" + monthlyAmount)
-        incomeSeDocumentedBinding.etMarginSimilarBuisness.setText((pdActivity.lead.getCoApplicants().get(pdActivity.lead.getSelectedPosition()) as CoApplicant).getDetails().getIncomeDetails().getIncomeAssessment().getMarginSimilarBusiness())
-        incomeSeDocumentedBinding.etBankingAverage.setText((pdActivity.lead.getCoApplicants().get(pdActivity.lead.getSelectedPosition()) as CoApplicant).getDetails().getIncomeDetails().getIncomeAssessment().getBankingAverage())
-        incomeSeDocumentedBinding.etInvestment.setText((pdActivity.lead.getCoApplicants().get(pdActivity.lead.getSelectedPosition()) as CoApplicant).getDetails().getIncomeDetails().getIncomeAssessment().getInvestment())
-        incomeSeDocumentedBinding.etOtherAssets.setText((pdActivity.lead.getCoApplicants().get(pdActivity.lead.getSelectedPosition()) as CoApplicant).getDetails().getIncomeDetails().getIncomeAssessment().getOtherAssets())
-        incomeSeDocumentedBinding.etJustificationForIncomeGap.setText((pdActivity.lead.getCoApplicants().get(pdActivity.lead.getSelectedPosition()) as CoApplicant).getDetails().getIncomeDetails().getIncomeAssessment().getJustificationForIncomeGap())
-        incomeSeDocumentedBinding.etInvestmentInMachinery.setText((pdActivity.lead.getCoApplicants().get(pdActivity.lead.getSelectedPosition()) as CoApplicant).getDetails().getIncomeDetails().getIncomeAssessment().getInvestmentInMachinery())
-        incomeSeDocumentedBinding.etMoneyRollingInMarket.setText((pdActivity.lead.getCoApplicants().get(pdActivity.lead.getSelectedPosition()) as CoApplicant).getDetails().getIncomeDetails().getIncomeAssessment().getMoneyRollingInMarket())
-        incomeSeDocumentedBinding.etBillBusinessRecords.setText((pdActivity.lead.getCoApplicants().get(pdActivity.lead.getSelectedPosition()) as CoApplicant).getDetails().getIncomeDetails().getIncomeAssessment().getBillBusinessRecords())
+        incomeSeDocumentedBinding.etMarginSimilarBuisness.setText((pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getIncomeAssessment().getMarginSimilarBusiness())
+        incomeSeDocumentedBinding.etBankingAverage.setText((pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getIncomeAssessment().getBankingAverage())
+        incomeSeDocumentedBinding.etInvestment.setText((pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getIncomeAssessment().getInvestment())
+        incomeSeDocumentedBinding.etOtherAssets.setText((pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getIncomeAssessment().getOtherAssets())
+        incomeSeDocumentedBinding.etJustificationForIncomeGap.setText((pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getIncomeAssessment().getJustificationForIncomeGap())
+        incomeSeDocumentedBinding.etInvestmentInMachinery.setText((pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getIncomeAssessment().getInvestmentInMachinery())
+        incomeSeDocumentedBinding.etMoneyRollingInMarket.setText((pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getIncomeAssessment().getMoneyRollingInMarket())
+        incomeSeDocumentedBinding.etBillBusinessRecords.setText((pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getIncomeAssessment().getBillBusinessRecords())
         // An itrFiled of 1 selects Yes and hides the reason. A value of 0 selects No, shows the
         // reason and fills it. Any other value leaves both buttons unchecked and tilReason at its
         // layout default.
-        if ((pdActivity.lead.getCoApplicants().get(pdActivity.lead.getSelectedPosition()) as CoApplicant).getDetails().getIncomeDetails().getIncomeAssessment().getItrFiled() == 1) {
+        if ((pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getIncomeAssessment().getItrFiled() == 1) {
             incomeSeDocumentedBinding.rbItrYes.isChecked = true
             incomeSeDocumentedBinding.tilReason.visibility = View.GONE
-        } else if ((pdActivity.lead.getCoApplicants().get(pdActivity.lead.getSelectedPosition()) as CoApplicant).getDetails().getIncomeDetails().getIncomeAssessment().getItrFiled() == 0) {
+        } else if ((pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getIncomeAssessment().getItrFiled() == 0) {
             incomeSeDocumentedBinding.rbItrNo.isChecked = true
             incomeSeDocumentedBinding.tilReason.visibility = View.VISIBLE
-            incomeSeDocumentedBinding.etReason.setText((pdActivity.lead.getCoApplicants().get(pdActivity.lead.getSelectedPosition()) as CoApplicant).getDetails().getIncomeDetails().getIncomeAssessment().getReason())
+            incomeSeDocumentedBinding.etReason.setText((pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getIncomeAssessment().getReason())
         }
         // These checkboxes are only ever checked here, never cleared, so only a value of 1 changes
         // them.
-        if ((pdActivity.lead.getCoApplicants().get(pdActivity.lead.getSelectedPosition()) as CoApplicant).getDetails().getIncomeDetails().getPlAccount() == 1) {
+        if ((pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getPlAccount() == 1) {
             incomeSeDocumentedBinding.plAccCheck.isChecked = true
         }
-        if ((pdActivity.lead.getCoApplicants().get(pdActivity.lead.getSelectedPosition()) as CoApplicant).getDetails().getIncomeDetails().getBalanceSheet() == 1) {
+        if ((pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getBalanceSheet() == 1) {
             incomeSeDocumentedBinding.balSheetCheck.isChecked = true
         }
         // An icsStatus other than 1 or 0 leaves both ICS buttons as they are.
-        if ((pdActivity.lead.getCoApplicants().get(pdActivity.lead.getSelectedPosition()) as CoApplicant).getDetails().getIncomeDetails().getIncomeAssessment().getIcsStatus() == 1) {
+        if ((pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getIncomeAssessment().getIcsStatus() == 1) {
             incomeSeDocumentedBinding.rbIcsYes.isChecked = true
         }
-        else if ((pdActivity.lead.getCoApplicants().get(pdActivity.lead.getSelectedPosition()) as CoApplicant).getDetails().getIncomeDetails().getIncomeAssessment().getIcsStatus() == 0) {
+        else if ((pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getIncomeAssessment().getIcsStatus() == 0) {
             incomeSeDocumentedBinding.rbIcsNo.isChecked = true
         }
     }
@@ -434,146 +434,146 @@ class IncomeSeDocumentedFragment : BaseFragment(), View.OnClickListener {
      * last recalculateTotals call; they are not re-parsed here.
      */
     fun saveData() {
-        (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getSelectedPosition()) as CoApplicant).getDetails().getIncomeDetails().setMultiplier(multiplier)
+        (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().setMultiplier(multiplier)
         val cal = Calendar.getInstance()
         val latestYear = cal[Calendar.YEAR]
         // The assessment years come from the device's current year, not from etAssessmentYear1/2.
         // With current year Y, year 1 is stored as "(Y-1)-Y" and year 2 as "(Y-2)-(Y-1)".
         val middleYear = latestYear - 1
         val earliestYear = latestYear - 2
-        (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getSelectedPosition()) as CoApplicant).getDetails().getIncomeDetails().setAssessmentYear1("$middleYear-$latestYear")
-        (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getSelectedPosition()) as CoApplicant).getDetails().getIncomeDetails().setAssessmentYear2("$earliestYear-$middleYear")
+        (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().setAssessmentYear1("$middleYear-$latestYear")
+        (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().setAssessmentYear2("$earliestYear-$middleYear")
         val itrFile1 = incomeSeDocumentedBinding.edtDate1.text.toString()
         val itrFile2 = incomeSeDocumentedBinding.edtDate2.text.toString()
         // Text containing a dash has its dash-separated parts reversed before storing, so "a-b-c"
         // becomes "c-b-a". It must have at least three parts, or the indexing throws, and nothing
         // here catches that. Text without a dash, including empty text, is stored as it is.
         if (itrFile1.isNotEmpty() && itrFile1.contains("-")) {
-            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getSelectedPosition()) as CoApplicant).getDetails().getIncomeDetails().setDate1(itrFile1.split("-".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray().let {array -> array[2] + "-" + array[1] + "-" + array[0]})
+            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().setDate1(itrFile1.split("-".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray().let {array -> array[2] + "-" + array[1] + "-" + array[0]})
         }
         else {
-            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getSelectedPosition()) as CoApplicant).getDetails().getIncomeDetails().setDate1(itrFile1)
+            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().setDate1(itrFile1)
         }
         // The second date follows the same rule as the first.
         if (itrFile2.isNotEmpty() && itrFile2.contains("-")) {
-            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getSelectedPosition()) as CoApplicant).getDetails().getIncomeDetails().setDate2(itrFile2.split("-".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray().let {array -> array[2] + "-" + array[1] + "-" + array[0]})
+            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().setDate2(itrFile2.split("-".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray().let {array -> array[2] + "-" + array[1] + "-" + array[0]})
         }
         else {
-            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getSelectedPosition()) as CoApplicant).getDetails().getIncomeDetails().setDate2(itrFile2)
+            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().setDate2(itrFile2)
         }
         // A value that fails to parse skips its setter. The model then keeps its previous value
         // for that field instead of being set to zero.
         try {
-            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getSelectedPosition()) as CoApplicant).getDetails().getIncomeDetails().setGrossSales1(incomeSeDocumentedBinding.etGrossSales1.text.toString().let { AppUtils.helper.normalizeNumber(it) }.toDouble())
+            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().setGrossSales1(incomeSeDocumentedBinding.etGrossSales1.text.toString().let { AppUtils.helper.normalizeNumber(it) }.toDouble())
         }
         catch (ex: java.lang.Exception) {
             ex.printStackTrace()
             AppUtils.helper.logException(ex)
         }
         try {
-            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getSelectedPosition()) as CoApplicant).getDetails().getIncomeDetails().setGrossSales2(AppUtils.helper.normalizeNumber(incomeSeDocumentedBinding.etGrossSales2.text.toString()).toDouble())
+            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().setGrossSales2(AppUtils.helper.normalizeNumber(incomeSeDocumentedBinding.etGrossSales2.text.toString()).toDouble())
         }
         catch (ex: java.lang.Exception) {
             ex.printStackTrace()
             AppUtils.helper.logException(ex)
         }
         try {
-            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getSelectedPosition()) as CoApplicant).getDetails().getIncomeDetails().setNetProfit1(AppUtils.helper.normalizeNumber(incomeSeDocumentedBinding.etNetProfit1.text.toString()).toDouble())
+            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().setNetProfit1(AppUtils.helper.normalizeNumber(incomeSeDocumentedBinding.etNetProfit1.text.toString()).toDouble())
         }
         catch (ex: java.lang.Exception) {
             ex.printStackTrace()
             AppUtils.helper.logException(ex)
         }
         try {
-            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getSelectedPosition()) as CoApplicant).getDetails().getIncomeDetails().setNetProfit2(AppUtils.helper.normalizeNumber(incomeSeDocumentedBinding.etNetProfit2.text.toString()).toDouble())
+            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().setNetProfit2(AppUtils.helper.normalizeNumber(incomeSeDocumentedBinding.etNetProfit2.text.toString()).toDouble())
         }
         catch (ex: java.lang.Exception) {
             ex.printStackTrace()
             AppUtils.helper.logException(ex)
         }
         try {
-            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getSelectedPosition()) as CoApplicant).getDetails().getIncomeDetails().setDepreciation1(AppUtils.helper.normalizeNumber(incomeSeDocumentedBinding.etDepreciaition1.text.toString()).toDouble())
+            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().setDepreciation1(AppUtils.helper.normalizeNumber(incomeSeDocumentedBinding.etDepreciaition1.text.toString()).toDouble())
         }
         catch (ex: java.lang.Exception) {
             ex.printStackTrace()
             AppUtils.helper.logException(ex)
         }
         try {
-            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getSelectedPosition()) as CoApplicant).getDetails().getIncomeDetails().setDepreciation2(AppUtils.helper.normalizeNumber(incomeSeDocumentedBinding.etDepreciaition2.text.toString()).toDouble())
+            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().setDepreciation2(AppUtils.helper.normalizeNumber(incomeSeDocumentedBinding.etDepreciaition2.text.toString()).toDouble())
         }
         catch (ex: java.lang.Exception) {
             ex.printStackTrace()
             AppUtils.helper.logException(ex)
         }
         try {
-            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getSelectedPosition()) as CoApplicant).getDetails().getIncomeDetails().setSecuredLoans1(AppUtils.helper.normalizeNumber(incomeSeDocumentedBinding.etSecuredloans1.text.toString()).toDouble())
+            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().setSecuredLoans1(AppUtils.helper.normalizeNumber(incomeSeDocumentedBinding.etSecuredloans1.text.toString()).toDouble())
         }
         catch (ex: java.lang.Exception) {
             ex.printStackTrace()
             AppUtils.helper.logException(ex)
         }
         try {
-            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getSelectedPosition()) as CoApplicant).getDetails().getIncomeDetails().setSecuredLoans2(AppUtils.helper.normalizeNumber(incomeSeDocumentedBinding.etSecuredloans2.text.toString()).toDouble())
+            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().setSecuredLoans2(AppUtils.helper.normalizeNumber(incomeSeDocumentedBinding.etSecuredloans2.text.toString()).toDouble())
         }
         catch (ex: java.lang.Exception) {
             ex.printStackTrace()
             AppUtils.helper.logException(ex)
         }
         try {
-            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getSelectedPosition()) as CoApplicant).getDetails().getIncomeDetails().setPartnerSalary1(AppUtils.helper.normalizeNumber(incomeSeDocumentedBinding.etPartnerSalary1.text.toString()).toDouble())
+            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().setPartnerSalary1(AppUtils.helper.normalizeNumber(incomeSeDocumentedBinding.etPartnerSalary1.text.toString()).toDouble())
         }
         catch (ex: java.lang.Exception) {
             ex.printStackTrace()
             AppUtils.helper.logException(ex)
         }
         try {
-            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getSelectedPosition()) as CoApplicant).getDetails().getIncomeDetails().setPartnerSalary2(AppUtils.helper.normalizeNumber(incomeSeDocumentedBinding.etPartnerSalary2.text.toString()).toDouble())
+            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().setPartnerSalary2(AppUtils.helper.normalizeNumber(incomeSeDocumentedBinding.etPartnerSalary2.text.toString()).toDouble())
         }
         catch (ex: java.lang.Exception) {
             ex.printStackTrace()
             AppUtils.helper.logException(ex)
         }
-        (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getSelectedPosition()) as CoApplicant).getDetails().getIncomeDetails().setProfitsOfYear1(total1)
-        (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getSelectedPosition()) as CoApplicant).getDetails().getIncomeDetails().setProfitsOfYear2(total2)
-        (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getSelectedPosition()) as CoApplicant).getDetails().getIncomeDetails().setAverageCash(average)
-        (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getSelectedPosition()) as CoApplicant).getDetails().getIncomeDetails().setYearlyIncome(yearlyAmount)
-        (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getSelectedPosition()) as CoApplicant).getDetails().getIncomeDetails().setMonthlyIncome(monthlyAmount)
-        (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getSelectedPosition()) as CoApplicant).getDetails().getIncomeDetails().getIncomeAssessment().setMarginSimilarBusiness(incomeSeDocumentedBinding.etMarginSimilarBuisness.text.toString())
-        (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getSelectedPosition()) as CoApplicant).getDetails().getIncomeDetails().getIncomeAssessment().setBankingAverage(incomeSeDocumentedBinding.etBankingAverage.text.toString())
-        (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getSelectedPosition()) as CoApplicant).getDetails().getIncomeDetails().getIncomeAssessment().setInvestment(incomeSeDocumentedBinding.etInvestment.text.toString())
-        (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getSelectedPosition()) as CoApplicant).getDetails().getIncomeDetails().getIncomeAssessment().setOtherAssets(incomeSeDocumentedBinding.etOtherAssets.text.toString())
-        (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getSelectedPosition()) as CoApplicant).getDetails().getIncomeDetails().getIncomeAssessment().setJustificationForIncomeGap(incomeSeDocumentedBinding.etJustificationForIncomeGap.text.toString())
-        (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getSelectedPosition()) as CoApplicant).getDetails().getIncomeDetails().getIncomeAssessment().setInvestmentInMachinery(incomeSeDocumentedBinding.etInvestmentInMachinery.text.toString())
-        (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getSelectedPosition()) as CoApplicant).getDetails().getIncomeDetails().getIncomeAssessment().setMoneyRollingInMarket(incomeSeDocumentedBinding.etMoneyRollingInMarket.text.toString())
-        (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getSelectedPosition()) as CoApplicant).getDetails().getIncomeDetails().getIncomeAssessment().setBillBusinessRecords(incomeSeDocumentedBinding.etBillBusinessRecords.text.toString())
+        (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().setProfitsOfYear1(total1)
+        (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().setProfitsOfYear2(total2)
+        (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().setAverageCash(average)
+        (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().setYearlyIncome(yearlyAmount)
+        (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().setMonthlyIncome(monthlyAmount)
+        (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getIncomeAssessment().setMarginSimilarBusiness(incomeSeDocumentedBinding.etMarginSimilarBuisness.text.toString())
+        (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getIncomeAssessment().setBankingAverage(incomeSeDocumentedBinding.etBankingAverage.text.toString())
+        (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getIncomeAssessment().setInvestment(incomeSeDocumentedBinding.etInvestment.text.toString())
+        (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getIncomeAssessment().setOtherAssets(incomeSeDocumentedBinding.etOtherAssets.text.toString())
+        (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getIncomeAssessment().setJustificationForIncomeGap(incomeSeDocumentedBinding.etJustificationForIncomeGap.text.toString())
+        (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getIncomeAssessment().setInvestmentInMachinery(incomeSeDocumentedBinding.etInvestmentInMachinery.text.toString())
+        (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getIncomeAssessment().setMoneyRollingInMarket(incomeSeDocumentedBinding.etMoneyRollingInMarket.text.toString())
+        (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getIncomeAssessment().setBillBusinessRecords(incomeSeDocumentedBinding.etBillBusinessRecords.text.toString())
         // If neither ITR button is checked, itrFiled and reason keep their previous values. The
         // reason is written only when No is checked.
         if (incomeSeDocumentedBinding.rbItrYes.isChecked) {
-            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getSelectedPosition()) as CoApplicant).getDetails().getIncomeDetails().getIncomeAssessment().setItrFiled(1)
+            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getIncomeAssessment().setItrFiled(1)
         }
         else if (incomeSeDocumentedBinding.rbItrNo.isChecked) {
-            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getSelectedPosition()) as CoApplicant).getDetails().getIncomeDetails().getIncomeAssessment().setItrFiled(0)
-            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getSelectedPosition()) as CoApplicant).getDetails().getIncomeDetails().getIncomeAssessment().setReason(incomeSeDocumentedBinding.etReason.text.toString())
+            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getIncomeAssessment().setItrFiled(0)
+            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getIncomeAssessment().setReason(incomeSeDocumentedBinding.etReason.text.toString())
         }
         // Unlike the ITR and ICS choices, both checkboxes are always written, as 1 or 0.
         if (incomeSeDocumentedBinding.balSheetCheck.isChecked) {
-            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getSelectedPosition()) as CoApplicant).getDetails().getIncomeDetails().setBalanceSheet(1)
+            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().setBalanceSheet(1)
         }
         else {
-            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getSelectedPosition()) as CoApplicant).getDetails().getIncomeDetails().setBalanceSheet(0)
+            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().setBalanceSheet(0)
         }
         if (incomeSeDocumentedBinding.plAccCheck.isChecked) {
-            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getSelectedPosition()) as CoApplicant).getDetails().getIncomeDetails().setPlAccount(1)
+            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().setPlAccount(1)
         }
         else {
-            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getSelectedPosition()) as CoApplicant).getDetails().getIncomeDetails().setPlAccount(0)
+            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().setPlAccount(0)
         }
         // If neither ICS button is checked, icsStatus keeps its previous value.
         if (incomeSeDocumentedBinding.rbIcsYes.isChecked) {
-            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getSelectedPosition()) as CoApplicant).getDetails().getIncomeDetails().getIncomeAssessment().setIcsStatus(1)
+            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getIncomeAssessment().setIcsStatus(1)
         }
         else if (incomeSeDocumentedBinding.rbIcsNo.isChecked) {
-            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getSelectedPosition()) as CoApplicant).getDetails().getIncomeDetails().getIncomeAssessment().setIcsStatus(0)
+            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getIncomeAssessment().setIcsStatus(0)
         }
         // The sync runs only after every field above has been written.
         AppUtils.helper.syncLead(pdActivity.lead, pdActivity)

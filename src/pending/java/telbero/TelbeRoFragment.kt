@@ -36,7 +36,7 @@ class TelbeRoFragment : BaseFragment() {
      */
     private fun onAssetsYesChecked(button: CompoundButton, b: Boolean) {
         if (b) {
-            pdActivity.lead.customerInfo.assetsDeclared = 1
+            pdActivity.lead.customerBasicInfo.assetsDeclared = 1
             telbeRoViewModel.updateAssetSelection( true)
         }
     }
@@ -47,10 +47,10 @@ class TelbeRoFragment : BaseFragment() {
      */
     private fun onAssetsNoChecked(button: CompoundButton, b: Boolean) {
         if (b) {
-            if (pdActivity.lead.customerInfo.assetsArrayList.size > 0) {
+            if (pdActivity.lead.customerBasicInfo.assetsArrayList.size > 0) {
                 showConfirmDialog("Are you sure? Your existing Asset/Liabilities details will removed.")
             } else {
-                pdActivity.lead.customerInfo.assetsDeclared = 0
+                pdActivity.lead.customerBasicInfo.assetsDeclared = 0
             }
         }
     }
@@ -81,9 +81,9 @@ class TelbeRoFragment : BaseFragment() {
             // The first name plus last name is used when a first name exists, e.g. "A" + "B" gives
             // "A B". Otherwise fullName is used. The main applicant is always index 0, followed by
             // co-applicants in lead order.
-            val name: String = if (pdActivity.lead.customerInfo.firstName.isNotEmpty())
-                pdActivity.lead.customerInfo.firstName + " " + pdActivity.lead.customerInfo.lastName
-            else pdActivity.lead.customerInfo.fullName
+            val name: String = if (pdActivity.lead.customerBasicInfo.firstName.isNotEmpty())
+                pdActivity.lead.customerBasicInfo.firstName + " " + pdActivity.lead.customerBasicInfo.lastName
+            else pdActivity.lead.customerBasicInfo.fullName
 
             applicants.add(name)
             for (i in 0 until pdActivity.lead.coApplicants.size) {
@@ -140,7 +140,7 @@ class TelbeRoFragment : BaseFragment() {
      */
     private fun onDialogYes(dialog: DialogInterface, which: Int) {
         dialog.dismiss()
-        pdActivity.lead.customerInfo.assetsDeclared = 0
+        pdActivity.lead.customerBasicInfo.assetsDeclared = 0
         telbeRoViewModel.updateAssetSelection(false)
     }
 
@@ -148,7 +148,7 @@ class TelbeRoFragment : BaseFragment() {
     private fun areAssetsValid(): Boolean {
         // An empty list counts as valid. Type matching ignores case. A type other than "asset" or
         // "liabilities" needs only to be non-empty.
-        for (asset: Asset in pdActivity.lead.customerInfo.assetsArrayList) {
+        for (asset: Asset in pdActivity.lead.customerBasicInfo.assetsArrayList) {
             if (asset.type.isEmpty()) return false
 
             if (asset.type.equals("asset", true)) {
@@ -212,10 +212,10 @@ class TelbeRoFragment : BaseFragment() {
     fun initRadioButtons() {
         // The saved state is applied before the listeners are attached, so restoring No does not
         // open the confirm dialog. Any value other than 0 or 1 leaves both buttons unchecked.
-        if (pdActivity.lead.customerInfo.assetsDeclared == 1) {
+        if (pdActivity.lead.customerBasicInfo.assetsDeclared == 1) {
             assetBinding.rbYes.isChecked = true
             telbeRoViewModel.updateAssetSelection(true)
-        } else if (pdActivity.lead.customerInfo.assetsDeclared == 0) {
+        } else if (pdActivity.lead.customerBasicInfo.assetsDeclared == 0) {
             assetBinding.rbNo.isChecked = true
             telbeRoViewModel.updateAssetSelection(false)
         }

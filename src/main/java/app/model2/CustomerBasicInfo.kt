@@ -1,5 +1,8 @@
 package app.model2
 
+import app.model.QuestionMaster
+import app.model.QuestionSet
+
 /**
  * The basic information of the applicant or of one co-applicant (JSON customerBasicInfo,
  * coapplicant_basic_info, with the organisation and profile keys of organisationinfo).
@@ -36,6 +39,8 @@ class CustomerBasicInfo {
     var cibil: Cibil = Cibil()
     var profileAnswers: HashMap<Int, Answer>? = HashMap()
     var propertyAnswers: HashMap<Int, Answer>? = HashMap()
+    var profileQuestions: ArrayList<QuestionMaster>? = null
+    var propertyQuestions: ArrayList<QuestionSet>? = null
     var profile: Int = 0
     var profileGroupId: Int = 0
     var industryId: Int = 0

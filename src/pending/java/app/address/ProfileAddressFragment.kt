@@ -22,7 +22,7 @@ import com.syvafen.niwassaathi.galrovel.ui.activity.PDActivity
 import org.json.JSONObject
 
 /**
- * Edits the residence and business address of the co-applicant at lead.currentIndex. Most fields
+ * Edits the residence and business address of the co-applicant at lead.currentCoApplicantIndex. Most fields
  * reach that record only through saveProfile when continuing.
  */
 class ProfileAddressFragment : BaseFragment(), View.OnClickListener {
@@ -212,9 +212,9 @@ class ProfileAddressFragment : BaseFragment(), View.OnClickListener {
                     // together with the spinner's adapter. height is stored as the tehsil code and
                     // weight as the district id. Both are written straight into the co-applicant
                     // record, unlike the other fields, which are written only by saveProfile.
-                    pdActivity.lead.coApplicants.get(pdActivity.lead.currentIndex).customer.residenceAddress.tehsilCode = residenceTehsils[position].height
-                    pdActivity.lead.coApplicants.get(pdActivity.lead.currentIndex).customer.residenceAddress.districtId = residenceTehsils[position].weight
-                    loadResidenceDistrictName(pdActivity.lead.coApplicants.get(pdActivity.lead.currentIndex).customer.residenceAddress.districtId)
+                    pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex).customerBasicInfo.residenceAddress.tehsilCode = residenceTehsils[position].height
+                    pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex).customerBasicInfo.residenceAddress.districtId = residenceTehsils[position].weight
+                    loadResidenceDistrictName(pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex).customerBasicInfo.residenceAddress.districtId)
 
                     residenceTehsilCode = residenceTehsils[position].height
 
@@ -256,10 +256,10 @@ class ProfileAddressFragment : BaseFragment(), View.OnClickListener {
                     // position indexes businessTehsils, which is replaced together with the
                     // spinner's adapter. height is the tehsil code and weight the district id,
                     // both written into the record at once.
-                    pdActivity.lead.coApplicants.get(pdActivity.lead.currentIndex).customer.businessAddress.tehsilCode = businessTehsils[position].height
-                    pdActivity.lead.coApplicants.get(pdActivity.lead.currentIndex).customer.businessAddress.districtId = businessTehsils[position].weight
+                    pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex).customerBasicInfo.businessAddress.tehsilCode = businessTehsils[position].height
+                    pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex).customerBasicInfo.businessAddress.districtId = businessTehsils[position].weight
 
-                    loadBusinessDistrictName(pdActivity.lead.coApplicants.get(pdActivity.lead.currentIndex).customer.businessAddress.districtId)
+                    loadBusinessDistrictName(pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex).customerBasicInfo.businessAddress.districtId)
 
                     businessTehsilCode = businessTehsils[position].height
 
@@ -331,13 +331,13 @@ class ProfileAddressFragment : BaseFragment(), View.OnClickListener {
                 // "yes" on the chosen one is set only in saveProfile.
                 profileBinding.useResiCommInfoCheckBox.isChecked = true
                 profileBinding.useBusiCommInfoCheckBox.isChecked = false
-                pdActivity.lead.coApplicants.get(pdActivity.lead.currentIndex).customer.businessAddress.communicationAddress = ""
+                pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex).customerBasicInfo.businessAddress.communicationAddress = ""
             }
 
             R.id.cb_useBusiCommInfo -> {
                 profileBinding.useResiCommInfoCheckBox.isChecked = false
                 profileBinding.useBusiCommInfoCheckBox.isChecked = true
-                pdActivity.lead.coApplicants.get(pdActivity .lead.currentIndex).customer.residenceAddress.communicationAddress = ""
+                pdActivity.lead.coApplicants.get(pdActivity .lead.currentCoApplicantIndex).customerBasicInfo.residenceAddress.communicationAddress = ""
             }
 
             R.id.edt_res_tehsil -> {
@@ -424,7 +424,7 @@ class ProfileAddressFragment : BaseFragment(), View.OnClickListener {
 
 
     fun saveProfile() {
-        val c: Customer = pdActivity.lead.coApplicants.get(pdActivity.lead.currentIndex).customer
+        val c: Customer = pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex).customerBasicInfo
 
         c.mobileNumber = profileBinding.mobileNumber.text.toString().trim()
         c.alternateMobileNumber = profileBinding.altMobileNumber.text.toString().trim()
@@ -483,7 +483,7 @@ class ProfileAddressFragment : BaseFragment(), View.OnClickListener {
 
 
     fun populateFields() {
-        val c: Customer = pdActivity.lead.coApplicants.get(pdActivity.lead.currentIndex).customer
+        val c: Customer = pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex).customerBasicInfo
 
         profileBinding.mobileNumber.setText(c.mobileNumber)
         profileBinding.altMobileNumber.setText(c.alternateMobileNumber)

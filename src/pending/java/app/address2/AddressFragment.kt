@@ -129,9 +129,9 @@ class AddressFragment : BaseFragment(), View.OnClickListener {
                 profileBinding.edtResTehsil.setText(profileBinding.spinnerResTehsil.selectedItem.toString())
                 // For tehsil entries, height is used as the tehsil id and weight as the district
                 // id. Both go straight onto the lead here, not in saveAddress.
-                pdActivity.lead.customerInfo.addressInfo.resTehsilId = residenceTehsils[position].height
-                pdActivity.lead.customerInfo.addressInfo.resDistrictId = residenceTehsils[position].weight
-                loadResidenceDistrict(pdActivity.lead.customerInfo.addressInfo.resDistrictId)
+                pdActivity.lead.customerBasicInfo.addressInfo.resTehsilId = residenceTehsils[position].height
+                pdActivity.lead.customerBasicInfo.addressInfo.resDistrictId = residenceTehsils[position].weight
+                loadResidenceDistrict(pdActivity.lead.customerBasicInfo.addressInfo.resDistrictId)
                 residenceTehsilId = residenceTehsils[position].height
             }
 
@@ -147,9 +147,9 @@ class AddressFragment : BaseFragment(), View.OnClickListener {
                 profileBinding.edtBisTehsil.setText(profileBinding.spinnerBisTehsil.selectedItem.toString())
                 // On the business side, height is written to busiCityId and kept in
                 // businessCityId. businessTehsilId comes from the pincode entry instead.
-                pdActivity.lead.customerInfo.officeInfo.busiCityId = businessTehsils[position].height
-                pdActivity.lead.customerInfo.officeInfo.busiDistrictId = businessTehsils[position].weight
-                loadBusinessDistrict(pdActivity.lead.customerInfo.officeInfo.busiDistrictId)
+                pdActivity.lead.customerBasicInfo.officeInfo.busiCityId = businessTehsils[position].height
+                pdActivity.lead.customerBasicInfo.officeInfo.busiDistrictId = businessTehsils[position].weight
+                loadBusinessDistrict(pdActivity.lead.customerBasicInfo.officeInfo.busiDistrictId)
                 businessCityId = businessTehsils[position].height
             }
 
@@ -312,51 +312,51 @@ class AddressFragment : BaseFragment(), View.OnClickListener {
     fun saveAddress() {
         // trim with it <= ' ' strips spaces and all control characters from both ends, the same as
         // String.trim.
-        pdActivity.lead.customerInfo.mobileNumber = profileBinding.edtMobileNumber.getText().toString().trim { it <= ' ' }
-        pdActivity.lead.customerInfo.altMobileNumber = profileBinding.edtAltMobileNumber.getText().toString().trim { it <= ' ' }
-        pdActivity.lead.customerInfo.addressInfo.resFlatHouseNo = profileBinding.edtResFlatHouseNo.getText().toString().trim { it <= ' ' }
-        pdActivity.lead.customerInfo.addressInfo.resPlotNo = profileBinding.edtResPlotNo.getText().toString().trim { it <= ' ' }
-        pdActivity.lead.customerInfo.addressInfo.resFloorNo = profileBinding.edtResFloorNo.getText().toString().trim { it <= ' ' }
-        pdActivity.lead.customerInfo.addressInfo.resAddLineOne = profileBinding.edtResAddLineOne.getText().toString().trim { it <= ' ' }
-        pdActivity.lead.customerInfo.addressInfo.resAddLineTwo = profileBinding.edtResAddLineTwo.getText().toString().trim { it <= ' ' }
-        pdActivity.lead.customerInfo.addressInfo.resAddLineThree = profileBinding.edtResAddLineThree.getText().toString().trim { it <= ' ' }
-        pdActivity.lead.customerInfo.addressInfo.resLandmark = profileBinding.edtResLandmark.getText().toString().trim { it <= ' ' }
-        pdActivity.lead.customerInfo.addressInfo.resPincode = profileBinding.edtResPincode.getText().toString().trim { it <= ' ' }
-        pdActivity.lead.customerInfo.addressInfo.resTehsil = profileBinding.edtResTehsil.getText().toString().trim { it <= ' ' }
+        pdActivity.lead.customerBasicInfo.mobileNumber = profileBinding.edtMobileNumber.getText().toString().trim { it <= ' ' }
+        pdActivity.lead.customerBasicInfo.altMobileNumber = profileBinding.edtAltMobileNumber.getText().toString().trim { it <= ' ' }
+        pdActivity.lead.customerBasicInfo.addressInfo.resFlatHouseNo = profileBinding.edtResFlatHouseNo.getText().toString().trim { it <= ' ' }
+        pdActivity.lead.customerBasicInfo.addressInfo.resPlotNo = profileBinding.edtResPlotNo.getText().toString().trim { it <= ' ' }
+        pdActivity.lead.customerBasicInfo.addressInfo.resFloorNo = profileBinding.edtResFloorNo.getText().toString().trim { it <= ' ' }
+        pdActivity.lead.customerBasicInfo.addressInfo.resAddLineOne = profileBinding.edtResAddLineOne.getText().toString().trim { it <= ' ' }
+        pdActivity.lead.customerBasicInfo.addressInfo.resAddLineTwo = profileBinding.edtResAddLineTwo.getText().toString().trim { it <= ' ' }
+        pdActivity.lead.customerBasicInfo.addressInfo.resAddLineThree = profileBinding.edtResAddLineThree.getText().toString().trim { it <= ' ' }
+        pdActivity.lead.customerBasicInfo.addressInfo.resLandmark = profileBinding.edtResLandmark.getText().toString().trim { it <= ' ' }
+        pdActivity.lead.customerBasicInfo.addressInfo.resPincode = profileBinding.edtResPincode.getText().toString().trim { it <= ' ' }
+        pdActivity.lead.customerBasicInfo.addressInfo.resTehsil = profileBinding.edtResTehsil.getText().toString().trim { it <= ' ' }
         // Location names and ids come from the fragment fields, which were set by the pincode,
         // tehsil and restore paths. Tehsil and district ids chosen in the spinners were already
         // written to the lead.
-        pdActivity.lead.customerInfo.addressInfo.resDistrictName = residenceDistrictName
-        pdActivity.lead.customerInfo.addressInfo.resStateName = residenceStateName
-        pdActivity.lead.customerInfo.addressInfo.resCityId = residenceCityId
-        pdActivity.lead.customerInfo.addressInfo.resStateId = residenceStateId
-        pdActivity.lead.customerInfo.addressInfo.resCountry = residenceCountry
+        pdActivity.lead.customerBasicInfo.addressInfo.resDistrictName = residenceDistrictName
+        pdActivity.lead.customerBasicInfo.addressInfo.resStateName = residenceStateName
+        pdActivity.lead.customerBasicInfo.addressInfo.resCityId = residenceCityId
+        pdActivity.lead.customerBasicInfo.addressInfo.resStateId = residenceStateId
+        pdActivity.lead.customerBasicInfo.addressInfo.resCountry = residenceCountry
 
-        pdActivity.lead.customerInfo.officeInfo.busiFlatHouseNo = profileBinding.edtBisFlatHouseNo.getText().toString().trim { it <= ' ' }
-        pdActivity.lead.customerInfo.officeInfo.busiPlotNo = profileBinding.edtBisPlotNo.getText().toString().trim { it <= ' ' }
-        pdActivity.lead.customerInfo.officeInfo.busiFloorNo = profileBinding.edtBisFloorNo.getText().toString().trim { it <= ' ' }
-        pdActivity.lead.customerInfo.officeInfo.busiAddLineOne = profileBinding.edtBisAddLineOne.getText().toString().trim { it <= ' ' }
-        pdActivity.lead.customerInfo.officeInfo.busiAddLineTwo = profileBinding.edtBisAddLineTwo.getText().toString().trim { it <= ' ' }
-        pdActivity.lead.customerInfo.officeInfo.busiAddLineThree = profileBinding.edtBisAddLineThree.getText().toString().trim { it <= ' ' }
-        pdActivity.lead.customerInfo.officeInfo.busiLandmark = profileBinding.edtBisLandmark.getText().toString().trim { it <= ' ' }
-        pdActivity.lead.customerInfo.officeInfo.busiPincode = profileBinding.edtBisPincode.getText().toString().trim { it <= ' ' }
-        pdActivity.lead.customerInfo.officeInfo.busiTehsil = profileBinding.edtBisTehsil.getText().toString().trim { it <= ' ' }
-        pdActivity.lead.customerInfo.officeInfo.busiYears = profileBinding.edtBisYears.getText().toString().trim { it <= ' ' }
-        pdActivity.lead.customerInfo.officeInfo.busiMonths = profileBinding.edtBisMonths.getText().toString().trim { it <= ' ' }
-        pdActivity.lead.customerInfo.officeInfo.busiDistrictName = businessDistrictName
-        pdActivity.lead.customerInfo.officeInfo.busiStateName = businessStateName
-        pdActivity.lead.customerInfo.officeInfo.busiStateId = businessStateId
-        pdActivity.lead.customerInfo.officeInfo.busiCountry = businessCountry
-        pdActivity.lead.customerInfo.officeInfo.busiTehsilId = businessTehsilId
+        pdActivity.lead.customerBasicInfo.officeInfo.busiFlatHouseNo = profileBinding.edtBisFlatHouseNo.getText().toString().trim { it <= ' ' }
+        pdActivity.lead.customerBasicInfo.officeInfo.busiPlotNo = profileBinding.edtBisPlotNo.getText().toString().trim { it <= ' ' }
+        pdActivity.lead.customerBasicInfo.officeInfo.busiFloorNo = profileBinding.edtBisFloorNo.getText().toString().trim { it <= ' ' }
+        pdActivity.lead.customerBasicInfo.officeInfo.busiAddLineOne = profileBinding.edtBisAddLineOne.getText().toString().trim { it <= ' ' }
+        pdActivity.lead.customerBasicInfo.officeInfo.busiAddLineTwo = profileBinding.edtBisAddLineTwo.getText().toString().trim { it <= ' ' }
+        pdActivity.lead.customerBasicInfo.officeInfo.busiAddLineThree = profileBinding.edtBisAddLineThree.getText().toString().trim { it <= ' ' }
+        pdActivity.lead.customerBasicInfo.officeInfo.busiLandmark = profileBinding.edtBisLandmark.getText().toString().trim { it <= ' ' }
+        pdActivity.lead.customerBasicInfo.officeInfo.busiPincode = profileBinding.edtBisPincode.getText().toString().trim { it <= ' ' }
+        pdActivity.lead.customerBasicInfo.officeInfo.busiTehsil = profileBinding.edtBisTehsil.getText().toString().trim { it <= ' ' }
+        pdActivity.lead.customerBasicInfo.officeInfo.busiYears = profileBinding.edtBisYears.getText().toString().trim { it <= ' ' }
+        pdActivity.lead.customerBasicInfo.officeInfo.busiMonths = profileBinding.edtBisMonths.getText().toString().trim { it <= ' ' }
+        pdActivity.lead.customerBasicInfo.officeInfo.busiDistrictName = businessDistrictName
+        pdActivity.lead.customerBasicInfo.officeInfo.busiStateName = businessStateName
+        pdActivity.lead.customerBasicInfo.officeInfo.busiStateId = businessStateId
+        pdActivity.lead.customerBasicInfo.officeInfo.busiCountry = businessCountry
+        pdActivity.lead.customerBasicInfo.officeInfo.busiTehsilId = businessTehsilId
 
 
         // Only ever sets "yes". Clearing the other flag happens in onClick when the opposite box
         // is tapped.
         if (profileBinding.cbUseResiCommInfo.isChecked) {
-            pdActivity.lead.customerInfo.addressInfo.useResiCommInfo = "yes"
+            pdActivity.lead.customerBasicInfo.addressInfo.useResiCommInfo = "yes"
         }
         if (profileBinding.cbUseBusiCommInfo.isChecked) {
-            pdActivity.lead.customerInfo.officeInfo.useBusiCommInfo = "yes"
+            pdActivity.lead.customerBasicInfo.officeInfo.useBusiCommInfo = "yes"
         }
     }
 
@@ -381,12 +381,12 @@ class AddressFragment : BaseFragment(), View.OnClickListener {
             R.id.cb_useResiCommInfo -> {
                 profileBinding.cbUseResiCommInfo.isChecked = true
                 profileBinding.cbUseBusiCommInfo.isChecked = false
-                pdActivity.lead.customerInfo.officeInfo.useBusiCommInfo = ""
+                pdActivity.lead.customerBasicInfo.officeInfo.useBusiCommInfo = ""
             }
             R.id.cb_useBusiCommInfo -> {
                 profileBinding.cbUseResiCommInfo.isChecked = false
                 profileBinding.cbUseBusiCommInfo.isChecked = true
-                pdActivity.lead.customerInfo.addressInfo.useResiCommInfo = ""
+                pdActivity.lead.customerBasicInfo.addressInfo.useResiCommInfo = ""
             }
         }
     }
@@ -424,36 +424,36 @@ class AddressFragment : BaseFragment(), View.OnClickListener {
     }
 
     fun populateFields() {
-        profileBinding.edtMobileNumber.setText(pdActivity.lead.customerInfo.mobileNumber)
-        profileBinding.edtAltMobileNumber.setText(pdActivity.lead.customerInfo.altMobileNumber)
-        profileBinding.edtResFlatHouseNo.setText(pdActivity.lead.customerInfo.addressInfo.resFlatHouseNo)
-        profileBinding.edtResPlotNo.setText(pdActivity.lead.customerInfo.addressInfo.resPlotNo)
-        profileBinding.edtResFloorNo.setText(pdActivity.lead.customerInfo.addressInfo.resFloorNo)
-        profileBinding.edtResAddLineOne.setText(pdActivity.lead.customerInfo.addressInfo.resAddLineOne)
-        profileBinding.edtResAddLineTwo.setText(pdActivity.lead.customerInfo.addressInfo.resAddLineTwo)
-        profileBinding.edtResAddLineThree.setText(pdActivity.lead.customerInfo.addressInfo.resAddLineThree)
-        profileBinding.edtResLandmark.setText(pdActivity.lead.customerInfo.addressInfo.resLandmark)
-        profileBinding.edtResPincode.setText(pdActivity.lead.customerInfo.addressInfo.resPincode)
-        profileBinding.edtResCity.setText(pdActivity.lead.customerInfo.addressInfo.resCity)
-        profileBinding.edtResTehsil.setText(pdActivity.lead.customerInfo.addressInfo.resTehsil)
-        residenceStateId = pdActivity.lead.customerInfo.addressInfo.resStateId
-        residenceDistrictName = pdActivity.lead.customerInfo.addressInfo.resDistrictName
+        profileBinding.edtMobileNumber.setText(pdActivity.lead.customerBasicInfo.mobileNumber)
+        profileBinding.edtAltMobileNumber.setText(pdActivity.lead.customerBasicInfo.altMobileNumber)
+        profileBinding.edtResFlatHouseNo.setText(pdActivity.lead.customerBasicInfo.addressInfo.resFlatHouseNo)
+        profileBinding.edtResPlotNo.setText(pdActivity.lead.customerBasicInfo.addressInfo.resPlotNo)
+        profileBinding.edtResFloorNo.setText(pdActivity.lead.customerBasicInfo.addressInfo.resFloorNo)
+        profileBinding.edtResAddLineOne.setText(pdActivity.lead.customerBasicInfo.addressInfo.resAddLineOne)
+        profileBinding.edtResAddLineTwo.setText(pdActivity.lead.customerBasicInfo.addressInfo.resAddLineTwo)
+        profileBinding.edtResAddLineThree.setText(pdActivity.lead.customerBasicInfo.addressInfo.resAddLineThree)
+        profileBinding.edtResLandmark.setText(pdActivity.lead.customerBasicInfo.addressInfo.resLandmark)
+        profileBinding.edtResPincode.setText(pdActivity.lead.customerBasicInfo.addressInfo.resPincode)
+        profileBinding.edtResCity.setText(pdActivity.lead.customerBasicInfo.addressInfo.resCity)
+        profileBinding.edtResTehsil.setText(pdActivity.lead.customerBasicInfo.addressInfo.resTehsil)
+        residenceStateId = pdActivity.lead.customerBasicInfo.addressInfo.resStateId
+        residenceDistrictName = pdActivity.lead.customerBasicInfo.addressInfo.resDistrictName
         // residenceLandmark is filled from resCity, not resLandmark.
-        residenceLandmark = pdActivity.lead.customerInfo.addressInfo.resCity
-        residenceStateName = pdActivity.lead.customerInfo.addressInfo.resStateName
-        residenceCountry = pdActivity.lead.customerInfo.addressInfo.resCountry
-        residenceCityId = pdActivity.lead.customerInfo.addressInfo.resCityId
-        residenceTehsilId = pdActivity.lead.customerInfo.addressInfo.resTehsilId
+        residenceLandmark = pdActivity.lead.customerBasicInfo.addressInfo.resCity
+        residenceStateName = pdActivity.lead.customerBasicInfo.addressInfo.resStateName
+        residenceCountry = pdActivity.lead.customerBasicInfo.addressInfo.resCountry
+        residenceCityId = pdActivity.lead.customerBasicInfo.addressInfo.resCityId
+        residenceTehsilId = pdActivity.lead.customerBasicInfo.addressInfo.resTehsilId
         // Tehsils, plus any missing state or district name, are reloaded only when both a tehsil
         // and a pincode were saved. Older leads that stored only ids get their names rebuilt this
         // way.
-        if (pdActivity.lead.customerInfo.addressInfo.resTehsil.length > 0 && pdActivity.lead.customerInfo.addressInfo.resPincode.length > 0) {
+        if (pdActivity.lead.customerBasicInfo.addressInfo.resTehsil.length > 0 && pdActivity.lead.customerBasicInfo.addressInfo.resPincode.length > 0) {
             // Tehsils are reloaded so the saved tehsil name can be matched to its district id
             // below. The spinner adapter is not set here.
-            residenceTehsils = AppUtils.loadPincodes(pdActivity, pdActivity.lead.customerInfo.addressInfo.resPincode.toInt())
+            residenceTehsils = AppUtils.loadPincodes(pdActivity, pdActivity.lead.customerBasicInfo.addressInfo.resPincode.toInt())
             if (residenceStateName.isEmpty()) {
                 for (product in LocationActivity.cache.pincodeList) {
-                    if (pdActivity.lead.customerInfo.addressInfo.resPincode == product.pincode) {
+                    if (pdActivity.lead.customerBasicInfo.addressInfo.resPincode == product.pincode) {
                         loadResidenceState(product.stateId)
                         break
                     }
@@ -463,7 +463,7 @@ class AddressFragment : BaseFragment(), View.OnClickListener {
                 for (product in residenceTehsils) {
                     // The saved tehsil is matched by title, ignoring case. Its weight is used as
                     // the district id.
-                    if (product.title.equals(pdActivity.lead.customerInfo.addressInfo.resTehsil, true)) {
+                    if (product.title.equals(pdActivity.lead.customerBasicInfo.addressInfo.resTehsil, true)) {
                         loadResidenceDistrict(product.weight)
                         break
                     }
@@ -471,35 +471,35 @@ class AddressFragment : BaseFragment(), View.OnClickListener {
             }
         }
         // The saved flag is compared ignoring case. Any other value leaves the box unchecked.
-        if (pdActivity.lead.customerInfo.addressInfo.useResiCommInfo.equals("yes", true)) {
+        if (pdActivity.lead.customerBasicInfo.addressInfo.useResiCommInfo.equals("yes", true)) {
             profileBinding.cbUseResiCommInfo.isChecked = true
         }
         updateResidenceAddressText()
-        profileBinding.edtBisFlatHouseNo.setText(pdActivity.lead.customerInfo.officeInfo.busiFlatHouseNo)
-        profileBinding.edtBisPlotNo.setText(pdActivity.lead.customerInfo.officeInfo.busiPlotNo)
-        profileBinding.edtBisFloorNo.setText(pdActivity.lead.customerInfo.officeInfo.busiFloorNo)
-        profileBinding.edtBisAddLineOne.setText(pdActivity.lead.customerInfo.officeInfo.busiAddLineOne)
-        profileBinding.edtBisAddLineTwo.setText(pdActivity.lead.customerInfo.officeInfo.busiAddLineTwo)
-        profileBinding.edtBisAddLineThree.setText(pdActivity.lead.customerInfo.officeInfo.busiAddLineThree)
-        profileBinding.edtBisLandmark.setText(pdActivity.lead.customerInfo.officeInfo.busiLandmark)
-        profileBinding.edtBisPincode.setText(pdActivity.lead.customerInfo.officeInfo.busiPincode)
-        profileBinding.edtBisCity.setText(pdActivity.lead.customerInfo.officeInfo.busiCity)
-        profileBinding.edtBisTehsil.setText(pdActivity.lead.customerInfo.officeInfo.busiTehsil)
-        profileBinding.edtBisYears.setText(pdActivity.lead.customerInfo.officeInfo.busiYears)
-        profileBinding.edtBisMonths.setText(pdActivity.lead.customerInfo.officeInfo.busiMonths)
-        businessTehsilId = pdActivity.lead.customerInfo.officeInfo.busiTehsilId
-        businessDistrictName = pdActivity.lead.customerInfo.officeInfo.busiDistrictName
+        profileBinding.edtBisFlatHouseNo.setText(pdActivity.lead.customerBasicInfo.officeInfo.busiFlatHouseNo)
+        profileBinding.edtBisPlotNo.setText(pdActivity.lead.customerBasicInfo.officeInfo.busiPlotNo)
+        profileBinding.edtBisFloorNo.setText(pdActivity.lead.customerBasicInfo.officeInfo.busiFloorNo)
+        profileBinding.edtBisAddLineOne.setText(pdActivity.lead.customerBasicInfo.officeInfo.busiAddLineOne)
+        profileBinding.edtBisAddLineTwo.setText(pdActivity.lead.customerBasicInfo.officeInfo.busiAddLineTwo)
+        profileBinding.edtBisAddLineThree.setText(pdActivity.lead.customerBasicInfo.officeInfo.busiAddLineThree)
+        profileBinding.edtBisLandmark.setText(pdActivity.lead.customerBasicInfo.officeInfo.busiLandmark)
+        profileBinding.edtBisPincode.setText(pdActivity.lead.customerBasicInfo.officeInfo.busiPincode)
+        profileBinding.edtBisCity.setText(pdActivity.lead.customerBasicInfo.officeInfo.busiCity)
+        profileBinding.edtBisTehsil.setText(pdActivity.lead.customerBasicInfo.officeInfo.busiTehsil)
+        profileBinding.edtBisYears.setText(pdActivity.lead.customerBasicInfo.officeInfo.busiYears)
+        profileBinding.edtBisMonths.setText(pdActivity.lead.customerBasicInfo.officeInfo.busiMonths)
+        businessTehsilId = pdActivity.lead.customerBasicInfo.officeInfo.busiTehsilId
+        businessDistrictName = pdActivity.lead.customerBasicInfo.officeInfo.busiDistrictName
         // businessLocality is filled from busiCity.
-        businessLocality = pdActivity.lead.customerInfo.officeInfo.busiCity
-        businessStateName = pdActivity.lead.customerInfo.officeInfo.busiStateName
-        businessCountry = pdActivity.lead.customerInfo.officeInfo.busiCountry
-        businessStateId = pdActivity.lead.customerInfo.officeInfo.busiStateId
-        businessCityId = pdActivity.lead.customerInfo.officeInfo.busiCityId
-        if (pdActivity.lead.customerInfo.officeInfo.busiTehsil.length > 0 && pdActivity.lead.customerInfo.officeInfo.busiPincode.length > 0) {
-            businessTehsils = AppUtils.loadPincodes(pdActivity, pdActivity.lead.customerInfo.officeInfo.busiPincode.toInt())
+        businessLocality = pdActivity.lead.customerBasicInfo.officeInfo.busiCity
+        businessStateName = pdActivity.lead.customerBasicInfo.officeInfo.busiStateName
+        businessCountry = pdActivity.lead.customerBasicInfo.officeInfo.busiCountry
+        businessStateId = pdActivity.lead.customerBasicInfo.officeInfo.busiStateId
+        businessCityId = pdActivity.lead.customerBasicInfo.officeInfo.busiCityId
+        if (pdActivity.lead.customerBasicInfo.officeInfo.busiTehsil.length > 0 && pdActivity.lead.customerBasicInfo.officeInfo.busiPincode.length > 0) {
+            businessTehsils = AppUtils.loadPincodes(pdActivity, pdActivity.lead.customerBasicInfo.officeInfo.busiPincode.toInt())
             if (businessStateName.isEmpty()) {
                 for (product in LocationActivity.cache.pincodeList) {
-                    if (pdActivity.lead.customerInfo.officeInfo.busiPincode == product.pincode) {
+                    if (pdActivity.lead.customerBasicInfo.officeInfo.busiPincode == product.pincode) {
                         loadBusinessState(product.stateId)
                         break
                     }
@@ -507,14 +507,14 @@ class AddressFragment : BaseFragment(), View.OnClickListener {
             }
             if (businessDistrictName.isEmpty()) {
                 for (product in businessTehsils) {
-                    if (product.title.equals(pdActivity.lead.customerInfo.officeInfo.busiTehsil, true)) {
+                    if (product.title.equals(pdActivity.lead.customerBasicInfo.officeInfo.busiTehsil, true)) {
                         loadBusinessDistrict(product.weight)
                         break
                     }
                 }
             }
         }
-        if (pdActivity.lead.customerInfo.officeInfo.useBusiCommInfo.equals("yes", true)) {
+        if (pdActivity.lead.customerBasicInfo.officeInfo.useBusiCommInfo.equals("yes", true)) {
             profileBinding.cbUseBusiCommInfo.isChecked = true
         }
         updateBusinessAddressText()

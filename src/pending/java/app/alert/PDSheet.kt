@@ -50,7 +50,7 @@ class PDSheet : BaseFragment(), View.OnClickListener, LocationCallback {
             true -> {
                     pdActivity.lead.ratio = location.latitude
                     pdActivity.lead.total = location.longitude
-                    pdActivity.lead.balance2 = location.accuracy
+                    pdActivity.lead.balance = location.accuracy
                 }
         }
         pdActivity.submitPdData()
@@ -190,7 +190,7 @@ class PDSheet : BaseFragment(), View.OnClickListener, LocationCallback {
             c.connect()
 
             // The sheet is kept in a private folder named after the lead.
-            val PATH = pdActivity.getDir(pdActivity.lead.helper.folderName() + "_", Context.MODE_PRIVATE)
+            val PATH = pdActivity.getDir(pdActivity.lead.customerBasicInfo.folderName() + "_", Context.MODE_PRIVATE)
 
             val file = File(PATH, pdFileName)
             // createNewFile returns false when the file exists; the stream below truncates it

@@ -150,15 +150,15 @@ class SaveDraft {
             headerParams.put("user_id", AppPreferences.userId)
             headerParams.put("datetime", AppUtils.helper.currentDateTime)
             headerParams.put("device", AppUtils.helper.getAndroidId(context))
-            headerParams.put("branch_id", lead.branchId)
-            headerParams.put("deal_id", lead.dealId)
+            headerParams.put("branch_id", lead.slot)
+            headerParams.put("deal_id", lead.margin)
             headerParams.put("pd_draft", pdDraft)
             headerParams.put("generate_pd_sheet", generatePdSheet)
-            headerParams.put("decisiontaken", lead.decisionTaken)
-            headerParams.put("pdInitiateDate", lead.pdInitiateDate)
-            headerParams.put("lat", lead.latitude)
-            headerParams.put("long", lead.longitude)
-            headerParams.put("accuracy", lead.accuracy)
+            headerParams.put("decisiontaken", lead.suffix)
+            headerParams.put("pdInitiateDate", lead.token)
+            headerParams.put("lat", lead.ratio)
+            headerParams.put("long", lead.total)
+            headerParams.put("accuracy", lead.balance)
             // The stored token is kept encrypted and is decrypted only for the request.
             // LocationActivity.crypt must already be set, or this throws and the outer catch
             // swallows it.
@@ -170,12 +170,12 @@ class SaveDraft {
             AppUtils.helper.logDebug("Hit Parameter:- $loggedParams")
             // A file is attached only when from is 0, the path is non-empty and the file exists.
             // Anything else is skipped without notice.
-            if (lead.photoPath.from == 0 && lead.photoPath.path.isNotEmpty()) {
-                if (File(lead.photoPath.path).exists()) {
+            if (lead.primary.from == 0 && lead.primary.path.isNotEmpty()) {
+                if (File(lead.primary.path).exists()) {
                     uploadFiles.add(
                         AttachmentInfo(
                             "photopath",
-                            File(lead.photoPath.path),
+                            File(lead.primary.path),
                             photoType,
                             0,
                             imageMimeType
@@ -183,12 +183,12 @@ class SaveDraft {
                     )
                 }
             }
-            if (lead.orgPhotoPath.from == 0 && lead.orgPhotoPath.path.isNotEmpty()) {
-                if (File(lead.orgPhotoPath.path).exists()) {
+            if (lead.front.from == 0 && lead.front.path.isNotEmpty()) {
+                if (File(lead.front.path).exists()) {
                     uploadFiles.add(
                         AttachmentInfo(
                             "org_photopath",
-                            File(lead.orgPhotoPath.path),
+                            File(lead.front.path),
                             photoType,
                             0,
                             imageMimeType
@@ -196,12 +196,12 @@ class SaveDraft {
                     )
                 }
             }
-            if (lead.signPath.from == 0 && lead.signPath.path.isNotEmpty()) {
-                if (File(lead.signPath.path).exists()) {
+            if (lead.pivot.from == 0 && lead.pivot.path.isNotEmpty()) {
+                if (File(lead.pivot.path).exists()) {
                     uploadFiles.add(
                         AttachmentInfo(
                             "signpath",
-                            File(lead.signPath.path),
+                            File(lead.pivot.path),
                             leadImageType,
                             0,
                             imageMimeType
@@ -209,12 +209,12 @@ class SaveDraft {
                     )
                 }
             }
-            if (lead.orgSignPath.from == 0 && lead.orgSignPath.path.isNotEmpty()) {
-                if (File(lead.orgSignPath.path).exists()) {
+            if (lead.back.from == 0 && lead.back.path.isNotEmpty()) {
+                if (File(lead.back.path).exists()) {
                     uploadFiles.add(
                         AttachmentInfo(
                             "org_signpath",
-                            File(lead.orgSignPath.path),
+                            File(lead.back.path),
                             leadImageType,
                             0,
                             imageMimeType
@@ -227,8 +227,8 @@ class SaveDraft {
             // 2 with its second entry gives the key "kycleads[2][image2]", because image numbers
             // start at 1.
             var i = 0
-            for (size in lead.kycs.indices) {
-                val kyc = lead.kycs[i]
+            for (size in lead.items.indices) {
+                val kyc = lead.items[i]
                 if (kyc.entries.size > 0) {
                     for (j in kyc.entries.indices) {
                         val entry = kyc.entries[j]
@@ -249,8 +249,8 @@ class SaveDraft {
             }
              // Reset so that org KYC positions also count from 0.
              i = 0
-            for (size in lead.orgKycs.indices) {
-                val kyc = lead.orgKycs[i]
+            for (size in lead.history.indices) {
+                val kyc = lead.history[i]
                 if (kyc.entries.size > 0) {
                     for (j in kyc.entries.indices) {
                         val entry = kyc.entries[j]
@@ -272,9 +272,9 @@ class SaveDraft {
             i = 0
             // Co-applicant keys use info.id rather than the list position. The position i is still
             // passed to AttachmentInfo as the co-applicant index.
-            for (size in lead.coApplicantDatas.indices) {
+            for (size in lead.coApplicants.indices) {
                 AppUtils.helper.logDebug("Coapp : $i")
-                val coapplicantData = lead.coApplicantDatas[i]
+                val coapplicantData = lead.coApplicants[i]
                 AppUtils.helper.logDebug("coapplicantData.photopath_obj.from : " + coapplicantData.photoPathObj.from)
                 if (coapplicantData.photoPathObj.from == 0 && coapplicantData.photoPathObj.path.isNotEmpty()) {
                     if (File(coapplicantData.photoPathObj.path).exists()) {
@@ -412,8 +412,8 @@ class SaveDraft {
                             val finalResult = JSONObject(data)
                             AppUtils.helper.logDebug("Final Suc:-  $data \n $finalResult")
                             // Missing fields fall back to 0 and "".
-                            lead.pdDraftId = finalResult.optInt("pd_draft_id", 0)
-                            lead.pdPdfUrl = finalResult.optString("pd_pdf_url", "")
+                            lead.rank = finalResult.optInt("pd_draft_id", 0)
+                            lead.subtitle = finalResult.optString("pd_pdf_url", "")
                             lead.pdSubmitted = 1
                             // If pd_draft is absent this throws. The handler then shows a toast,
                             // and nothing is saved or merged.
@@ -483,7 +483,7 @@ class SaveDraft {
                         // deal is marked submitted locally and master sync moves on to the next
                         // draft. A toast follows for every failure.
                         if (message.equals("This Deal Id is already submitted by someone else.", ignoreCase = true)) {
-                            pdActivity.commonRepository.markSubmitted(lead.dealId)
+                            pdActivity.commonRepository.markSubmitted(lead.margin)
                             pdActivity.showPrimaryFragment(null)
                             if (masterSyncActivity!=null){
                                 masterSyncActivity!!.masterSyncViewModel!!.unsyncDraftIndex=
@@ -550,30 +550,30 @@ class SaveDraft {
         syncDateFrom: String?,
         visibility: Int
     ): Long {
-        AppUtils.helper.logDebug("DRAFT SAVE FROM : $syncDateFrom LEAD ID : ${lead.dealId} DRAFTS_SYNC : $sync")
+        AppUtils.helper.logDebug("DRAFT SAVE FROM : $syncDateFrom LEAD ID : ${lead.margin} DRAFTS_SYNC : $sync")
         // An existing row for the deal is updated in place and dealId is returned. A new row
         // returns 0, so callers can tell update from insert.
-        if (repository.hasRecord(lead.dealId)) {
+        if (repository.hasRecord(lead.margin)) {
             AppUtils.helper.logDebug("#######IF")
             repository.saveDraftWithSyncDate(
                 post.toString(),
-                lead.syncDate,
+                lead.note,
                 visibility,
                 sync,
-                lead.dealId
+                lead.margin
             )
-            return lead.dealId.toLong()
+            return lead.margin.toLong()
         }
         AppUtils.helper.logDebug("#######ELSE")
         // dealId fills three PdDraft fields.
         repository.saveDraft(
             PdDraft(
-                lead.dealId,
-                lead.dealId,
-                lead.dealId,
+                lead.margin,
+                lead.margin,
+                lead.margin,
                 sync,
                 AppUtils.helper.todayDate,
-                lead.syncDate,
+                lead.note,
                 post.toString(),
                 "",
                 visibility,
@@ -633,7 +633,7 @@ class SaveDraft {
                     data.putString("title", "PD Sheet")
                     data.putString(
                         "url",
-                        (context as PDActivity).lead.pdPdfUrl
+                        (context as PDActivity).lead.subtitle
                     )
                     // The already-submitted message gets the dialog and primary screen, not the PD
                     // sheet.

@@ -90,7 +90,7 @@ class ChildDocFragment : BaseFragment(), View.OnClickListener {
         // If both name parts are empty the result is a single space, which is blank, so no label
         // is shown.
         fullName =
-            pdActivity.lead.applicant.firstName + " " + pdActivity.lead.applicant.lastName
+            pdActivity.lead.customerBasicInfo.firstName + " " + pdActivity.lead.customerBasicInfo.lastName
 
         pdActivity.showErrorText(R.string.applicant_documents)
         if (!fullName.isBlank()) {

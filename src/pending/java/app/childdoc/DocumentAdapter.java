@@ -70,7 +70,7 @@ public final class DocumentAdapter extends RecyclerView.Adapter<DocumentAdapter.
                     // Stops at the first occupation id that matches the lead's. If none matches,
                     // the title stays plain.
                     for(int k=0;k<childDoc.getInfo().getOccupationIds().size();k++){
-                        if(childDoc.getInfo().getOccupationIds().get(k).getId()==pdActivity.getLead().getProfile().getOccupationId()) {
+                        if(childDoc.getInfo().getOccupationIds().get(k).getId()==pdActivity.getLead().getCustomerBasicInfo().getOccupationId()) {
                             if (childDoc.getInfo().getOccupationIds().get(k).getOccupationCode() == 1) {
                                 String mandatoryTitle = strTotal1 + "<font color=#FF0000> *</font>";
                                 binding.documentText.setText(HtmlCompat.fromHtml(mandatoryTitle, 0));
@@ -91,10 +91,10 @@ public final class DocumentAdapter extends RecyclerView.Adapter<DocumentAdapter.
                  // Stays empty when no kyclead rank matches, so the summary check below sees no
                  // summary.
                  Item item = new Item();
-                int count = pdActivity.getLead().getKycleads().size();
+                int count = pdActivity.getLead().getItems().size();
                 for (int i = 0; i < count; i++) {
-                    if (pdActivity.getLead().getKycleads().get(i).getRank() == childDoc.getInfo().getId()) {
-                        item = pdActivity.getLead().getKycleads().get(i);
+                    if (pdActivity.getLead().getItems().get(i).getRank() == childDoc.getInfo().getId()) {
+                        item = pdActivity.getLead().getItems().get(i);
                         break;
                     }
                 }
@@ -109,7 +109,7 @@ public final class DocumentAdapter extends RecyclerView.Adapter<DocumentAdapter.
                 // Runs after the summary step, so a matching occupation puts the display value
                 // back over the summary. The summary survives only when no occupation matches.
                 for(int k=0;k<childDoc.getInfo().getOccupationIds().size();k++){
-                    if(childDoc.getInfo().getOccupationIds().get(k).getId()==pdActivity.getLead().getProfile().getOccupationId()){
+                    if(childDoc.getInfo().getOccupationIds().get(k).getId()==pdActivity.getLead().getCustomerBasicInfo().getOccupationId()){
                         if(childDoc.getInfo().getOccupationIds().get(k).getOccupationCode()==1){
                             binding.documentText.setText(HtmlCompat.fromHtml(strTotal1 + "<font color=#FF0000> *</font>", 0));
                             break;
@@ -188,10 +188,10 @@ public final class DocumentAdapter extends RecyclerView.Adapter<DocumentAdapter.
         Intrinsics.checkNotNullParameter(kycDocumentChild, "kycDocument_child");
         boolean z=false;
 
-        int count = pdActivity.getLead().getKycleads().size();
+        int count = pdActivity.getLead().getItems().size();
         for (int i = 0; i < count; i++) {
-            AppUtils.helper.logDebug("Test    "+pdActivity.getLead().getKycleads().get(i).getRank()+ "  main "+kycDocumentChild.getId());
-            if (pdActivity.getLead().getKycleads().get(i).getRank() == kycDocumentChild.getId()) {
+            AppUtils.helper.logDebug("Test    "+pdActivity.getLead().getItems().get(i).getRank()+ "  main "+kycDocumentChild.getId());
+            if (pdActivity.getLead().getItems().get(i).getRank() == kycDocumentChild.getId()) {
                 z = true;
                 break;
             }

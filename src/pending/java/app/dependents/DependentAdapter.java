@@ -104,7 +104,7 @@ public final class DependentAdapter extends RecyclerView.Adapter<DependentAdapte
                 }
                 // The lead's relationship id is compared as a string; the last matching master is
                 // kept in ref.
-                if (activity.getLead().getDetails()
+                if (activity.getLead().getCustomerBasicInfo()
                         .getRelationshipId().equals("" + LocationActivity.companion.getCache().getRelationshipMasters().get(i).getId())) {
                     ref.p = LocationActivity.companion.getCache().getRelationshipMasters().get(i);
                 }

@@ -53,7 +53,7 @@ class DocumentsFragment : BaseFragment(), View.OnClickListener {
         pdActivity = context as PDActivity
         // Two empty names give " ", which counts as blank in the checks below, so no label is
         // shown.
-        applicantName = pdActivity.lead.applicant.firstName + " " + pdActivity.lead.applicant.lastName
+        applicantName = pdActivity.lead.customerBasicInfo.firstName + " " + pdActivity.lead.customerBasicInfo.lastName
         pdActivity.showErrorText(R.string.applicant_documents)
         if (!applicantName.isBlank()) {
             pdActivity.showLabel(applicantName)
@@ -123,13 +123,13 @@ class DocumentsFragment : BaseFragment(), View.OnClickListener {
     private fun onPreApplicationClicked(view: View) {
         try {
             // A locally stored form opens without a network check
-            if ((pdActivity.lead.applicationFormPath.isNullOrBlank() || !File(pdActivity.lead.applicationFormPath).exists()) && !AppUtils.isNetworkAvailable(
+            if ((pdActivity.lead.description.isNullOrBlank() || !File(pdActivity.lead.description).exists()) && !AppUtils.isNetworkAvailable(
                     pdActivity
                 )) {
                 AppUtils.showToast(pdActivity,"No Internet Connection",Toast.LENGTH_LONG)
             } else {
                 val dataBundle = Bundle()
-                dataBundle.putString("PDF_URL", pdActivity.lead.applicationFormUrl)
+                dataBundle.putString("PDF_URL", pdActivity.lead.owner)
                 dataBundle.putString("TYPE", "AppForm")
                 pdActivity.openPdfViewer(dataBundle)
             }

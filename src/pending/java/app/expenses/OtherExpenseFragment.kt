@@ -61,16 +61,16 @@ class OtherExpenseFragment : BaseFragment() {
     }
 
     fun addOtherExpense() {
-        pdActivity.lead.applicant.indirectCost.otherExpenses.add( Header())
-        setupRecyclerView(pdActivity.lead.applicant.indirectCost.otherExpenses )
+        pdActivity.lead.customerBasicInfo.indirectCost.otherExpenses.add( Header())
+        setupRecyclerView(pdActivity.lead.customerBasicInfo.indirectCost.otherExpenses )
     }
 
     /**
      * Expects at least one row; on an empty list, removeAt(-1) throws IndexOutOfBoundsException.
      */
     fun removeLastOtherExpense() {
-        pdActivity.lead.applicant.indirectCost.otherExpenses.removeAt(pdActivity.lead.applicant.indirectCost.otherExpenses.size - 1)
-        setupRecyclerView(pdActivity.lead.applicant.indirectCost.otherExpenses)
+        pdActivity.lead.customerBasicInfo.indirectCost.otherExpenses.removeAt(pdActivity.lead.customerBasicInfo.indirectCost.otherExpenses.size - 1)
+        setupRecyclerView(pdActivity.lead.customerBasicInfo.indirectCost.otherExpenses)
     }
 
     /**
@@ -87,18 +87,18 @@ class OtherExpenseFragment : BaseFragment() {
             otherAmount =
                 AppUtils.helper.normalizeNumber(binding.edtClothingExpense.text.toString())!!.toInt()
         }
-        pdActivity.lead.applicant.indirectCost.foodExpense = foodExpense
-        pdActivity.lead.applicant.indirectCost.clothingExpense = otherAmount
-        pdActivity.lead.applicant.indirectCost.rent = binding.edtRent.text.toString()
-        pdActivity.lead.applicant.indirectCost.waterElectricity = binding.edtWaterElectricity.text.toString()
-        pdActivity.lead.applicant.indirectCost.telephone = binding.edtTelephone.text.toString()
-        pdActivity.lead.applicant.indirectCost.transport = binding.edtTransport.text.toString()
-        pdActivity.lead.applicant.indirectCost.education = binding.edtEducations.text.toString()
-        pdActivity.lead.applicant.indirectCost.medical = binding.edtMedicalExpenditure.text.toString()
-        pdActivity.lead.applicant.indirectCost.entertainment = binding.edtEntertainment.text.toString()
-        pdActivity.lead.applicant.indirectCost.insurance = binding.edtInsurance.text.toString()
-        pdActivity.lead.applicant.indirectCost.chitsPigmy = binding.edtChitsPigmy.text.toString()
-        pdActivity.lead.applicant.indirectCost.remarks = binding.edtRemarks.text.toString()
+        pdActivity.lead.customerBasicInfo.indirectCost.foodExpense = foodExpense
+        pdActivity.lead.customerBasicInfo.indirectCost.clothingExpense = otherAmount
+        pdActivity.lead.customerBasicInfo.indirectCost.rent = binding.edtRent.text.toString()
+        pdActivity.lead.customerBasicInfo.indirectCost.waterElectricity = binding.edtWaterElectricity.text.toString()
+        pdActivity.lead.customerBasicInfo.indirectCost.telephone = binding.edtTelephone.text.toString()
+        pdActivity.lead.customerBasicInfo.indirectCost.transport = binding.edtTransport.text.toString()
+        pdActivity.lead.customerBasicInfo.indirectCost.education = binding.edtEducations.text.toString()
+        pdActivity.lead.customerBasicInfo.indirectCost.medical = binding.edtMedicalExpenditure.text.toString()
+        pdActivity.lead.customerBasicInfo.indirectCost.entertainment = binding.edtEntertainment.text.toString()
+        pdActivity.lead.customerBasicInfo.indirectCost.insurance = binding.edtInsurance.text.toString()
+        pdActivity.lead.customerBasicInfo.indirectCost.chitsPigmy = binding.edtChitsPigmy.text.toString()
+        pdActivity.lead.customerBasicInfo.indirectCost.remarks = binding.edtRemarks.text.toString()
         AppUtils.helper.syncLead(pdActivity.lead, pdActivity)
 
     }
@@ -118,7 +118,7 @@ class OtherExpenseFragment : BaseFragment() {
 
     fun populateData() {
         try {
-            if (pdActivity.lead.applicant.indirectCost != null) {
+            if (pdActivity.lead.customerBasicInfo.indirectCost != null) {
                 var selectedApplicant =
                     pdActivity.lead.coApplicantData.items.size
                 var currentCoApp: CoApplicant? = null
@@ -126,24 +126,24 @@ class OtherExpenseFragment : BaseFragment() {
                     selectedApplicant =
                         pdActivity.lead.coApplicantData.items.size
                     currentCoApp =
-                        pdActivity.lead.coApplicants[pdActivity.lead.currentIndex]
+                        pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex]
                     selectedApplicant = currentCoApp.details.items.size
                 }
                 val foodExpensesZero = AppPreferences.foodExpense
                 // Numbers are shown as text, so a stored 0 appears as "0" rather than an empty
                 // field.
-                binding.edtFoodExpense.setText( pdActivity.lead.applicant.indirectCost.foodExpense.toString())
-                binding.edtClothingExpense.setText( pdActivity.lead.applicant.indirectCost.clothingExpense.toString() )
-                binding.edtRent.setText( pdActivity.lead.applicant.indirectCost.rent.toString())
-                binding.edtWaterElectricity.setText( pdActivity.lead.applicant.indirectCost.waterElectricity  )
-                binding.edtTelephone.setText( pdActivity.lead.applicant.indirectCost.telephone)
-                binding.edtTransport.setText( pdActivity.lead.applicant.indirectCost.transport )
-                binding.edtEducations.setText( pdActivity.lead.applicant.indirectCost.education )
-                binding.edtMedicalExpenditure.setText( pdActivity.lead.applicant.indirectCost.medical)
-                binding.edtEntertainment.setText( pdActivity.lead.applicant.indirectCost.entertainment)
-                binding.edtInsurance.setText( pdActivity.lead.applicant.indirectCost.insurance )
-                binding.edtChitsPigmy.setText( pdActivity.lead.applicant.indirectCost.chitsPigmy )
-                binding.edtRemarks.setText( pdActivity.lead.applicant.indirectCost.remarks)
+                binding.edtFoodExpense.setText( pdActivity.lead.customerBasicInfo.indirectCost.foodExpense.toString())
+                binding.edtClothingExpense.setText( pdActivity.lead.customerBasicInfo.indirectCost.clothingExpense.toString() )
+                binding.edtRent.setText( pdActivity.lead.customerBasicInfo.indirectCost.rent.toString())
+                binding.edtWaterElectricity.setText( pdActivity.lead.customerBasicInfo.indirectCost.waterElectricity  )
+                binding.edtTelephone.setText( pdActivity.lead.customerBasicInfo.indirectCost.telephone)
+                binding.edtTransport.setText( pdActivity.lead.customerBasicInfo.indirectCost.transport )
+                binding.edtEducations.setText( pdActivity.lead.customerBasicInfo.indirectCost.education )
+                binding.edtMedicalExpenditure.setText( pdActivity.lead.customerBasicInfo.indirectCost.medical)
+                binding.edtEntertainment.setText( pdActivity.lead.customerBasicInfo.indirectCost.entertainment)
+                binding.edtInsurance.setText( pdActivity.lead.customerBasicInfo.indirectCost.insurance )
+                binding.edtChitsPigmy.setText( pdActivity.lead.customerBasicInfo.indirectCost.chitsPigmy )
+                binding.edtRemarks.setText( pdActivity.lead.customerBasicInfo.indirectCost.remarks)
 
             }
         } catch (exception: java.lang.Exception) {
@@ -156,10 +156,10 @@ class OtherExpenseFragment : BaseFragment() {
         binding.tilRemarks.setHelperTextTextAppearance(5)
         // Keeps at least one row so the list never opens empty, and so a first removal has
         // something to remove.
-        if (pdActivity.lead.applicant.indirectCost.otherExpenses.size == 0) {
-            pdActivity.lead.applicant.indirectCost.otherExpenses.add(Header())
+        if (pdActivity.lead.customerBasicInfo.indirectCost.otherExpenses.size == 0) {
+            pdActivity.lead.customerBasicInfo.indirectCost.otherExpenses.add(Header())
         }
-        setupRecyclerView(pdActivity.lead.applicant.indirectCost.otherExpenses)
+        setupRecyclerView(pdActivity.lead.customerBasicInfo.indirectCost.otherExpenses)
         // Runs after the list is set up, so a failure while filling fields still leaves the rows
         // shown.
         populateData()

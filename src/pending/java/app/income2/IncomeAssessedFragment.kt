@@ -213,18 +213,18 @@ class IncomeAssessedFragment : BaseFragment(), View.OnClickListener {
         }
         // An empty cost list gets five placeholder items of type -1, so the screen always shows at
         // least five rows.
-        if (pdActivity.lead.customer.incomeDetails.costArrayList.size == 0) {
+        if (pdActivity.lead.customerBasicInfo.incomeDetails.costArrayList.size == 0) {
             for (i in 0..4) {
                 val costItem: CostItem = CostItem()
                 costItem.setType(-1)
-                pdActivity.lead.customer.incomeDetails.costArrayList.add(costItem)
+                pdActivity.lead.customerBasicInfo.incomeDetails.costArrayList.add(costItem)
             }
         }
-        for (j in pdActivity.lead.customer.incomeDetails.costArrayList.indices) {
-            AppUtils.logDebug("Indirect set " + pdActivity.lead.customer.incomeDetails.costArrayList[j].getName())
+        for (j in pdActivity.lead.customerBasicInfo.incomeDetails.costArrayList.indices) {
+            AppUtils.logDebug("Indirect set " + pdActivity.lead.customerBasicInfo.incomeDetails.costArrayList[j].getName())
             addCostRow(
                 CostItem(
-                    pdActivity.lead.customer.incomeDetails.costArrayList[j]
+                    pdActivity.lead.customerBasicInfo.incomeDetails.costArrayList[j]
                 )
             )
         }
@@ -483,82 +483,82 @@ class IncomeAssessedFragment : BaseFragment(), View.OnClickListener {
     }
 
     fun saveToLead() {
-        pdActivity.lead.customer.incomeDetails.profit = profit
-        pdActivity.lead.customer.incomeDetails.profitMargin = profitMargin
-        pdActivity.lead.customer.incomeDetails.workingDays = workingDays
-        pdActivity.lead.customer.incomeDetails.workingDaysMode = workingDaysMode
+        pdActivity.lead.customerBasicInfo.incomeDetails.profit = profit
+        pdActivity.lead.customerBasicInfo.incomeDetails.profitMargin = profitMargin
+        pdActivity.lead.customerBasicInfo.incomeDetails.workingDays = workingDays
+        pdActivity.lead.customerBasicInfo.incomeDetails.workingDaysMode = workingDaysMode
         try {
-            pdActivity.lead.customer.incomeDetails.dailyAmount = dailyAmount
+            pdActivity.lead.customerBasicInfo.incomeDetails.dailyAmount = dailyAmount
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        pdActivity.lead.customer.incomeDetails.totalIncome = totalIncome
-        pdActivity.lead.customer.incomeDetails.purchaseMode = purchaseMode
-        pdActivity.lead.customer.incomeDetails.purchaseWorkingDays = purchaseWorkingDays
-        pdActivity.lead.customer.incomeDetails.purchaseDailyAmount = purchaseDailyAmount
-        pdActivity.lead.customer.incomeDetails.totalPurchase = totalPurchase
+        pdActivity.lead.customerBasicInfo.incomeDetails.totalIncome = totalIncome
+        pdActivity.lead.customerBasicInfo.incomeDetails.purchaseMode = purchaseMode
+        pdActivity.lead.customerBasicInfo.incomeDetails.purchaseWorkingDays = purchaseWorkingDays
+        pdActivity.lead.customerBasicInfo.incomeDetails.purchaseDailyAmount = purchaseDailyAmount
+        pdActivity.lead.customerBasicInfo.incomeDetails.totalPurchase = totalPurchase
         // costRows is indexed by the position in costArrayList; both are built in the same order
         // by addCostRow. Each row saves description, then type, then amount. If the amount text is
         // not an integer, toInt throws, the row's description and type stay saved, and the loop
         // goes on.
-        for (i in pdActivity.lead.customer.incomeDetails.costArrayList.indices) {
+        for (i in pdActivity.lead.customerBasicInfo.incomeDetails.costArrayList.indices) {
             try {
-                pdActivity.lead.customer.incomeDetails.costArrayList[i].description =
+                pdActivity.lead.customerBasicInfo.incomeDetails.costArrayList[i].description =
                     costRows[i].purchaseCostBinding.c.getText().toString()
-                pdActivity.lead.customer.incomeDetails.costArrayList[i].setType(costRows[i].selectedValue)
-                pdActivity.lead.customer.incomeDetails.costArrayList[i].amount =
+                pdActivity.lead.customerBasicInfo.incomeDetails.costArrayList[i].setType(costRows[i].selectedValue)
+                pdActivity.lead.customerBasicInfo.incomeDetails.costArrayList[i].amount =
                     AppUtils.normalizeNumber(costRows[i].purchaseCostBinding.b.getText().toString())
                         .toInt()
-                AppUtils.logDebug("Indirect " + pdActivity.lead.customer.incomeDetails.costArrayList[i].getName())
+                AppUtils.logDebug("Indirect " + pdActivity.lead.customerBasicInfo.incomeDetails.costArrayList[i].getName())
             } catch (e: Exception) {
                 e.printStackTrace()
             }
         }
-        pdActivity.lead.customer.incomeDetails.businessDetails.marginSimilarBusiness =
+        pdActivity.lead.customerBasicInfo.incomeDetails.businessDetails.marginSimilarBusiness =
             incomeAssessedBinding.o.getText().toString()
-        pdActivity.lead.customer.incomeDetails.businessDetails.bankingAverage =
+        pdActivity.lead.customerBasicInfo.incomeDetails.businessDetails.bankingAverage =
             incomeAssessedBinding.i.getText().toString()
-        pdActivity.lead.customer.incomeDetails.businessDetails.investment =
+        pdActivity.lead.customerBasicInfo.incomeDetails.businessDetails.investment =
             incomeAssessedBinding.l.getText().toString()
-        pdActivity.lead.customer.incomeDetails.businessDetails.otherAssets =
+        pdActivity.lead.customerBasicInfo.incomeDetails.businessDetails.otherAssets =
             incomeAssessedBinding.r.getText().toString()
-        pdActivity.lead.customer.incomeDetails.businessDetails.incomeGapJustification =
+        pdActivity.lead.customerBasicInfo.incomeDetails.businessDetails.incomeGapJustification =
             incomeAssessedBinding.n.getText().toString()
-        pdActivity.lead.customer.incomeDetails.businessDetails.investmentInMachinery =
+        pdActivity.lead.customerBasicInfo.incomeDetails.businessDetails.investmentInMachinery =
             incomeAssessedBinding.m.getText().toString()
-        pdActivity.lead.customer.incomeDetails.businessDetails.moneyRollingInMarket =
+        pdActivity.lead.customerBasicInfo.incomeDetails.businessDetails.moneyRollingInMarket =
             incomeAssessedBinding.p.getText().toString()
-        pdActivity.lead.customer.incomeDetails.businessDetails.billBusinessRecords =
+        pdActivity.lead.customerBasicInfo.incomeDetails.businessDetails.billBusinessRecords =
             incomeAssessedBinding.j.getText().toString()
         if (incomeAssessedBinding.J.isChecked()) {
-            pdActivity.lead.customer.incomeDetails.businessDetails.gapOption = 1
+            pdActivity.lead.customerBasicInfo.incomeDetails.businessDetails.gapOption = 1
         } else if (incomeAssessedBinding.I.isChecked()) {
-            pdActivity.lead.customer.incomeDetails.businessDetails.gapOption = 0
-            pdActivity.lead.customer.incomeDetails.businessDetails.gapDetails =
+            pdActivity.lead.customerBasicInfo.incomeDetails.businessDetails.gapOption = 0
+            pdActivity.lead.customerBasicInfo.incomeDetails.businessDetails.gapDetails =
                 incomeAssessedBinding.u.getText().toString()
         }
         // Each saved entry is then replaced by the row's own purchaseCost, so the list ends up
         // holding those objects.
         for (i in costRows.indices) {
-            pdActivity.lead.customer.incomeDetails.costArrayList[i] =
+            pdActivity.lead.customerBasicInfo.incomeDetails.costArrayList[i] =
                 costRows[i].purchaseCost
         }
         // Both income flags are always written as 0 or 1, unlike purchaseOption below, which keeps
         // its old value when neither H nor G is checked.
         if (incomeAssessedBinding.b.isChecked()) {
-            pdActivity.lead.customer.incomeDetails.documentedIncomeFlag = 1
+            pdActivity.lead.customerBasicInfo.incomeDetails.documentedIncomeFlag = 1
         } else {
-            pdActivity.lead.customer.incomeDetails.documentedIncomeFlag = 0
+            pdActivity.lead.customerBasicInfo.incomeDetails.documentedIncomeFlag = 0
         }
         if (incomeAssessedBinding.C.isChecked()) {
-            pdActivity.lead.customer.incomeDetails.assessedIncomeFlag = 1
+            pdActivity.lead.customerBasicInfo.incomeDetails.assessedIncomeFlag = 1
         } else {
-            pdActivity.lead.customer.incomeDetails.assessedIncomeFlag = 0
+            pdActivity.lead.customerBasicInfo.incomeDetails.assessedIncomeFlag = 0
         }
         if (incomeAssessedBinding.H.isChecked()) {
-            pdActivity.lead.customer.incomeDetails.businessDetails.purchaseOption = 1
+            pdActivity.lead.customerBasicInfo.incomeDetails.businessDetails.purchaseOption = 1
         } else if (incomeAssessedBinding.G.isChecked()) {
-            pdActivity.lead.customer.incomeDetails.businessDetails.purchaseOption = 0
+            pdActivity.lead.customerBasicInfo.incomeDetails.businessDetails.purchaseOption = 0
         }
 
 
@@ -572,15 +572,15 @@ class IncomeAssessedFragment : BaseFragment(), View.OnClickListener {
         costRows.clear()
         costRows = ArrayList()
         incomeAssessedBinding.v.removeAllViews()
-        profit = pdActivity.lead.customer.incomeDetails.profit
-        profitMargin = pdActivity.lead.customer.incomeDetails.profitMargin
+        profit = pdActivity.lead.customerBasicInfo.incomeDetails.profit
+        profitMargin = pdActivity.lead.customerBasicInfo.incomeDetails.profitMargin
         incomeAssessedBinding.e0.setText(AppUtils.formatWholeAmount(profit.toString()))
         incomeAssessedBinding.d0.setText(profitMargin.toString() + "%")
-        workingDays = pdActivity.lead.customer.incomeDetails.workingDays
-        workingDaysMode = pdActivity.lead.customer.incomeDetails.workingDaysMode
+        workingDays = pdActivity.lead.customerBasicInfo.incomeDetails.workingDays
+        workingDaysMode = pdActivity.lead.customerBasicInfo.incomeDetails.workingDaysMode
         incomeAssessedBinding.k.setText(
             AppUtils.formatWholeAmount(
-                pdActivity.lead.customer.incomeDetails.dailyAmount.toString()
+                pdActivity.lead.customerBasicInfo.incomeDetails.dailyAmount.toString()
             )
         )
 
@@ -592,14 +592,14 @@ class IncomeAssessedFragment : BaseFragment(), View.OnClickListener {
         })
         incomeAssessedBinding.f0.setText(
             AppUtils.formatWholeAmount(
-                pdActivity.lead.customer.incomeDetails.totalIncome.toString()
+                pdActivity.lead.customerBasicInfo.incomeDetails.totalIncome.toString()
             )
         )
-        purchaseMode = pdActivity.lead.customer.incomeDetails.purchaseMode
-        purchaseWorkingDays = pdActivity.lead.customer.incomeDetails.purchaseWorkingDays
+        purchaseMode = pdActivity.lead.customerBasicInfo.incomeDetails.purchaseMode
+        purchaseWorkingDays = pdActivity.lead.customerBasicInfo.incomeDetails.purchaseWorkingDays
         incomeAssessedBinding.t.setText(
             AppUtils.formatWholeAmount(
-                pdActivity.lead.customer.incomeDetails.purchaseDailyAmount.toString()
+                pdActivity.lead.customerBasicInfo.incomeDetails.purchaseDailyAmount.toString()
             )
         )
         incomeAssessedBinding.t.setOnFocusChangeListener(object : View.OnFocusChangeListener {
@@ -611,24 +611,24 @@ class IncomeAssessedFragment : BaseFragment(), View.OnClickListener {
         // writes g0 with formatWholeAmount.
         incomeAssessedBinding.g0.setText(
             AppUtils.formatDecimalAmount(
-                pdActivity.lead.customer.incomeDetails.totalPurchase.toString()
+                pdActivity.lead.customerBasicInfo.incomeDetails.totalPurchase.toString()
             )
         )
-        AppUtils.logDebug("Indirect Length " + pdActivity.lead.customer.incomeDetails.costArrayList.size)
+        AppUtils.logDebug("Indirect Length " + pdActivity.lead.customerBasicInfo.incomeDetails.costArrayList.size)
         // Same five-placeholder rule as in loadHouseholdMasters, in case the lead's list is still
         // empty here.
-        if (pdActivity.lead.customer.incomeDetails.costArrayList.size == 0) {
+        if (pdActivity.lead.customerBasicInfo.incomeDetails.costArrayList.size == 0) {
             for (i in 0..4) {
                 val costItem: CostItem = CostItem()
                 costItem.setType(-1)
-                pdActivity.lead.customer.incomeDetails.costArrayList.add(costItem)
+                pdActivity.lead.customerBasicInfo.incomeDetails.costArrayList.add(costItem)
             }
         }
-        for (i in pdActivity.lead.customer.incomeDetails.costArrayList.indices) {
-            AppUtils.logDebug("Indirect set " + pdActivity.lead.customer.incomeDetails.costArrayList[i].getName())
+        for (i in pdActivity.lead.customerBasicInfo.incomeDetails.costArrayList.indices) {
+            AppUtils.logDebug("Indirect set " + pdActivity.lead.customerBasicInfo.incomeDetails.costArrayList[i].getName())
             addCostRow(
                 CostItem(
-                    pdActivity.lead.customer.incomeDetails.costArrayList[i]
+                    pdActivity.lead.customerBasicInfo.incomeDetails.costArrayList[i]
                 )
             )
         }
@@ -681,34 +681,34 @@ class IncomeAssessedFragment : BaseFragment(), View.OnClickListener {
                 incomeAssessedBinding.L.setChecked(true)
             }
         }
-        incomeAssessedBinding.o.setText(pdActivity.lead.customer.incomeDetails.businessDetails.marginSimilarBusiness)
-        incomeAssessedBinding.i.setText(pdActivity.lead.customer.incomeDetails.businessDetails.bankingAverage)
-        incomeAssessedBinding.l.setText(pdActivity.lead.customer.incomeDetails.businessDetails.investment)
-        incomeAssessedBinding.r.setText(pdActivity.lead.customer.incomeDetails.businessDetails.otherAssets)
-        incomeAssessedBinding.n.setText(pdActivity.lead.customer.incomeDetails.businessDetails.incomeGapJustification)
-        incomeAssessedBinding.m.setText(pdActivity.lead.customer.incomeDetails.businessDetails.investmentInMachinery)
-        incomeAssessedBinding.p.setText(pdActivity.lead.customer.incomeDetails.businessDetails.moneyRollingInMarket)
-        incomeAssessedBinding.j.setText(pdActivity.lead.customer.incomeDetails.businessDetails.billBusinessRecords)
-        if (pdActivity.lead.customer.incomeDetails.businessDetails.gapOption == 1) {
+        incomeAssessedBinding.o.setText(pdActivity.lead.customerBasicInfo.incomeDetails.businessDetails.marginSimilarBusiness)
+        incomeAssessedBinding.i.setText(pdActivity.lead.customerBasicInfo.incomeDetails.businessDetails.bankingAverage)
+        incomeAssessedBinding.l.setText(pdActivity.lead.customerBasicInfo.incomeDetails.businessDetails.investment)
+        incomeAssessedBinding.r.setText(pdActivity.lead.customerBasicInfo.incomeDetails.businessDetails.otherAssets)
+        incomeAssessedBinding.n.setText(pdActivity.lead.customerBasicInfo.incomeDetails.businessDetails.incomeGapJustification)
+        incomeAssessedBinding.m.setText(pdActivity.lead.customerBasicInfo.incomeDetails.businessDetails.investmentInMachinery)
+        incomeAssessedBinding.p.setText(pdActivity.lead.customerBasicInfo.incomeDetails.businessDetails.moneyRollingInMarket)
+        incomeAssessedBinding.j.setText(pdActivity.lead.customerBasicInfo.incomeDetails.businessDetails.billBusinessRecords)
+        if (pdActivity.lead.customerBasicInfo.incomeDetails.businessDetails.gapOption == 1) {
             incomeAssessedBinding.J.setChecked(true)
             incomeAssessedBinding.Z.setVisibility(View.GONE)
-        } else if (pdActivity.lead.customer.incomeDetails.businessDetails.gapOption == 0) {
+        } else if (pdActivity.lead.customerBasicInfo.incomeDetails.businessDetails.gapOption == 0) {
             incomeAssessedBinding.Z.setVisibility(View.VISIBLE)
 
             incomeAssessedBinding.I.setChecked(true)
-            incomeAssessedBinding.u.setText(pdActivity.lead.customer.incomeDetails.businessDetails.gapDetails)
+            incomeAssessedBinding.u.setText(pdActivity.lead.customerBasicInfo.incomeDetails.businessDetails.gapDetails)
         }
         // The flags only ever check their boxes here; a stored 0 leaves the box as the layout set
         // it.
-        if (pdActivity.lead.customer.incomeDetails.assessedIncomeFlag == 1) {
+        if (pdActivity.lead.customerBasicInfo.incomeDetails.assessedIncomeFlag == 1) {
             incomeAssessedBinding.C.setChecked(true)
         }
-        if (pdActivity.lead.customer.incomeDetails.documentedIncomeFlag == 1) {
+        if (pdActivity.lead.customerBasicInfo.incomeDetails.documentedIncomeFlag == 1) {
             incomeAssessedBinding.b.setChecked(true)
         }
-        if (pdActivity.lead.customer.incomeDetails.businessDetails.purchaseOption == 1) {
+        if (pdActivity.lead.customerBasicInfo.incomeDetails.businessDetails.purchaseOption == 1) {
             incomeAssessedBinding.H.setChecked(true)
-        } else if (pdActivity.lead.customer.incomeDetails.businessDetails.purchaseOption == 0) {
+        } else if (pdActivity.lead.customerBasicInfo.incomeDetails.businessDetails.purchaseOption == 0) {
             incomeAssessedBinding.G.setChecked(true)
         }
     }

@@ -82,7 +82,7 @@ class CydaVexFragment : BaseFragment(), View.OnClickListener {
     // lead from it.
     pdActivity = context as PDActivity
     // With blank first and last names this gives " ", which isBlank, so no label is shown.
-    applicantName = pdActivity!!.lead.applicant.firstName + " " + pdActivity!!.lead.applicant.lastName
+    applicantName = pdActivity!!.lead.customerBasicInfo.firstName + " " + pdActivity!!.lead.customerBasicInfo.lastName
     pdActivity.showErrorText(R.string.applicant_documents)
     if (!applicantName.isBlank()) pdActivity.showLabel(applicantName)
     pdActivity.setActionVisibility(View.GONE)

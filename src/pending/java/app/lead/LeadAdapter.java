@@ -60,16 +60,16 @@ public final class LeadAdapter extends RecyclerView.Adapter<LeadAdapter.LeadView
          * gives "A B". Otherwise the full name is shown.
          */
         public final void bind(final Report lead, int position) {
-            if (lead.getHelper().getFirstName().length() > 0) {
+            if (lead.getCustomerBasicInfo().getFirstName().length() > 0) {
                 TextView textView = this.binding.tvPdName;
-                StringBuilder appendedMiddleName = new StringBuilder().append(lead.getHelper().getFirstName()).append(' ');
-                if (lead.getHelper().getMiddleName().length() > 0) {
-                    appendedMiddleName.append(lead.getHelper().getMiddleName() + " ");
+                StringBuilder appendedMiddleName = new StringBuilder().append(lead.getCustomerBasicInfo().getFirstName()).append(' ');
+                if (lead.getCustomerBasicInfo().getMiddleName().length() > 0) {
+                    appendedMiddleName.append(lead.getCustomerBasicInfo().getMiddleName() + " ");
                 }
-                appendedMiddleName.append(lead.getHelper().getLastName());
+                appendedMiddleName.append(lead.getCustomerBasicInfo().getLastName());
                 textView.setText(appendedMiddleName.toString());
             } else {
-                this.binding.tvPdName.setText(lead.getHelper().getFullName());
+                this.binding.tvPdName.setText(lead.getCustomerBasicInfo().getFullName());
             }
             AppUtils.AppHelper appHelper = AppUtils.helper;
             appHelper.logDebug("Draft Status " + lead.getSize());
@@ -111,7 +111,7 @@ public final class LeadAdapter extends RecyclerView.Adapter<LeadAdapter.LeadView
             TextView textView2 = this.binding.tvMobNumber;
             // trimIndent drops the leading and trailing blank lines and the common indentation, so
             // phone 12345 shows as "Call to" and "12345" on two lines.
-            textView2.setText(StringsKt.trimIndent("\n                            Call to\n                            " + lead.getHelper().getPhone() + "\n                            "));
+            textView2.setText(StringsKt.trimIndent("\n                            Call to\n                            " + lead.getCustomerBasicInfo().getPhone() + "\n                            "));
             // The category is matched case-insensitively against "1". Any other value, including
             // an empty one, shows ORGANIZATION.
             if (StringsKt.equals(lead.getName(), "1", true)) {
@@ -187,8 +187,8 @@ public final class LeadAdapter extends RecyclerView.Adapter<LeadAdapter.LeadView
          * user has to tap again. An empty phone number only shows a toast.
          */
         private void onCallClick(Report lead, LeadAdapter adapter, View view) {
-            if (lead.getHelper().getPhone().length() > 0) {
-                Intent callIntent = new Intent("android.intent.action.CALL", Uri.parse("tel:" + lead.getHelper().getPhone()));
+            if (lead.getCustomerBasicInfo().getPhone().length() > 0) {
+                Intent callIntent = new Intent("android.intent.action.CALL", Uri.parse("tel:" + lead.getCustomerBasicInfo().getPhone()));
                 if (ContextCompat.checkSelfPermission(adapter.context, "android.permission.CALL_PHONE") != 0) {
                     ActivityCompat.requestPermissions(adapter.activity, new String[]{"android.permission.CALL_PHONE"}, 1);
                     return;
@@ -208,9 +208,9 @@ public final class LeadAdapter extends RecyclerView.Adapter<LeadAdapter.LeadView
          */
         private void onMapClick(Report lead, LeadAdapter adapter, View view) {
             Bundle bundle = new Bundle();
-            bundle.putString("lat", lead.getHelper().getLatitude());
-            bundle.putString("longt", lead.getHelper().getLongitude());
-            bundle.putString("cust_name", lead.getHelper().getFirstName() + " " + lead.getHelper().getLastName());
+            bundle.putString("lat", lead.getCustomerBasicInfo().getLatitude());
+            bundle.putString("longt", lead.getCustomerBasicInfo().getLongitude());
+            bundle.putString("cust_name", lead.getCustomerBasicInfo().getFirstName() + " " + lead.getCustomerBasicInfo().getLastName());
             adapter.activity.openMap(bundle);
         }
 

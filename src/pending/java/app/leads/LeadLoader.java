@@ -64,76 +64,76 @@ public class LeadLoader extends d0_2 {
         Report leads = new Report();
         AppUtils.helper.logMessage(jsonObject.toString());
         AppUtils.helper.logDebug("isAlreadySubmitted has" + jsonObject.has("isAlreadySubmitted"));
-        if (jsonObject.has("ixl_lead_no")) leads.setIxlLeadNo(jsonObject.getString("ixl_lead_no"));
+        if (jsonObject.has("ixl_lead_no")) leads.setStatus(jsonObject.getString("ixl_lead_no"));
         if (jsonObject.has("isAlreadySubmitted")) leads.setAlreadySubmitted(jsonObject.getBoolean("isAlreadySubmitted"));
         // optInt gives 0 for a present but non-numeric branch_id instead of throwing. getInt on
         // lead_id below throws in that case.
-        if (jsonObject.has("branch_id")) leads.setBranchId(jsonObject.optInt("branch_id"));
+        if (jsonObject.has("branch_id")) leads.setSlot(jsonObject.optInt("branch_id"));
         if (jsonObject.has("branch_name"))
-            leads.setBranchName(jsonObject.getString("branch_name"));
+            leads.setReference(jsonObject.getString("branch_name"));
         if (jsonObject.has("app_no"))
-            leads.setAppNo(jsonObject.getString("app_no"));
+            leads.setHeadline(jsonObject.getString("app_no"));
         if (jsonObject.has("sales_lead_no"))
-            leads.setSalesLeadNo(jsonObject.getString("sales_lead_no"));
+            leads.setAltText(jsonObject.getString("sales_lead_no"));
         if (jsonObject.has("lead_id"))
-            leads.setLeadId(jsonObject.getInt("lead_id"));
+            leads.setMargin(jsonObject.getInt("lead_id"));
         if (jsonObject.has("sales_application_form"))
-            leads.setSalesApplicationForm(jsonObject.optString("sales_application_form"));
+            leads.setOwner(jsonObject.optString("sales_application_form"));
         if (jsonObject.has("application_available"))
-            leads.setApplicationAvailable(jsonObject.getInt("application_available"));
+            leads.setBias(jsonObject.getInt("application_available"));
         // A branch name from the user's selected branches replaces the server's branch_name. This
         // must stay after branch_id and branch_name are read. With no match, the server value is
         // kept.
         for (int i = 0; i < activity.getSelectedItems().size(); i++) {
-            if (activity.getSelectedItems().get(i).getBranchId() == leads.getBranchId()) {
-                leads.setBranchName(activity.getSelectedItems().get(i).getBranchName());
+            if (activity.getSelectedItems().get(i).getBranchId() == leads.getSlot()) {
+                leads.setReference(activity.getSelectedItems().get(i).getBranchName());
                 break;
             }
         }
         if (jsonObject.has("sale_login_date"))
-            leads.setSaleLoginDate(jsonObject.getString("sale_login_date"));
+            leads.setCaption(jsonObject.getString("sale_login_date"));
         // assigned_since is always set, and it is "" when the key is absent.
         String assignedDate = "";
         if (jsonObject.has("assigned_since"))
             assignedDate = jsonObject.getString("assigned_since");
-        leads.setAssignedSince(assignedDate);
+        leads.setComment(assignedDate);
         if (jsonObject.has("product_id"))
-            leads.setProductId(String.valueOf(jsonObject.optInt("product_id")));
+            leads.setDate(String.valueOf(jsonObject.optInt("product_id")));
         if (jsonObject.has("loan_type_id"))
-            leads.setLoanTypeId(jsonObject.optInt("loan_type_id"));
+            leads.setDepth(jsonObject.optInt("loan_type_id"));
         if (jsonObject.has("loan_type_name"))
-            leads.setLoanTypeName(jsonObject.getString("loan_type_name"));
+            leads.setHeading(jsonObject.getString("loan_type_name"));
         if (jsonObject.has("portfolio_id"))
-            leads.setPortfolioId(jsonObject.optInt("portfolio_id"));
+            leads.setScale(jsonObject.optInt("portfolio_id"));
         if (jsonObject.has("portfolio_name"))
-            leads.setPortfolioName(jsonObject.getString("portfolio_name"));
+            leads.setKey(jsonObject.getString("portfolio_name"));
         if (jsonObject.has("product_name"))
-            leads.setProductName(jsonObject.getString("product_name"));
+            leads.setMemo(jsonObject.getString("product_name"));
         if (jsonObject.has("sub_scheme"))
             leads.setSubScheme(jsonObject.getString("sub_scheme"));
         if (jsonObject.has("purpose_id"))
-            leads.setPurposeId(jsonObject.getInt("purpose_id"));
+            leads.setVersion(jsonObject.getInt("purpose_id"));
         if (jsonObject.has("purpose_name"))
-            leads.setPurposeName(jsonObject.getString("purpose_name"));
+            leads.setSortKey(jsonObject.getString("purpose_name"));
         if (jsonObject.has("scheme_id"))
-            leads.setSchemeId(jsonObject.getInt("scheme_id"));
+            leads.setSpan(jsonObject.getInt("scheme_id"));
         if (jsonObject.has("scheme_name"))
-            leads.setSchemeName(jsonObject.getString("scheme_name"));
+            leads.setFooter(jsonObject.getString("scheme_name"));
         // optDouble without a default gives NaN for a present but non-numeric value. loan_roi
         // below falls back to 0.0 instead.
         if (jsonObject.has("loan_amount"))
-            leads.setLoanAmount(jsonObject.optDouble("loan_amount"));
+            leads.setWeight(jsonObject.optDouble("loan_amount"));
         if (jsonObject.has("loan_roi"))
             leads.setLoanRoi(jsonObject.optDouble("loan_roi", 0.0));
         if (jsonObject.has("loan_tenure"))
-            leads.setLoanTenure(jsonObject.optInt("loan_tenure"));
+            leads.setCount(jsonObject.optInt("loan_tenure"));
 
         if (jsonObject.has("new_applicant_category"))
-            leads.setNewApplicantCategory(jsonObject.getString("new_applicant_category"));
+            leads.setName(jsonObject.getString("new_applicant_category"));
         if (jsonObject.has("applicant_category"))
-            leads.setApplicantCategory(jsonObject.optInt("applicant_category"));
+            leads.setCode(jsonObject.optInt("applicant_category"));
         if (jsonObject.has("applicant_category_value"))
-            leads.setApplicantCategoryValue(jsonObject.getString("applicant_category_value"));
+            leads.setLabel(jsonObject.getString("applicant_category_value"));
         // The applicant type is read back from the report only after the category fields above are
         // set. Moving this check earlier would test whatever the report held before them.
         if (!g_2.p(leads.getApplicantType(), "Individual", true)) {
@@ -161,7 +161,7 @@ public class LeadLoader extends d0_2 {
                             Iterator<String> keys = docLeadsJsonObject.keys();
                             // Each parse replaces the list rather than appending to it. The same
                             // holds for every document and obligation list below.
-                            leads.setOrgKycDocuments(new ArrayList());
+                            leads.setHistory(new ArrayList());
                             while (keys.hasNext()) {
                                 String key = keys.next();
                                 // A value under a key that is not an array throws here. In this
@@ -185,7 +185,7 @@ public class LeadLoader extends d0_2 {
                                     Anchor photo_obj = new Anchor();
                                     if (g_2.H(url,"front", false, 2,null)) {
                                         photo_obj.setImageUrl(url);
-                                        photo_obj.setImagePath(buildFilePath(String.valueOf(leads.getLeadId()), (docLeadObject.getString("filename")),1));
+                                        photo_obj.setImagePath(buildFilePath(String.valueOf(leads.getMargin()), (docLeadObject.getString("filename")),1));
                                         photo_obj.setStatus(1);
                                         // A photo is dropped when buildFilePath rejects its path.
                                         // The item itself is still added below, even if none of
@@ -197,7 +197,7 @@ public class LeadLoader extends d0_2 {
                                     else if (g_2.H(url,"back", false, 2,null)) {
 
                                         photo_obj.setImageUrl(url);
-                                        photo_obj.setImagePath(buildFilePath(String.valueOf(leads.getLeadId()), (docLeadObject.getString("filename")),1));
+                                        photo_obj.setImagePath(buildFilePath(String.valueOf(leads.getMargin()), (docLeadObject.getString("filename")),1));
                                         photo_obj.setStatus(1);
                                         if (photo_obj.getImagePath().length() > 0) {
                                             doc_item.getPhotos().add(photo_obj);
@@ -205,15 +205,15 @@ public class LeadLoader extends d0_2 {
 
                                     } else {
                                         photo_obj.setImageUrl(url);
-                                        photo_obj.setImagePath(buildFilePath(String.valueOf(leads.getLeadId()), (docLeadObject.getString("filename")),1));
+                                        photo_obj.setImagePath(buildFilePath(String.valueOf(leads.getMargin()), (docLeadObject.getString("filename")),1));
                                         photo_obj.setStatus(1);
                                         if (photo_obj.getImagePath().length() > 0) {
                                             doc_item.getPhotos().add(photo_obj);
                                         }
                                     }
                                 }
-                                leads.getOrgKycDocuments().add(doc_item);
-                                AppUtils.helper.logDebug("size of kyclead parse pd list..."+leads.getOrgKycDocuments().size());
+                                leads.getHistory().add(doc_item);
+                                AppUtils.helper.logDebug("size of kyclead parse pd list..."+leads.getHistory().size());
                             }
                         }
 
@@ -227,7 +227,7 @@ public class LeadLoader extends d0_2 {
                             AppUtils.helper.logDebug("Generic Doc1");
                             JSONObject docLeadsJsonObject = org_info.getJSONObject("generic_documents");
                             Iterator<String> keys = docLeadsJsonObject.keys();
-                            leads.setOrgGenericDocuments(new ArrayList());
+                            leads.setArchive(new ArrayList());
                             while (keys.hasNext()) {
                                 String key = keys.next();
                                 JSONArray docLeadsJsonArray = docLeadsJsonObject.getJSONArray(key);
@@ -247,14 +247,14 @@ public class LeadLoader extends d0_2 {
                                     // existing files are looked for.
                                     if (g_2.H(url,"front", false, 2,null)) {
                                         photo_obj.setImageUrl(url);
-                                        photo_obj.setImagePath(buildFilePath(String.valueOf(leads.getLeadId()), (docLeadObject.getString("document_name")),1));
+                                        photo_obj.setImagePath(buildFilePath(String.valueOf(leads.getMargin()), (docLeadObject.getString("document_name")),1));
                                         photo_obj.setStatus(1);
                                         if (photo_obj.getImagePath().length() > 0) {
                                             doc_item.getPhotos().add(photo_obj);
                                         }
                                     } else if (g_2.H(url,"back", false, 2,null)) {
                                         photo_obj.setImageUrl(url);
-                                        photo_obj.setImagePath(buildFilePath(String.valueOf(leads.getLeadId()), (docLeadObject.getString("document_name")),1));
+                                        photo_obj.setImagePath(buildFilePath(String.valueOf(leads.getMargin()), (docLeadObject.getString("document_name")),1));
                                         photo_obj.setStatus(1);
                                         if (photo_obj.getImagePath().length() > 0) {
                                             doc_item.getPhotos().add(photo_obj);
@@ -262,7 +262,7 @@ public class LeadLoader extends d0_2 {
                                     }
                                     else {
                                         photo_obj.setImageUrl(url);
-                                        photo_obj.setImagePath(buildFilePath(String.valueOf(leads.getLeadId()), (docLeadObject.getString("filename")),1));
+                                        photo_obj.setImagePath(buildFilePath(String.valueOf(leads.getMargin()), (docLeadObject.getString("filename")),1));
                                         AppUtils.helper.logDebug( "genericPhoto :"+ photo_obj.getImagePath());
                                         photo_obj.setStatus(1);
                                         if (photo_obj.getImagePath().length() > 0) {
@@ -271,8 +271,8 @@ public class LeadLoader extends d0_2 {
                                         AppUtils.helper.logDebug( "genericPhoto :"+ doc_item.getPhotos().size());
                                     }
                                 }
-                                leads.getOrgGenericDocuments().add(doc_item);
-                                AppUtils.helper.logDebug("size of generic parse pd list..."+leads.getGenericDocuments().size());
+                                leads.getArchive().add(doc_item);
+                                AppUtils.helper.logDebug("size of generic parse pd list..."+leads.getSecondary().size());
                             }
                         }
                     } catch (Exception e) {
@@ -282,13 +282,13 @@ public class LeadLoader extends d0_2 {
 
                     try {
                         if (org_info.has("org_photo")) {
-                            leads.getOrgPhoto().setImageUrl(org_info.getString("org_photo"));
-                            leads.getOrgPhoto().setImagePath(buildFilePath(String.valueOf(leads.getLeadId()), leads.getOrgPhoto().getImageUrl(),0));
-                            leads.getOrgPhoto().setStatus(1);
+                            leads.getFront().setImageUrl(org_info.getString("org_photo"));
+                            leads.getFront().setImagePath(buildFilePath(String.valueOf(leads.getMargin()), leads.getFront().getImageUrl(),0));
+                            leads.getFront().setStatus(1);
                         }
                         if (org_info.has("org_signature")) {
-                            leads.getOrgSignature().setImageUrl(org_info.getString("org_signature"));
-                            leads.getOrgSignature().setImagePath(buildFilePath(String.valueOf(leads.getLeadId()), leads.getOrgSignature().getImageUrl(),0));
+                            leads.getBack().setImageUrl(org_info.getString("org_signature"));
+                            leads.getBack().setImagePath(buildFilePath(String.valueOf(leads.getMargin()), leads.getBack().getImageUrl(),0));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -422,7 +422,7 @@ public class LeadLoader extends d0_2 {
                 if (basic_info.has("cibil_available"))
                     leads.getCustomerBasicInfo().getCibilInfo().setCibilAvailable((basic_info.getInt("cibil_available")));
                 if (basic_info.has("generic_available"))
-                    leads.setGenericAvailable((basic_info.getInt("generic_available")));
+                    leads.setCursor((basic_info.getInt("generic_available")));
                 if (basic_info.has("lat"))
                     leads.getCustomerBasicInfo().setLatitude(((basic_info.getString("lat"))));
                 if (basic_info.has("long"))
@@ -434,7 +434,7 @@ public class LeadLoader extends d0_2 {
                         AppUtils.helper.logDebug("Generic Doc1");
                         JSONObject docLeadsJsonObject = basic_info.getJSONObject("generic_documents");
                         Iterator<String> keys = docLeadsJsonObject.keys();
-                        leads.setGenericDocuments(new ArrayList());
+                        leads.setSecondary(new ArrayList());
                         while (keys.hasNext()) {
                             String key = keys.next();
                             JSONArray docLeadsJsonArray = docLeadsJsonObject.getJSONArray(key);
@@ -448,21 +448,21 @@ public class LeadLoader extends d0_2 {
                                 Anchor photo_obj = new Anchor();
                                 if (g_2.H(url,"front", false, 2,null)) {
                                     photo_obj.setImageUrl(url);
-                                    photo_obj.setImagePath(buildFilePath(String.valueOf(leads.getLeadId()), (docLeadObject.getString("document_name")),1));
+                                    photo_obj.setImagePath(buildFilePath(String.valueOf(leads.getMargin()), (docLeadObject.getString("document_name")),1));
                                     photo_obj.setStatus(1);
                                     if (photo_obj.getImagePath().length() > 0) {
                                         doc_item.getPhotos().add(photo_obj);
                                     }
                                 } else if (g_2.H(url,"back", false, 2,null)) {
                                     photo_obj.setImageUrl(url);
-                                    photo_obj.setImagePath(buildFilePath(String.valueOf(leads.getLeadId()), (docLeadObject.getString("document_name")),1));
+                                    photo_obj.setImagePath(buildFilePath(String.valueOf(leads.getMargin()), (docLeadObject.getString("document_name")),1));
                                     photo_obj.setStatus(1);
                                     if (photo_obj.getImagePath().length() > 0) {
                                         doc_item.getPhotos().add(photo_obj);
                                     }
                                 } else {
                                     photo_obj.setImageUrl(url);
-                                    photo_obj.setImagePath(buildFilePath(String.valueOf(leads.getLeadId()), (docLeadObject.getString("filename")),1));
+                                    photo_obj.setImagePath(buildFilePath(String.valueOf(leads.getMargin()), (docLeadObject.getString("filename")),1));
                                     AppUtils.helper.logDebug( "genericPhoto :"+ photo_obj.getImagePath());
                                     photo_obj.setStatus(1);
                                     if (photo_obj.getImagePath().length() > 0) {
@@ -471,8 +471,8 @@ public class LeadLoader extends d0_2 {
                                     AppUtils.helper.logDebug( "genericPhoto :"+ doc_item.getPhotos().size());
                                 }
                             }
-                            leads.getGenericDocuments().add(doc_item);
-                            AppUtils.helper.logDebug("size of generic parse pd list..."+leads.getGenericDocuments().size());
+                            leads.getSecondary().add(doc_item);
+                            AppUtils.helper.logDebug("size of generic parse pd list..."+leads.getSecondary().size());
                         }
                     }
                     if (basic_info.has("obligation")) {
@@ -502,7 +502,7 @@ public class LeadLoader extends d0_2 {
 
                         JSONObject docLeadsJsonObject = basic_info.getJSONObject("applicant_document_photos");
                         Iterator<String> keys = docLeadsJsonObject.keys();
-                        leads.setApplicantDocuments(new ArrayList());
+                        leads.setItems(new ArrayList());
                         while (keys.hasNext()) {
                             String key = keys.next();
                             JSONArray docLeadsJsonArray = docLeadsJsonObject.getJSONArray(key);
@@ -519,47 +519,47 @@ public class LeadLoader extends d0_2 {
                                 Anchor photo_obj = new Anchor();
                                 if (g_2.H(url,"front",false, 2,null)) {
                                     photo_obj.setImageUrl(url);
-                                    photo_obj.setImagePath(buildFilePath(String.valueOf(leads.getLeadId()), (docLeadObject.getString("filename")),1));
+                                    photo_obj.setImagePath(buildFilePath(String.valueOf(leads.getMargin()), (docLeadObject.getString("filename")),1));
                                     photo_obj.setStatus(1);
                                     if (photo_obj.getImagePath().length() > 0) {
                                         doc_item.getPhotos().add(photo_obj);
                                     }
                                 } else if (g_2.H(url,"back", false, 2,null)) {
                                     photo_obj.setImageUrl(url);
-                                    photo_obj.setImagePath(buildFilePath(String.valueOf(leads.getLeadId()), (docLeadObject.getString("filename")),1));
+                                    photo_obj.setImagePath(buildFilePath(String.valueOf(leads.getMargin()), (docLeadObject.getString("filename")),1));
                                     photo_obj.setStatus(1);
                                     if (photo_obj.getImagePath().length() > 0) {
                                         doc_item.getPhotos().add(photo_obj);
                                     }
                                 } else {
                                     photo_obj.setImageUrl(url);
-                                    photo_obj.setImagePath(buildFilePath(String.valueOf(leads.getLeadId()), (docLeadObject.getString("filename")),1));
+                                    photo_obj.setImagePath(buildFilePath(String.valueOf(leads.getMargin()), (docLeadObject.getString("filename")),1));
                                     photo_obj.setStatus(1);
                                     if (photo_obj.getImagePath().length() > 0) {
                                         doc_item.getPhotos().add(photo_obj);
                                     }
                                 }
                             }
-                            leads.getApplicantDocuments().add(doc_item);
-                            AppUtils.helper.logDebug("size of kyclead parse pd list..."+leads.getApplicantDocuments().size());
+                            leads.getItems().add(doc_item);
+                            AppUtils.helper.logDebug("size of kyclead parse pd list..."+leads.getItems().size());
                         }
                     }
                     if (basic_info.has("applicant_photo")) {
                         AppUtils.helper.logDebug("inside applicantPhoto");
-                        leads.getApplicantPhoto().setImageUrl(basic_info.getString("applicant_photo"));
-                        AppUtils.helper.logDebug("applicantPhoto leads.photopath_obj.image_url"+ leads.getApplicantPhoto().getImageUrl());
+                        leads.getPrimary().setImageUrl(basic_info.getString("applicant_photo"));
+                        AppUtils.helper.logDebug("applicantPhoto leads.photopath_obj.image_url"+ leads.getPrimary().getImageUrl());
 
-                        leads.getApplicantPhoto().setImagePath(buildFilePath(String.valueOf(leads.getLeadId()), leads.getApplicantPhoto().getImageUrl(),0));
-                        AppUtils.helper.logDebug("applicantPhoto eads.photopath_obj.image_path"+ leads.getApplicantPhoto().getImageUrl());
-                        leads.getApplicantPhoto().setStatus(1);
+                        leads.getPrimary().setImagePath(buildFilePath(String.valueOf(leads.getMargin()), leads.getPrimary().getImageUrl(),0));
+                        AppUtils.helper.logDebug("applicantPhoto eads.photopath_obj.image_path"+ leads.getPrimary().getImageUrl());
+                        leads.getPrimary().setStatus(1);
 
                     }
                     if (basic_info.has("applicant_signatire")) {
-                        leads.getApplicantSignature().setImageUrl(basic_info.getString("applicant_signatire"));
-                        AppUtils.helper.logDebug("applicantPhoto leads.signpath_obj.image_url"+leads.getApplicantSignature().getImageUrl());
+                        leads.getPivot().setImageUrl(basic_info.getString("applicant_signatire"));
+                        AppUtils.helper.logDebug("applicantPhoto leads.signpath_obj.image_url"+leads.getPivot().getImageUrl());
 
-                        leads.getApplicantSignature().setImagePath(buildFilePath(String.valueOf(leads.getLeadId()), leads.getApplicantSignature().getImageUrl(),0));
-                        AppUtils.helper.logDebug("applicantPhoto leads.signpath_obj.image_path"+leads.getApplicantSignature().getImagePath());
+                        leads.getPivot().setImagePath(buildFilePath(String.valueOf(leads.getMargin()), leads.getPivot().getImageUrl(),0));
+                        AppUtils.helper.logDebug("applicantPhoto leads.signpath_obj.image_path"+leads.getPivot().getImagePath());
 
                     }
 
@@ -636,21 +636,21 @@ public class LeadLoader extends d0_2 {
                                                         // The index is the position in coapplicant_data, not
                                                         // in getCoApplicants(). A co-applicant that failed
                                                         // earlier is not added, so the two can differ.
-                                                        photo_obj.setImagePath(buildFilePath(String.valueOf(leads.getLeadId() + "/" + coapp_index), (docLeadObject.getString("document_name")),1));
+                                                        photo_obj.setImagePath(buildFilePath(String.valueOf(leads.getMargin() + "/" + coapp_index), (docLeadObject.getString("document_name")),1));
                                                         photo_obj.setStatus(1);
                                                         if (photo_obj.getImagePath().length() > 0) {
                                                             doc_item.getPhotos().add(photo_obj);
                                                         }
                                                     } else if (g_2.H(url,"back", false, 2,null)) {
                                                         photo_obj.setImageUrl(url);
-                                                        photo_obj.setImagePath(buildFilePath(String.valueOf(leads.getLeadId() + "/" + coapp_index), (docLeadObject.getString("document_name")),1));
+                                                        photo_obj.setImagePath(buildFilePath(String.valueOf(leads.getMargin() + "/" + coapp_index), (docLeadObject.getString("document_name")),1));
                                                         photo_obj.setStatus(1);
                                                         if (photo_obj.getImagePath().length() > 0) {
                                                             doc_item.getPhotos().add(photo_obj);
                                                         }
                                                     } else {
                                                         photo_obj.setImageUrl(url);
-                                                        photo_obj.setImagePath(buildFilePath(String.valueOf(leads.getLeadId() + "/" + coapp_index), (docLeadObject.getString("filename")),1));
+                                                        photo_obj.setImagePath(buildFilePath(String.valueOf(leads.getMargin() + "/" + coapp_index), (docLeadObject.getString("filename")),1));
                                                         AppUtils.helper.logDebug( "genericPhoto coapp:"+ photo_obj.getImagePath());
                                                         photo_obj.setStatus(1);
                                                         if (photo_obj.getImagePath().length() > 0) {
@@ -695,21 +695,21 @@ public class LeadLoader extends d0_2 {
                                                 Anchor photo_obj = new Anchor();
                                                 if (g_2.H(url,"front", false, 2,null)) {
                                                     photo_obj.setImageUrl(url);
-                                                    photo_obj.setImagePath(buildFilePath(String.valueOf(leads.getLeadId() + "/" + coapp_index), (docLeadObject.getString("filename")),1));
+                                                    photo_obj.setImagePath(buildFilePath(String.valueOf(leads.getMargin() + "/" + coapp_index), (docLeadObject.getString("filename")),1));
                                                     photo_obj.setStatus(1);
                                                     if (photo_obj.getImagePath().length() > 0) {
                                                         doc_item.getPhotos().add(photo_obj);
                                                     }
                                                 } else if (g_2.H(url,"back", false, 2,null)) {
                                                     photo_obj.setImageUrl(url);
-                                                    photo_obj.setImagePath(buildFilePath(String.valueOf(leads.getLeadId() + "/" + coapp_index), (docLeadObject.getString("filename")),1));
+                                                    photo_obj.setImagePath(buildFilePath(String.valueOf(leads.getMargin() + "/" + coapp_index), (docLeadObject.getString("filename")),1));
                                                     photo_obj.setStatus(1);
                                                     if (photo_obj.getImagePath().length() > 0) {
                                                         doc_item.getPhotos().add(photo_obj);
                                                     }
                                                 } else {
                                                     photo_obj.setImageUrl(url);
-                                                    photo_obj.setImagePath(buildFilePath(String.valueOf(leads.getLeadId() + "/" + coapp_index), (docLeadObject.getString("filename")),1));
+                                                    photo_obj.setImagePath(buildFilePath(String.valueOf(leads.getMargin() + "/" + coapp_index), (docLeadObject.getString("filename")),1));
                                                     photo_obj.setStatus(1);
                                                     if (photo_obj.getImagePath().length() > 0) {
                                                         doc_item.getPhotos().add(photo_obj);
@@ -903,21 +903,21 @@ public class LeadLoader extends d0_2 {
                                                 Anchor photo_obj = new Anchor();
                                                 if (g_2.H(url,"front", false, 2,null)) {
                                                     photo_obj.setImageUrl(url);
-                                                    photo_obj.setImagePath(buildFilePath(String.valueOf(leads.getLeadId()+ "/" + coapp_index), (docLeadObject.getString("document_name")),1));
+                                                    photo_obj.setImagePath(buildFilePath(String.valueOf(leads.getMargin()+ "/" + coapp_index), (docLeadObject.getString("document_name")),1));
                                                     photo_obj.setStatus(1);
                                                     if (photo_obj.getImagePath().length() > 0) {
                                                         doc_item.getPhotos().add(photo_obj);
                                                     }
                                                 } else if (g_2.H(url,"back", false, 2,null)) {
                                                     photo_obj.setImageUrl(url);
-                                                    photo_obj.setImagePath(buildFilePath(String.valueOf(leads.getLeadId()+ "/" + coapp_index), (docLeadObject.getString("document_name")),1));
+                                                    photo_obj.setImagePath(buildFilePath(String.valueOf(leads.getMargin()+ "/" + coapp_index), (docLeadObject.getString("document_name")),1));
                                                     photo_obj.setStatus(1);
                                                     if (photo_obj.getImagePath().length() > 0) {
                                                         doc_item.getPhotos().add(photo_obj);
                                                     }
                                                 } else {
                                                     photo_obj.setImageUrl(url);
-                                                    photo_obj.setImagePath(buildFilePath(String.valueOf(leads.getLeadId()+ "/" + coapp_index), (docLeadObject.getString("filename")),1));
+                                                    photo_obj.setImagePath(buildFilePath(String.valueOf(leads.getMargin()+ "/" + coapp_index), (docLeadObject.getString("filename")),1));
                                                     AppUtils.helper.logDebug( "genericPhoto coapp:"+ photo_obj.getImagePath());
                                                     photo_obj.setStatus(1);
                                                     if (photo_obj.getImagePath().length() > 0) {
@@ -973,21 +973,21 @@ public class LeadLoader extends d0_2 {
 
                                                 if (g_2.H(url,"front", false, 2,null)) {
                                                     photo_obj.setImageUrl(url);
-                                                    photo_obj.setImagePath(buildFilePath(String.valueOf(leads.getLeadId()+ "/" + coapp_index), (docLeadObject.getString("filename")),1));
+                                                    photo_obj.setImagePath(buildFilePath(String.valueOf(leads.getMargin()+ "/" + coapp_index), (docLeadObject.getString("filename")),1));
                                                     photo_obj.setStatus(1);
                                                     if (photo_obj.getImagePath().length() > 0) {
                                                         doc_item.getPhotos().add(photo_obj);
                                                     }
                                                 } else if (g_2.H(url,"back", false, 2,null)) {
                                                     photo_obj.setImageUrl(url);
-                                                    photo_obj.setImagePath(buildFilePath(String.valueOf(leads.getLeadId()+ "/" + coapp_index), (docLeadObject.getString("filename")),1));
+                                                    photo_obj.setImagePath(buildFilePath(String.valueOf(leads.getMargin()+ "/" + coapp_index), (docLeadObject.getString("filename")),1));
                                                     photo_obj.setStatus(1);
                                                     if (photo_obj.getImagePath().length() > 0) {
                                                         doc_item.getPhotos().add(photo_obj);
                                                     }
                                                 } else {
                                                     photo_obj.setImageUrl(url);
-                                                    photo_obj.setImagePath(buildFilePath(String.valueOf(leads.getLeadId()+ "/" + coapp_index), (docLeadObject.getString("filename")),1));
+                                                    photo_obj.setImagePath(buildFilePath(String.valueOf(leads.getMargin()+ "/" + coapp_index), (docLeadObject.getString("filename")),1));
                                                     photo_obj.setStatus(1);
                                                     if (photo_obj.getImagePath().length() > 0) {
                                                         doc_item.getPhotos().add(photo_obj);
@@ -1134,8 +1134,8 @@ public class LeadLoader extends d0_2 {
             // Repeated after the restore, since the restored branch id may differ from the one
             // parsed above.
             for (int index = 0; index < activity.getSelectedItems().size(); index++) {
-                if (activity.getSelectedItems().get(index).getBranchId() == leads.getBranchId()) {
-                    leads.setBranchName(activity.getSelectedItems().get(index).getBranchName());
+                if (activity.getSelectedItems().get(index).getBranchId() == leads.getSlot()) {
+                    leads.setReference(activity.getSelectedItems().get(index).getBranchName());
                     break;
                 }
             }
@@ -1321,13 +1321,13 @@ public class LeadLoader extends d0_2 {
             AppUtils.helper.logDebug("Json Object..."+jsonObject);
             Report leads = new Report();
             leads = parseLead(jsonObject);
-            if(leads.getBranchId() == PDActivity.Companion.getSelectedBranchId() || PDActivity.Companion.getSelectedBranchId() == 0) {
+            if(leads.getSlot() == PDActivity.Companion.getSelectedBranchId() || PDActivity.Companion.getSelectedBranchId() == 0) {
                 this.leads.add(leads);
             }
             // Serialised from the parsed report, so the stored draft holds the parsed fields
             // rather than the raw server JSON.
             JSONObject newJson = new JSONObject(CustomerInfoJson.builder.toJson(leads,"parsePDList"));
-            activity.getCommonRepository().saveDraftJson(newJson.toString(),leads.getLeadId());
+            activity.getCommonRepository().saveDraftJson(newJson.toString(),leads.getMargin());
         }
         catch (Exception e){
             Log.e("EXCEPTION ",e.toString());
@@ -1379,9 +1379,9 @@ public class LeadLoader extends d0_2 {
                         }
                     }
                     JSONObject jsonBasicInfo = new JSONObject(cur.getString(6));
-                    AppUtils.helper.logDebug("lead branch = "+leads.getBranchId()+", selected branch = "+ PDActivity.Companion.getSelectedBranchId());
+                    AppUtils.helper.logDebug("lead branch = "+leads.getSlot()+", selected branch = "+ PDActivity.Companion.getSelectedBranchId());
                     // A selected branch id of 0 means all branches are shown.
-                    if(leads.getBranchId() == PDActivity.Companion.getSelectedBranchId() || PDActivity.Companion.getSelectedBranchId() == 0) {
+                    if(leads.getSlot() == PDActivity.Companion.getSelectedBranchId() || PDActivity.Companion.getSelectedBranchId() == 0) {
                         this.leads.add(leads);
                     }
                 }

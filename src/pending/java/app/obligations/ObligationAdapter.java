@@ -550,11 +550,11 @@ public final class ObligationAdapter
       // An index outside the current co-applicant's loan list drops the picked date. Nothing is
       // stored or shown.
       int index = holder.k();
-      if (index >= 0 && index < ((CoApplicant) adapter.pdActivity.getLead().getCoApplicants().get(adapter.pdActivity.getLead().getCurrentIndex())).getDetails().getObligations().getLoans().size()) {
-         ((Book) ((CoApplicant) adapter.pdActivity.getLead().getCoApplicants().get(adapter.pdActivity.getLead().getCurrentIndex())).getDetails().getObligations().getLoans().get(index))
+      if (index >= 0 && index < ((CoApplicant) adapter.pdActivity.getLead().getCoApplicants().get(adapter.pdActivity.getLead().getCurrentCoApplicantIndex())).getDetails().getObligations().getLoans().size()) {
+         ((Book) ((CoApplicant) adapter.pdActivity.getLead().getCoApplicants().get(adapter.pdActivity.getLead().getCurrentCoApplicantIndex())).getDetails().getObligations().getLoans().get(index))
                  .setStartDate(day + "-" + (month + 1) + "-" + year);
          // This setText fires the start-date watcher, which stores the whole row again.
-         holder.binding.etStartDate.setText(((Book) ((CoApplicant) adapter.pdActivity.getLead().getCoApplicants().get(adapter.pdActivity.getLead().getCurrentIndex())).getDetails().getObligations().getLoans().get(index))
+         holder.binding.etStartDate.setText(((Book) ((CoApplicant) adapter.pdActivity.getLead().getCoApplicants().get(adapter.pdActivity.getLead().getCurrentCoApplicantIndex())).getDetails().getObligations().getLoans().get(index))
                  .getStartDate());
       }
     }
@@ -654,81 +654,81 @@ public final class ObligationAdapter
         // Nothing is written when position is at or past the size of the current co-applicant's
         // loan list. Text fields are stored trimmed, and the start date is stored exactly as
         // displayed.
-        if (position < ((CoApplicant)pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentIndex())).getDetails().getObligations().getLoans().size()) {
-           ((Book)((CoApplicant)pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentIndex())).getDetails().getObligations().getLoans().get(k()))
+        if (position < ((CoApplicant)pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentCoApplicantIndex())).getDetails().getObligations().getLoans().size()) {
+           ((Book)((CoApplicant)pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentCoApplicantIndex())).getDetails().getObligations().getLoans().get(k()))
                    .setHasObligation(obligation.getHasObligation());
-           ((Book)((CoApplicant)pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentIndex())).getDetails().getObligations().getLoans().get(k()))
+           ((Book)((CoApplicant)pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentCoApplicantIndex())).getDetails().getObligations().getLoans().get(k()))
                    .setLoanOption(obligation.getLoanOption());
-           ((Book)((CoApplicant)pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentIndex())).getDetails().getObligations().getLoans().get(k()))
+           ((Book)((CoApplicant)pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentCoApplicantIndex())).getDetails().getObligations().getLoans().get(k()))
                    .setPurpose(String.valueOf(binding.etPurpose.getText()).trim());
-           ((Book)((CoApplicant)pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentIndex())).getDetails().getObligations().getLoans().get(k()))
+           ((Book)((CoApplicant)pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentCoApplicantIndex())).getDetails().getObligations().getLoans().get(k()))
                    .setLoanStatus(String.valueOf(binding.etLoanStatus.getText()).trim());
-           ((Book)((CoApplicant)pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentIndex())).getDetails().getObligations().getLoans().get(k()))
+           ((Book)((CoApplicant)pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentCoApplicantIndex())).getDetails().getObligations().getLoans().get(k()))
                    .setFinancier(String.valueOf(binding.etFinancier.getText()).trim());
-           ((Book)((CoApplicant)pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentIndex())).getDetails().getObligations().getLoans().get(k()))
+           ((Book)((CoApplicant)pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentCoApplicantIndex())).getDetails().getObligations().getLoans().get(k()))
                    .setRemark(String.valueOf(binding.etObligationsRemark.getText()).trim());
-           ((Book)((CoApplicant)pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentIndex())).getDetails().getObligations().getLoans().get(k()))
+           ((Book)((CoApplicant)pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentCoApplicantIndex())).getDetails().getObligations().getLoans().get(k()))
                    .setSourceOfPayment(String.valueOf(binding.etSrcOfPayment.getText()).trim());
-           ((Book)((CoApplicant)pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentIndex())).getDetails().getObligations().getLoans().get(k()))
+           ((Book)((CoApplicant)pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentCoApplicantIndex())).getDetails().getObligations().getLoans().get(k()))
                    .setLoanType(String.valueOf(binding.etLoanType.getText()).trim());
            // An empty numeric field is stored as 0. Other text goes through normalizeNumber and
            // then Integer.parseInt, which throws on anything that does not yield a plain integer
            // within int range.
            if (String.valueOf(binding.etLoanAmount.getText()).trim().length() > 0) {
-              ((Book)((CoApplicant)pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentIndex())).getDetails().getObligations().getLoans().get(k()))
+              ((Book)((CoApplicant)pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentCoApplicantIndex())).getDetails().getObligations().getLoans().get(k()))
                       .setLoanAmount(Integer.parseInt(AppUtils.helper.normalizeNumber(String.valueOf(binding.etLoanAmount.getText()).trim())));
            } else {
-              ((Book)((CoApplicant)pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentIndex())).getDetails().getObligations().getLoans().get(k()))
+              ((Book)((CoApplicant)pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentCoApplicantIndex())).getDetails().getObligations().getLoans().get(k()))
                       .setLoanAmount(0);
            }
 
            if (String.valueOf(binding.etOutstandingAmount.getText()).trim().length() > 0) {
-              ((Book)((CoApplicant)pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentIndex())).getDetails().getObligations().getLoans().get(k()))
+              ((Book)((CoApplicant)pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentCoApplicantIndex())).getDetails().getObligations().getLoans().get(k()))
                       .setOutstandingAmount(Integer.parseInt(AppUtils.helper.normalizeNumber(String.valueOf(binding.etOutstandingAmount.getText()).trim())));
            } else {
-              ((Book)((CoApplicant)pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentIndex())).getDetails().getObligations().getLoans().get(k()))
+              ((Book)((CoApplicant)pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentCoApplicantIndex())).getDetails().getObligations().getLoans().get(k()))
                       .setOutstandingAmount(0);
            }
 
            if (String.valueOf(binding.etOutstandingTenure.getText()).trim().length() > 0) {
-              ((Book)((CoApplicant)pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentIndex())).getDetails().getObligations().getLoans().get(k()))
+              ((Book)((CoApplicant)pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentCoApplicantIndex())).getDetails().getObligations().getLoans().get(k()))
                       .setOutstandingTenure(Integer.parseInt(AppUtils.helper.normalizeNumber(String.valueOf(binding.etOutstandingTenure.getText()).trim())));
            } else {
-              ((Book)((CoApplicant)pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentIndex())).getDetails().getObligations().getLoans().get(k()))
+              ((Book)((CoApplicant)pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentCoApplicantIndex())).getDetails().getObligations().getLoans().get(k()))
                       .setOutstandingTenure(0);
            }
 
            if (String.valueOf(binding.etTenureCompleted.getText()).trim().length() > 0) {
-              ((Book)((CoApplicant)pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentIndex())).getDetails().getObligations().getLoans().get(k()))
+              ((Book)((CoApplicant)pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentCoApplicantIndex())).getDetails().getObligations().getLoans().get(k()))
                       .setTenureCompleted(Integer.parseInt(AppUtils.helper.normalizeNumber(String.valueOf(binding.etTenureCompleted.getText()).trim())));
            } else {
-              ((Book)((CoApplicant)pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentIndex())).getDetails().getObligations().getLoans().get(k()))
+              ((Book)((CoApplicant)pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentCoApplicantIndex())).getDetails().getObligations().getLoans().get(k()))
                       .setTenureCompleted(0);
            }
 
            if (String.valueOf(binding.etEmi.getText()).trim().length() > 0) {
-              ((Book)((CoApplicant)pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentIndex())).getDetails().getObligations().getLoans().get(k()))
+              ((Book)((CoApplicant)pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentCoApplicantIndex())).getDetails().getObligations().getLoans().get(k()))
                       .setEmi(Integer.parseInt(AppUtils.helper.normalizeNumber(String.valueOf(binding.etEmi.getText()).trim())));
            } else {
-              ((Book)((CoApplicant)pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentIndex())).getDetails().getObligations().getLoans().get(k()))
+              ((Book)((CoApplicant)pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentCoApplicantIndex())).getDetails().getObligations().getLoans().get(k()))
                       .setEmi(0);
            }
 
            if (String.valueOf(binding.etTenure.getText()).trim().length() > 0) {
-              ((Book)((CoApplicant)pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentIndex())).getDetails().getObligations().getLoans().get(k()))
+              ((Book)((CoApplicant)pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentCoApplicantIndex())).getDetails().getObligations().getLoans().get(k()))
                       .setTenure(Integer.parseInt(AppUtils.helper.normalizeNumber(String.valueOf(binding.etTenure.getText()).trim())));
            } else {
-              ((Book)((CoApplicant)pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentIndex())).getDetails().getObligations().getLoans().get(k()))
+              ((Book)((CoApplicant)pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentCoApplicantIndex())).getDetails().getObligations().getLoans().get(k()))
                       .setTenure(0);
            }
 
-           ((Book)((CoApplicant)pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentIndex())).getDetails().getObligations().getLoans().get(k()))
+           ((Book)((CoApplicant)pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentCoApplicantIndex())).getDetails().getObligations().getLoans().get(k()))
                    .setStartDate(String.valueOf(binding.etStartDate.getText()).trim());
            if (String.valueOf(binding.etBounce.getText()).trim().length() > 0) {
-              ((Book)((CoApplicant)pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentIndex())).getDetails().getObligations().getLoans().get(k()))
+              ((Book)((CoApplicant)pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentCoApplicantIndex())).getDetails().getObligations().getLoans().get(k()))
                       .setBounce(Integer.parseInt(AppUtils.helper.normalizeNumber(String.valueOf(binding.etBounce.getText()).trim())));
            } else {
-              ((Book)((CoApplicant)pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentIndex())).getDetails().getObligations().getLoans().get(k()))
+              ((Book)((CoApplicant)pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentCoApplicantIndex())).getDetails().getObligations().getLoans().get(k()))
                       .setBounce(0);
            }
         }

@@ -61,7 +61,7 @@ class ObligationsFragment : BaseFragment(), View.OnClickListener {
         obligationsBinding.rvFtrObligations.layoutManager = LinearLayoutManager(context)
         AppUtils.logDebug(
             "Obligations ${
-                pdActivity.lead.applicants[pdActivity.lead.selectedApplicantIndex].details.obligationInfo.obligations
+                pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex].customerBasicInfo.obligationInfo.obligations
             }"
         )
 
@@ -93,7 +93,7 @@ class ObligationsFragment : BaseFragment(), View.OnClickListener {
 
         // Handle visibility of the "Add More" layout based on size
         val obligationSize =
-            pdActivity.lead.applicants[pdActivity.lead.selectedApplicantIndex].details.obligationInfo.obligations.size
+            pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex].customerBasicInfo.obligationInfo.obligations.size
         // Add More is hidden from three obligations up; updateFooterList and onEmiButtonClicked
         // reapply the same limit.
         obligationsBinding.layoutAddMore.visibility =
@@ -152,7 +152,7 @@ class ObligationsFragment : BaseFragment(), View.OnClickListener {
         // Read after addObligation, so the limit reflects the list as it stands once that call
         // returns.
         val obligationSize =
-            pdActivity.lead.applicants[pdActivity.lead.selectedApplicantIndex].details.obligationInfo.obligations.size
+            pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex].customerBasicInfo.obligationInfo.obligations.size
         obligationsBinding.layoutAddMore.visibility =
             if (obligationSize >= 3) View.GONE else View.VISIBLE
     }
@@ -160,24 +160,24 @@ class ObligationsFragment : BaseFragment(), View.OnClickListener {
     fun calculateTotalEmi() {
         // Reset first so that repeated calls recompute the total instead of accumulating.
         totalEmi = 0.0
-        for (i in pdActivity.lead.applicants[
-            pdActivity.lead.selectedApplicantIndex
-        ].details.obligationInfo.obligations.indices
+        for (i in pdActivity.lead.coApplicants[
+            pdActivity.lead.currentCoApplicantIndex
+        ].customerBasicInfo.obligationInfo.obligations.indices
         ) {
             // Only obligations with sortOrder 1 add to the total. If a rating fails to normalize
             // or parse, that entry is logged and skipped and the others still count: ratings
             // parsing to 4500 and 2500 give 7000.0.
-            if (pdActivity.lead.applicants[pdActivity.lead.selectedApplicantIndex].details.obligationInfo.obligations[i].sortOrder == 1
+            if (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex].customerBasicInfo.obligationInfo.obligations[i].sortOrder == 1
             ) {
                 try {
                     AppUtils.logDebug(
-                        "Calculation : EMI Amount " + pdActivity.lead.applicants[pdActivity.lead.selectedApplicantIndex]
-                            .details.obligationInfo.obligations[i].rating
+                        "Calculation : EMI Amount " + pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex]
+                            .customerBasicInfo.obligationInfo.obligations[i].rating
                     )
                     totalEmi += AppUtils.normalizeNumber(
-                        pdActivity.lead.applicants[
-                            pdActivity.lead.selectedApplicantIndex
-                        ].details.obligationInfo.obligations[i].rating.toString()
+                        pdActivity.lead.coApplicants[
+                            pdActivity.lead.currentCoApplicantIndex
+                        ].customerBasicInfo.obligationInfo.obligations[i].rating.toString()
                     ).toDouble()
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -193,14 +193,14 @@ class ObligationsFragment : BaseFragment(), View.OnClickListener {
     ) {
         AppUtils.logDebug(
             "size of obligations..${
-                pdActivity.lead.applicants[
-                    pdActivity.lead.selectedApplicantIndex
-                ].details.obligationInfo.obligations
+                pdActivity.lead.coApplicants[
+                    pdActivity.lead.currentCoApplicantIndex
+                ].customerBasicInfo.obligationInfo.obligations
             }"
         )
         // Uses the total from the last calculateTotalEmi call, not a fresh one; toInt truncates
         // toward zero, so 7000.75 is stored as 7000.
-        pdActivity.lead.applicants[pdActivity.lead.selectedApplicantIndex].details.obligationInfo.totalObligation =
+        pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex].customerBasicInfo.obligationInfo.totalObligation =
             totalEmi.toInt()
         // Synced before onClick opens the next section.
         AppUtils.syncLead(pdActivity.lead, pdActivity)

@@ -75,13 +75,13 @@ class OtherIncomeFragment : BaseFragment(), View.OnClickListener {
         }
     }
     /**
-     * Needs pdActivity set and lead.selectedIndex pointing at an existing co-applicant, since the
+     * Needs pdActivity set and lead.currentCoApplicantIndex pointing at an existing co-applicant, since the
      * log line indexes coApplicants directly.
      */
     private fun setupRecyclerViews() {
         otherIncomeBinding.rvOtherIncome.layoutManager = LinearLayoutManager(context)
         otherIncomeBinding.rvRentIncome.layoutManager = LinearLayoutManager(context)
-        AppUtils.helper.logDebug("Obligations " + pdActivity.lead.coApplicants[pdActivity.lead.selectedIndex].getForm().getLayout().cells)
+        AppUtils.helper.logDebug("Obligations " + pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex].getForm().getLayout().cells)
 
         setupClickListeners()
     }
@@ -133,11 +133,11 @@ class OtherIncomeFragment : BaseFragment(), View.OnClickListener {
         // of 1200 and 800 plus a cell that fails to normalize give 2000; the failing entry is only
         // logged and skipped.
         totalEmi = 0.0
-        for (i in 0 until pdActivity.lead.coApplicants[pdActivity.lead.selectedIndex].getForm().getLayout().rows.size) {
+        for (i in 0 until pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex].getForm().getLayout().rows.size) {
             try {
-                AppUtils.helper.logDebug("Calculation : EMI Amount " + pdActivity.lead.coApplicants[pdActivity.lead.selectedIndex].getForm().getLayout().rows[i].offset)
+                AppUtils.helper.logDebug("Calculation : EMI Amount " + pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex].getForm().getLayout().rows[i].offset)
                 totalEmi += AppUtils.helper.normalizeNumber(
-                    pdActivity.lead.coApplicants[pdActivity.lead.selectedIndex].getForm().getLayout().rows[i].offset
+                    pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex].getForm().getLayout().rows[i].offset
                 ).toDouble()
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -145,11 +145,11 @@ class OtherIncomeFragment : BaseFragment(), View.OnClickListener {
             }
         }
 
-        for (i in 0 until pdActivity.lead.coApplicants[pdActivity.lead.selectedIndex].getForm().getLayout().cells.size) {
+        for (i in 0 until pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex].getForm().getLayout().cells.size) {
             try {
-                AppUtils.helper.logDebug("Calculation : EMI Amount " + pdActivity.lead.coApplicants[pdActivity.lead.selectedIndex].getForm().getLayout().cells[i].offset)
+                AppUtils.helper.logDebug("Calculation : EMI Amount " + pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex].getForm().getLayout().cells[i].offset)
                 totalEmi += AppUtils.helper.normalizeNumber(
-                    pdActivity.lead.coApplicants[pdActivity.lead.selectedIndex].getForm().getLayout().cells[i].offset
+                    pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex].getForm().getLayout().cells[i].offset
                 ).toDouble()
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -163,9 +163,9 @@ class OtherIncomeFragment : BaseFragment(), View.OnClickListener {
      * Stores the total from the last calculateTotalEmi call; nothing here recomputes it.
      */
     fun saveOtherIncome() {
-        AppUtils.helper.logDebug("size of other income.." + pdActivity.lead.coApplicants[pdActivity.lead.selectedIndex].getForm().getLayout().cells)
+        AppUtils.helper.logDebug("size of other income.." + pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex].getForm().getLayout().cells)
         // toInt drops the fraction, so 2500.75 is stored as 2500.
-        pdActivity.lead.coApplicants[pdActivity.lead.selectedIndex].getForm().getLayout().setLevel(totalEmi.toInt())
+        pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex].getForm().getLayout().setLevel(totalEmi.toInt())
         AppUtils.helper.syncLead(pdActivity.lead, pdActivity)
     }
 

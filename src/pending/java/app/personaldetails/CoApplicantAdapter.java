@@ -91,8 +91,8 @@ public final class CoApplicantAdapter extends RecyclerView.Adapter<CoApplicantAd
     public void onBindViewHolder(@NonNull CoApplicantViewHolder holder, int index) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         // The position is used directly as an index into the lead's co-applicant list.
-        Object coapplicantData = activity.getLead().getCoApplicantDatas().get(index);
-        Intrinsics.checkNotNullExpressionValue(coapplicantData, "pdActivity.lead.coapplicantDatas[position]");
+        Object coapplicantData = activity.getLead().getCoApplicants().get(index);
+        Intrinsics.checkNotNullExpressionValue(coapplicantData, "pdActivity.lead.coApplicants[position]");
         CoApplicant coApplicantData = (CoApplicant)coapplicantData;
         // With recycling off, every bind works on a freshly inflated row. Views that are only
         // switched to VISIBLE elsewhere in bind rely on this, and so do the click listeners that
@@ -109,7 +109,7 @@ public final class CoApplicantAdapter extends RecyclerView.Adapter<CoApplicantAd
 
     @Override
     public int getItemCount() {
-        return this.activity.getLead().getCoApplicantDatas().size();
+        return this.activity.getLead().getCoApplicants().size();
     }
 
 
@@ -170,7 +170,7 @@ public final class CoApplicantAdapter extends RecyclerView.Adapter<CoApplicantAd
             }
 
 
-            AppHelper.INSTANCE.logDebug(Intrinsics.stringPlus("My Coapp Position: ", activity.getLead().getCoApplicantDatas().get(index).getPosition().getValue()));
+            AppHelper.INSTANCE.logDebug(Intrinsics.stringPlus("My Coapp Position: ", activity.getLead().getCoApplicants().get(index).getPosition().getValue()));
             AppHelper.INSTANCE.logDebug(Intrinsics.stringPlus("My Coapp Position: ", index));
             try {
                 // Only "true" gets the green background; "false" and any other value get the
@@ -237,7 +237,7 @@ public final class CoApplicantAdapter extends RecyclerView.Adapter<CoApplicantAd
                 this.binding.applicantMiStar.setImageResource(R.drawable.ic_star_white);
             }
 
-            AppHelper.INSTANCE.logDebug(Intrinsics.stringPlus("My Occupation ID : = ", activity.getLead().getCoApplicantDatas().get(index).getBasicInfo().isIncomeConsidered()));
+            AppHelper.INSTANCE.logDebug(Intrinsics.stringPlus("My Occupation ID : = ", activity.getLead().getCoApplicants().get(index).getCustomerBasicInfo().isIncomeConsidered()));
             if (coApplicantData.getBasicInfo().isIncomeConsidered()) {
                 this.binding.layoutProfile.setVisibility(View.VISIBLE);
                 this.binding.layoutAddress.setVisibility(View.VISIBLE);
@@ -256,8 +256,8 @@ public final class CoApplicantAdapter extends RecyclerView.Adapter<CoApplicantAd
             this.binding.propertyOwnerCheckBox.setOnClickListener(v -> {
                 // The new state is derived from the model, not from the checkbox, and written back
                 // to both so they stay in step.
-                boolean newState = !activity.getLead().getCoApplicantDatas().get(index).getBasicInfo().isPropertyOwner();
-                activity.getLead().getCoApplicantDatas().get(index).getBasicInfo().setPropertyOwner(newState);
+                boolean newState = !activity.getLead().getCoApplicants().get(index).getCustomerBasicInfo().isPropertyOwner();
+                activity.getLead().getCoApplicants().get(index).getCustomerBasicInfo().setPropertyOwner(newState);
                 this.binding.propertyOwnerCheckBox.setChecked(newState);
             });
 
@@ -269,14 +269,14 @@ public final class CoApplicantAdapter extends RecyclerView.Adapter<CoApplicantAd
                     if (coApplicantData.getBasicInfo().isMajorIncomeGenerator()) {
                         AppHelper.INSTANCE.showToast(context, "Co-Applicant is the major income generator, income is by default considered.", Toast.LENGTH_SHORT);
                     } else {
-                        activity.getLead().getCoApplicantDatas().get(index).getBasicInfo().setIncomeConsidered(false);
+                        activity.getLead().getCoApplicants().get(index).getCustomerBasicInfo().setIncomeConsidered(false);
                     }
                 } else if (occupation == null || occupation.getScore() == 1) {
-                    activity.getLead().getCoApplicantDatas().get(index).getBasicInfo().setIncomeConsidered(true);
+                    activity.getLead().getCoApplicants().get(index).getCustomerBasicInfo().setIncomeConsidered(true);
                 } else {
-                    activity.getLead().getCoApplicantDatas().get(index).getBasicInfo().setIncomeConsidered(true);
+                    activity.getLead().getCoApplicants().get(index).getCustomerBasicInfo().setIncomeConsidered(true);
                     // Any other score also clears otherOccupation when income is switched on.
-                    activity.getLead().getCoApplicantDatas().get(index).getBasicInfo().setOtherOccupation("");
+                    activity.getLead().getCoApplicants().get(index).getCustomerBasicInfo().setOtherOccupation("");
                 }
             });
 
@@ -285,7 +285,7 @@ public final class CoApplicantAdapter extends RecyclerView.Adapter<CoApplicantAd
             this.binding.layoutMajorIncome.setOnClickListener(v -> {
                 // The toggle is allowed only while income is considered. resetMajorIncome runs
                 // before the new state is written, so the flip below is applied after the reset.
-                if (activity.getLead().getCoApplicantDatas().get(index).getBasicInfo().isIncomeConsidered()) {
+                if (activity.getLead().getCoApplicants().get(index).getCustomerBasicInfo().isIncomeConsidered()) {
                     fragment.resetMajorIncome();
                     ApplicantInfo occupation = getOccupationById(coApplicantData.getBasicInfo().getOccupationId());
                     if (occupation != null) {
@@ -295,7 +295,7 @@ public final class CoApplicantAdapter extends RecyclerView.Adapter<CoApplicantAd
                         }
                     }
                     boolean newState = !coApplicantData.getBasicInfo().isMajorIncomeGenerator();
-                    activity.getLead().getCoApplicantDatas().get(index).getBasicInfo().setMajorIncomeGenerator(newState);
+                    activity.getLead().getCoApplicants().get(index).getCustomerBasicInfo().setMajorIncomeGenerator(newState);
                     // Rebinds every row so each star and checkbox reflects the updated model.
                     notifyDataSetChanged();
                 } else {
@@ -367,10 +367,10 @@ public final class CoApplicantAdapter extends RecyclerView.Adapter<CoApplicantAd
                     // Occupation ids 6 and 5 set income type 1 and open the documented income
                     // screen. All other ids open the plain income screen without touching the
                     // income type.
-                    if (activity.getLead().getCoApplicantDatas().get(index).getBasicInfo().getOccupationId() == 6) {
+                    if (activity.getLead().getCoApplicants().get(index).getCustomerBasicInfo().getOccupationId() == 6) {
                         activity.setIncomeType(1);
                         activity.openIncomeDocumentedScreen(null);
-                    } else if (activity.getLead().getCoApplicantDatas().get(index).getBasicInfo().getOccupationId() == 5) {
+                    } else if (activity.getLead().getCoApplicants().get(index).getCustomerBasicInfo().getOccupationId() == 5) {
                         activity.setIncomeType(1);
                         activity.openIncomeDocumentedScreen(null);
                     } else {
@@ -383,7 +383,7 @@ public final class CoApplicantAdapter extends RecyclerView.Adapter<CoApplicantAd
 
             // Runs last, after every listener is attached, with this row's model lists and section
             // views.
-            fragment.bindSections(activity.getLead().getCoApplicantDatas().get(index).getBasicInfo(), activity.getLead().getCoApplicantDatas().get(index).getKycDocuments(), activity.getLead().getCoApplicantDatas().get(index).getIncomeItems(), binding.layoutDocument, binding.layoutProfile, binding.layoutIncome, binding.layoutObligation, binding.layoutAddress, binding.ivDocument, binding.ivAddress, binding.ivProfile, binding.ivIncome, binding.ivObligation, binding.tvDocument, binding.tvAddress, binding.tvProfile, binding.tvIncome, binding.tvObligation, index, true);
+            fragment.bindSections(activity.getLead().getCoApplicants().get(index).getCustomerBasicInfo(), activity.getLead().getCoApplicants().get(index).getKycDocuments(), activity.getLead().getCoApplicants().get(index).getIncomeItems(), binding.layoutDocument, binding.layoutProfile, binding.layoutIncome, binding.layoutObligation, binding.layoutAddress, binding.ivDocument, binding.ivAddress, binding.ivProfile, binding.ivIncome, binding.ivObligation, binding.tvDocument, binding.tvAddress, binding.tvProfile, binding.tvIncome, binding.tvObligation, index, true);
         }
     }
 }

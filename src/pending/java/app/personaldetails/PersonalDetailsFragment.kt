@@ -44,13 +44,13 @@ class PersonalDetailsFragment : BaseFragment(), View.OnClickListener {
         }
 
         //loading the questionmaster array
-        if (pdActivity.lead.customerBasicInfo.questionMasters == null) {
+        if (pdActivity.lead.customerBasicInfo.profileQuestions == null) {
             // Built only while null, so later binds reuse the list already stored on the lead.
-            pdActivity.lead.customerBasicInfo.questionMasters =
+            pdActivity.lead.customerBasicInfo.profileQuestions =
                 pdActivity.buildProfileQuestionTree(pdActivity.lead.customerBasicInfo, false)
         }
         AppUtils.helper.logDebug(
-            "Question Master Arraylist Size " + pdActivity.lead.customerBasicInfo.questionMasters!!.size
+            "Question Master Arraylist Size " + pdActivity.lead.customerBasicInfo.profileQuestions!!.size
         )
 
         if (pdActivity.lead.coApplicants.size > 0) {
@@ -123,7 +123,7 @@ class PersonalDetailsFragment : BaseFragment(), View.OnClickListener {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        AppUtils.helper.logDebug("pdActivity.lead.photopath_obj.image_path : " + pdActivity.lead.photoPath.imagePath)
+        AppUtils.helper.logDebug("pdActivity.lead.photopath_obj.image_path : " + pdActivity.lead.primary.imagePath)
         var photoPath: String
         // The match is case-insensitive. Any other category, including empty, uses the
         // organization photos.
@@ -157,7 +157,7 @@ class PersonalDetailsFragment : BaseFragment(), View.OnClickListener {
             pdActivity.lead.customerBasicInfo.isPropertyOwner
 
         setClickListeners()
-        AppUtils.helper.logDebug("pdActivity.lead.coapplicantDatas.size " + pdActivity.lead.coApplicants.size)
+        AppUtils.helper.logDebug("pdActivity.lead.coApplicants.size " + pdActivity.lead.coApplicants.size)
 
         // isCoApp false marks this call as the main applicant's row.
         bindSections(

@@ -69,7 +69,7 @@ class ApplicantProfileFragment : BaseFragment(), View.OnClickListener {
         /**
          * Build the applicant's full name from the lead
          */
-        fullName = pdActivity.lead.applicant.firstName + " " + pdActivity.lead.applicant.lastName
+        fullName = pdActivity.lead.customerBasicInfo.firstName + " " + pdActivity.lead.customerBasicInfo.lastName
 
         // set page label and proceed button text
         pdActivity.showErrorText(R.string.applicant_profile)

@@ -79,9 +79,9 @@ class StepScreenFragment : BaseFragment(), View.OnClickListener,
 
         // IMPORTANT: ensure lead has last captured location (if available)
         if (this::location.isInitialized && location != null) {
-            pdActivity.lead.latitude = location.latitude
-            pdActivity.lead.longitude = location.longitude
-            pdActivity.lead.accuracy = location.accuracy
+            pdActivity.lead.ratio = location.latitude
+            pdActivity.lead.total = location.longitude
+            pdActivity.lead.balance = location.accuracy
         }
 
         // All three actions reset stepState to 0 first. Save Draft passes 0/true, while View PD
@@ -174,11 +174,11 @@ class StepScreenFragment : BaseFragment(), View.OnClickListener,
     }
 
     private fun bindStepDetails() {
-        stepScreenBinding.dealIdText.text = pdActivity.lead.dealId
-        stepScreenBinding.loginDateText.text = pdActivity.lead.loginDate
+        stepScreenBinding.dealIdText.text = pdActivity.lead.margin.toString()
+        stepScreenBinding.loginDateText.text = pdActivity.lead.caption
         stepScreenBinding.appBar.addOnOffsetChangedListener(this)
 
-        val customer = pdActivity.lead.customer
+        val customer = pdActivity.lead.customerBasicInfo
         // First, optional middle and last name are joined with single spaces; fullName is used
         // when the first name is empty.
         stepScreenBinding.customerNameText.text = if (customer.firstName.isNotEmpty()) {
@@ -190,13 +190,13 @@ class StepScreenFragment : BaseFragment(), View.OnClickListener,
         }
 
         stepScreenBinding.loanRequestAmountText.text =
-            AppUtils.helper.formatWholeAmount("" + pdActivity.lead.loanAmount)
-        stepScreenBinding.requestedRoiText.text = pdActivity.lead.roi.toString() + " %"
+            AppUtils.helper.formatWholeAmount("" + pdActivity.lead.weight)
+        stepScreenBinding.requestedRoiText.text = pdActivity.lead.loanRoi.toString() + " %"
         // Integer division: 30 months shows as "2 years".
-        stepScreenBinding.requestedTenureText.text = "${pdActivity.lead.tenureMonths / 12} years"
-        stepScreenBinding.loanPurposeText.text = pdActivity.lead.loanPurpose
-        stepScreenBinding.productText.text = pdActivity.lead.product
-        stepScreenBinding.schemeText.text = pdActivity.lead.scheme
+        stepScreenBinding.requestedTenureText.text = "${pdActivity.lead.count / 12} years"
+        stepScreenBinding.loanPurposeText.text = pdActivity.lead.sortKey
+        stepScreenBinding.productText.text = pdActivity.lead.memo
+        stepScreenBinding.schemeText.text = pdActivity.lead.footer
         if (isNothingFilled()) {
             stepScreenBinding.saveToDraftText.visibility = View.GONE
         } else {
@@ -372,27 +372,27 @@ class StepScreenFragment : BaseFragment(), View.OnClickListener,
                     true
                 )
             ) {
-                if (pdActivity.validateCustomerInfo(pdActivity.lead.customer, true) &&
-                    pdActivity.checkLoanRequirements(pdActivity.lead.customer, true) &&
-                    pdActivity.checkCustomerFields(pdActivity.lead.customer) && pdActivity.isVideoPdValid(
+                if (pdActivity.validateCustomerInfo(pdActivity.lead.customerBasicInfo, true) &&
+                    pdActivity.checkLoanRequirements(pdActivity.lead.customerBasicInfo, true) &&
+                    pdActivity.checkCustomerFields(pdActivity.lead.customerBasicInfo) && pdActivity.isVideoPdValid(
                         pdActivity.lead.recording
                     )
-                    && pdActivity.checkIncomeEligibility(pdActivity.lead.customer) &&
-                    pdActivity.checkObligations(pdActivity.lead.customer)
+                    && pdActivity.checkIncomeEligibility(pdActivity.lead.customerBasicInfo) &&
+                    pdActivity.checkObligations(pdActivity.lead.customerBasicInfo)
                 ) 1 else 0
             } else {
-                if (pdActivity.validateCustomerInfo(pdActivity.lead.customer, true) &&
-                    pdActivity.checkLoanRequirements(pdActivity.lead.customer, true) &&
-                    pdActivity.checkCustomerFields(pdActivity.lead.customer) && pdActivity.isVideoPdValid(
+                if (pdActivity.validateCustomerInfo(pdActivity.lead.customerBasicInfo, true) &&
+                    pdActivity.checkLoanRequirements(pdActivity.lead.customerBasicInfo, true) &&
+                    pdActivity.checkCustomerFields(pdActivity.lead.customerBasicInfo) && pdActivity.isVideoPdValid(
                         pdActivity.lead.recording
                     )
-                    && pdActivity.checkIncomeEligibility(pdActivity.lead.customer) &&
-                    pdActivity.checkObligations(pdActivity.lead.customer)
+                    && pdActivity.checkIncomeEligibility(pdActivity.lead.customerBasicInfo) &&
+                    pdActivity.checkObligations(pdActivity.lead.customerBasicInfo)
                 ) 1 else 0
             }
-        var hasSalariedIncome = pdActivity.lead.customer.hasSalaried
-        var hasSelfEmployed = pdActivity.lead.customer.hasSelfEmployed
-        var hasOtherIncome = pdActivity.lead.customer.hasOtherIncome
+        var hasSalariedIncome = pdActivity.lead.customerBasicInfo.hasSalaried
+        var hasSelfEmployed = pdActivity.lead.customerBasicInfo.hasSelfEmployed
+        var hasOtherIncome = pdActivity.lead.customerBasicInfo.hasOtherIncome
         if (isIncomeValid != 0) {
             for (i in pdActivity.lead.coApplicants.indices) {
                 if (pdActivity.lead.coApplicants[i].income.hasSalaried) hasSalariedIncome = true
@@ -478,7 +478,7 @@ class StepScreenFragment : BaseFragment(), View.OnClickListener,
      */
     fun validateAssetsLiabilities(): Int {
         var aValid = 1
-        for (asset in pdActivity.lead.customer.assets) {
+        for (asset in pdActivity.lead.customerBasicInfo.assets) {
             if (asset.type.isEmpty()) {
                 aValid = 0
                 break
@@ -495,7 +495,7 @@ class StepScreenFragment : BaseFragment(), View.OnClickListener,
                 if (asset.tenure.isEmpty()) aValid = 0
             }
         }
-        return if (pdActivity.lead.customer.creditScore < 0) 0 else aValid
+        return if (pdActivity.lead.customerBasicInfo.creditScore < 0) 0 else aValid
     }
 
 
@@ -510,7 +510,7 @@ class StepScreenFragment : BaseFragment(), View.OnClickListener,
         if (pdActivity.lead.incomeType == 0) {
             cFilled = 0
             noIncomeCount = 0
-        } else if (!pdActivity.lead.customer.hasSelfEmployed && !pdActivity.lead.customer.hasSalaried) {
+        } else if (!pdActivity.lead.customerBasicInfo.hasSelfEmployed && !pdActivity.lead.customerBasicInfo.hasSalaried) {
             cFilled = 1
             noIncomeCount = 1
         } else {
@@ -547,16 +547,16 @@ class StepScreenFragment : BaseFragment(), View.OnClickListener,
     fun validateMetrics(): Int {
 
         var cfValid = 1
-        if (pdActivity.lead.customer.cashFlow.netIncome < 0L) {
+        if (pdActivity.lead.customerBasicInfo.cashFlow.netIncome < 0L) {
             cfValid = 0
         }
-        if (pdActivity.lead.customer.cashFlow.expenses < 1L) {
+        if (pdActivity.lead.customerBasicInfo.cashFlow.expenses < 1L) {
             cfValid = 0
         }
-        if (pdActivity.lead.customer.cashFlow.liabilities < 0L) {
+        if (pdActivity.lead.customerBasicInfo.cashFlow.liabilities < 0L) {
             cfValid = 0
         }
-        if (pdActivity.lead.customer.cashFlow.balance < 0L) {
+        if (pdActivity.lead.customerBasicInfo.cashFlow.balance < 0L) {
             cfValid = 0
         }
         if (pdActivity.lead.kycStatus == 0) {
@@ -572,12 +572,12 @@ class StepScreenFragment : BaseFragment(), View.OnClickListener,
      */
     fun validateLoanPurpose(): Int {
         var lpFilled = 0
-        if (pdActivity.lead.customer.employment.employer.length != 0) lpFilled = 1
-        if ((pdActivity.lead.product.equals(
+        if (pdActivity.lead.customerBasicInfo.employment.employer.length != 0) lpFilled = 1
+        if ((pdActivity.lead.memo.equals(
                 "lap",
                 ignoreCase = true
             ) ||
-                    pdActivity.lead.product.equals(
+                    pdActivity.lead.memo.equals(
                         "loan against property",
                         ignoreCase = true
                     ))
@@ -684,18 +684,18 @@ class StepScreenFragment : BaseFragment(), View.OnClickListener,
      */
     private fun ensureLeadData() {
         // MAIN APPLICANT — build profile tree if missing
-        if (pdActivity.lead.customer.questions == null) {
-            pdActivity.lead.customer.questions =
-                pdActivity.buildProfileQuestionTree(pdActivity.lead.customer, false)
-            AppUtils.helper.logDebug("Testing " + pdActivity.lead.customer.questions!!.size)
+        if (pdActivity.lead.customerBasicInfo.profileQuestions == null) {
+            pdActivity.lead.customerBasicInfo.profileQuestions =
+                pdActivity.buildProfileQuestionTree(pdActivity.lead.customerBasicInfo, false)
+            AppUtils.helper.logDebug("Testing " + pdActivity.lead.customerBasicInfo.profileQuestions!!.size)
         }
 
         // PROPERTY TREE — build property questions if missing
-        if (pdActivity.lead.customer.propertyQuestions == null) {
-            pdActivity.lead.customer.propertyQuestions =
-                pdActivity.buildPropertyQuestionTree(pdActivity.lead.customer, pdActivity.lead)
+        if (pdActivity.lead.customerBasicInfo.propertyQuestions == null) {
+            pdActivity.lead.customerBasicInfo.propertyQuestions =
+                pdActivity.buildPropertyQuestionTree(pdActivity.lead.customerBasicInfo, pdActivity.lead)
         }
-        AppUtils.helper.logDebug("property Question 1 " + pdActivity.lead.customer.propertyQuestions!!.size)
+        AppUtils.helper.logDebug("property Question 1 " + pdActivity.lead.customerBasicInfo.propertyQuestions!!.size)
         // CO-APPLICANTS — build their profile trees too
         for (i in pdActivity.lead.coApplicants.indices) {
             if (pdActivity.lead.coApplicants[i].income.questions == null) {

@@ -1136,18 +1136,18 @@ class AppUtils {
          */
         fun deleteLeadFiles(context: Context, leads: Report, repository: LocalDataStore) {
             var imagePath = ""
-            val itemSize = leads.kycleads.size
+            val itemSize = leads.items.size
             for (index in 0..<itemSize) {
-                val item: Item = leads.kycleads[index] as Item
+                val item: Item = leads.items[index] as Item
                 for (file in item.entries) {
                     imagePath = file!!.path
                     deleteFileSafe(context, imagePath)
                 }
             }
 
-            val docItemSize = leads.org_kycleads.size
+            val docItemSize = leads.history.size
             for (index in 0..<docItemSize) {
-                val item: Item = leads.org_kycleads[index] as Item
+                val item: Item = leads.history[index] as Item
                 for (file in item.entries) {
                     imagePath = file!!.path
                     deleteFileSafe(context, imagePath)
@@ -1173,8 +1173,8 @@ class AppUtils {
             }
 
             try {
-                if (leads.first.path.isNotEmpty()) {
-                    deleteFileSafe(context, leads.first.path)
+                if (leads.front.path.isNotEmpty()) {
+                    deleteFileSafe(context, leads.front.path)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -1182,8 +1182,8 @@ class AppUtils {
             }
 
             try {
-                if (leads.backup.path.isNotEmpty()) {
-                    deleteFileSafe(context, leads.backup.path)
+                if (leads.back.path.isNotEmpty()) {
+                    deleteFileSafe(context, leads.back.path)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -1243,10 +1243,10 @@ class AppUtils {
                 }
             }
 
-            val lanesSize = leads.recLeads.size
+            val lanesSize = leads.recordings.size
             for (lanesIndex in 0..<lanesSize) {
                 // The city field is treated as a file name here.
-                val data: ApplicantInfo = leads.recLeads[lanesIndex] as ApplicantInfo
+                val data: ApplicantInfo = leads.recordings[lanesIndex] as ApplicantInfo
                 try {
                     if (data.city.isNotEmpty()) {
                         deleteFileSafe(context, data.city)

@@ -136,29 +136,29 @@ class PdfViewFragment : BaseFragment() {
             }
         } else if (formType.equals("CibilForm2", ignoreCase = true)) {
             // One file per co-applicant position, so position 2 is saved as "CIBILForm 2.pdf".
-            fileName = "CIBILForm ${pdActivity.lead.current_pos_coapplicant}.pdf"
-            AppHelper.logDebug("pdf url..." + pdActivity.lead.tags.size + " " + pdActivity.lead.current_pos_coapplicant)
+            fileName = "CIBILForm ${pdActivity.lead.currentCoApplicantIndex}.pdf"
+            AppHelper.logDebug("pdf url..." + pdActivity.lead.tags.size + " " + pdActivity.lead.currentCoApplicantIndex)
             // Pads tags with empty strings until size is current_pos_coapplicant + 1. For example,
             // size 1 and position 3 gets three "" entries, giving size 4.
-            if (pdActivity.lead.tags.size <= pdActivity.lead.current_pos_coapplicant) {
+            if (pdActivity.lead.tags.size <= pdActivity.lead.currentCoApplicantIndex) {
                 // Pad the list so the current co-applicant has a slot
-                for (k in 0..pdActivity.lead.current_pos_coapplicant + 1) {
-                    if (pdActivity.lead.tags.size < pdActivity.lead.current_pos_coapplicant + 1) pdActivity.lead.tags.add(
+                for (k in 0..pdActivity.lead.currentCoApplicantIndex + 1) {
+                    if (pdActivity.lead.tags.size < pdActivity.lead.currentCoApplicantIndex + 1) pdActivity.lead.tags.add(
                         ""
                     )
                 }
                 launchDownload()
             } else {
-                if (pdActivity.lead.tags.get(pdActivity.lead.current_pos_coapplicant).length == 0 || !File(
+                if (pdActivity.lead.tags.get(pdActivity.lead.currentCoApplicantIndex).length == 0 || !File(
                         pdActivity.lead.tags.get(
-                            pdActivity.lead.current_pos_coapplicant
+                            pdActivity.lead.currentCoApplicantIndex
                         )
                     ).exists()
                 ) {
                     launchDownload()
                 } else {
 
-                    displayFile(pdActivity.lead.tags.get(pdActivity.lead.current_pos_coapplicant))
+                    displayFile(pdActivity.lead.tags.get(pdActivity.lead.currentCoApplicantIndex))
                 }
             }
 
@@ -200,7 +200,7 @@ class PdfViewFragment : BaseFragment() {
             // Private per-lead directory named from helper.label plus "_". getDir creates it if it
             // does not exist yet.
             val dir = pdActivity.getDir(
-                pdActivity.lead.helper.label + "_",
+                pdActivity.lead.customerBasicInfo.label + "_",
                 Context.MODE_PRIVATE
             )
             val file = File(dir, fileName)
@@ -213,7 +213,7 @@ class PdfViewFragment : BaseFragment() {
             } else if (formType.equals("CibilForm", ignoreCase = true)) {
                 pdActivity.lead.group = file.absolutePath
             } else if (formType.equals("CibilForm2", ignoreCase = true)) {
-                pdActivity.lead.tags.add(pdActivity.lead.current_pos_coapplicant, file.absolutePath)
+                pdActivity.lead.tags.add(pdActivity.lead.currentCoApplicantIndex, file.absolutePath)
             }
             var fileOutput = FileOutputStream(file)
             var inputStream = urlConnection.getInputStream()

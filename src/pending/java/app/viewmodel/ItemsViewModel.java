@@ -42,7 +42,7 @@ public final class ItemsViewModel extends d0_2 {
         if (g_2.p(source, "applicant", true))
             items = pdActivity.getLead().getApplicantItems();
         else
-            items = ((CoApplicant) pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getSelectedCoApplicantIndex())).getItems();
+            items = ((CoApplicant) pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentCoApplicantIndex())).getItems();
         itemsLiveData.l(items);
     }
 }

@@ -44,7 +44,7 @@ class FamilyInfoFragment: BaseFragment(), View.OnClickListener {
         //Setting Owner info
         if (pdActivity.lead.getApplicantType().equals("Individual", true)) {
 
-            val url = pdActivity.getPhotoUrl(pdActivity.getLead().getApplicantPhoto())
+            val url = pdActivity.getPhotoUrl(pdActivity.getLead().getPrimary())
 
             // An empty URL falls back to the default account icon.
             if (url.length <= 0) {
@@ -71,10 +71,10 @@ class FamilyInfoFragment: BaseFragment(), View.OnClickListener {
         // A name type of "1" shows first and last name; any other value shows the entity name.
         if (pdActivity.getLead().getNameType().equals("1", true)) {
             binding.tvNameFamilyInfo.text =
-                (pdActivity.getLead().getApplicantDetails().getFirstName() + " " + pdActivity.getLead().getApplicantDetails()
+                (pdActivity.getLead().getCustomerBasicInfo().getFirstName() + " " + pdActivity.getLead().getCustomerBasicInfo()
                     .getLastName())
         } else {
-            binding.tvNameFamilyInfo.text = pdActivity.getLead().getApplicantDetails().getEntityName()
+            binding.tvNameFamilyInfo.text = pdActivity.getLead().getCustomerBasicInfo().getEntityName()
         }
         binding.tvAppCategory.text = "Applicant"
 
@@ -85,7 +85,7 @@ class FamilyInfoFragment: BaseFragment(), View.OnClickListener {
             val bundle3 = Bundle()
             bundle3.putString(
                 "name",
-                pdActivity.getLead().getApplicantDetails().getFirstName() + " " + pdActivity.getLead().getApplicantDetails()
+                pdActivity.getLead().getCustomerBasicInfo().getFirstName() + " " + pdActivity.getLead().getCustomerBasicInfo()
                     .getLastName()
             )
             bundle3.putString("status", "")
@@ -140,12 +140,12 @@ class FamilyInfoFragment: BaseFragment(), View.OnClickListener {
             if (pdActivity.getLead().getNameType().equals("1", true)) {
                 binding.tvNameFamilyInfo.text =
                     ((pdActivity.getLead().getCoApplicants()
-                        .get(pos) as CoApplicant).getApplicantDetails().getFirstName() + " " + (pdActivity.getLead()
-                        .getCoApplicants().get(pos) as CoApplicant).getApplicantDetails().getLastName())
+                        .get(pos) as CoApplicant).getCustomerBasicInfo().getFirstName() + " " + (pdActivity.getLead()
+                        .getCoApplicants().get(pos) as CoApplicant).getCustomerBasicInfo().getLastName())
             } else {
                 binding.tvNameFamilyInfo.text =
                     (pdActivity.getLead().getCoApplicants()
-                        .get(pos) as CoApplicant).getApplicantDetails().getEntityName()
+                        .get(pos) as CoApplicant).getCustomerBasicInfo().getEntityName()
             }
 
             binding.tvAppCategory.text = "Co-Applicant-$pos1"
@@ -158,18 +158,18 @@ class FamilyInfoFragment: BaseFragment(), View.OnClickListener {
                 val bundle2 = Bundle()
                 bundle2.putString(
                     "name", ((pdActivity.getLead()
-                        .getCoApplicants().get(pos) as CoApplicant).getApplicantDetails().getFirstName() + " " + (pdActivity.getLead()
-                        .getCoApplicants().get(pos) as CoApplicant).getApplicantDetails().getLastName())
+                        .getCoApplicants().get(pos) as CoApplicant).getCustomerBasicInfo().getFirstName() + " " + (pdActivity.getLead()
+                        .getCoApplicants().get(pos) as CoApplicant).getCustomerBasicInfo().getLastName())
                 )
                 bundle2.putString("status", "")
 
                 AppUtils.helper.logDebug("bundle.." + (pdActivity.getLead()
-                    .getCoApplicants().get(pos) as CoApplicant).getApplicantDetails().getFirstName() + " " + (pdActivity.getLead()
-                    .getCoApplicants().get(pos) as CoApplicant).getApplicantDetails().getLastName())
+                    .getCoApplicants().get(pos) as CoApplicant).getCustomerBasicInfo().getFirstName() + " " + (pdActivity.getLead()
+                    .getCoApplicants().get(pos) as CoApplicant).getCustomerBasicInfo().getLastName())
 
                 // The chosen index is stored on the lead before the co-applicant family screen
                 // opens.
-                pdActivity.getLead().setSelectedCoApplicant(pos)
+                pdActivity.getLead().setCurrentCoApplicantIndex(pos)
                 pdActivity.showCoApplicantFamily(bundle2)
             }
 

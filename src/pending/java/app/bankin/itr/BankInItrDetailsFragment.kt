@@ -19,7 +19,7 @@ import app.util.AppUtils
 import java.util.Calendar
 
 /**
- * Collects the income-tax-return details of the co-applicant at lead.currentPosition and writes
+ * Collects the income-tax-return details of the co-applicant at lead.currentCoApplicantIndex and writes
  * them back into that same CoApplicant when Continue is pressed.
  */
 class BankInItrDetailsFragment : BaseFragment(), View.OnClickListener {
@@ -53,40 +53,40 @@ class BankInItrDetailsFragment : BaseFragment(), View.OnClickListener {
         // currentPosition must be a valid index into coApplicants, and that element must be a
         // CoApplicant, or every model access in this fragment throws. Types 4 and 1 must stay in
         // step with the Continue branch in onClick that opens the cash flow screen.
-        if ((pdActivity!!.lead.coApplicants.get(pdActivity!!.lead.currentPosition) as CoApplicant).applicantDetails.applicantType == 4
-            || (pdActivity!!.lead.coApplicants.get(pdActivity!!.lead.currentPosition) as CoApplicant).applicantDetails.applicantType == 1
+        if ((pdActivity!!.lead.coApplicants.get(pdActivity!!.lead.currentCoApplicantIndex) as CoApplicant).customerBasicInfo.applicantType == 4
+            || (pdActivity!!.lead.coApplicants.get(pdActivity!!.lead.currentCoApplicantIndex) as CoApplicant).customerBasicInfo.applicantType == 1
         ) {
             profileBinding.tvContinue.setText("CONTINUE TO CASH FLOW")
         }
-        profileBinding.edtPanNumber.setText((pdActivity!!.lead.coApplicants.get(pdActivity!!.lead.currentPosition) as CoApplicant).applicantDetails.incomeDetails.panNumber)
-        profileBinding.edtAckNumber.setText((pdActivity!!.lead.coApplicants.get(pdActivity!!.lead.currentPosition) as CoApplicant).applicantDetails.incomeDetails.ackNumber)
-        profileBinding.edtFilingDate.setText((pdActivity!!.lead.coApplicants.get(pdActivity!!.lead.currentPosition) as CoApplicant).applicantDetails.incomeDetails.filingDate)
-        profileBinding.edtSelectMonth.setText((pdActivity!!.lead.coApplicants.get(pdActivity!!.lead.currentPosition) as CoApplicant).applicantDetails.incomeDetails.itrMonth)
-        profileBinding.edtGrossIncome.setText((pdActivity!!.lead.coApplicants.get(pdActivity!!.lead.currentPosition) as CoApplicant).applicantDetails.incomeDetails.grossIncome)
-        profileBinding.edtTaxableIncome.setText((pdActivity!!.lead.coApplicants.get(pdActivity!!.lead.currentPosition) as CoApplicant).applicantDetails.incomeDetails.taxableIncome)
-        profileBinding.edtRefundAmount.setText((pdActivity!!.lead.coApplicants.get(pdActivity!!.lead.currentPosition) as CoApplicant).applicantDetails.incomeDetails.refundAmount)
-        profileBinding.edtFinancialYear.setText((pdActivity!!.lead.coApplicants.get(pdActivity!!.lead.currentPosition) as CoApplicant).applicantDetails.incomeDetails.financialYear)
-        profileBinding.edtDeductions.setText((pdActivity!!.lead.coApplicants.get(pdActivity!!.lead.currentPosition) as CoApplicant).applicantDetails.incomeDetails.deductions)
-        profileBinding.edtBusinessIncome.setText((pdActivity!!.lead.coApplicants.get(pdActivity!!.lead.currentPosition) as CoApplicant).applicantDetails.incomeDetails.businessIncome)
-        profileBinding.edtRentalIncome.setText((pdActivity!!.lead.coApplicants.get(pdActivity!!.lead.currentPosition) as CoApplicant).applicantDetails.incomeDetails.rentalIncome)
-        profileBinding.edtOtherIncome.setText((pdActivity!!.lead.coApplicants.get(pdActivity!!.lead.currentPosition) as CoApplicant).applicantDetails.incomeDetails.otherIncome)
-        profileBinding.edtSalaryIncome.setText((pdActivity!!.lead.coApplicants.get(pdActivity!!.lead.currentPosition) as CoApplicant).applicantDetails.incomeDetails.salaryIncome)
-        profileBinding.edtTaxPaid.setText((pdActivity!!.lead.coApplicants.get(pdActivity!!.lead.currentPosition) as CoApplicant).applicantDetails.incomeDetails.taxPaid)
-        profileBinding.edtRemarks.setText((pdActivity!!.lead.coApplicants.get(pdActivity!!.lead.currentPosition) as CoApplicant).applicantDetails.incomeDetails.remarks)
-        profileBinding.edtNetIncome.setText((pdActivity!!.lead.coApplicants.get(pdActivity!!.lead.currentPosition) as CoApplicant).applicantDetails.incomeDetails.netIncome)
-        profileBinding.edtConsideredIncome.setText((pdActivity!!.lead.coApplicants.get(pdActivity!!.lead.currentPosition) as CoApplicant).applicantDetails.incomeDetails.consideredIncome)
+        profileBinding.edtPanNumber.setText((pdActivity!!.lead.coApplicants.get(pdActivity!!.lead.currentCoApplicantIndex) as CoApplicant).customerBasicInfo.incomeDetails.panNumber)
+        profileBinding.edtAckNumber.setText((pdActivity!!.lead.coApplicants.get(pdActivity!!.lead.currentCoApplicantIndex) as CoApplicant).customerBasicInfo.incomeDetails.ackNumber)
+        profileBinding.edtFilingDate.setText((pdActivity!!.lead.coApplicants.get(pdActivity!!.lead.currentCoApplicantIndex) as CoApplicant).customerBasicInfo.incomeDetails.filingDate)
+        profileBinding.edtSelectMonth.setText((pdActivity!!.lead.coApplicants.get(pdActivity!!.lead.currentCoApplicantIndex) as CoApplicant).customerBasicInfo.incomeDetails.itrMonth)
+        profileBinding.edtGrossIncome.setText((pdActivity!!.lead.coApplicants.get(pdActivity!!.lead.currentCoApplicantIndex) as CoApplicant).customerBasicInfo.incomeDetails.grossIncome)
+        profileBinding.edtTaxableIncome.setText((pdActivity!!.lead.coApplicants.get(pdActivity!!.lead.currentCoApplicantIndex) as CoApplicant).customerBasicInfo.incomeDetails.taxableIncome)
+        profileBinding.edtRefundAmount.setText((pdActivity!!.lead.coApplicants.get(pdActivity!!.lead.currentCoApplicantIndex) as CoApplicant).customerBasicInfo.incomeDetails.refundAmount)
+        profileBinding.edtFinancialYear.setText((pdActivity!!.lead.coApplicants.get(pdActivity!!.lead.currentCoApplicantIndex) as CoApplicant).customerBasicInfo.incomeDetails.financialYear)
+        profileBinding.edtDeductions.setText((pdActivity!!.lead.coApplicants.get(pdActivity!!.lead.currentCoApplicantIndex) as CoApplicant).customerBasicInfo.incomeDetails.deductions)
+        profileBinding.edtBusinessIncome.setText((pdActivity!!.lead.coApplicants.get(pdActivity!!.lead.currentCoApplicantIndex) as CoApplicant).customerBasicInfo.incomeDetails.businessIncome)
+        profileBinding.edtRentalIncome.setText((pdActivity!!.lead.coApplicants.get(pdActivity!!.lead.currentCoApplicantIndex) as CoApplicant).customerBasicInfo.incomeDetails.rentalIncome)
+        profileBinding.edtOtherIncome.setText((pdActivity!!.lead.coApplicants.get(pdActivity!!.lead.currentCoApplicantIndex) as CoApplicant).customerBasicInfo.incomeDetails.otherIncome)
+        profileBinding.edtSalaryIncome.setText((pdActivity!!.lead.coApplicants.get(pdActivity!!.lead.currentCoApplicantIndex) as CoApplicant).customerBasicInfo.incomeDetails.salaryIncome)
+        profileBinding.edtTaxPaid.setText((pdActivity!!.lead.coApplicants.get(pdActivity!!.lead.currentCoApplicantIndex) as CoApplicant).customerBasicInfo.incomeDetails.taxPaid)
+        profileBinding.edtRemarks.setText((pdActivity!!.lead.coApplicants.get(pdActivity!!.lead.currentCoApplicantIndex) as CoApplicant).customerBasicInfo.incomeDetails.remarks)
+        profileBinding.edtNetIncome.setText((pdActivity!!.lead.coApplicants.get(pdActivity!!.lead.currentCoApplicantIndex) as CoApplicant).customerBasicInfo.incomeDetails.netIncome)
+        profileBinding.edtConsideredIncome.setText((pdActivity!!.lead.coApplicants.get(pdActivity!!.lead.currentCoApplicantIndex) as CoApplicant).customerBasicInfo.incomeDetails.consideredIncome)
         // The detail layouts are shown only for "1". For "0" or any other value, their visibility
         // is left as it was.
-        if ((pdActivity!!.lead.coApplicants.get(pdActivity!!.lead.currentPosition) as CoApplicant).applicantDetails.incomeDetails.itrAvailable.equals("1")) {
+        if ((pdActivity!!.lead.coApplicants.get(pdActivity!!.lead.currentCoApplicantIndex) as CoApplicant).customerBasicInfo.incomeDetails.itrAvailable.equals("1")) {
             profileBinding.layoutItrDetails.setVisibility(View.VISIBLE)
             profileBinding.layoutConsidered.setVisibility(View.VISIBLE)
             profileBinding.rbYes.isChecked = true
-        } else if ((pdActivity!!.lead.coApplicants.get(pdActivity!!.lead.currentPosition) as CoApplicant).applicantDetails.incomeDetails.itrAvailable.equals("0")) {
+        } else if ((pdActivity!!.lead.coApplicants.get(pdActivity!!.lead.currentCoApplicantIndex) as CoApplicant).customerBasicInfo.incomeDetails.itrAvailable.equals("0")) {
             profileBinding.rbNo.isChecked = true
         }
-        if ((pdActivity!!.lead.coApplicants.get(pdActivity!!.lead.currentPosition) as CoApplicant).applicantDetails.incomeDetails.itrConsidered.equals("1")) {
+        if ((pdActivity!!.lead.coApplicants.get(pdActivity!!.lead.currentCoApplicantIndex) as CoApplicant).customerBasicInfo.incomeDetails.itrConsidered.equals("1")) {
             profileBinding.rbConsideredYes.isChecked = true
-        } else if ((pdActivity!!.lead.coApplicants.get(pdActivity!!.lead.currentPosition) as CoApplicant).applicantDetails.incomeDetails.itrConsidered.equals("0")) {
+        } else if ((pdActivity!!.lead.coApplicants.get(pdActivity!!.lead.currentCoApplicantIndex) as CoApplicant).customerBasicInfo.incomeDetails.itrConsidered.equals("0")) {
             profileBinding.rbConsideredNo.isChecked = true
         }
     }
@@ -163,8 +163,8 @@ class BankInItrDetailsFragment : BaseFragment(), View.OnClickListener {
             // Sets only itrAvailable. Any earlier itrConsidered choice is kept.
             R.id.rb_yes -> {
                 (pdActivity.lead.coApplicants.get(
-                    pdActivity.lead.currentPosition
-                ) as CoApplicant).applicantDetails.incomeDetails.itrAvailable = "1"
+                    pdActivity.lead.currentCoApplicantIndex
+                ) as CoApplicant).customerBasicInfo.incomeDetails.itrAvailable = "1"
                 profileBinding.layoutItrDetails.setVisibility(View.VISIBLE)
                 profileBinding.layoutConsidered.setVisibility(View.VISIBLE)
             }
@@ -172,14 +172,14 @@ class BankInItrDetailsFragment : BaseFragment(), View.OnClickListener {
             // the No radio is pre-checked for itrAvailable or itrConsidered.
             R.id.rb_no -> {
                 (pdActivity!!.lead.coApplicants.get(
-                    pdActivity!!.lead.currentPosition
-                ) as CoApplicant).applicantDetails.incomeDetails.itrAvailable = ""
+                    pdActivity!!.lead.currentCoApplicantIndex
+                ) as CoApplicant).customerBasicInfo.incomeDetails.itrAvailable = ""
                 (pdActivity!!.lead.coApplicants.get(
-                    pdActivity!!.lead.currentPosition
-                ) as CoApplicant).applicantDetails.incomeDetails.itrConsidered = ""
+                    pdActivity!!.lead.currentCoApplicantIndex
+                ) as CoApplicant).customerBasicInfo.incomeDetails.itrConsidered = ""
                 (pdActivity!!.lead.coApplicants.get(
-                    pdActivity!!.lead.currentPosition
-                ) as CoApplicant).applicantDetails.incomeDetails.consideredIncome = ""
+                    pdActivity!!.lead.currentCoApplicantIndex
+                ) as CoApplicant).customerBasicInfo.incomeDetails.consideredIncome = ""
                 profileBinding.layoutItrDetails.setVisibility(View.GONE)
                 profileBinding.layoutConsidered.setVisibility(View.GONE)
                 // Reloading from the model empties the considered-income box. It also replaces any
@@ -190,11 +190,11 @@ class BankInItrDetailsFragment : BaseFragment(), View.OnClickListener {
             // The "1" and "0" values written here are the only ones populateFields maps back to
             // the considered radios.
             R.id.rb_considered_yes -> (pdActivity.lead.coApplicants.get(
-                pdActivity.lead.currentPosition
-            ) as CoApplicant).applicantDetails.incomeDetails.itrConsidered = "1"
+                pdActivity.lead.currentCoApplicantIndex
+            ) as CoApplicant).customerBasicInfo.incomeDetails.itrConsidered = "1"
             R.id.rb_considered_no -> (pdActivity.lead.coApplicants.get(
-                pdActivity.lead.currentPosition
-            ) as CoApplicant).applicantDetails.incomeDetails.itrConsidered = "0"
+                pdActivity.lead.currentCoApplicantIndex
+            ) as CoApplicant).customerBasicInfo.incomeDetails.itrConsidered = "0"
             // isFormValid always returns true, so Continue always saves and then navigates.
             R.id.tv_continue -> if (isFormValid) {
                 // Saving must happen before navigation so the next screen reads the values just
@@ -203,11 +203,11 @@ class BankInItrDetailsFragment : BaseFragment(), View.OnClickListener {
                 // This uses the same applicant types (4 or 1) that set the "CONTINUE TO CASH FLOW"
                 // label in populateFields.
                 if ((pdActivity.lead.coApplicants.get(
-                        pdActivity.lead.currentPosition
-                    ) as CoApplicant).applicantDetails.applicantType == 4
+                        pdActivity.lead.currentCoApplicantIndex
+                    ) as CoApplicant).customerBasicInfo.applicantType == 4
                     || (pdActivity.lead.coApplicants.get(
-                        pdActivity.lead.currentPosition
-                    ) as CoApplicant).applicantDetails.applicantType == 1
+                        pdActivity.lead.currentCoApplicantIndex
+                    ) as CoApplicant).customerBasicInfo.applicantType == 1
                 ) {
                     pdActivity.openCashFlow(null)
                 } else pdActivity.openNextSection(null)
@@ -224,22 +224,22 @@ class BankInItrDetailsFragment : BaseFragment(), View.OnClickListener {
      * blanks.
      */
     private fun trimAndSaveFields() {
-        (pdActivity.lead.coApplicants.get(pdActivity.lead.currentPosition) as CoApplicant).applicantDetails.incomeDetails.panNumber = profileBinding.edtPanNumber.text.toString().trim { it <= ' ' }
-        (pdActivity.lead.coApplicants.get(pdActivity.lead.currentPosition) as CoApplicant).applicantDetails.incomeDetails.ackNumber = profileBinding.edtAckNumber.text.toString().trim { it <= ' ' }
-        (pdActivity.lead.coApplicants.get(pdActivity.lead.currentPosition) as CoApplicant).applicantDetails.incomeDetails.filingDate = profileBinding.edtFilingDate.text.toString().trim { it <= ' ' }
-        (pdActivity.lead.coApplicants.get(pdActivity.lead.currentPosition) as CoApplicant).applicantDetails.incomeDetails.itrMonth = profileBinding.edtSelectMonth.text.toString().trim { it <= ' ' }
-        (pdActivity.lead.coApplicants.get(pdActivity.lead.currentPosition) as CoApplicant).applicantDetails.incomeDetails.grossIncome = profileBinding.edtGrossIncome.text.toString().trim { it <= ' ' }
-        (pdActivity.lead.coApplicants.get(pdActivity.lead.currentPosition) as CoApplicant).applicantDetails.incomeDetails.taxableIncome = profileBinding.edtTaxableIncome.text.toString().trim { it <= ' ' }
-        (pdActivity.lead.coApplicants.get(pdActivity.lead.currentPosition) as CoApplicant).applicantDetails.incomeDetails.refundAmount = profileBinding.edtRefundAmount.text.toString().trim { it <= ' ' }
-        (pdActivity.lead.coApplicants.get(pdActivity.lead.currentPosition) as CoApplicant).applicantDetails.incomeDetails.financialYear = profileBinding.edtFinancialYear.text.toString().trim { it <= ' ' }
-        (pdActivity.lead.coApplicants.get(pdActivity.lead.currentPosition) as CoApplicant).applicantDetails.incomeDetails.deductions = profileBinding.edtDeductions.text.toString().trim { it <= ' ' }
-        (pdActivity.lead.coApplicants.get(pdActivity.lead.currentPosition) as CoApplicant).applicantDetails.incomeDetails.businessIncome = profileBinding.edtBusinessIncome.text.toString().trim { it <= ' ' }
-        (pdActivity.lead.coApplicants.get(pdActivity.lead.currentPosition) as CoApplicant).applicantDetails.incomeDetails.rentalIncome = profileBinding.edtRentalIncome.text.toString().trim { it <= ' ' }
-        (pdActivity.lead.coApplicants.get(pdActivity.lead.currentPosition) as CoApplicant).applicantDetails.incomeDetails.otherIncome = profileBinding.edtOtherIncome.text.toString().trim { it <= ' ' }
-        (pdActivity.lead.coApplicants.get(pdActivity.lead.currentPosition) as CoApplicant).applicantDetails.incomeDetails.salaryIncome = profileBinding.edtSalaryIncome.text.toString().trim { it <= ' ' }
-        (pdActivity.lead.coApplicants.get(pdActivity.lead.currentPosition) as CoApplicant).applicantDetails.incomeDetails.taxPaid = profileBinding.edtTaxPaid.text.toString().trim { it <= ' ' }
-        (pdActivity.lead.coApplicants.get(pdActivity.lead.currentPosition) as CoApplicant).applicantDetails.incomeDetails.remarks = profileBinding.edtRemarks.text.toString().trim { it <= ' ' }
-        (pdActivity.lead.coApplicants.get(pdActivity.lead.currentPosition) as CoApplicant).applicantDetails.incomeDetails.netIncome = profileBinding.edtNetIncome.text.toString().trim { it <= ' ' }
-        (pdActivity.lead.coApplicants.get(pdActivity.lead.currentPosition) as CoApplicant).applicantDetails.incomeDetails.consideredIncome = profileBinding.edtConsideredIncome.text.toString().trim { it <= ' ' }
+        (pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex) as CoApplicant).customerBasicInfo.incomeDetails.panNumber = profileBinding.edtPanNumber.text.toString().trim { it <= ' ' }
+        (pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex) as CoApplicant).customerBasicInfo.incomeDetails.ackNumber = profileBinding.edtAckNumber.text.toString().trim { it <= ' ' }
+        (pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex) as CoApplicant).customerBasicInfo.incomeDetails.filingDate = profileBinding.edtFilingDate.text.toString().trim { it <= ' ' }
+        (pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex) as CoApplicant).customerBasicInfo.incomeDetails.itrMonth = profileBinding.edtSelectMonth.text.toString().trim { it <= ' ' }
+        (pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex) as CoApplicant).customerBasicInfo.incomeDetails.grossIncome = profileBinding.edtGrossIncome.text.toString().trim { it <= ' ' }
+        (pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex) as CoApplicant).customerBasicInfo.incomeDetails.taxableIncome = profileBinding.edtTaxableIncome.text.toString().trim { it <= ' ' }
+        (pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex) as CoApplicant).customerBasicInfo.incomeDetails.refundAmount = profileBinding.edtRefundAmount.text.toString().trim { it <= ' ' }
+        (pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex) as CoApplicant).customerBasicInfo.incomeDetails.financialYear = profileBinding.edtFinancialYear.text.toString().trim { it <= ' ' }
+        (pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex) as CoApplicant).customerBasicInfo.incomeDetails.deductions = profileBinding.edtDeductions.text.toString().trim { it <= ' ' }
+        (pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex) as CoApplicant).customerBasicInfo.incomeDetails.businessIncome = profileBinding.edtBusinessIncome.text.toString().trim { it <= ' ' }
+        (pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex) as CoApplicant).customerBasicInfo.incomeDetails.rentalIncome = profileBinding.edtRentalIncome.text.toString().trim { it <= ' ' }
+        (pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex) as CoApplicant).customerBasicInfo.incomeDetails.otherIncome = profileBinding.edtOtherIncome.text.toString().trim { it <= ' ' }
+        (pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex) as CoApplicant).customerBasicInfo.incomeDetails.salaryIncome = profileBinding.edtSalaryIncome.text.toString().trim { it <= ' ' }
+        (pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex) as CoApplicant).customerBasicInfo.incomeDetails.taxPaid = profileBinding.edtTaxPaid.text.toString().trim { it <= ' ' }
+        (pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex) as CoApplicant).customerBasicInfo.incomeDetails.remarks = profileBinding.edtRemarks.text.toString().trim { it <= ' ' }
+        (pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex) as CoApplicant).customerBasicInfo.incomeDetails.netIncome = profileBinding.edtNetIncome.text.toString().trim { it <= ' ' }
+        (pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex) as CoApplicant).customerBasicInfo.incomeDetails.consideredIncome = profileBinding.edtConsideredIncome.text.toString().trim { it <= ' ' }
     }
 }

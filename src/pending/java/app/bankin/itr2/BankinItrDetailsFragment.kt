@@ -54,49 +54,49 @@ class BankinItrDetailsFragment : BaseFragment(), View.OnClickListener {
 
         // Case types 4 and 1 go to cash flow instead of the next screen. The same check in onClick
         // does the routing, so the two must stay in step.
-        if (pdActivity.getLead().getPdData().getCaseType()==4||pdActivity.getLead().getPdData().getCaseType()==1)
+        if (pdActivity.getLead().getCustomerBasicInfo().getCaseType()==4||pdActivity.getLead().getCustomerBasicInfo().getCaseType()==1)
         {
             profileBinding.tvContinue.text="CONTINUE TO CASH FLOW"
         }
 
-        profileBinding.edtRelation.setText(pdActivity.getLead().getPdData().getIncomeDetails().getRelation())
-        profileBinding.edtPan.setText(pdActivity.getLead().getPdData().getIncomeDetails().getPan())
-        profileBinding.edtName.setText(pdActivity.getLead().getPdData().getIncomeDetails().getName())
-        profileBinding.edtSelectMonth.setText(pdActivity.getLead().getPdData().getIncomeDetails().getSelectedMonth())
-        profileBinding.edtCountry.setText(pdActivity.getLead().getPdData().getIncomeDetails().getCountry())
-        profileBinding.edtState.setText(pdActivity.getLead().getPdData().getIncomeDetails().getState())
-        profileBinding.edtOutsideIndia.setText(pdActivity.getLead().getPdData().getIncomeDetails().getOutsideIndia())
-        profileBinding.edtFinancialYear.setText(pdActivity.getLead().getPdData().getIncomeDetails().getFinancialYear())
-        profileBinding.edtItrAckNumber.setText(pdActivity.getLead().getPdData().getIncomeDetails().getItrAckNumber())
-        profileBinding.edtItrDate.setText(pdActivity.getLead().getPdData().getIncomeDetails().getItrDate())
-        profileBinding.edtReturnFiled.setText(pdActivity.getLead().getPdData().getIncomeDetails().getReturnFiled())
-        profileBinding.edtFilingDate.setText(pdActivity.getLead().getPdData().getIncomeDetails().getFilingDate())
-        profileBinding.edtRevisedItrDate.setText(pdActivity.getLead().getPdData().getIncomeDetails().getRevisedItrDate())
-        profileBinding.edtNatureOfBusiness.setText(pdActivity.getLead().getPdData().getIncomeDetails().getNatureOfBusiness())
-        profileBinding.edtAuditor.setText(pdActivity.getLead().getPdData().getIncomeDetails().getAuditor())
-        profileBinding.edtUdin.setText(pdActivity.getLead().getPdData().getIncomeDetails().getUdin())
-        profileBinding.edtContactNumber.setText(pdActivity.getLead().getPdData().getIncomeDetails().getContactNumber())
+        profileBinding.edtRelation.setText(pdActivity.getLead().getCustomerBasicInfo().getIncomeDetails().getRelation())
+        profileBinding.edtPan.setText(pdActivity.getLead().getCustomerBasicInfo().getIncomeDetails().getPan())
+        profileBinding.edtName.setText(pdActivity.getLead().getCustomerBasicInfo().getIncomeDetails().getName())
+        profileBinding.edtSelectMonth.setText(pdActivity.getLead().getCustomerBasicInfo().getIncomeDetails().getSelectedMonth())
+        profileBinding.edtCountry.setText(pdActivity.getLead().getCustomerBasicInfo().getIncomeDetails().getCountry())
+        profileBinding.edtState.setText(pdActivity.getLead().getCustomerBasicInfo().getIncomeDetails().getState())
+        profileBinding.edtOutsideIndia.setText(pdActivity.getLead().getCustomerBasicInfo().getIncomeDetails().getOutsideIndia())
+        profileBinding.edtFinancialYear.setText(pdActivity.getLead().getCustomerBasicInfo().getIncomeDetails().getFinancialYear())
+        profileBinding.edtItrAckNumber.setText(pdActivity.getLead().getCustomerBasicInfo().getIncomeDetails().getItrAckNumber())
+        profileBinding.edtItrDate.setText(pdActivity.getLead().getCustomerBasicInfo().getIncomeDetails().getItrDate())
+        profileBinding.edtReturnFiled.setText(pdActivity.getLead().getCustomerBasicInfo().getIncomeDetails().getReturnFiled())
+        profileBinding.edtFilingDate.setText(pdActivity.getLead().getCustomerBasicInfo().getIncomeDetails().getFilingDate())
+        profileBinding.edtRevisedItrDate.setText(pdActivity.getLead().getCustomerBasicInfo().getIncomeDetails().getRevisedItrDate())
+        profileBinding.edtNatureOfBusiness.setText(pdActivity.getLead().getCustomerBasicInfo().getIncomeDetails().getNatureOfBusiness())
+        profileBinding.edtAuditor.setText(pdActivity.getLead().getCustomerBasicInfo().getIncomeDetails().getAuditor())
+        profileBinding.edtUdin.setText(pdActivity.getLead().getCustomerBasicInfo().getIncomeDetails().getUdin())
+        profileBinding.edtContactNumber.setText(pdActivity.getLead().getCustomerBasicInfo().getIncomeDetails().getContactNumber())
 
 
 
         // Only "1" and "0" select a radio. Any other value, including empty, leaves both unchecked
         // and the layouts at their defaults.
-        if (pdActivity.getLead().getPdData().getIncomeDetails().getItrFiled()=="1")
+        if (pdActivity.getLead().getCustomerBasicInfo().getIncomeDetails().getItrFiled()=="1")
         {
             profileBinding.layoutItrDetails.visibility=View.VISIBLE
             profileBinding.layoutConsidered.visibility=View.VISIBLE
             profileBinding.rbYes.isChecked=true
         }
-        else if (pdActivity.getLead().getPdData().getIncomeDetails().getItrFiled()=="0")
+        else if (pdActivity.getLead().getCustomerBasicInfo().getIncomeDetails().getItrFiled()=="0")
         {
             profileBinding.rbNo.isChecked=true
         }
 
-        if (pdActivity.getLead().getPdData().getIncomeDetails().getItrConsidered()=="1")
+        if (pdActivity.getLead().getCustomerBasicInfo().getIncomeDetails().getItrConsidered()=="1")
         {
             profileBinding.rbConsideredYes.isChecked=true
         }
-        else if (pdActivity.getLead().getPdData().getIncomeDetails().getItrConsidered()=="0")
+        else if (pdActivity.getLead().getCustomerBasicInfo().getIncomeDetails().getItrConsidered()=="0")
         {
             profileBinding.rbConsideredNo.isChecked=true
         }
@@ -122,24 +122,24 @@ class BankinItrDetailsFragment : BaseFragment(), View.OnClickListener {
     private fun trimAndSaveFields(){
         // Trimming with it <= ' ' strips spaces and control characters from both ends, the same
         // set as Java's String.trim.
-        pdActivity.getLead().getPdData().getIncomeDetails().setRelation(profileBinding.edtRelation.text.toString().trim { it <= ' ' })
+        pdActivity.getLead().getCustomerBasicInfo().getIncomeDetails().setRelation(profileBinding.edtRelation.text.toString().trim { it <= ' ' })
 
-        pdActivity.getLead().getPdData().getIncomeDetails().setPan(profileBinding.edtPan.text.toString().trim { it <= ' ' })
-        pdActivity.getLead().getPdData().getIncomeDetails().setName(profileBinding.edtName.text.toString().trim { it <= ' ' })
-        pdActivity.getLead().getPdData().getIncomeDetails().setSelectedMonth(profileBinding.edtSelectMonth.text.toString().trim { it <= ' ' })
-        pdActivity.getLead().getPdData().getIncomeDetails().setCountry(profileBinding.edtCountry.text.toString().trim { it <= ' ' })
-        pdActivity.getLead().getPdData().getIncomeDetails().setState(profileBinding.edtState.text.toString().trim { it <= ' ' })
-        pdActivity.getLead().getPdData().getIncomeDetails().setOutsideIndia(profileBinding.edtOutsideIndia.text.toString().trim { it <= ' ' })
-        pdActivity.getLead().getPdData().getIncomeDetails().setFinancialYear(profileBinding.edtFinancialYear.text.toString().trim { it <= ' ' })
-        pdActivity.getLead().getPdData().getIncomeDetails().setItrAckNumber(profileBinding.edtItrAckNumber.text.toString().trim { it <= ' ' })
-        pdActivity.getLead().getPdData().getIncomeDetails().setItrDate(profileBinding.edtItrDate.text.toString().trim { it <= ' ' })
-        pdActivity.getLead().getPdData().getIncomeDetails().setReturnFiled(profileBinding.edtReturnFiled.text.toString().trim { it <= ' ' })
-        pdActivity.getLead().getPdData().getIncomeDetails().setFilingDate(profileBinding.edtFilingDate.text.toString().trim { it <= ' ' })
-        pdActivity.getLead().getPdData().getIncomeDetails().setRevisedItrDate(profileBinding.edtRevisedItrDate.text.toString().trim { it <= ' ' })
-        pdActivity.getLead().getPdData().getIncomeDetails().setNatureOfBusiness(profileBinding.edtNatureOfBusiness.text.toString().trim { it <= ' ' })
-        pdActivity.getLead().getPdData().getIncomeDetails().setAuditor(profileBinding.edtAuditor.text.toString().trim { it <= ' ' })
-        pdActivity.getLead().getPdData().getIncomeDetails().setUdin(profileBinding.edtUdin.text.toString().trim { it <= ' ' })
-        pdActivity.getLead().getPdData().getIncomeDetails().setContactNumber(profileBinding.edtContactNumber.text.toString().trim { it <= ' ' })
+        pdActivity.getLead().getCustomerBasicInfo().getIncomeDetails().setPan(profileBinding.edtPan.text.toString().trim { it <= ' ' })
+        pdActivity.getLead().getCustomerBasicInfo().getIncomeDetails().setName(profileBinding.edtName.text.toString().trim { it <= ' ' })
+        pdActivity.getLead().getCustomerBasicInfo().getIncomeDetails().setSelectedMonth(profileBinding.edtSelectMonth.text.toString().trim { it <= ' ' })
+        pdActivity.getLead().getCustomerBasicInfo().getIncomeDetails().setCountry(profileBinding.edtCountry.text.toString().trim { it <= ' ' })
+        pdActivity.getLead().getCustomerBasicInfo().getIncomeDetails().setState(profileBinding.edtState.text.toString().trim { it <= ' ' })
+        pdActivity.getLead().getCustomerBasicInfo().getIncomeDetails().setOutsideIndia(profileBinding.edtOutsideIndia.text.toString().trim { it <= ' ' })
+        pdActivity.getLead().getCustomerBasicInfo().getIncomeDetails().setFinancialYear(profileBinding.edtFinancialYear.text.toString().trim { it <= ' ' })
+        pdActivity.getLead().getCustomerBasicInfo().getIncomeDetails().setItrAckNumber(profileBinding.edtItrAckNumber.text.toString().trim { it <= ' ' })
+        pdActivity.getLead().getCustomerBasicInfo().getIncomeDetails().setItrDate(profileBinding.edtItrDate.text.toString().trim { it <= ' ' })
+        pdActivity.getLead().getCustomerBasicInfo().getIncomeDetails().setReturnFiled(profileBinding.edtReturnFiled.text.toString().trim { it <= ' ' })
+        pdActivity.getLead().getCustomerBasicInfo().getIncomeDetails().setFilingDate(profileBinding.edtFilingDate.text.toString().trim { it <= ' ' })
+        pdActivity.getLead().getCustomerBasicInfo().getIncomeDetails().setRevisedItrDate(profileBinding.edtRevisedItrDate.text.toString().trim { it <= ' ' })
+        pdActivity.getLead().getCustomerBasicInfo().getIncomeDetails().setNatureOfBusiness(profileBinding.edtNatureOfBusiness.text.toString().trim { it <= ' ' })
+        pdActivity.getLead().getCustomerBasicInfo().getIncomeDetails().setAuditor(profileBinding.edtAuditor.text.toString().trim { it <= ' ' })
+        pdActivity.getLead().getCustomerBasicInfo().getIncomeDetails().setUdin(profileBinding.edtUdin.text.toString().trim { it <= ' ' })
+        pdActivity.getLead().getCustomerBasicInfo().getIncomeDetails().setContactNumber(profileBinding.edtContactNumber.text.toString().trim { it <= ' ' })
 
 
 
@@ -206,7 +206,7 @@ class BankinItrDetailsFragment : BaseFragment(), View.OnClickListener {
                     trimAndSaveFields()
                     // Keep this condition identical to the label check in populateFields so the
                     // button text matches where it leads.
-                    if (pdActivity.getLead().getPdData().getCaseType()==4||pdActivity.getLead().getPdData().getCaseType()==1) {
+                    if (pdActivity.getLead().getCustomerBasicInfo().getCaseType()==4||pdActivity.getLead().getCustomerBasicInfo().getCaseType()==1) {
                         pdActivity.openCashFlow(null)
                     }
                     else {
@@ -223,16 +223,16 @@ class BankinItrDetailsFragment : BaseFragment(), View.OnClickListener {
                 showMonthYearPicker(pdActivity,3,true)
             }
             R.id.rb_yes -> {
-                pdActivity.getLead().getPdData().getIncomeDetails().setItrFiled("1")
+                pdActivity.getLead().getCustomerBasicInfo().getIncomeDetails().setItrFiled("1")
                 profileBinding.layoutItrDetails.visibility=View.VISIBLE
                 profileBinding.layoutConsidered.visibility=View.VISIBLE
             }
             R.id.rb_no -> {
                 // The "no" choice stores "" rather than "0", so on a later load neither filed
                 // branch matches and the ITR layouts keep their layout-default visibility.
-                pdActivity.getLead().getPdData().getIncomeDetails().setItrFiled("")
-                pdActivity.getLead().getPdData().getIncomeDetails().setItrConsidered("")
-                pdActivity.getLead().getPdData().getIncomeDetails().setContactNumber("")
+                pdActivity.getLead().getCustomerBasicInfo().getIncomeDetails().setItrFiled("")
+                pdActivity.getLead().getCustomerBasicInfo().getIncomeDetails().setItrConsidered("")
+                pdActivity.getLead().getCustomerBasicInfo().getIncomeDetails().setContactNumber("")
                 profileBinding.layoutItrDetails.visibility=View.GONE
                 profileBinding.layoutConsidered.visibility=View.GONE
                 // Re-populating reloads every field from the stored details, so text typed since
@@ -243,11 +243,11 @@ class BankinItrDetailsFragment : BaseFragment(), View.OnClickListener {
             }
 
             R.id.rb_considered_yes -> {
-                pdActivity.getLead().getPdData().getIncomeDetails().setItrConsidered("1")
+                pdActivity.getLead().getCustomerBasicInfo().getIncomeDetails().setItrConsidered("1")
             }
 
             R.id.rb_considered_no -> {
-                pdActivity.getLead().getPdData().getIncomeDetails().setItrConsidered("0")
+                pdActivity.getLead().getCustomerBasicInfo().getIncomeDetails().setItrConsidered("0")
             }
 
             else -> {

@@ -109,7 +109,7 @@ class PropertyQuestionView(
                 // along with its section, help text, question text and flags.
                 answerTextWatcher.setPositions(position, this.textId)
                 // answerMap must be non-null before any view is built, otherwise the !! throws.
-                val answerMap: MutableMap<Int, Answer> = pdActivity.lead.customer.answerMap!!
+                val answerMap: MutableMap<Int, Answer> = pdActivity.lead.customerBasicInfo.propertyAnswers!!
                 if (answerMap.containsKey(this.propertyQuestionModel.id)) {
                     subquestionlayouttextItemBinding.edtAnswer.setText(answerMap[this.propertyQuestionModel.id]!!.answerText)
                 } else {
@@ -247,7 +247,7 @@ class PropertyQuestionView(
                         true
                     ).show()
                 }
-                val answerMap2: MutableMap<Int, Answer> = pdActivity.lead.customer.answerMap!!
+                val answerMap2: MutableMap<Int, Answer> = pdActivity.lead.customerBasicInfo.propertyAnswers!!
                 if (answerMap2.containsKey(this.propertyQuestionModel.id)) {
                     val answer7 = answerMap2[this.propertyQuestionModel.id]!!
                     // The date field takes answerText and the time field takes answerTime from the
@@ -348,7 +348,7 @@ class PropertyQuestionView(
 
                     override fun onNothingSelected(adapterView: AdapterView<*>?) {}
                 }
-                val answerMap3: MutableMap<Int, Answer> = pdActivity.lead.customer.answerMap!!
+                val answerMap3: MutableMap<Int, Answer> = pdActivity.lead.customerBasicInfo.propertyAnswers!!
                 // A saved answer is restored only when it is non-empty and there are options to
                 // select from.
                 if (answerMap3.containsKey(propertyQuestionModel.id) &&
@@ -505,7 +505,7 @@ class PropertyQuestionView(
                     }
                     // This restore runs once per checkbox. It sets the same saved text each time,
                     // before the box's checked state is decided.
-                    val answerMap4: MutableMap<Int, Answer> = pdActivity.lead.customer.answerMap!!
+                    val answerMap4: MutableMap<Int, Answer> = pdActivity.lead.customerBasicInfo.propertyAnswers!!
                     var isChecked = false
                     if (answerMap4.containsKey(propertyQuestionModel.id)) {
                         subquestionlayoutmultiplelistItemBinding.edtAnswer.setText(answerMap4[propertyQuestionModel.id]!!.answerText)
@@ -568,7 +568,7 @@ class PropertyQuestionView(
             // reporting start 0, before 0 and count 0. Skipping that case means clearing a fresh
             // field with setText("") never creates an empty Answer in the map.
             if (i != 0 || i2 != 0 || i3 != 0) {
-                val answerMap: MutableMap<Int, Answer> = pdActivity.lead.customer.answerMap!!
+                val answerMap: MutableMap<Int, Answer> = pdActivity.lead.customerBasicInfo.propertyAnswers!!
                 // The existing Answer is reused rather than replaced. This lets the date and time
                 // fields of one question add to the same entry instead of overwriting each other.
                 val answer: Answer = if (answerMap.containsKey(propertyQuestionModel.id)) {
@@ -590,7 +590,7 @@ class PropertyQuestionView(
                 answer.flags = propertyQuestionModel.flags
                 // The entry is keyed by question id. The map must be non-null here, as it must be
                 // in buildView.
-                pdActivity.lead.customer.answerMap!![propertyQuestionModel.id] = answer
+                pdActivity.lead.customerBasicInfo.propertyAnswers!![propertyQuestionModel.id] = answer
             }
         }
 

@@ -37,7 +37,7 @@ import com.syvafen.niwassaathi.galrovel.ui.activity.PDActivity
 import java.util.Calendar
 
 /**
- * Renders the QuestionMaster list and writes each edit into activity.lead.applicantRecord.answers,
+ * Renders the QuestionMaster list and writes each edit into activity.lead.customerBasicInfo.profileAnswers,
  * keyed by question id. Binding and editing require applicantRecord and its answers map to be
  * non-null.
  */
@@ -79,8 +79,8 @@ class ProfileQuestionAdapter(
         // A question gets a real view type only when its selectedIds contain the applicant's
         // applicantId or its optionIds contain the record's leadId. Every other question, and any
         // helpText not listed below, gets the blank view type.
-        if (questions[position].selectedIds?.contains(activity.lead.applicantRecord!!.applicantId)!!
-            || questions[position].optionIds?.contains(activity.lead.applicantRecord!!.leadId)!!
+        if (questions[position].selectedIds?.contains(activity.lead.customerBasicInfo!!.applicantId)!!
+            || questions[position].optionIds?.contains(activity.lead.customerBasicInfo!!.leadId)!!
         ) {
             // Matching here is exact and case-sensitive. TextHolder later compares ignoring case,
             // but only these exact values reach it.
@@ -260,8 +260,8 @@ class ProfileQuestionAdapter(
                 // The watcher is attached and prepared above, so this setText writes the saved
                 // answer back into the map for this question. It must come after prepare so the
                 // write lands on this position rather than the listener's default of 0.
-                if (activity.lead.applicantRecord!!.answers!!.containsKey(question.id)) {
-                    this.setText(activity.lead.applicantRecord!!.answers!![question.id]!!.answer)
+                if (activity.lead.customerBasicInfo!!.profileAnswers!!.containsKey(question.id)) {
+                    this.setText(activity.lead.customerBasicInfo!!.profileAnswers!![question.id]!!.answer)
                 } else {
                     this.setText("")
                 }
@@ -447,9 +447,9 @@ class ProfileQuestionAdapter(
             // On a holder's first bind these setText calls run before the watchers are attached
             // below, so restoring saved values does not write them back. The date field shows the
             // Answer's answer and the time field its time.
-            if (activity.lead.applicantRecord!!.answers!!.containsKey(question.id)) {
-                dateTimeBinding.date.setText(activity.lead.applicantRecord!!.answers!![question.id]!!.answer)
-                dateTimeBinding.time.setText(activity.lead.applicantRecord!!.answers!![question.id]!!.time)
+            if (activity.lead.customerBasicInfo!!.profileAnswers!!.containsKey(question.id)) {
+                dateTimeBinding.date.setText(activity.lead.customerBasicInfo!!.profileAnswers!![question.id]!!.answer)
+                dateTimeBinding.time.setText(activity.lead.customerBasicInfo!!.profileAnswers!![question.id]!!.time)
             } else {
                 dateTimeBinding.date.setText("")
                 dateTimeBinding.time.setText("")
@@ -557,11 +557,11 @@ class ProfileQuestionAdapter(
             }
 
 
-            if (activity.lead.applicantRecord!!.answers!!.containsKey(question.id)) {
-                if (activity.lead.applicantRecord!!.answers!![question.id]!!.answer.isNotEmpty() && question.answers!!.size > 0) {
+            if (activity.lead.customerBasicInfo!!.profileAnswers!!.containsKey(question.id)) {
+                if (activity.lead.customerBasicInfo!!.profileAnswers!![question.id]!!.answer.isNotEmpty() && question.answers!!.size > 0) {
                     // Selecting the saved option lets onItemSelected fill the answer text and
                     // child questions from it.
-                    listBinding.spinner.setSelection(question.answers!!.indexOf(activity.lead.applicantRecord!!.answers!![question.id]!!.answer))
+                    listBinding.spinner.setSelection(question.answers!!.indexOf(activity.lead.customerBasicInfo!!.profileAnswers!![question.id]!!.answer))
                 } else {
                     listBinding.answer.setText("")
                     listBinding.childQuestionsLayout.removeAllViews()
@@ -722,8 +722,8 @@ class ProfileQuestionAdapter(
 
 
 
-            if (activity.lead.applicantRecord!!.answers!!.containsKey(question.id)) {
-                multipleBinding.answer.setText(activity.lead.applicantRecord!!.answers!![question.id]!!.answer)
+            if (activity.lead.customerBasicInfo!!.profileAnswers!!.containsKey(question.id)) {
+                multipleBinding.answer.setText(activity.lead.customerBasicInfo!!.profileAnswers!![question.id]!!.answer)
             } else {
                 multipleBinding.answer.setText("")
                 multipleBinding.childQuestionsLayout.removeAllViews()
@@ -751,10 +751,10 @@ class ProfileQuestionAdapter(
                     }
 
                     val isSelected =
-                        if (activity.lead.applicantRecord!!.answers!!.containsKey(question.id)) {
+                        if (activity.lead.customerBasicInfo!!.profileAnswers!!.containsKey(question.id)) {
                             // Selection is a substring test on the saved comma-joined answer: with
                             // "A,B" saved, options "A" and "B" start checked.
-                            activity.lead.applicantRecord!!.answers!![question.id]!!.answer.contains(
+                            activity.lead.customerBasicInfo!!.profileAnswers!![question.id]!!.answer.contains(
                                 option
                             )
                         } else false
@@ -823,8 +823,8 @@ class ProfileQuestionAdapter(
             val answer: Answer
             // An edit updates the existing Answer for this question; otherwise a new Answer is
             // created and then stored.
-            if (activity.lead.applicantRecord!!.answers!!.containsKey(questions[position].id)) {
-                answer = activity.lead.applicantRecord!!.answers!![questions[position].id]!!
+            if (activity.lead.customerBasicInfo!!.profileAnswers!!.containsKey(questions[position].id)) {
+                answer = activity.lead.customerBasicInfo!!.profileAnswers!![questions[position].id]!!
             } else {
                 answer = Answer()
             }
@@ -850,7 +850,7 @@ class ProfileQuestionAdapter(
 
 
 
-            activity.lead.applicantRecord!!.answers!!.put(questions[position].id!!, answer)
+            activity.lead.customerBasicInfo!!.profileAnswers!!.put(questions[position].id!!, answer)
 
         }
     }

@@ -32,10 +32,10 @@ public final class KycDocumentViewModel extends d0_2 {
     }
 
     public final void loadKycDocuments() {
-        if (pdActivity.getLead().getApplicants().get(pdActivity.getLead().getSelectedPosition()) != null) {
+        if (pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentCoApplicantIndex()) != null) {
             // Built once per applicant. An existing list, even an empty one, is reused as it is.
-            if (pdActivity.getLead().getApplicants().get(pdActivity.getLead().getSelectedPosition()).getKycDocuments() == null) {
-                pdActivity.getLead().getApplicants().get(pdActivity.getLead().getSelectedPosition()).setKycDocuments(new ArrayList<>());
+            if (pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentCoApplicantIndex()).getKycDocuments() == null) {
+                pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentCoApplicantIndex()).setKycDocuments(new ArrayList<>());
 
                 int documentCount = ParentActivity.Companion.getMasterData().getKycDocumentMaster().size();
                 for (int i = 0; i < documentCount; i++) {
@@ -62,10 +62,10 @@ public final class KycDocumentViewModel extends d0_2 {
                                         // Keep children of document type 0 or 1 that list the applicant's occupation
                                         boolean addObj = (
                                                 (kycDocument.getInvisibleChildren().get(j).getInfo().getOccupationIdsDataArrayList().get(k).getId() ==
-                                                        pdActivity.getLead().getApplicants().get(pdActivity.getLead().getSelectedPosition()).getDetails().getOccupationId()) &&
+                                                        pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentCoApplicantIndex()).getCustomerBasicInfo().getOccupationId()) &&
                                                         (kycDocument.getInvisibleChildren().get(j).getInfo().getDocumentType() == 0)) ||
                                                 (kycDocument.getInvisibleChildren().get(j).getInfo().getOccupationIdsDataArrayList().get(k).getId() ==
-                                                        pdActivity.getLead().getApplicants().get(pdActivity.getLead().getSelectedPosition()).getDetails().getOccupationId() &&
+                                                        pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentCoApplicantIndex()).getCustomerBasicInfo().getOccupationId() &&
                                                         kycDocument.getInvisibleChildren().get(j).getInfo().getDocumentType() == 1);
 
                                         if (addObj) {
@@ -90,7 +90,7 @@ public final class KycDocumentViewModel extends d0_2 {
                     // or empty to begin with.
                     if (kycDocument.getInvisibleChildren() != null) {
                         if (kycDocument.getInvisibleChildren().size() > 0) {
-                            pdActivity.getLead().getApplicants().get(pdActivity.getLead().getSelectedPosition()).getKycDocuments().add(kycDocument);
+                            pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentCoApplicantIndex()).getKycDocuments().add(kycDocument);
                         }
                     }
                 }
@@ -99,7 +99,7 @@ public final class KycDocumentViewModel extends d0_2 {
 
         // This runs on every call, so an already built list is published again without being
         // rebuilt.
-        kycDocuments = pdActivity.getLead().getApplicants().get(pdActivity.getLead().getSelectedPosition()).getKycDocuments();
+        kycDocuments = pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentCoApplicantIndex()).getKycDocuments();
         kycDocumentsLiveData.l(kycDocuments);
     }
 }
