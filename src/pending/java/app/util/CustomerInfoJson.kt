@@ -1305,7 +1305,7 @@ class CustomerInfoJson {
                 mainObject.put("long", leads.total)
                 // This is taken when the JSON is built, not read from leads, so two builds of the
                 // same Report can differ here.
-                mainObject.put("datetime", AppUtils.helper.currentDateTime)
+                mainObject.put("datetime", AppUtils.helper.getCurrentDateTime())
                 mainObject.put("ixl_lead_no", leads.status)
                 mainObject.put("app_no", leads.headline)
                 mainObject.put("sales_lead_no", leads.altText)
