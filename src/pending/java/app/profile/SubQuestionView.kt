@@ -600,10 +600,10 @@ class SubQuestionView (val pdActivity: PDActivity, val profileQuestionMaster: Qu
 
             // The metadata is copied from the question on every edit, so a newly created Answer is
             // complete after its first change.
-            answer.setPosition(profileQuestionMaster.getPosition())
-            answer.setHint(profileQuestionMaster.getHint())
+            answer.setOrderValue(profileQuestionMaster.getPosition())
+            answer.setCategory(profileQuestionMaster.getHint())
             answer.setId(profileQuestionMaster.getId())
-            answer.setQuestionText(profileQuestionMaster.getQuestionText())
+            answer.setQuestion(profileQuestionMaster.getQuestionText())
             answer.setFlags(profileQuestionMaster.getFlags())
 
             (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.profileAnswers!![profileQuestionMaster.getId()] = answer

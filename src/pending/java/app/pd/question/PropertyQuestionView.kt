@@ -111,7 +111,7 @@ class PropertyQuestionView(
                 // answerMap must be non-null before any view is built, otherwise the !! throws.
                 val answerMap: MutableMap<Int, Answer> = pdActivity.lead.customerBasicInfo.propertyAnswers!!
                 if (answerMap.containsKey(this.propertyQuestionModel.id)) {
-                    subquestionlayouttextItemBinding.edtAnswer.setText(answerMap[this.propertyQuestionModel.id]!!.answerText)
+                    subquestionlayouttextItemBinding.edtAnswer.setText(answerMap[this.propertyQuestionModel.id]!!.answer)
                 } else {
                     subquestionlayouttextItemBinding.edtAnswer.setText("")
                 }
@@ -252,8 +252,8 @@ class PropertyQuestionView(
                     val answer7 = answerMap2[this.propertyQuestionModel.id]!!
                     // The date field takes answerText and the time field takes answerTime from the
                     // same Answer.
-                    subquestionlayoutdateItemBinding.edtDate.setText(answer7.answerText)
-                    subquestionlayoutdateItemBinding.edtTime.setText(answer7.answerTime)
+                    subquestionlayoutdateItemBinding.edtDate.setText(answer7.answer)
+                    subquestionlayoutdateItemBinding.edtTime.setText(answer7.time)
                 } else {
                     subquestionlayoutdateItemBinding.edtDate.setText("")
                     subquestionlayoutdateItemBinding.edtTime.setText("")
@@ -352,12 +352,12 @@ class PropertyQuestionView(
                 // A saved answer is restored only when it is non-empty and there are options to
                 // select from.
                 if (answerMap3.containsKey(propertyQuestionModel.id) &&
-                    answerMap3[propertyQuestionModel.id]!!.answerText.isNotEmpty() &&
+                    answerMap3[propertyQuestionModel.id]!!.answer.isNotEmpty() &&
                     propertyQuestionModel.optionList.isNotEmpty()
                 ) {
                     subquestionlayoutlistItemBinding.spinner.setSelection(
                         propertyQuestionModel.optionList.indexOf(
-                            answerMap3[propertyQuestionModel.id]!!.answerText
+                            answerMap3[propertyQuestionModel.id]!!.answer
                         )
                     )
                 } else {
@@ -508,7 +508,7 @@ class PropertyQuestionView(
                     val answerMap4: MutableMap<Int, Answer> = pdActivity.lead.customerBasicInfo.propertyAnswers!!
                     var isChecked = false
                     if (answerMap4.containsKey(propertyQuestionModel.id)) {
-                        subquestionlayoutmultiplelistItemBinding.edtAnswer.setText(answerMap4[propertyQuestionModel.id]!!.answerText)
+                        subquestionlayoutmultiplelistItemBinding.edtAnswer.setText(answerMap4[propertyQuestionModel.id]!!.answer)
                     } else {
                         subquestionlayoutmultiplelistItemBinding.edtAnswer.setText("")
                         subquestionlayoutmultiplelistItemBinding.layoutChildQuestions.removeAllViews()
@@ -516,7 +516,7 @@ class PropertyQuestionView(
                     // A box is checked when the saved text contains its label as a substring.
                     if (answerMap4.containsKey(propertyQuestionModel.id)) {
                         isChecked =
-                            answerMap4[propertyQuestionModel.id]!!.answerText.contains(
+                            answerMap4[propertyQuestionModel.id]!!.answer.contains(
                                 propertyQuestionModel.optionList.get(i)
                             )
                     }
@@ -579,14 +579,14 @@ class PropertyQuestionView(
                 if (typeId == textId || typeId == timeId) {
                     // This trim drops every character at or below a space, which includes control
                     // characters, from both ends. That matches Java's String.trim.
-                    answer.answerText = charSequence.toString().trim { it <= ' ' }
+                    answer.answer = charSequence.toString().trim { it <= ' ' }
                 } else if (typeId == dateId) {
-                    answer.answerText = charSequence.toString().trim { it <= ' ' }
-                    answer.answerTime = charSequence.toString().trim { it <= ' ' }
+                    answer.answer = charSequence.toString().trim { it <= ' ' }
+                    answer.time = charSequence.toString().trim { it <= ' ' }
                 }
-                answer.sectionId = propertyQuestionModel.sectionId
-                answer.helpText = propertyQuestionModel.helpText
-                answer.questionText = propertyQuestionModel.questionText
+                answer.subQuestionId = propertyQuestionModel.sectionId
+                answer.category = propertyQuestionModel.helpText
+                answer.question = propertyQuestionModel.questionText
                 answer.flags = propertyQuestionModel.flags
                 // The entry is keyed by question id. The map must be non-null here, as it must be
                 // in buildView.

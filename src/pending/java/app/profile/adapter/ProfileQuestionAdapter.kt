@@ -843,9 +843,9 @@ class ProfileQuestionAdapter(
 
             // Question metadata is copied onto the Answer on every edit, so a new Answer carries
             // hint, id, questionText and flags.
-            answer!!.hint = questions[position].hint
+            answer!!.category = questions[position].hint
             answer!!.id = questions[position].id
-            answer!!.questionText = questions[position].questionText
+            answer!!.question = questions[position].questionText
             answer!!.flags = questions[position].flags
 
 

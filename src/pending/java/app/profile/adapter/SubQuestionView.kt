@@ -483,12 +483,12 @@ class SubQuestionView(var pdActivity : PDActivity, var profileQuestionMaster : Q
             }
             // The question's metadata is copied on every change, so the stored Answer matches the
             // current QuestionMaster even when it was created elsewhere.
-            answer.setPosition(profileQuestionMaster.position)
-            answer.setHint(profileQuestionMaster.hint)
-            answer.setQuestionId(profileQuestionMaster.id)
-            answer.setQuestionText(profileQuestionMaster.questionText)
+            answer.setOrderValue(profileQuestionMaster.position)
+            answer.setCategory(profileQuestionMaster.hint)
+            answer.setId(profileQuestionMaster.id)
+            answer.setQuestion(profileQuestionMaster.questionText)
             answer.setFlags(profileQuestionMaster.flags)
-            AppUtils.helper.logDebug("Answer Is : "+answer.getLabel()+" \n "+answer.getAnswer())
+            AppUtils.helper.logDebug("Answer Is : "+answer.getQuestion()+" \n "+answer.getAnswer())
             val m = pdActivity.lead.customerBasicInfo.profileAnswers!!
             m[profileQuestionMaster.id] = answer
 

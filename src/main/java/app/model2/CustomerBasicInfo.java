@@ -1,0 +1,427 @@
+package app.model2;
+
+import app.model.QuestionMaster;
+import app.model.QuestionSet;
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * The basic information of the applicant or of one co-applicant (JSON customerBasicInfo,
+ * coapplicant_basic_info, with the organisation and profile keys of organisationinfo).
+ */
+public final class CustomerBasicInfo {
+    private String firstName = "";
+    private String middleName = "";
+    private String lastName = "";
+    private String customerId = "";
+    private String organisationName = "";
+    private String dateOfIncorporation = "";
+    private String customerDob = "";
+    private String mobileNo = "";
+    private String alternateMobileNo = "";
+    private String ixlLeadId = "";
+    private int occupation;
+    private String isNone = "";
+    private String majorIncome = "";
+    private String incomeConsidered = "";
+    private String propertyOwner = "";
+    private String remarks = "";
+    private double latitude;
+    private double longitude;
+    private Address residentialAddress = new Address();
+    private Address businessAddress = new Address();
+    private CashFlow cashFlowCustomerDeclared = new CashFlow();
+    private CashFlow cashFlowAssessed = new CashFlow();
+    private IncomeDetails incomeDetails = new IncomeDetails();
+    private ArrayList<IncomeDetails> incomeDetailsArray = new ArrayList<>();
+    private Layout otherIncomeDetails = new Layout();
+    private ObligationDetails obligationDetails = new ObligationDetails();
+    private ArrayList<Login> obligations = new ArrayList<>();
+    private HouseHoldExpenses houseHoldExpenses = new HouseHoldExpenses();
+    private Cibil cibil = new Cibil();
+    private HashMap<Integer, Answer> profileAnswers = new HashMap<>();
+    private HashMap<Integer, Answer> propertyAnswers = new HashMap<>();
+    private ArrayList<QuestionMaster> profileQuestions;
+    private ArrayList<QuestionSet> propertyQuestions;
+    private int profile;
+    private int profileGroupId;
+    private int industryId;
+    private String profileValue = "";
+    private String profileGroupValue = "";
+    private String industryValue = "";
+    private int jobTypeId;
+    private int incomeTypeId;
+    private String jobTypeName = "";
+    private String incomeTypeName = "";
+    private ArrayList<Asset> assetsArrayList = new ArrayList<>();
+    private int isAsset;
+    private OwnContribution ownContribution = new OwnContribution();
+
+    public final String getFirstName() {
+        return firstName;
+    }
+
+    public final void setFirstName(String value) {
+        this.firstName = value;
+    }
+
+    public final String getMiddleName() {
+        return middleName;
+    }
+
+    public final void setMiddleName(String value) {
+        this.middleName = value;
+    }
+
+    public final String getLastName() {
+        return lastName;
+    }
+
+    public final void setLastName(String value) {
+        this.lastName = value;
+    }
+
+    public final String getCustomerId() {
+        return customerId;
+    }
+
+    public final void setCustomerId(String value) {
+        this.customerId = value;
+    }
+
+    public final String getOrganisationName() {
+        return organisationName;
+    }
+
+    public final void setOrganisationName(String value) {
+        this.organisationName = value;
+    }
+
+    public final String getDateOfIncorporation() {
+        return dateOfIncorporation;
+    }
+
+    public final void setDateOfIncorporation(String value) {
+        this.dateOfIncorporation = value;
+    }
+
+    public final String getCustomerDob() {
+        return customerDob;
+    }
+
+    public final void setCustomerDob(String value) {
+        this.customerDob = value;
+    }
+
+    public final String getMobileNo() {
+        return mobileNo;
+    }
+
+    public final void setMobileNo(String value) {
+        this.mobileNo = value;
+    }
+
+    public final String getAlternateMobileNo() {
+        return alternateMobileNo;
+    }
+
+    public final void setAlternateMobileNo(String value) {
+        this.alternateMobileNo = value;
+    }
+
+    public final String getIxlLeadId() {
+        return ixlLeadId;
+    }
+
+    public final void setIxlLeadId(String value) {
+        this.ixlLeadId = value;
+    }
+
+    public final int getOccupation() {
+        return occupation;
+    }
+
+    public final void setOccupation(int value) {
+        this.occupation = value;
+    }
+
+    public final String getIsNone() {
+        return isNone;
+    }
+
+    public final void setIsNone(String value) {
+        this.isNone = value;
+    }
+
+    public final String getMajorIncome() {
+        return majorIncome;
+    }
+
+    public final void setMajorIncome(String value) {
+        this.majorIncome = value;
+    }
+
+    public final String getIncomeConsidered() {
+        return incomeConsidered;
+    }
+
+    public final void setIncomeConsidered(String value) {
+        this.incomeConsidered = value;
+    }
+
+    public final String getPropertyOwner() {
+        return propertyOwner;
+    }
+
+    public final void setPropertyOwner(String value) {
+        this.propertyOwner = value;
+    }
+
+    public final String getRemarks() {
+        return remarks;
+    }
+
+    public final void setRemarks(String value) {
+        this.remarks = value;
+    }
+
+    public final double getLatitude() {
+        return latitude;
+    }
+
+    public final void setLatitude(double value) {
+        this.latitude = value;
+    }
+
+    public final double getLongitude() {
+        return longitude;
+    }
+
+    public final void setLongitude(double value) {
+        this.longitude = value;
+    }
+
+    public final Address getResidentialAddress() {
+        return residentialAddress;
+    }
+
+    public final void setResidentialAddress(Address value) {
+        this.residentialAddress = value;
+    }
+
+    public final Address getBusinessAddress() {
+        return businessAddress;
+    }
+
+    public final void setBusinessAddress(Address value) {
+        this.businessAddress = value;
+    }
+
+    public final CashFlow getCashFlowCustomerDeclared() {
+        return cashFlowCustomerDeclared;
+    }
+
+    public final void setCashFlowCustomerDeclared(CashFlow value) {
+        this.cashFlowCustomerDeclared = value;
+    }
+
+    public final CashFlow getCashFlowAssessed() {
+        return cashFlowAssessed;
+    }
+
+    public final void setCashFlowAssessed(CashFlow value) {
+        this.cashFlowAssessed = value;
+    }
+
+    public final IncomeDetails getIncomeDetails() {
+        return incomeDetails;
+    }
+
+    public final void setIncomeDetails(IncomeDetails value) {
+        this.incomeDetails = value;
+    }
+
+    public final ArrayList<IncomeDetails> getIncomeDetailsArray() {
+        return incomeDetailsArray;
+    }
+
+    public final void setIncomeDetailsArray(ArrayList<IncomeDetails> value) {
+        this.incomeDetailsArray = value;
+    }
+
+    public final Layout getOtherIncomeDetails() {
+        return otherIncomeDetails;
+    }
+
+    public final void setOtherIncomeDetails(Layout value) {
+        this.otherIncomeDetails = value;
+    }
+
+    public final ObligationDetails getObligationDetails() {
+        return obligationDetails;
+    }
+
+    public final void setObligationDetails(ObligationDetails value) {
+        this.obligationDetails = value;
+    }
+
+    public final ArrayList<Login> getObligations() {
+        return obligations;
+    }
+
+    public final void setObligations(ArrayList<Login> value) {
+        this.obligations = value;
+    }
+
+    public final HouseHoldExpenses getHouseHoldExpenses() {
+        return houseHoldExpenses;
+    }
+
+    public final void setHouseHoldExpenses(HouseHoldExpenses value) {
+        this.houseHoldExpenses = value;
+    }
+
+    public final Cibil getCibil() {
+        return cibil;
+    }
+
+    public final void setCibil(Cibil value) {
+        this.cibil = value;
+    }
+
+    public final HashMap<Integer, Answer> getProfileAnswers() {
+        return profileAnswers;
+    }
+
+    public final void setProfileAnswers(HashMap<Integer, Answer> value) {
+        this.profileAnswers = value;
+    }
+
+    public final HashMap<Integer, Answer> getPropertyAnswers() {
+        return propertyAnswers;
+    }
+
+    public final void setPropertyAnswers(HashMap<Integer, Answer> value) {
+        this.propertyAnswers = value;
+    }
+
+    public final ArrayList<QuestionMaster> getProfileQuestions() {
+        return profileQuestions;
+    }
+
+    public final void setProfileQuestions(ArrayList<QuestionMaster> value) {
+        this.profileQuestions = value;
+    }
+
+    public final ArrayList<QuestionSet> getPropertyQuestions() {
+        return propertyQuestions;
+    }
+
+    public final void setPropertyQuestions(ArrayList<QuestionSet> value) {
+        this.propertyQuestions = value;
+    }
+
+    public final int getProfile() {
+        return profile;
+    }
+
+    public final void setProfile(int value) {
+        this.profile = value;
+    }
+
+    public final int getProfileGroupId() {
+        return profileGroupId;
+    }
+
+    public final void setProfileGroupId(int value) {
+        this.profileGroupId = value;
+    }
+
+    public final int getIndustryId() {
+        return industryId;
+    }
+
+    public final void setIndustryId(int value) {
+        this.industryId = value;
+    }
+
+    public final String getProfileValue() {
+        return profileValue;
+    }
+
+    public final void setProfileValue(String value) {
+        this.profileValue = value;
+    }
+
+    public final String getProfileGroupValue() {
+        return profileGroupValue;
+    }
+
+    public final void setProfileGroupValue(String value) {
+        this.profileGroupValue = value;
+    }
+
+    public final String getIndustryValue() {
+        return industryValue;
+    }
+
+    public final void setIndustryValue(String value) {
+        this.industryValue = value;
+    }
+
+    public final int getJobTypeId() {
+        return jobTypeId;
+    }
+
+    public final void setJobTypeId(int value) {
+        this.jobTypeId = value;
+    }
+
+    public final int getIncomeTypeId() {
+        return incomeTypeId;
+    }
+
+    public final void setIncomeTypeId(int value) {
+        this.incomeTypeId = value;
+    }
+
+    public final String getJobTypeName() {
+        return jobTypeName;
+    }
+
+    public final void setJobTypeName(String value) {
+        this.jobTypeName = value;
+    }
+
+    public final String getIncomeTypeName() {
+        return incomeTypeName;
+    }
+
+    public final void setIncomeTypeName(String value) {
+        this.incomeTypeName = value;
+    }
+
+    public final ArrayList<Asset> getAssetsArrayList() {
+        return assetsArrayList;
+    }
+
+    public final void setAssetsArrayList(ArrayList<Asset> value) {
+        this.assetsArrayList = value;
+    }
+
+    public final int getIsAsset() {
+        return isAsset;
+    }
+
+    public final void setIsAsset(int value) {
+        this.isAsset = value;
+    }
+
+    public final OwnContribution getOwnContribution() {
+        return ownContribution;
+    }
+
+    public final void setOwnContribution(OwnContribution value) {
+        this.ownContribution = value;
+    }
+}
