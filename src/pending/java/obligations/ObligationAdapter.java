@@ -643,14 +643,14 @@ public final class ObligationAdapter extends RecyclerView.Adapter<ObligationAdap
          * nothing when the lead has no obligations.
          */
         private static final void onStartDateSet(ObligationAdapter obligationAdapter, ObligationViewHolder obligationViewHolder, DatePicker datePicker, int year, int month, int dayOfMonth) {
-            if (obligationAdapter.activity.getLead().getLoanDetails().getObligationDetails().getObligations().size() > 0) {
+            if (obligationAdapter.activity.getLead().getCustomerBasicInfo().getObligationDetails().getObligations().size() > 0) {
                 // DatePicker months are 0-based, hence month + 1. The stored text is
                 // day-month-year without zero padding, for example day 5 in month index 2 gives
                 // "5-3-" followed by the year.
-                obligationAdapter.activity.getLead().getLoanDetails().getObligationDetails().getObligations().get(0).setLanguage(dayOfMonth + "-" + (month + 1) + "-" + year);
+                obligationAdapter.activity.getLead().getCustomerBasicInfo().getObligationDetails().getObligations().get(0).setLanguage(dayOfMonth + "-" + (month + 1) + "-" + year);
                 // The field is refilled from the stored value. That triggers the start-date
                 // watcher, which saves the row.
-                obligationViewHolder.itemBinding.etStartDate.setText(obligationAdapter.activity.getLead().getLoanDetails().getObligationDetails().getObligations().get(0).getLanguage());
+                obligationViewHolder.itemBinding.etStartDate.setText(obligationAdapter.activity.getLead().getCustomerBasicInfo().getObligationDetails().getObligations().get(0).getLanguage());
             }
         }
 
@@ -658,73 +658,73 @@ public final class ObligationAdapter extends RecyclerView.Adapter<ObligationAdap
         public final void saveObligation(Book obligation, int position) {
             // Called from every watcher and radio handler, so it must tolerate partially typed
             // text in the fields it does not guard.
-            if (position < ObligationAdapter.this.activity.getLead().getLoanDetails().getObligationDetails().getObligations().size()) {
+            if (position < ObligationAdapter.this.activity.getLead().getCustomerBasicInfo().getObligationDetails().getObligations().size()) {
                 // sortOrder and priority come from the bound Book, not from the radio buttons, so
                 // the handlers set them on the Book before saving.
-                ObligationAdapter.this.activity.getLead().getLoanDetails().getObligationDetails().getObligations().get(k()).setSortOrder(obligation.getSortOrder());
-                ObligationAdapter.this.activity.getLead().getLoanDetails().getObligationDetails().getObligations().get(k()).setPriority(obligation.getPriority());
-                ObligationAdapter.this.activity.getLead().getLoanDetails().getObligationDetails().getObligations().get(k()).setTitle(String.valueOf(this.itemBinding.etPurpose.getText()).trim());
-                ObligationAdapter.this.activity.getLead().getLoanDetails().getObligationDetails().getObligations().get(k()).setCategory(String.valueOf(this.itemBinding.etLoanStatus.getText()).trim());
-                ObligationAdapter.this.activity.getLead().getLoanDetails().getObligationDetails().getObligations().get(k()).setAuthor(String.valueOf(this.itemBinding.etFinancier.getText()).trim());
-                ObligationAdapter.this.activity.getLead().getLoanDetails().getObligationDetails().getObligations().get(k()).setPublisher(String.valueOf(this.itemBinding.etObligationsRemark.getText()).trim());
-                ObligationAdapter.this.activity.getLead().getLoanDetails().getObligationDetails().getObligations().get(k()).setDescription(String.valueOf(this.itemBinding.etSrcOfPayment.getText()).trim());
-                ObligationAdapter.this.activity.getLead().getLoanDetails().getObligationDetails().getObligations().get(k()).setUrl(String.valueOf(this.itemBinding.etLoanType.getText()).trim());
+                ObligationAdapter.this.activity.getLead().getCustomerBasicInfo().getObligationDetails().getObligations().get(k()).setSortOrder(obligation.getSortOrder());
+                ObligationAdapter.this.activity.getLead().getCustomerBasicInfo().getObligationDetails().getObligations().get(k()).setPriority(obligation.getPriority());
+                ObligationAdapter.this.activity.getLead().getCustomerBasicInfo().getObligationDetails().getObligations().get(k()).setTitle(String.valueOf(this.itemBinding.etPurpose.getText()).trim());
+                ObligationAdapter.this.activity.getLead().getCustomerBasicInfo().getObligationDetails().getObligations().get(k()).setCategory(String.valueOf(this.itemBinding.etLoanStatus.getText()).trim());
+                ObligationAdapter.this.activity.getLead().getCustomerBasicInfo().getObligationDetails().getObligations().get(k()).setAuthor(String.valueOf(this.itemBinding.etFinancier.getText()).trim());
+                ObligationAdapter.this.activity.getLead().getCustomerBasicInfo().getObligationDetails().getObligations().get(k()).setPublisher(String.valueOf(this.itemBinding.etObligationsRemark.getText()).trim());
+                ObligationAdapter.this.activity.getLead().getCustomerBasicInfo().getObligationDetails().getObligations().get(k()).setDescription(String.valueOf(this.itemBinding.etSrcOfPayment.getText()).trim());
+                ObligationAdapter.this.activity.getLead().getCustomerBasicInfo().getObligationDetails().getObligations().get(k()).setUrl(String.valueOf(this.itemBinding.etLoanType.getText()).trim());
                 // An empty numeric field is stored as 0. Otherwise the trimmed text goes through
                 // normalizeNumber and Integer.parseInt, which throws if the result is not a whole
                 // int.
                 if (String.valueOf(this.itemBinding.etLoanAmount.getText()).trim().length() > 0) {
-                    Book book = ObligationAdapter.this.activity.getLead().getLoanDetails().getObligationDetails().getObligations().get(k());
+                    Book book = ObligationAdapter.this.activity.getLead().getCustomerBasicInfo().getObligationDetails().getObligations().get(k());
                     AppUtils.AppHelper appHelper = AppUtils.helper;
                     book.setYear(Integer.parseInt(appHelper.normalizeNumber(String.valueOf(this.itemBinding.etLoanAmount.getText()).trim())));
                 } else {
-                    ObligationAdapter.this.activity.getLead().getLoanDetails().getObligationDetails().getObligations().get(k()).setYear(0);
+                    ObligationAdapter.this.activity.getLead().getCustomerBasicInfo().getObligationDetails().getObligations().get(k()).setYear(0);
                 }
                 if (String.valueOf(this.itemBinding.etOutstandingAmount.getText()).trim().length() > 0) {
-                    Book book2 = ObligationAdapter.this.activity.getLead().getLoanDetails().getObligationDetails().getObligations().get(k());
+                    Book book2 = ObligationAdapter.this.activity.getLead().getCustomerBasicInfo().getObligationDetails().getObligations().get(k());
                     AppUtils.AppHelper appHelper2 = AppUtils.helper;
                     book2.setWidth(Integer.parseInt(appHelper2.normalizeNumber(String.valueOf(this.itemBinding.etOutstandingAmount.getText()).trim())));
                 } else {
-                    ObligationAdapter.this.activity.getLead().getLoanDetails().getObligationDetails().getObligations().get(k()).setWidth(0);
+                    ObligationAdapter.this.activity.getLead().getCustomerBasicInfo().getObligationDetails().getObligations().get(k()).setWidth(0);
                 }
                 if (String.valueOf(this.itemBinding.etOutstandingTenure.getText()).trim().length() > 0) {
-                    Book book3 = ObligationAdapter.this.activity.getLead().getLoanDetails().getObligationDetails().getObligations().get(k());
+                    Book book3 = ObligationAdapter.this.activity.getLead().getCustomerBasicInfo().getObligationDetails().getObligations().get(k());
                     AppUtils.AppHelper appHelper3 = AppUtils.helper;
                     book3.setHeight(Integer.parseInt(appHelper3.normalizeNumber(String.valueOf(this.itemBinding.etOutstandingTenure.getText()).trim())));
                 } else {
-                    ObligationAdapter.this.activity.getLead().getLoanDetails().getObligationDetails().getObligations().get(k()).setHeight(0);
+                    ObligationAdapter.this.activity.getLead().getCustomerBasicInfo().getObligationDetails().getObligations().get(k()).setHeight(0);
                 }
                 if (String.valueOf(this.itemBinding.etTenureCompleted.getText()).trim().length() > 0) {
-                    Book book4 = ObligationAdapter.this.activity.getLead().getLoanDetails().getObligationDetails().getObligations().get(k());
+                    Book book4 = ObligationAdapter.this.activity.getLead().getCustomerBasicInfo().getObligationDetails().getObligations().get(k());
                     AppUtils.AppHelper appHelper4 = AppUtils.helper;
                     book4.setLength(Integer.parseInt(appHelper4.normalizeNumber(String.valueOf(this.itemBinding.etTenureCompleted.getText()).trim())));
                 } else {
-                    ObligationAdapter.this.activity.getLead().getLoanDetails().getObligationDetails().getObligations().get(k()).setLength(0);
+                    ObligationAdapter.this.activity.getLead().getCustomerBasicInfo().getObligationDetails().getObligations().get(k()).setLength(0);
                 }
                 if (String.valueOf(this.itemBinding.etEmi.getText()).trim().length() > 0) {
-                    Book book5 = ObligationAdapter.this.activity.getLead().getLoanDetails().getObligationDetails().getObligations().get(k());
+                    Book book5 = ObligationAdapter.this.activity.getLead().getCustomerBasicInfo().getObligationDetails().getObligations().get(k());
                     AppUtils.AppHelper appHelper5 = AppUtils.helper;
                     book5.setRating(Integer.parseInt(appHelper5.normalizeNumber(String.valueOf(this.itemBinding.etEmi.getText()).trim())));
                 } else {
-                    ObligationAdapter.this.activity.getLead().getLoanDetails().getObligationDetails().getObligations().get(k()).setRating(0);
+                    ObligationAdapter.this.activity.getLead().getCustomerBasicInfo().getObligationDetails().getObligations().get(k()).setRating(0);
                 }
                 if (String.valueOf(this.itemBinding.etTenure.getText()).trim().length() > 0) {
-                    Book book6 = ObligationAdapter.this.activity.getLead().getLoanDetails().getObligationDetails().getObligations().get(k());
+                    Book book6 = ObligationAdapter.this.activity.getLead().getCustomerBasicInfo().getObligationDetails().getObligations().get(k());
                     AppUtils.AppHelper appHelper6 = AppUtils.helper;
                     book6.setVersion(Integer.parseInt(appHelper6.normalizeNumber(String.valueOf(this.itemBinding.etTenure.getText()).trim())));
                 } else {
-                    ObligationAdapter.this.activity.getLead().getLoanDetails().getObligationDetails().getObligations().get(k()).setVersion(0);
+                    ObligationAdapter.this.activity.getLead().getCustomerBasicInfo().getObligationDetails().getObligations().get(k()).setVersion(0);
                 }
                 // The start date is stored as text exactly as shown in the field, after trimming.
-                ObligationAdapter.this.activity.getLead().getLoanDetails().getObligationDetails().getObligations().get(k()).setLanguage(String.valueOf(this.itemBinding.etStartDate.getText()).trim());
+                ObligationAdapter.this.activity.getLead().getCustomerBasicInfo().getObligationDetails().getObligations().get(k()).setLanguage(String.valueOf(this.itemBinding.etStartDate.getText()).trim());
                 // Bounce is the last field written. The early return only skips the empty-field
                 // branch below.
                 if (String.valueOf(this.itemBinding.etBounce.getText()).trim().length() > 0) {
-                    Book book7 = ObligationAdapter.this.activity.getLead().getLoanDetails().getObligationDetails().getObligations().get(k());
+                    Book book7 = ObligationAdapter.this.activity.getLead().getCustomerBasicInfo().getObligationDetails().getObligations().get(k());
                     AppUtils.AppHelper appHelper7 = AppUtils.helper;
                     book7.setEdition(Integer.parseInt(appHelper7.normalizeNumber(String.valueOf(this.itemBinding.etBounce.getText()).trim())));
                     return;
                 }
-                ObligationAdapter.this.activity.getLead().getLoanDetails().getObligationDetails().getObligations().get(k()).setEdition(0);
+                ObligationAdapter.this.activity.getLead().getCustomerBasicInfo().getObligationDetails().getObligations().get(k()).setEdition(0);
             }
         }
     }

@@ -174,7 +174,7 @@ class ObligationsFragment : BaseFragment(), View.OnClickListener {
         AppUtils.helper.logDebug("size of obligations..${pdActivity.lead.customerBasicInfo.obligationDetails.obligations}")
         // Saves the total from the last calculateTotalEmi call. toInt truncates, so 4000.75
         // becomes 4000.
-        pdActivity.lead.customerBasicInfo.obligationDetails.totalEmi = totalEmi.toInt()
+        pdActivity.lead.customerBasicInfo.obligationDetails.totalObligation = totalEmi.toInt()
         AppUtils.helper.syncLead(pdActivity.lead, pdActivity)
     }
 

@@ -36,7 +36,7 @@ class TelbeRoFragment : BaseFragment() {
      */
     private fun onAssetsYesChecked(button: CompoundButton, b: Boolean) {
         if (b) {
-            pdActivity.lead.customerBasicInfo.assetsDeclared = 1
+            pdActivity.lead.customerBasicInfo.isAsset = 1
             telbeRoViewModel.updateAssetSelection( true)
         }
     }
@@ -50,7 +50,7 @@ class TelbeRoFragment : BaseFragment() {
             if (pdActivity.lead.customerBasicInfo.assetsArrayList.size > 0) {
                 showConfirmDialog("Are you sure? Your existing Asset/Liabilities details will removed.")
             } else {
-                pdActivity.lead.customerBasicInfo.assetsDeclared = 0
+                pdActivity.lead.customerBasicInfo.isAsset = 0
             }
         }
     }
@@ -88,9 +88,9 @@ class TelbeRoFragment : BaseFragment() {
             applicants.add(name)
             for (i in 0 until pdActivity.lead.coApplicants.size) {
                 val coApplicant: CoApplicant = pdActivity.lead.coApplicants[i]
-                val coAppName: String = if (coApplicant.customerInfo.firstName.isNotEmpty())
-                    coApplicant.customerInfo.firstName + " " + coApplicant.customerInfo.lastName
-                else coApplicant.customerInfo.fullName
+                val coAppName: String = if (coApplicant.customerBasicInfo.firstName.isNotEmpty())
+                    coApplicant.customerBasicInfo.firstName + " " + coApplicant.customerBasicInfo.lastName
+                else coApplicant.customerBasicInfo.fullName
                 applicants.add(coAppName)
             }
 
@@ -140,7 +140,7 @@ class TelbeRoFragment : BaseFragment() {
      */
     private fun onDialogYes(dialog: DialogInterface, which: Int) {
         dialog.dismiss()
-        pdActivity.lead.customerBasicInfo.assetsDeclared = 0
+        pdActivity.lead.customerBasicInfo.isAsset = 0
         telbeRoViewModel.updateAssetSelection(false)
     }
 
@@ -212,10 +212,10 @@ class TelbeRoFragment : BaseFragment() {
     fun initRadioButtons() {
         // The saved state is applied before the listeners are attached, so restoring No does not
         // open the confirm dialog. Any value other than 0 or 1 leaves both buttons unchecked.
-        if (pdActivity.lead.customerBasicInfo.assetsDeclared == 1) {
+        if (pdActivity.lead.customerBasicInfo.isAsset == 1) {
             assetBinding.rbYes.isChecked = true
             telbeRoViewModel.updateAssetSelection(true)
-        } else if (pdActivity.lead.customerBasicInfo.assetsDeclared == 0) {
+        } else if (pdActivity.lead.customerBasicInfo.isAsset == 0) {
             assetBinding.rbNo.isChecked = true
             telbeRoViewModel.updateAssetSelection(false)
         }

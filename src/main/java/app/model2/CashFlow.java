@@ -1,207 +1,208 @@
 package app.model2;
 
 /**
- * A cash-flow assessment (JSON cash_flow_customer_declared, cash_flow_assessed).
+ * A cash-flow assessment: the one the customer declared and the one assessed (JSON
+ * cash_flow_customer_declared, cash_flow_assessed).
  */
 public final class CashFlow {
-    private String category = "";
-    private String noOfUnits = "";
-    private String averageSalePrice = "";
-    private String averageInvoice = "";
-    private String highestInvoice = "";
-    private String lowestInvoice = "";
-    private String averageFootfallPerDay = "";
-    private String averageBillingPerCustomer = "";
-    private String totalBillingPerDay = "";
-    private String dailySales = "";
-    private String daysOfOperation = "";
-    private String monthlySales = "";
-    private String margin = "";
-    private String grossProfit = "";
-    private String purchasesOfRowMaterial = "";
-    private String wages = "";
-    private String expRent = "";
-    private String electricity = "";
-    private String otherExp = "";
-    private String monthlyExp = "";
-    private String expMargin = "";
-    private String netProfit = "";
+    private String purpose = "";
+    private double noOfUnits;
+    private double averageSalePrice;
+    private double averageInvoiceRecorded;
+    private double highestInvoiceRecorded;
+    private double lowestInvoiceRecorded;
+    private double averageFootfallPerDay;
+    private double averageBillingPerCustomer;
+    private double totalBillingPerDay;
+    private double dailySales;
+    private double daysOfOperation;
+    private double monthlySales;
+    private double margin;
+    private double grossProfit;
+    private double purchasesOfRawMaterial;
+    private double wages;
+    private double expRent;
+    private double electricity;
+    private double otherExp;
+    private double monthlyExp;
+    private double expMargin;
+    private double netProfit;
     private String notesOnAssessment = "";
     private String expNotesOnAssessment = "";
 
-    public final String getCategory() {
-        return category;
+    public final String getPurpose() {
+        return purpose;
     }
 
-    public final void setCategory(String value) {
-        this.category = value;
+    public final void setPurpose(String value) {
+        this.purpose = value;
     }
 
-    public final String getNoOfUnits() {
+    public final double getNoOfUnits() {
         return noOfUnits;
     }
 
-    public final void setNoOfUnits(String value) {
+    public final void setNoOfUnits(double value) {
         this.noOfUnits = value;
     }
 
-    public final String getAverageSalePrice() {
+    public final double getAverageSalePrice() {
         return averageSalePrice;
     }
 
-    public final void setAverageSalePrice(String value) {
+    public final void setAverageSalePrice(double value) {
         this.averageSalePrice = value;
     }
 
-    public final String getAverageInvoice() {
-        return averageInvoice;
+    public final double getAverageInvoiceRecorded() {
+        return averageInvoiceRecorded;
     }
 
-    public final void setAverageInvoice(String value) {
-        this.averageInvoice = value;
+    public final void setAverageInvoiceRecorded(double value) {
+        this.averageInvoiceRecorded = value;
     }
 
-    public final String getHighestInvoice() {
-        return highestInvoice;
+    public final double getHighestInvoiceRecorded() {
+        return highestInvoiceRecorded;
     }
 
-    public final void setHighestInvoice(String value) {
-        this.highestInvoice = value;
+    public final void setHighestInvoiceRecorded(double value) {
+        this.highestInvoiceRecorded = value;
     }
 
-    public final String getLowestInvoice() {
-        return lowestInvoice;
+    public final double getLowestInvoiceRecorded() {
+        return lowestInvoiceRecorded;
     }
 
-    public final void setLowestInvoice(String value) {
-        this.lowestInvoice = value;
+    public final void setLowestInvoiceRecorded(double value) {
+        this.lowestInvoiceRecorded = value;
     }
 
-    public final String getAverageFootfallPerDay() {
+    public final double getAverageFootfallPerDay() {
         return averageFootfallPerDay;
     }
 
-    public final void setAverageFootfallPerDay(String value) {
+    public final void setAverageFootfallPerDay(double value) {
         this.averageFootfallPerDay = value;
     }
 
-    public final String getAverageBillingPerCustomer() {
+    public final double getAverageBillingPerCustomer() {
         return averageBillingPerCustomer;
     }
 
-    public final void setAverageBillingPerCustomer(String value) {
+    public final void setAverageBillingPerCustomer(double value) {
         this.averageBillingPerCustomer = value;
     }
 
-    public final String getTotalBillingPerDay() {
+    public final double getTotalBillingPerDay() {
         return totalBillingPerDay;
     }
 
-    public final void setTotalBillingPerDay(String value) {
+    public final void setTotalBillingPerDay(double value) {
         this.totalBillingPerDay = value;
     }
 
-    public final String getDailySales() {
+    public final double getDailySales() {
         return dailySales;
     }
 
-    public final void setDailySales(String value) {
+    public final void setDailySales(double value) {
         this.dailySales = value;
     }
 
-    public final String getDaysOfOperation() {
+    public final double getDaysOfOperation() {
         return daysOfOperation;
     }
 
-    public final void setDaysOfOperation(String value) {
+    public final void setDaysOfOperation(double value) {
         this.daysOfOperation = value;
     }
 
-    public final String getMonthlySales() {
+    public final double getMonthlySales() {
         return monthlySales;
     }
 
-    public final void setMonthlySales(String value) {
+    public final void setMonthlySales(double value) {
         this.monthlySales = value;
     }
 
-    public final String getMargin() {
+    public final double getMargin() {
         return margin;
     }
 
-    public final void setMargin(String value) {
+    public final void setMargin(double value) {
         this.margin = value;
     }
 
-    public final String getGrossProfit() {
+    public final double getGrossProfit() {
         return grossProfit;
     }
 
-    public final void setGrossProfit(String value) {
+    public final void setGrossProfit(double value) {
         this.grossProfit = value;
     }
 
-    public final String getPurchasesOfRowMaterial() {
-        return purchasesOfRowMaterial;
+    public final double getPurchasesOfRawMaterial() {
+        return purchasesOfRawMaterial;
     }
 
-    public final void setPurchasesOfRowMaterial(String value) {
-        this.purchasesOfRowMaterial = value;
+    public final void setPurchasesOfRawMaterial(double value) {
+        this.purchasesOfRawMaterial = value;
     }
 
-    public final String getWages() {
+    public final double getWages() {
         return wages;
     }
 
-    public final void setWages(String value) {
+    public final void setWages(double value) {
         this.wages = value;
     }
 
-    public final String getExpRent() {
+    public final double getExpRent() {
         return expRent;
     }
 
-    public final void setExpRent(String value) {
+    public final void setExpRent(double value) {
         this.expRent = value;
     }
 
-    public final String getElectricity() {
+    public final double getElectricity() {
         return electricity;
     }
 
-    public final void setElectricity(String value) {
+    public final void setElectricity(double value) {
         this.electricity = value;
     }
 
-    public final String getOtherExp() {
+    public final double getOtherExp() {
         return otherExp;
     }
 
-    public final void setOtherExp(String value) {
+    public final void setOtherExp(double value) {
         this.otherExp = value;
     }
 
-    public final String getMonthlyExp() {
+    public final double getMonthlyExp() {
         return monthlyExp;
     }
 
-    public final void setMonthlyExp(String value) {
+    public final void setMonthlyExp(double value) {
         this.monthlyExp = value;
     }
 
-    public final String getExpMargin() {
+    public final double getExpMargin() {
         return expMargin;
     }
 
-    public final void setExpMargin(String value) {
+    public final void setExpMargin(double value) {
         this.expMargin = value;
     }
 
-    public final String getNetProfit() {
+    public final double getNetProfit() {
         return netProfit;
     }
 
-    public final void setNetProfit(String value) {
+    public final void setNetProfit(double value) {
         this.netProfit = value;
     }
 

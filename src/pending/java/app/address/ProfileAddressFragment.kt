@@ -212,9 +212,9 @@ class ProfileAddressFragment : BaseFragment(), View.OnClickListener {
                     // together with the spinner's adapter. height is stored as the tehsil code and
                     // weight as the district id. Both are written straight into the co-applicant
                     // record, unlike the other fields, which are written only by saveProfile.
-                    pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex).customerBasicInfo.residenceAddress.tehsilCode = residenceTehsils[position].height
-                    pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex).customerBasicInfo.residenceAddress.districtId = residenceTehsils[position].weight
-                    loadResidenceDistrictName(pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex).customerBasicInfo.residenceAddress.districtId)
+                    pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex).customerBasicInfo.residentialAddress.tehsilCode = residenceTehsils[position].height
+                    pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex).customerBasicInfo.residentialAddress.districtId = residenceTehsils[position].weight
+                    loadResidenceDistrictName(pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex).customerBasicInfo.residentialAddress.districtId)
 
                     residenceTehsilCode = residenceTehsils[position].height
 
@@ -337,7 +337,7 @@ class ProfileAddressFragment : BaseFragment(), View.OnClickListener {
             R.id.cb_useBusiCommInfo -> {
                 profileBinding.useResiCommInfoCheckBox.isChecked = false
                 profileBinding.useBusiCommInfoCheckBox.isChecked = true
-                pdActivity.lead.coApplicants.get(pdActivity .lead.currentCoApplicantIndex).customerBasicInfo.residenceAddress.communicationAddress = ""
+                pdActivity.lead.coApplicants.get(pdActivity .lead.currentCoApplicantIndex).customerBasicInfo.residentialAddress.communicationAddress = ""
             }
 
             R.id.edt_res_tehsil -> {
@@ -424,33 +424,33 @@ class ProfileAddressFragment : BaseFragment(), View.OnClickListener {
 
 
     fun saveProfile() {
-        val c: Customer = pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex).customerBasicInfo
+        val c = pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex).customerBasicInfo
 
-        c.mobileNumber = profileBinding.mobileNumber.text.toString().trim()
-        c.alternateMobileNumber = profileBinding.altMobileNumber.text.toString().trim()
+        c.mobileNo = profileBinding.mobileNumber.text.toString().trim()
+        c.alternateMobileNo = profileBinding.altMobileNumber.text.toString().trim()
 
-        c.residenceAddress.flatHouseNo = profileBinding.resFlatHouseNo.text.toString().trim()
-        c.residenceAddress.plotNo = profileBinding.resPlotNo.text.toString().trim()
-        c.residenceAddress.floorNo = profileBinding.resFloorNo.text.toString().trim()
-        c.residenceAddress.addressLineOne = profileBinding.resAddLineOne.text.toString().trim()
-        c.residenceAddress.addressLineTwo = profileBinding.resAddLineTwo.text.toString().trim()
-        c.residenceAddress.addressLineThree = profileBinding.resAddLineThree.text.toString().trim()
-        c.residenceAddress.landmark = profileBinding.resLandmark.text.toString().trim()
-        c.residenceAddress.pincode = profileBinding.resPincode.text.toString().trim()
-        c.residenceAddress.tehsil = profileBinding.resTehsil.text.toString().trim()
+        c.residentialAddress.flatHouseNo = profileBinding.resFlatHouseNo.text.toString().trim()
+        c.residentialAddress.plotNo = profileBinding.resPlotNo.text.toString().trim()
+        c.residentialAddress.floorNo = profileBinding.resFloorNo.text.toString().trim()
+        c.residentialAddress.address1 = profileBinding.resAddLineOne.text.toString().trim()
+        c.residentialAddress.address2 = profileBinding.resAddLineTwo.text.toString().trim()
+        c.residentialAddress.address3 = profileBinding.resAddLineThree.text.toString().trim()
+        c.residentialAddress.landmark = profileBinding.resLandmark.text.toString().trim()
+        c.residentialAddress.pincode = profileBinding.resPincode.text.toString().trim()
+        c.residentialAddress.tehsil = profileBinding.resTehsil.text.toString().trim()
 
         // District, state and country come from the lookup fields, not from any text view.
         // tehsilCode and districtId are not written here because the tehsil spinner writes them.
-        c.residenceAddress.district = residenceDistrictName
-        c.residenceAddress.state = residenceStateName
-        c.residenceAddress.stateId = residenceStateId
-        c.residenceAddress.country = residenceCountry
-        c.residenceAddress.tehsilId = residenceTehsilId
+        c.residentialAddress.district = residenceDistrictName
+        c.residentialAddress.state = residenceStateName
+        c.residentialAddress.stateId = residenceStateId
+        c.residentialAddress.country = residenceCountry
+        c.residentialAddress.tehsilId = residenceTehsilId
 
         // Only sets "yes"; an unchecked box leaves the stored value alone, because clearing
         // happens when the other checkbox is clicked.
         if (profileBinding.useResiCommInfoCheckBox.isChecked) {
-            c.residenceAddress.communicationAddress = "yes"
+            c.residentialAddress.communicationAddress = "yes"
         }
 
         val b: Office = c.businessAddress
@@ -483,38 +483,38 @@ class ProfileAddressFragment : BaseFragment(), View.OnClickListener {
 
 
     fun populateFields() {
-        val c: Customer = pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex).customerBasicInfo
+        val c = pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex).customerBasicInfo
 
-        profileBinding.mobileNumber.setText(c.mobileNumber)
-        profileBinding.altMobileNumber.setText(c.alternateMobileNumber)
+        profileBinding.mobileNumber.setText(c.mobileNo)
+        profileBinding.altMobileNumber.setText(c.alternateMobileNo)
 
-        profileBinding.resFlatHouseNo.setText(c.residenceAddress.flatHouseNo)
-        profileBinding.resPlotNo.setText(c.residenceAddress.plotNo)
-        profileBinding.resFloorNo.setText(c.residenceAddress.floorNo)
-        profileBinding.resAddLineOne.setText(c.residenceAddress.addressLineOne)
-        profileBinding.resAddLineTwo.setText(c.residenceAddress.addressLineTwo)
-        profileBinding.resAddLineThree.setText(c.residenceAddress.addressLineThree)
-        profileBinding.resLandmark.setText(c.residenceAddress.landmark)
-        profileBinding.resPincode.setText(c.residenceAddress.pincode)
-        profileBinding.resCity.setText(c.residenceAddress.city)
-        profileBinding.resTehsil.setText(c.residenceAddress.tehsil)
+        profileBinding.resFlatHouseNo.setText(c.residentialAddress.flatHouseNo)
+        profileBinding.resPlotNo.setText(c.residentialAddress.plotNo)
+        profileBinding.resFloorNo.setText(c.residentialAddress.floorNo)
+        profileBinding.resAddLineOne.setText(c.residentialAddress.address1)
+        profileBinding.resAddLineTwo.setText(c.residentialAddress.address2)
+        profileBinding.resAddLineThree.setText(c.residentialAddress.address3)
+        profileBinding.resLandmark.setText(c.residentialAddress.landmark)
+        profileBinding.resPincode.setText(c.residentialAddress.pincode)
+        profileBinding.resCity.setText(c.residentialAddress.city)
+        profileBinding.resTehsil.setText(c.residentialAddress.tehsil)
 
-        residenceTehsilId =  c.residenceAddress.tehsilId
-        residenceDistrictName = c.residenceAddress.district
-        residencePostalCode = c.residenceAddress.city
-        residenceStateName = c.residenceAddress.state
-        residenceCountry = c.residenceAddress.country
-        residenceStateId = c.residenceAddress.stateId
-        residenceTehsilCode = c.residenceAddress.tehsilCode
+        residenceTehsilId =  c.residentialAddress.tehsilId
+        residenceDistrictName = c.residentialAddress.district
+        residencePostalCode = c.residentialAddress.city
+        residenceStateName = c.residentialAddress.state
+        residenceCountry = c.residentialAddress.country
+        residenceStateId = c.residentialAddress.stateId
+        residenceTehsilCode = c.residentialAddress.tehsilCode
 
         // Fill in state and district names missing from the saved residence address
-        if (c.residenceAddress.tehsil.length > 0 && c.residenceAddress.pincode.length > 0) {
-            residenceTehsils = AppUtils.helper.loadPincodes(pdActivity, c.residenceAddress.pincode.toInt())
+        if (c.residentialAddress.tehsil.length > 0 && c.residentialAddress.pincode.length > 0) {
+            residenceTehsils = AppUtils.helper.loadPincodes(pdActivity, c.residentialAddress.pincode.toInt())
             if (residenceStateName?.length == 0)
             {
                 for (i in 0 until LocationActivity.cache.pincodes.size) {
 
-                    if(c.residenceAddress.pincode == (LocationActivity.cache.pincodes.get(i) as PincodeInfo).pincode)
+                    if(c.residentialAddress.pincode == (LocationActivity.cache.pincodes.get(i) as PincodeInfo).pincode)
                     {
 
                         loadResidenceStateName((LocationActivity.cache.pincodes.get(i) as PincodeInfo).stateId)
@@ -527,7 +527,7 @@ class ProfileAddressFragment : BaseFragment(), View.OnClickListener {
                 for (i in 0 until residenceTehsils.size) {
                     // The saved tehsil is matched by title, ignoring case. Its weight is the
                     // district id.
-                    if (residenceTehsils.get(i).title.equals(c.residenceAddress.tehsil, true)) {
+                    if (residenceTehsils.get(i).title.equals(c.residentialAddress.tehsil, true)) {
 
                         loadResidenceDistrictName(residenceTehsils.get(i).weight)
                         break
@@ -538,7 +538,7 @@ class ProfileAddressFragment : BaseFragment(), View.OnClickListener {
         }
 
         // The saved flag is compared ignoring case, so "YES" also checks the box.
-        if(c.residenceAddress.communicationAddress.equals("yes", true))
+        if(c.residentialAddress.communicationAddress.equals("yes", true))
         {
             profileBinding.useResiCommInfoCheckBox.setChecked(true)
        }

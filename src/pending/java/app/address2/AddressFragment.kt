@@ -129,9 +129,9 @@ class AddressFragment : BaseFragment(), View.OnClickListener {
                 profileBinding.edtResTehsil.setText(profileBinding.spinnerResTehsil.selectedItem.toString())
                 // For tehsil entries, height is used as the tehsil id and weight as the district
                 // id. Both go straight onto the lead here, not in saveAddress.
-                pdActivity.lead.customerBasicInfo.addressInfo.resTehsilId = residenceTehsils[position].height
-                pdActivity.lead.customerBasicInfo.addressInfo.resDistrictId = residenceTehsils[position].weight
-                loadResidenceDistrict(pdActivity.lead.customerBasicInfo.addressInfo.resDistrictId)
+                pdActivity.lead.customerBasicInfo.residentialAddress.tehsilId = residenceTehsils[position].height
+                pdActivity.lead.customerBasicInfo.residentialAddress.districtId = residenceTehsils[position].weight
+                loadResidenceDistrict(pdActivity.lead.customerBasicInfo.residentialAddress.districtId)
                 residenceTehsilId = residenceTehsils[position].height
             }
 
@@ -148,8 +148,8 @@ class AddressFragment : BaseFragment(), View.OnClickListener {
                 // On the business side, height is written to busiCityId and kept in
                 // businessCityId. businessTehsilId comes from the pincode entry instead.
                 pdActivity.lead.customerBasicInfo.officeInfo.busiCityId = businessTehsils[position].height
-                pdActivity.lead.customerBasicInfo.officeInfo.busiDistrictId = businessTehsils[position].weight
-                loadBusinessDistrict(pdActivity.lead.customerBasicInfo.officeInfo.busiDistrictId)
+                pdActivity.lead.customerBasicInfo.businessAddress.districtId = businessTehsils[position].weight
+                loadBusinessDistrict(pdActivity.lead.customerBasicInfo.businessAddress.districtId)
                 businessCityId = businessTehsils[position].height
             }
 
@@ -312,51 +312,51 @@ class AddressFragment : BaseFragment(), View.OnClickListener {
     fun saveAddress() {
         // trim with it <= ' ' strips spaces and all control characters from both ends, the same as
         // String.trim.
-        pdActivity.lead.customerBasicInfo.mobileNumber = profileBinding.edtMobileNumber.getText().toString().trim { it <= ' ' }
-        pdActivity.lead.customerBasicInfo.altMobileNumber = profileBinding.edtAltMobileNumber.getText().toString().trim { it <= ' ' }
-        pdActivity.lead.customerBasicInfo.addressInfo.resFlatHouseNo = profileBinding.edtResFlatHouseNo.getText().toString().trim { it <= ' ' }
-        pdActivity.lead.customerBasicInfo.addressInfo.resPlotNo = profileBinding.edtResPlotNo.getText().toString().trim { it <= ' ' }
-        pdActivity.lead.customerBasicInfo.addressInfo.resFloorNo = profileBinding.edtResFloorNo.getText().toString().trim { it <= ' ' }
-        pdActivity.lead.customerBasicInfo.addressInfo.resAddLineOne = profileBinding.edtResAddLineOne.getText().toString().trim { it <= ' ' }
-        pdActivity.lead.customerBasicInfo.addressInfo.resAddLineTwo = profileBinding.edtResAddLineTwo.getText().toString().trim { it <= ' ' }
-        pdActivity.lead.customerBasicInfo.addressInfo.resAddLineThree = profileBinding.edtResAddLineThree.getText().toString().trim { it <= ' ' }
-        pdActivity.lead.customerBasicInfo.addressInfo.resLandmark = profileBinding.edtResLandmark.getText().toString().trim { it <= ' ' }
-        pdActivity.lead.customerBasicInfo.addressInfo.resPincode = profileBinding.edtResPincode.getText().toString().trim { it <= ' ' }
-        pdActivity.lead.customerBasicInfo.addressInfo.resTehsil = profileBinding.edtResTehsil.getText().toString().trim { it <= ' ' }
+        pdActivity.lead.customerBasicInfo.mobileNo = profileBinding.edtMobileNumber.getText().toString().trim { it <= ' ' }
+        pdActivity.lead.customerBasicInfo.alternateMobileNo = profileBinding.edtAltMobileNumber.getText().toString().trim { it <= ' ' }
+        pdActivity.lead.customerBasicInfo.residentialAddress.flatHouseNo = profileBinding.edtResFlatHouseNo.getText().toString().trim { it <= ' ' }
+        pdActivity.lead.customerBasicInfo.residentialAddress.plotNo = profileBinding.edtResPlotNo.getText().toString().trim { it <= ' ' }
+        pdActivity.lead.customerBasicInfo.residentialAddress.floorNo = profileBinding.edtResFloorNo.getText().toString().trim { it <= ' ' }
+        pdActivity.lead.customerBasicInfo.residentialAddress.address1 = profileBinding.edtResAddLineOne.getText().toString().trim { it <= ' ' }
+        pdActivity.lead.customerBasicInfo.residentialAddress.address2 = profileBinding.edtResAddLineTwo.getText().toString().trim { it <= ' ' }
+        pdActivity.lead.customerBasicInfo.residentialAddress.address3 = profileBinding.edtResAddLineThree.getText().toString().trim { it <= ' ' }
+        pdActivity.lead.customerBasicInfo.residentialAddress.landmark = profileBinding.edtResLandmark.getText().toString().trim { it <= ' ' }
+        pdActivity.lead.customerBasicInfo.residentialAddress.pincode = profileBinding.edtResPincode.getText().toString().trim { it <= ' ' }
+        pdActivity.lead.customerBasicInfo.residentialAddress.tehsil = profileBinding.edtResTehsil.getText().toString().trim { it <= ' ' }
         // Location names and ids come from the fragment fields, which were set by the pincode,
         // tehsil and restore paths. Tehsil and district ids chosen in the spinners were already
         // written to the lead.
-        pdActivity.lead.customerBasicInfo.addressInfo.resDistrictName = residenceDistrictName
-        pdActivity.lead.customerBasicInfo.addressInfo.resStateName = residenceStateName
+        pdActivity.lead.customerBasicInfo.residentialAddress.district = residenceDistrictName
+        pdActivity.lead.customerBasicInfo.residentialAddress.state = residenceStateName
         pdActivity.lead.customerBasicInfo.addressInfo.resCityId = residenceCityId
-        pdActivity.lead.customerBasicInfo.addressInfo.resStateId = residenceStateId
-        pdActivity.lead.customerBasicInfo.addressInfo.resCountry = residenceCountry
+        pdActivity.lead.customerBasicInfo.residentialAddress.stateId = residenceStateId
+        pdActivity.lead.customerBasicInfo.residentialAddress.country = residenceCountry
 
-        pdActivity.lead.customerBasicInfo.officeInfo.busiFlatHouseNo = profileBinding.edtBisFlatHouseNo.getText().toString().trim { it <= ' ' }
-        pdActivity.lead.customerBasicInfo.officeInfo.busiPlotNo = profileBinding.edtBisPlotNo.getText().toString().trim { it <= ' ' }
-        pdActivity.lead.customerBasicInfo.officeInfo.busiFloorNo = profileBinding.edtBisFloorNo.getText().toString().trim { it <= ' ' }
-        pdActivity.lead.customerBasicInfo.officeInfo.busiAddLineOne = profileBinding.edtBisAddLineOne.getText().toString().trim { it <= ' ' }
-        pdActivity.lead.customerBasicInfo.officeInfo.busiAddLineTwo = profileBinding.edtBisAddLineTwo.getText().toString().trim { it <= ' ' }
-        pdActivity.lead.customerBasicInfo.officeInfo.busiAddLineThree = profileBinding.edtBisAddLineThree.getText().toString().trim { it <= ' ' }
-        pdActivity.lead.customerBasicInfo.officeInfo.busiLandmark = profileBinding.edtBisLandmark.getText().toString().trim { it <= ' ' }
-        pdActivity.lead.customerBasicInfo.officeInfo.busiPincode = profileBinding.edtBisPincode.getText().toString().trim { it <= ' ' }
-        pdActivity.lead.customerBasicInfo.officeInfo.busiTehsil = profileBinding.edtBisTehsil.getText().toString().trim { it <= ' ' }
-        pdActivity.lead.customerBasicInfo.officeInfo.busiYears = profileBinding.edtBisYears.getText().toString().trim { it <= ' ' }
-        pdActivity.lead.customerBasicInfo.officeInfo.busiMonths = profileBinding.edtBisMonths.getText().toString().trim { it <= ' ' }
-        pdActivity.lead.customerBasicInfo.officeInfo.busiDistrictName = businessDistrictName
-        pdActivity.lead.customerBasicInfo.officeInfo.busiStateName = businessStateName
-        pdActivity.lead.customerBasicInfo.officeInfo.busiStateId = businessStateId
-        pdActivity.lead.customerBasicInfo.officeInfo.busiCountry = businessCountry
-        pdActivity.lead.customerBasicInfo.officeInfo.busiTehsilId = businessTehsilId
+        pdActivity.lead.customerBasicInfo.businessAddress.flatHouseNo = profileBinding.edtBisFlatHouseNo.getText().toString().trim { it <= ' ' }
+        pdActivity.lead.customerBasicInfo.businessAddress.plotNo = profileBinding.edtBisPlotNo.getText().toString().trim { it <= ' ' }
+        pdActivity.lead.customerBasicInfo.businessAddress.floorNo = profileBinding.edtBisFloorNo.getText().toString().trim { it <= ' ' }
+        pdActivity.lead.customerBasicInfo.businessAddress.address1 = profileBinding.edtBisAddLineOne.getText().toString().trim { it <= ' ' }
+        pdActivity.lead.customerBasicInfo.businessAddress.address2 = profileBinding.edtBisAddLineTwo.getText().toString().trim { it <= ' ' }
+        pdActivity.lead.customerBasicInfo.businessAddress.address3 = profileBinding.edtBisAddLineThree.getText().toString().trim { it <= ' ' }
+        pdActivity.lead.customerBasicInfo.businessAddress.landmark = profileBinding.edtBisLandmark.getText().toString().trim { it <= ' ' }
+        pdActivity.lead.customerBasicInfo.businessAddress.pincode = profileBinding.edtBisPincode.getText().toString().trim { it <= ' ' }
+        pdActivity.lead.customerBasicInfo.businessAddress.tehsil = profileBinding.edtBisTehsil.getText().toString().trim { it <= ' ' }
+        pdActivity.lead.customerBasicInfo.businessAddress.businessVintageYears = profileBinding.edtBisYears.getText().toString().trim { it <= ' ' }
+        pdActivity.lead.customerBasicInfo.businessAddress.businessVintageMonths = profileBinding.edtBisMonths.getText().toString().trim { it <= ' ' }
+        pdActivity.lead.customerBasicInfo.businessAddress.district = businessDistrictName
+        pdActivity.lead.customerBasicInfo.businessAddress.state = businessStateName
+        pdActivity.lead.customerBasicInfo.businessAddress.stateId = businessStateId
+        pdActivity.lead.customerBasicInfo.businessAddress.country = businessCountry
+        pdActivity.lead.customerBasicInfo.businessAddress.tehsilId = businessTehsilId
 
 
         // Only ever sets "yes". Clearing the other flag happens in onClick when the opposite box
         // is tapped.
         if (profileBinding.cbUseResiCommInfo.isChecked) {
-            pdActivity.lead.customerBasicInfo.addressInfo.useResiCommInfo = "yes"
+            pdActivity.lead.customerBasicInfo.residentialAddress.useAsCommAddress = "yes"
         }
         if (profileBinding.cbUseBusiCommInfo.isChecked) {
-            pdActivity.lead.customerBasicInfo.officeInfo.useBusiCommInfo = "yes"
+            pdActivity.lead.customerBasicInfo.businessAddress.useAsCommAddress = "yes"
         }
     }
 
@@ -381,12 +381,12 @@ class AddressFragment : BaseFragment(), View.OnClickListener {
             R.id.cb_useResiCommInfo -> {
                 profileBinding.cbUseResiCommInfo.isChecked = true
                 profileBinding.cbUseBusiCommInfo.isChecked = false
-                pdActivity.lead.customerBasicInfo.officeInfo.useBusiCommInfo = ""
+                pdActivity.lead.customerBasicInfo.businessAddress.useAsCommAddress = ""
             }
             R.id.cb_useBusiCommInfo -> {
                 profileBinding.cbUseResiCommInfo.isChecked = false
                 profileBinding.cbUseBusiCommInfo.isChecked = true
-                pdActivity.lead.customerBasicInfo.addressInfo.useResiCommInfo = ""
+                pdActivity.lead.customerBasicInfo.residentialAddress.useAsCommAddress = ""
             }
         }
     }
@@ -424,36 +424,36 @@ class AddressFragment : BaseFragment(), View.OnClickListener {
     }
 
     fun populateFields() {
-        profileBinding.edtMobileNumber.setText(pdActivity.lead.customerBasicInfo.mobileNumber)
-        profileBinding.edtAltMobileNumber.setText(pdActivity.lead.customerBasicInfo.altMobileNumber)
-        profileBinding.edtResFlatHouseNo.setText(pdActivity.lead.customerBasicInfo.addressInfo.resFlatHouseNo)
-        profileBinding.edtResPlotNo.setText(pdActivity.lead.customerBasicInfo.addressInfo.resPlotNo)
-        profileBinding.edtResFloorNo.setText(pdActivity.lead.customerBasicInfo.addressInfo.resFloorNo)
-        profileBinding.edtResAddLineOne.setText(pdActivity.lead.customerBasicInfo.addressInfo.resAddLineOne)
-        profileBinding.edtResAddLineTwo.setText(pdActivity.lead.customerBasicInfo.addressInfo.resAddLineTwo)
-        profileBinding.edtResAddLineThree.setText(pdActivity.lead.customerBasicInfo.addressInfo.resAddLineThree)
-        profileBinding.edtResLandmark.setText(pdActivity.lead.customerBasicInfo.addressInfo.resLandmark)
-        profileBinding.edtResPincode.setText(pdActivity.lead.customerBasicInfo.addressInfo.resPincode)
-        profileBinding.edtResCity.setText(pdActivity.lead.customerBasicInfo.addressInfo.resCity)
-        profileBinding.edtResTehsil.setText(pdActivity.lead.customerBasicInfo.addressInfo.resTehsil)
-        residenceStateId = pdActivity.lead.customerBasicInfo.addressInfo.resStateId
-        residenceDistrictName = pdActivity.lead.customerBasicInfo.addressInfo.resDistrictName
+        profileBinding.edtMobileNumber.setText(pdActivity.lead.customerBasicInfo.mobileNo)
+        profileBinding.edtAltMobileNumber.setText(pdActivity.lead.customerBasicInfo.alternateMobileNo)
+        profileBinding.edtResFlatHouseNo.setText(pdActivity.lead.customerBasicInfo.residentialAddress.flatHouseNo)
+        profileBinding.edtResPlotNo.setText(pdActivity.lead.customerBasicInfo.residentialAddress.plotNo)
+        profileBinding.edtResFloorNo.setText(pdActivity.lead.customerBasicInfo.residentialAddress.floorNo)
+        profileBinding.edtResAddLineOne.setText(pdActivity.lead.customerBasicInfo.residentialAddress.address1)
+        profileBinding.edtResAddLineTwo.setText(pdActivity.lead.customerBasicInfo.residentialAddress.address2)
+        profileBinding.edtResAddLineThree.setText(pdActivity.lead.customerBasicInfo.residentialAddress.address3)
+        profileBinding.edtResLandmark.setText(pdActivity.lead.customerBasicInfo.residentialAddress.landmark)
+        profileBinding.edtResPincode.setText(pdActivity.lead.customerBasicInfo.residentialAddress.pincode)
+        profileBinding.edtResCity.setText(pdActivity.lead.customerBasicInfo.residentialAddress.city)
+        profileBinding.edtResTehsil.setText(pdActivity.lead.customerBasicInfo.residentialAddress.tehsil)
+        residenceStateId = pdActivity.lead.customerBasicInfo.residentialAddress.stateId
+        residenceDistrictName = pdActivity.lead.customerBasicInfo.residentialAddress.district
         // residenceLandmark is filled from resCity, not resLandmark.
-        residenceLandmark = pdActivity.lead.customerBasicInfo.addressInfo.resCity
-        residenceStateName = pdActivity.lead.customerBasicInfo.addressInfo.resStateName
-        residenceCountry = pdActivity.lead.customerBasicInfo.addressInfo.resCountry
+        residenceLandmark = pdActivity.lead.customerBasicInfo.residentialAddress.city
+        residenceStateName = pdActivity.lead.customerBasicInfo.residentialAddress.state
+        residenceCountry = pdActivity.lead.customerBasicInfo.residentialAddress.country
         residenceCityId = pdActivity.lead.customerBasicInfo.addressInfo.resCityId
-        residenceTehsilId = pdActivity.lead.customerBasicInfo.addressInfo.resTehsilId
+        residenceTehsilId = pdActivity.lead.customerBasicInfo.residentialAddress.tehsilId
         // Tehsils, plus any missing state or district name, are reloaded only when both a tehsil
         // and a pincode were saved. Older leads that stored only ids get their names rebuilt this
         // way.
-        if (pdActivity.lead.customerBasicInfo.addressInfo.resTehsil.length > 0 && pdActivity.lead.customerBasicInfo.addressInfo.resPincode.length > 0) {
+        if (pdActivity.lead.customerBasicInfo.residentialAddress.tehsil.length > 0 && pdActivity.lead.customerBasicInfo.residentialAddress.pincode.length > 0) {
             // Tehsils are reloaded so the saved tehsil name can be matched to its district id
             // below. The spinner adapter is not set here.
-            residenceTehsils = AppUtils.loadPincodes(pdActivity, pdActivity.lead.customerBasicInfo.addressInfo.resPincode.toInt())
+            residenceTehsils = AppUtils.loadPincodes(pdActivity, pdActivity.lead.customerBasicInfo.residentialAddress.pincode.toInt())
             if (residenceStateName.isEmpty()) {
                 for (product in LocationActivity.cache.pincodeList) {
-                    if (pdActivity.lead.customerBasicInfo.addressInfo.resPincode == product.pincode) {
+                    if (pdActivity.lead.customerBasicInfo.residentialAddress.pincode == product.pincode) {
                         loadResidenceState(product.stateId)
                         break
                     }
@@ -463,7 +463,7 @@ class AddressFragment : BaseFragment(), View.OnClickListener {
                 for (product in residenceTehsils) {
                     // The saved tehsil is matched by title, ignoring case. Its weight is used as
                     // the district id.
-                    if (product.title.equals(pdActivity.lead.customerBasicInfo.addressInfo.resTehsil, true)) {
+                    if (product.title.equals(pdActivity.lead.customerBasicInfo.residentialAddress.tehsil, true)) {
                         loadResidenceDistrict(product.weight)
                         break
                     }
@@ -471,35 +471,35 @@ class AddressFragment : BaseFragment(), View.OnClickListener {
             }
         }
         // The saved flag is compared ignoring case. Any other value leaves the box unchecked.
-        if (pdActivity.lead.customerBasicInfo.addressInfo.useResiCommInfo.equals("yes", true)) {
+        if (pdActivity.lead.customerBasicInfo.residentialAddress.useAsCommAddress.equals("yes", true)) {
             profileBinding.cbUseResiCommInfo.isChecked = true
         }
         updateResidenceAddressText()
-        profileBinding.edtBisFlatHouseNo.setText(pdActivity.lead.customerBasicInfo.officeInfo.busiFlatHouseNo)
-        profileBinding.edtBisPlotNo.setText(pdActivity.lead.customerBasicInfo.officeInfo.busiPlotNo)
-        profileBinding.edtBisFloorNo.setText(pdActivity.lead.customerBasicInfo.officeInfo.busiFloorNo)
-        profileBinding.edtBisAddLineOne.setText(pdActivity.lead.customerBasicInfo.officeInfo.busiAddLineOne)
-        profileBinding.edtBisAddLineTwo.setText(pdActivity.lead.customerBasicInfo.officeInfo.busiAddLineTwo)
-        profileBinding.edtBisAddLineThree.setText(pdActivity.lead.customerBasicInfo.officeInfo.busiAddLineThree)
-        profileBinding.edtBisLandmark.setText(pdActivity.lead.customerBasicInfo.officeInfo.busiLandmark)
-        profileBinding.edtBisPincode.setText(pdActivity.lead.customerBasicInfo.officeInfo.busiPincode)
-        profileBinding.edtBisCity.setText(pdActivity.lead.customerBasicInfo.officeInfo.busiCity)
-        profileBinding.edtBisTehsil.setText(pdActivity.lead.customerBasicInfo.officeInfo.busiTehsil)
-        profileBinding.edtBisYears.setText(pdActivity.lead.customerBasicInfo.officeInfo.busiYears)
-        profileBinding.edtBisMonths.setText(pdActivity.lead.customerBasicInfo.officeInfo.busiMonths)
-        businessTehsilId = pdActivity.lead.customerBasicInfo.officeInfo.busiTehsilId
-        businessDistrictName = pdActivity.lead.customerBasicInfo.officeInfo.busiDistrictName
+        profileBinding.edtBisFlatHouseNo.setText(pdActivity.lead.customerBasicInfo.businessAddress.flatHouseNo)
+        profileBinding.edtBisPlotNo.setText(pdActivity.lead.customerBasicInfo.businessAddress.plotNo)
+        profileBinding.edtBisFloorNo.setText(pdActivity.lead.customerBasicInfo.businessAddress.floorNo)
+        profileBinding.edtBisAddLineOne.setText(pdActivity.lead.customerBasicInfo.businessAddress.address1)
+        profileBinding.edtBisAddLineTwo.setText(pdActivity.lead.customerBasicInfo.businessAddress.address2)
+        profileBinding.edtBisAddLineThree.setText(pdActivity.lead.customerBasicInfo.businessAddress.address3)
+        profileBinding.edtBisLandmark.setText(pdActivity.lead.customerBasicInfo.businessAddress.landmark)
+        profileBinding.edtBisPincode.setText(pdActivity.lead.customerBasicInfo.businessAddress.pincode)
+        profileBinding.edtBisCity.setText(pdActivity.lead.customerBasicInfo.businessAddress.city)
+        profileBinding.edtBisTehsil.setText(pdActivity.lead.customerBasicInfo.businessAddress.tehsil)
+        profileBinding.edtBisYears.setText(pdActivity.lead.customerBasicInfo.businessAddress.businessVintageYears)
+        profileBinding.edtBisMonths.setText(pdActivity.lead.customerBasicInfo.businessAddress.businessVintageMonths)
+        businessTehsilId = pdActivity.lead.customerBasicInfo.businessAddress.tehsilId
+        businessDistrictName = pdActivity.lead.customerBasicInfo.businessAddress.district
         // businessLocality is filled from busiCity.
-        businessLocality = pdActivity.lead.customerBasicInfo.officeInfo.busiCity
-        businessStateName = pdActivity.lead.customerBasicInfo.officeInfo.busiStateName
-        businessCountry = pdActivity.lead.customerBasicInfo.officeInfo.busiCountry
-        businessStateId = pdActivity.lead.customerBasicInfo.officeInfo.busiStateId
+        businessLocality = pdActivity.lead.customerBasicInfo.businessAddress.city
+        businessStateName = pdActivity.lead.customerBasicInfo.businessAddress.state
+        businessCountry = pdActivity.lead.customerBasicInfo.businessAddress.country
+        businessStateId = pdActivity.lead.customerBasicInfo.businessAddress.stateId
         businessCityId = pdActivity.lead.customerBasicInfo.officeInfo.busiCityId
-        if (pdActivity.lead.customerBasicInfo.officeInfo.busiTehsil.length > 0 && pdActivity.lead.customerBasicInfo.officeInfo.busiPincode.length > 0) {
-            businessTehsils = AppUtils.loadPincodes(pdActivity, pdActivity.lead.customerBasicInfo.officeInfo.busiPincode.toInt())
+        if (pdActivity.lead.customerBasicInfo.businessAddress.tehsil.length > 0 && pdActivity.lead.customerBasicInfo.businessAddress.pincode.length > 0) {
+            businessTehsils = AppUtils.loadPincodes(pdActivity, pdActivity.lead.customerBasicInfo.businessAddress.pincode.toInt())
             if (businessStateName.isEmpty()) {
                 for (product in LocationActivity.cache.pincodeList) {
-                    if (pdActivity.lead.customerBasicInfo.officeInfo.busiPincode == product.pincode) {
+                    if (pdActivity.lead.customerBasicInfo.businessAddress.pincode == product.pincode) {
                         loadBusinessState(product.stateId)
                         break
                     }
@@ -507,14 +507,14 @@ class AddressFragment : BaseFragment(), View.OnClickListener {
             }
             if (businessDistrictName.isEmpty()) {
                 for (product in businessTehsils) {
-                    if (product.title.equals(pdActivity.lead.customerBasicInfo.officeInfo.busiTehsil, true)) {
+                    if (product.title.equals(pdActivity.lead.customerBasicInfo.businessAddress.tehsil, true)) {
                         loadBusinessDistrict(product.weight)
                         break
                     }
                 }
             }
         }
-        if (pdActivity.lead.customerBasicInfo.officeInfo.useBusiCommInfo.equals("yes", true)) {
+        if (pdActivity.lead.customerBasicInfo.businessAddress.useAsCommAddress.equals("yes", true)) {
             profileBinding.cbUseBusiCommInfo.isChecked = true
         }
         updateBusinessAddressText()

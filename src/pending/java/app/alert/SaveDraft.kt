@@ -170,12 +170,12 @@ class SaveDraft {
             AppUtils.helper.logDebug("Hit Parameter:- $loggedParams")
             // A file is attached only when from is 0, the path is non-empty and the file exists.
             // Anything else is skipped without notice.
-            if (lead.primary.from == 0 && lead.primary.path.isNotEmpty()) {
-                if (File(lead.primary.path).exists()) {
+            if (lead.primary.from == 0 && lead.primary.imagePath.isNotEmpty()) {
+                if (File(lead.primary.imagePath).exists()) {
                     uploadFiles.add(
                         AttachmentInfo(
                             "photopath",
-                            File(lead.primary.path),
+                            File(lead.primary.imagePath),
                             photoType,
                             0,
                             imageMimeType
@@ -183,12 +183,12 @@ class SaveDraft {
                     )
                 }
             }
-            if (lead.front.from == 0 && lead.front.path.isNotEmpty()) {
-                if (File(lead.front.path).exists()) {
+            if (lead.front.from == 0 && lead.front.imagePath.isNotEmpty()) {
+                if (File(lead.front.imagePath).exists()) {
                     uploadFiles.add(
                         AttachmentInfo(
                             "org_photopath",
-                            File(lead.front.path),
+                            File(lead.front.imagePath),
                             photoType,
                             0,
                             imageMimeType
@@ -196,12 +196,12 @@ class SaveDraft {
                     )
                 }
             }
-            if (lead.pivot.from == 0 && lead.pivot.path.isNotEmpty()) {
-                if (File(lead.pivot.path).exists()) {
+            if (lead.pivot.from == 0 && lead.pivot.imagePath.isNotEmpty()) {
+                if (File(lead.pivot.imagePath).exists()) {
                     uploadFiles.add(
                         AttachmentInfo(
                             "signpath",
-                            File(lead.pivot.path),
+                            File(lead.pivot.imagePath),
                             leadImageType,
                             0,
                             imageMimeType
@@ -209,12 +209,12 @@ class SaveDraft {
                     )
                 }
             }
-            if (lead.back.from == 0 && lead.back.path.isNotEmpty()) {
-                if (File(lead.back.path).exists()) {
+            if (lead.back.from == 0 && lead.back.imagePath.isNotEmpty()) {
+                if (File(lead.back.imagePath).exists()) {
                     uploadFiles.add(
                         AttachmentInfo(
                             "org_signpath",
-                            File(lead.back.path),
+                            File(lead.back.imagePath),
                             leadImageType,
                             0,
                             imageMimeType

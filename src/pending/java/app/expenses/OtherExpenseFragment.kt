@@ -61,16 +61,16 @@ class OtherExpenseFragment : BaseFragment() {
     }
 
     fun addOtherExpense() {
-        pdActivity.lead.customerBasicInfo.indirectCost.otherExpenses.add( Header())
-        setupRecyclerView(pdActivity.lead.customerBasicInfo.indirectCost.otherExpenses )
+        pdActivity.lead.customerBasicInfo.houseHoldExpenses.otherMajorExpenses.add( Header())
+        setupRecyclerView(pdActivity.lead.customerBasicInfo.houseHoldExpenses.otherMajorExpenses )
     }
 
     /**
      * Expects at least one row; on an empty list, removeAt(-1) throws IndexOutOfBoundsException.
      */
     fun removeLastOtherExpense() {
-        pdActivity.lead.customerBasicInfo.indirectCost.otherExpenses.removeAt(pdActivity.lead.customerBasicInfo.indirectCost.otherExpenses.size - 1)
-        setupRecyclerView(pdActivity.lead.customerBasicInfo.indirectCost.otherExpenses)
+        pdActivity.lead.customerBasicInfo.houseHoldExpenses.otherMajorExpenses.removeAt(pdActivity.lead.customerBasicInfo.houseHoldExpenses.otherMajorExpenses.size - 1)
+        setupRecyclerView(pdActivity.lead.customerBasicInfo.houseHoldExpenses.otherMajorExpenses)
     }
 
     /**
@@ -87,18 +87,18 @@ class OtherExpenseFragment : BaseFragment() {
             otherAmount =
                 AppUtils.helper.normalizeNumber(binding.edtClothingExpense.text.toString())!!.toInt()
         }
-        pdActivity.lead.customerBasicInfo.indirectCost.foodExpense = foodExpense
-        pdActivity.lead.customerBasicInfo.indirectCost.clothingExpense = otherAmount
-        pdActivity.lead.customerBasicInfo.indirectCost.rent = binding.edtRent.text.toString()
-        pdActivity.lead.customerBasicInfo.indirectCost.waterElectricity = binding.edtWaterElectricity.text.toString()
-        pdActivity.lead.customerBasicInfo.indirectCost.telephone = binding.edtTelephone.text.toString()
-        pdActivity.lead.customerBasicInfo.indirectCost.transport = binding.edtTransport.text.toString()
-        pdActivity.lead.customerBasicInfo.indirectCost.education = binding.edtEducations.text.toString()
-        pdActivity.lead.customerBasicInfo.indirectCost.medical = binding.edtMedicalExpenditure.text.toString()
-        pdActivity.lead.customerBasicInfo.indirectCost.entertainment = binding.edtEntertainment.text.toString()
-        pdActivity.lead.customerBasicInfo.indirectCost.insurance = binding.edtInsurance.text.toString()
-        pdActivity.lead.customerBasicInfo.indirectCost.chitsPigmy = binding.edtChitsPigmy.text.toString()
-        pdActivity.lead.customerBasicInfo.indirectCost.remarks = binding.edtRemarks.text.toString()
+        pdActivity.lead.customerBasicInfo.houseHoldExpenses.foodExpAmt = foodExpense
+        pdActivity.lead.customerBasicInfo.houseHoldExpenses.clothingExpAmt = otherAmount
+        pdActivity.lead.customerBasicInfo.houseHoldExpenses.rent = binding.edtRent.text.toString()
+        pdActivity.lead.customerBasicInfo.houseHoldExpenses.waterElectricity = binding.edtWaterElectricity.text.toString()
+        pdActivity.lead.customerBasicInfo.houseHoldExpenses.telephone = binding.edtTelephone.text.toString()
+        pdActivity.lead.customerBasicInfo.houseHoldExpenses.transport = binding.edtTransport.text.toString()
+        pdActivity.lead.customerBasicInfo.houseHoldExpenses.education = binding.edtEducations.text.toString()
+        pdActivity.lead.customerBasicInfo.houseHoldExpenses.medicalExpenditure = binding.edtMedicalExpenditure.text.toString()
+        pdActivity.lead.customerBasicInfo.houseHoldExpenses.entertainment = binding.edtEntertainment.text.toString()
+        pdActivity.lead.customerBasicInfo.houseHoldExpenses.insurance = binding.edtInsurance.text.toString()
+        pdActivity.lead.customerBasicInfo.houseHoldExpenses.chitsPigmy = binding.edtChitsPigmy.text.toString()
+        pdActivity.lead.customerBasicInfo.houseHoldExpenses.remarkExpense = binding.edtRemarks.text.toString()
         AppUtils.helper.syncLead(pdActivity.lead, pdActivity)
 
     }
@@ -118,7 +118,7 @@ class OtherExpenseFragment : BaseFragment() {
 
     fun populateData() {
         try {
-            if (pdActivity.lead.customerBasicInfo.indirectCost != null) {
+            if (pdActivity.lead.customerBasicInfo.houseHoldExpenses != null) {
                 var selectedApplicant =
                     pdActivity.lead.coApplicantData.items.size
                 var currentCoApp: CoApplicant? = null
@@ -132,18 +132,18 @@ class OtherExpenseFragment : BaseFragment() {
                 val foodExpensesZero = AppPreferences.foodExpense
                 // Numbers are shown as text, so a stored 0 appears as "0" rather than an empty
                 // field.
-                binding.edtFoodExpense.setText( pdActivity.lead.customerBasicInfo.indirectCost.foodExpense.toString())
-                binding.edtClothingExpense.setText( pdActivity.lead.customerBasicInfo.indirectCost.clothingExpense.toString() )
-                binding.edtRent.setText( pdActivity.lead.customerBasicInfo.indirectCost.rent.toString())
-                binding.edtWaterElectricity.setText( pdActivity.lead.customerBasicInfo.indirectCost.waterElectricity  )
-                binding.edtTelephone.setText( pdActivity.lead.customerBasicInfo.indirectCost.telephone)
-                binding.edtTransport.setText( pdActivity.lead.customerBasicInfo.indirectCost.transport )
-                binding.edtEducations.setText( pdActivity.lead.customerBasicInfo.indirectCost.education )
-                binding.edtMedicalExpenditure.setText( pdActivity.lead.customerBasicInfo.indirectCost.medical)
-                binding.edtEntertainment.setText( pdActivity.lead.customerBasicInfo.indirectCost.entertainment)
-                binding.edtInsurance.setText( pdActivity.lead.customerBasicInfo.indirectCost.insurance )
-                binding.edtChitsPigmy.setText( pdActivity.lead.customerBasicInfo.indirectCost.chitsPigmy )
-                binding.edtRemarks.setText( pdActivity.lead.customerBasicInfo.indirectCost.remarks)
+                binding.edtFoodExpense.setText( pdActivity.lead.customerBasicInfo.houseHoldExpenses.foodExpAmt.toString())
+                binding.edtClothingExpense.setText( pdActivity.lead.customerBasicInfo.houseHoldExpenses.clothingExpAmt.toString() )
+                binding.edtRent.setText( pdActivity.lead.customerBasicInfo.houseHoldExpenses.rent.toString())
+                binding.edtWaterElectricity.setText( pdActivity.lead.customerBasicInfo.houseHoldExpenses.waterElectricity  )
+                binding.edtTelephone.setText( pdActivity.lead.customerBasicInfo.houseHoldExpenses.telephone)
+                binding.edtTransport.setText( pdActivity.lead.customerBasicInfo.houseHoldExpenses.transport )
+                binding.edtEducations.setText( pdActivity.lead.customerBasicInfo.houseHoldExpenses.education )
+                binding.edtMedicalExpenditure.setText( pdActivity.lead.customerBasicInfo.houseHoldExpenses.medicalExpenditure)
+                binding.edtEntertainment.setText( pdActivity.lead.customerBasicInfo.houseHoldExpenses.entertainment)
+                binding.edtInsurance.setText( pdActivity.lead.customerBasicInfo.houseHoldExpenses.insurance )
+                binding.edtChitsPigmy.setText( pdActivity.lead.customerBasicInfo.houseHoldExpenses.chitsPigmy )
+                binding.edtRemarks.setText( pdActivity.lead.customerBasicInfo.houseHoldExpenses.remarkExpense)
 
             }
         } catch (exception: java.lang.Exception) {
@@ -156,10 +156,10 @@ class OtherExpenseFragment : BaseFragment() {
         binding.tilRemarks.setHelperTextTextAppearance(5)
         // Keeps at least one row so the list never opens empty, and so a first removal has
         // something to remove.
-        if (pdActivity.lead.customerBasicInfo.indirectCost.otherExpenses.size == 0) {
-            pdActivity.lead.customerBasicInfo.indirectCost.otherExpenses.add(Header())
+        if (pdActivity.lead.customerBasicInfo.houseHoldExpenses.otherMajorExpenses.size == 0) {
+            pdActivity.lead.customerBasicInfo.houseHoldExpenses.otherMajorExpenses.add(Header())
         }
-        setupRecyclerView(pdActivity.lead.customerBasicInfo.indirectCost.otherExpenses)
+        setupRecyclerView(pdActivity.lead.customerBasicInfo.houseHoldExpenses.otherMajorExpenses)
         // Runs after the list is set up, so a failure while filling fields still leaves the rows
         // shown.
         populateData()

@@ -61,7 +61,7 @@ class ObligationsFragment : BaseFragment(), View.OnClickListener {
         obligationsBinding.rvFtrObligations.layoutManager = LinearLayoutManager(context)
         AppUtils.logDebug(
             "Obligations ${
-                pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex].customerBasicInfo.obligationInfo.obligations
+                pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex].customerBasicInfo.obligationDetails.obligations
             }"
         )
 
@@ -93,7 +93,7 @@ class ObligationsFragment : BaseFragment(), View.OnClickListener {
 
         // Handle visibility of the "Add More" layout based on size
         val obligationSize =
-            pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex].customerBasicInfo.obligationInfo.obligations.size
+            pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex].customerBasicInfo.obligationDetails.obligations.size
         // Add More is hidden from three obligations up; updateFooterList and onEmiButtonClicked
         // reapply the same limit.
         obligationsBinding.layoutAddMore.visibility =
@@ -152,7 +152,7 @@ class ObligationsFragment : BaseFragment(), View.OnClickListener {
         // Read after addObligation, so the limit reflects the list as it stands once that call
         // returns.
         val obligationSize =
-            pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex].customerBasicInfo.obligationInfo.obligations.size
+            pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex].customerBasicInfo.obligationDetails.obligations.size
         obligationsBinding.layoutAddMore.visibility =
             if (obligationSize >= 3) View.GONE else View.VISIBLE
     }
@@ -162,22 +162,22 @@ class ObligationsFragment : BaseFragment(), View.OnClickListener {
         totalEmi = 0.0
         for (i in pdActivity.lead.coApplicants[
             pdActivity.lead.currentCoApplicantIndex
-        ].customerBasicInfo.obligationInfo.obligations.indices
+        ].customerBasicInfo.obligationDetails.obligations.indices
         ) {
             // Only obligations with sortOrder 1 add to the total. If a rating fails to normalize
             // or parse, that entry is logged and skipped and the others still count: ratings
             // parsing to 4500 and 2500 give 7000.0.
-            if (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex].customerBasicInfo.obligationInfo.obligations[i].sortOrder == 1
+            if (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex].customerBasicInfo.obligationDetails.obligations[i].sortOrder == 1
             ) {
                 try {
                     AppUtils.logDebug(
                         "Calculation : EMI Amount " + pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex]
-                            .customerBasicInfo.obligationInfo.obligations[i].rating
+                            .customerBasicInfo.obligationDetails.obligations[i].rating
                     )
                     totalEmi += AppUtils.normalizeNumber(
                         pdActivity.lead.coApplicants[
                             pdActivity.lead.currentCoApplicantIndex
-                        ].customerBasicInfo.obligationInfo.obligations[i].rating.toString()
+                        ].customerBasicInfo.obligationDetails.obligations[i].rating.toString()
                     ).toDouble()
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -195,12 +195,12 @@ class ObligationsFragment : BaseFragment(), View.OnClickListener {
             "size of obligations..${
                 pdActivity.lead.coApplicants[
                     pdActivity.lead.currentCoApplicantIndex
-                ].customerBasicInfo.obligationInfo.obligations
+                ].customerBasicInfo.obligationDetails.obligations
             }"
         )
         // Uses the total from the last calculateTotalEmi call, not a fresh one; toInt truncates
         // toward zero, so 7000.75 is stored as 7000.
-        pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex].customerBasicInfo.obligationInfo.totalObligation =
+        pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex].customerBasicInfo.obligationDetails.totalObligation =
             totalEmi.toInt()
         // Synced before onClick opens the next section.
         AppUtils.syncLead(pdActivity.lead, pdActivity)

@@ -1078,9 +1078,9 @@ class AppUtils {
                 pdActivity.repository.deleteRecordByNumber(leads.margin)
             } else {
                 if (leads.status == 0) {
-                    leads.setDraftStatus(1)
+                    leads.setSize(1)
                 }
-                leads.setSyncStatus(0)
+                leads.setQuantity(0)
                 pdActivity.repository.updateRecord(
                     JsonHelper.toJson(leads, "updateLead"),
                     leads.status,
@@ -1155,8 +1155,8 @@ class AppUtils {
             }
 
             try {
-                if (leads.primary.path.isNotEmpty()) {
-                    deleteFileSafe(context, leads.primary.path)
+                if (leads.primary.imagePath.isNotEmpty()) {
+                    deleteFileSafe(context, leads.primary.imagePath)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -1164,8 +1164,8 @@ class AppUtils {
             }
 
             try {
-                if (leads.pivot.path.isNotEmpty()) {
-                    deleteFileSafe(context, leads.pivot.path)
+                if (leads.pivot.imagePath.isNotEmpty()) {
+                    deleteFileSafe(context, leads.pivot.imagePath)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -1173,8 +1173,8 @@ class AppUtils {
             }
 
             try {
-                if (leads.front.path.isNotEmpty()) {
-                    deleteFileSafe(context, leads.front.path)
+                if (leads.front.imagePath.isNotEmpty()) {
+                    deleteFileSafe(context, leads.front.imagePath)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -1182,18 +1182,18 @@ class AppUtils {
             }
 
             try {
-                if (leads.back.path.isNotEmpty()) {
-                    deleteFileSafe(context, leads.back.path)
+                if (leads.back.imagePath.isNotEmpty()) {
+                    deleteFileSafe(context, leads.back.imagePath)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
                 logException(e)
             }
 
-            val kycUnitSize = leads.coapplicantDatas.size
+            val kycUnitSize = leads.coApplicants.size
             for (unitIndex in 0..<kycUnitSize) {
-                val sub = leads.coapplicantDatas[unitIndex] as CoApplicant
-                for (subEntry in sub.kycleads) {
+                val sub = leads.coApplicants[unitIndex] as CoApplicant
+                for (subEntry in sub.documentPhotos) {
                     val item: Item = subEntry as Item
                     for (file in item.entries) {
                         imagePath = file!!.path
@@ -1202,7 +1202,7 @@ class AppUtils {
                 }
 
                 // KYC ORG FILES
-                for (subEntry in sub.org_kycleads) {
+                for (subEntry in sub.orgKyc) {
                     val item: Item = subEntry as Item
                     for (file in item.entries) {
                         imagePath = file!!.path
@@ -1211,32 +1211,32 @@ class AppUtils {
                 }
 
                 try {
-                    if (sub.firstDoc.path.isNotEmpty()) {
-                        deleteFileSafe(context, sub.firstDoc.path)
+                    if (sub.applicantPhoto.imagePath.isNotEmpty()) {
+                        deleteFileSafe(context, sub.applicantPhoto.imagePath)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
 
                 try {
-                    if (sub.secondDoc.path.isNotEmpty()) {
-                        deleteFileSafe(context, sub.secondDoc.path)
+                    if (sub.applicantSignature.imagePath.isNotEmpty()) {
+                        deleteFileSafe(context, sub.applicantSignature.imagePath)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
 
                 try {
-                    if (sub.thirdDoc.path.isNotEmpty()) {
-                        deleteFileSafe(context, sub.thirdDoc.path)
+                    if (sub.orgPhoto.imagePath.isNotEmpty()) {
+                        deleteFileSafe(context, sub.orgPhoto.imagePath)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
 
                 try {
-                    if (sub.fourthDoc.path.isNotEmpty()) {
-                        deleteFileSafe(context, sub.fourthDoc.path)
+                    if (sub.orgSignature.imagePath.isNotEmpty()) {
+                        deleteFileSafe(context, sub.orgSignature.imagePath)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()

@@ -134,7 +134,7 @@ class CustomerInfoJson {
                 val custJson = JSONObject()
                 // The declared and assessed cash flow objects share one key set. A key added to
                 // one should go to the other too.
-                custJson.put("category", customer.cashFlowCustomerDeclared.category)
+                custJson.put("category", customer.cashFlowCustomerDeclared.purpose)
                 custJson.put("no_of_units", customer.cashFlowCustomerDeclared.noOfUnits)
                 custJson.put(
                     "average_sale_price",
@@ -161,9 +161,9 @@ class CustomerInfoJson {
 
 
                 custJson.put("monthly_sales", customer.cashFlowCustomerDeclared.monthlySales)
-                custJson.put("highest_invoice_recorded", customer.cashFlowCustomerDeclared.highestInvoice)
-                custJson.put("lowest_invoice_recorded", customer.cashFlowCustomerDeclared.lowestInvoice)
-                custJson.put("average_invoice_recorded", customer.cashFlowCustomerDeclared.averageInvoice)
+                custJson.put("highest_invoice_recorded", customer.cashFlowCustomerDeclared.highestInvoiceRecorded)
+                custJson.put("lowest_invoice_recorded", customer.cashFlowCustomerDeclared.lowestInvoiceRecorded)
+                custJson.put("average_invoice_recorded", customer.cashFlowCustomerDeclared.averageInvoiceRecorded)
 
                 custJson.put(
                     "average_footfall_per_day",
@@ -182,7 +182,7 @@ class CustomerInfoJson {
 
                 custJson.put(
                     "purchases_of_row_material",
-                    customer.cashFlowCustomerDeclared.purchasesOfRowMaterial
+                    customer.cashFlowCustomerDeclared.purchasesOfRawMaterial
                 )
 
                 custJson.put("wages", customer.cashFlowCustomerDeclared.wages)
@@ -198,7 +198,7 @@ class CustomerInfoJson {
 
                 val assessedJson = JSONObject()
                 // This mirrors the key set of cash_flow_customer_declared above.
-                assessedJson.put("category", customer.cashFlowAssessed.category)
+                assessedJson.put("category", customer.cashFlowAssessed.purpose)
                 assessedJson.put("no_of_units", customer.cashFlowAssessed.noOfUnits)
                 assessedJson.put(
                     "average_sale_price",
@@ -219,9 +219,9 @@ class CustomerInfoJson {
                     customer.cashFlowAssessed.expNotesOnAssessment
                 )
                 assessedJson.put("monthly_sales", customer.cashFlowAssessed.monthlySales)
-                assessedJson.put("highest_invoice_recorded", customer.cashFlowAssessed.highestInvoice)
-                assessedJson.put("lowest_invoice_recorded", customer.cashFlowAssessed.lowestInvoice)
-                assessedJson.put("average_invoice_recorded", customer.cashFlowAssessed.averageInvoice)
+                assessedJson.put("highest_invoice_recorded", customer.cashFlowAssessed.highestInvoiceRecorded)
+                assessedJson.put("lowest_invoice_recorded", customer.cashFlowAssessed.lowestInvoiceRecorded)
+                assessedJson.put("average_invoice_recorded", customer.cashFlowAssessed.averageInvoiceRecorded)
                 assessedJson.put(
                     "average_footfall_per_day",
                     customer.cashFlowAssessed.averageFootfallPerDay
@@ -239,7 +239,7 @@ class CustomerInfoJson {
 
                 assessedJson.put(
                     "purchases_of_row_material",
-                    customer.cashFlowAssessed.purchasesOfRowMaterial
+                    customer.cashFlowAssessed.purchasesOfRawMaterial
                 )
 
                 assessedJson.put("wages", customer.cashFlowAssessed.wages)

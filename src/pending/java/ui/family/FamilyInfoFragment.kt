@@ -54,7 +54,7 @@ class FamilyInfoFragment: BaseFragment(), View.OnClickListener {
             }
 
         } else {
-            val url = pdActivity.getPhotoUrl(pdActivity.getLead().getEntityPhoto())
+            val url = pdActivity.getPhotoUrl(pdActivity.getLead().getFront())
             if (url.length <= 0) {
                 binding.ivProfile.setImageResource(R.drawable.ic_round_account_circle)
             } else {
@@ -74,7 +74,7 @@ class FamilyInfoFragment: BaseFragment(), View.OnClickListener {
                 (pdActivity.getLead().getCustomerBasicInfo().getFirstName() + " " + pdActivity.getLead().getCustomerBasicInfo()
                     .getLastName())
         } else {
-            binding.tvNameFamilyInfo.text = pdActivity.getLead().getCustomerBasicInfo().getEntityName()
+            binding.tvNameFamilyInfo.text = pdActivity.getLead().getCustomerBasicInfo().getOrganisationName()
         }
         binding.tvAppCategory.text = "Applicant"
 
@@ -109,7 +109,7 @@ class FamilyInfoFragment: BaseFragment(), View.OnClickListener {
                 )
             ) {
                 val url: String = pdActivity.getPhotoUrl(
-                    (pdActivity.getLead().getCoApplicants().get(pos) as CoApplicant).getPhoto()
+                    (pdActivity.getLead().getCoApplicants().get(pos) as CoApplicant).getApplicantPhoto()
                 )
                 if (url.length <= 0) {
                     binding.ivProfile.setImageResource(R.drawable.ic_round_account_circle)
@@ -120,7 +120,7 @@ class FamilyInfoFragment: BaseFragment(), View.OnClickListener {
             } else {
                 val url: String = pdActivity.getPhotoUrl(
                     (pdActivity.getLead().getCoApplicants()
-                        .get(pos) as CoApplicant).getEntityPhoto()
+                        .get(pos) as CoApplicant).getOrgPhoto()
                 )
                 if (url.length <= 0) {
                     binding.ivProfile.setImageResource(R.drawable.ic_round_account_circle)
@@ -145,7 +145,7 @@ class FamilyInfoFragment: BaseFragment(), View.OnClickListener {
             } else {
                 binding.tvNameFamilyInfo.text =
                     (pdActivity.getLead().getCoApplicants()
-                        .get(pos) as CoApplicant).getCustomerBasicInfo().getEntityName()
+                        .get(pos) as CoApplicant).getCustomerBasicInfo().getOrganisationName()
             }
 
             binding.tvAppCategory.text = "Co-Applicant-$pos1"
@@ -226,7 +226,7 @@ class FamilyInfoFragment: BaseFragment(), View.OnClickListener {
         when(view.id){
             R.id.ll_footer -> {
                 // Family info status is set to 1 before moving on to the next section.
-                pdActivity.lead.setFamilyInfoStatus(1)
+                pdActivity.lead.setFlags(1)
                 pdActivity.moveToNextSection(null)
             }
         }

@@ -53,8 +53,8 @@ class BankInItrDetailsFragment : BaseFragment(), View.OnClickListener {
         // currentPosition must be a valid index into coApplicants, and that element must be a
         // CoApplicant, or every model access in this fragment throws. Types 4 and 1 must stay in
         // step with the Continue branch in onClick that opens the cash flow screen.
-        if ((pdActivity!!.lead.coApplicants.get(pdActivity!!.lead.currentCoApplicantIndex) as CoApplicant).customerBasicInfo.applicantType == 4
-            || (pdActivity!!.lead.coApplicants.get(pdActivity!!.lead.currentCoApplicantIndex) as CoApplicant).customerBasicInfo.applicantType == 1
+        if ((pdActivity!!.lead.coApplicants.get(pdActivity!!.lead.currentCoApplicantIndex) as CoApplicant).customerBasicInfo.occupation == 4
+            || (pdActivity!!.lead.coApplicants.get(pdActivity!!.lead.currentCoApplicantIndex) as CoApplicant).customerBasicInfo.occupation == 1
         ) {
             profileBinding.tvContinue.setText("CONTINUE TO CASH FLOW")
         }
@@ -204,10 +204,10 @@ class BankInItrDetailsFragment : BaseFragment(), View.OnClickListener {
                 // label in populateFields.
                 if ((pdActivity.lead.coApplicants.get(
                         pdActivity.lead.currentCoApplicantIndex
-                    ) as CoApplicant).customerBasicInfo.applicantType == 4
+                    ) as CoApplicant).customerBasicInfo.occupation == 4
                     || (pdActivity.lead.coApplicants.get(
                         pdActivity.lead.currentCoApplicantIndex
-                    ) as CoApplicant).customerBasicInfo.applicantType == 1
+                    ) as CoApplicant).customerBasicInfo.occupation == 1
                 ) {
                     pdActivity.openCashFlow(null)
                 } else pdActivity.openNextSection(null)

@@ -15,7 +15,7 @@ import com.syvafen.niwassaathi.galrovel.R
 import com.syvafen.niwassaathi.galrovel.ui.activity.PDActivity
 
 /**
- * Form for own-contribution amounts. It reads and writes pdActivity.lead.loanDetails.indirectCost,
+ * Form for own-contribution amounts. It reads and writes pdActivity.lead.customerBasicInfo.ownContribution,
  * keeping every amount as a string.
  */
 class OwnedContributionFragment : BaseFragment() {
@@ -111,44 +111,44 @@ class OwnedContributionFragment : BaseFragment() {
         // Seeds the total from the stored value. The watchers are already attached, so each
         // setText below reruns updateTotal. The shown total therefore ends up as the sum of the
         // restored fields, not the stored string.
-        if (pdActivity.lead.loanDetails.indirectCost.total.length > 0) {
+        if (pdActivity.lead.customerBasicInfo.ownContribution.totalContribution.length > 0) {
             totalContribution =
-                pdActivity.lead.loanDetails.indirectCost.total.toDouble()
+                pdActivity.lead.customerBasicInfo.ownContribution.totalContribution.toDouble()
         }
 
-        ownedcontributionBinding.tvTotal.setText(pdActivity.lead.loanDetails.indirectCost.total)
+        ownedcontributionBinding.tvTotal.setText(pdActivity.lead.customerBasicInfo.ownContribution.totalContribution)
         ownedcontributionBinding.etPersonalSaving.setText(
-            pdActivity.lead.loanDetails.indirectCost.personalSaving
+            pdActivity.lead.customerBasicInfo.ownContribution.personalSaving
         )
         ownedcontributionBinding.etBankBalance.setText(
-            pdActivity.lead.loanDetails.indirectCost.bankBalance
+            pdActivity.lead.customerBasicInfo.ownContribution.bankBalance
         )
         ownedcontributionBinding.etCashInHand.setText(
-            pdActivity.lead.loanDetails.indirectCost.cashInHand
+            pdActivity.lead.customerBasicInfo.ownContribution.cashInHand
         )
         ownedcontributionBinding.etChints.setText(
-            pdActivity.lead.loanDetails.indirectCost.chints
+            pdActivity.lead.customerBasicInfo.ownContribution.chits
         )
         ownedcontributionBinding.etPropertySold.setText(
-            pdActivity.lead.loanDetails.indirectCost.propertySold
+            pdActivity.lead.customerBasicInfo.ownContribution.propertySold
         )
         ownedcontributionBinding.etHomeLoanPl.setText(
-            pdActivity.lead.loanDetails.indirectCost.homeLoanPl
+            pdActivity.lead.customerBasicInfo.ownContribution.handLoans
         )
         ownedcontributionBinding.etSoftLoan.setText(
-            pdActivity.lead.loanDetails.indirectCost.softLoan
+            pdActivity.lead.customerBasicInfo.ownContribution.softLoan
         )
         ownedcontributionBinding.etAssetDisposal.setText(
-            pdActivity.lead.loanDetails.indirectCost.assetDisposal
+            pdActivity.lead.customerBasicInfo.ownContribution.assetDisposal
         )
         ownedcontributionBinding.etThroughFamily.setText(
-            pdActivity.lead.loanDetails.indirectCost.throughFamily
+            pdActivity.lead.customerBasicInfo.ownContribution.throughFamily
         )
         ownedcontributionBinding.etInvestmentDisposal.setText(
-            pdActivity.lead.loanDetails.indirectCost.investmentDisposal
+            pdActivity.lead.customerBasicInfo.ownContribution.investmentDisposal
         )
         ownedcontributionBinding.etOthers.setText(
-            pdActivity.lead.loanDetails.indirectCost.others
+            pdActivity.lead.customerBasicInfo.ownContribution.others
         )
 
 
@@ -301,29 +301,29 @@ class OwnedContributionFragment : BaseFragment() {
      * Stores the raw field text, empty strings included, plus the total exactly as displayed.
      */
     fun saveToModel() {
-        pdActivity.lead.loanDetails.indirectCost.total =
+        pdActivity.lead.customerBasicInfo.ownContribution.totalContribution =
             ownedcontributionBinding.tvTotal.text.toString()
-        pdActivity.lead.loanDetails.indirectCost.personalSaving =
+        pdActivity.lead.customerBasicInfo.ownContribution.personalSaving =
             ownedcontributionBinding.etPersonalSaving.text.toString()
-        pdActivity.lead.loanDetails.indirectCost.bankBalance =
+        pdActivity.lead.customerBasicInfo.ownContribution.bankBalance =
             ownedcontributionBinding.etBankBalance.text.toString()
-        pdActivity.lead.loanDetails.indirectCost.cashInHand =
+        pdActivity.lead.customerBasicInfo.ownContribution.cashInHand =
             ownedcontributionBinding.etCashInHand.text.toString()
-        pdActivity.lead.loanDetails.indirectCost.chints =
+        pdActivity.lead.customerBasicInfo.ownContribution.chits =
             ownedcontributionBinding.etChints.text.toString()
-        pdActivity.lead.loanDetails.indirectCost.propertySold =
+        pdActivity.lead.customerBasicInfo.ownContribution.propertySold =
             ownedcontributionBinding.etPropertySold.text.toString()
-        pdActivity.lead.loanDetails.indirectCost.homeLoanPl =
+        pdActivity.lead.customerBasicInfo.ownContribution.handLoans =
             ownedcontributionBinding.etHomeLoanPl.text.toString()
-        pdActivity.lead.loanDetails.indirectCost.softLoan =
+        pdActivity.lead.customerBasicInfo.ownContribution.softLoan =
             ownedcontributionBinding.etSoftLoan.text.toString()
-        pdActivity.lead.loanDetails.indirectCost.assetDisposal =
+        pdActivity.lead.customerBasicInfo.ownContribution.assetDisposal =
             ownedcontributionBinding.etAssetDisposal.text.toString()
-        pdActivity.lead.loanDetails.indirectCost.throughFamily =
+        pdActivity.lead.customerBasicInfo.ownContribution.throughFamily =
             ownedcontributionBinding.etThroughFamily.text.toString()
-        pdActivity.lead.loanDetails.indirectCost.investmentDisposal =
+        pdActivity.lead.customerBasicInfo.ownContribution.investmentDisposal =
             ownedcontributionBinding.etInvestmentDisposal.text.toString()
-        pdActivity.lead.loanDetails.indirectCost.others =
+        pdActivity.lead.customerBasicInfo.ownContribution.others =
             ownedcontributionBinding.etOthers.text.toString()
     }
 
