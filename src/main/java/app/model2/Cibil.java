@@ -8,8 +8,9 @@ public final class Cibil {
     private String cibilUrl = "";
     private String identicalUrl = "";
     private String cibilScore = "";
-    private String cibilAvailable = "";
+    private int cibilAvailable;
     private String remark = "";
+    private String cibilDate = "";
 
     public final String getCibilUrl() {
         return cibilUrl;
@@ -35,11 +36,11 @@ public final class Cibil {
         this.cibilScore = value;
     }
 
-    public final String getCibilAvailable() {
+    public final int getCibilAvailable() {
         return cibilAvailable;
     }
 
-    public final void setCibilAvailable(String value) {
+    public final void setCibilAvailable(int value) {
         this.cibilAvailable = value;
     }
 
@@ -49,5 +50,13 @@ public final class Cibil {
 
     public final void setRemark(String value) {
         this.remark = value;
+    }
+
+    public final String getCibilDate() {
+        return cibilDate;
+    }
+
+    public final void setCibilDate(String value) {
+        this.cibilDate = value;
     }
 }

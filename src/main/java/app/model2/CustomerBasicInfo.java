@@ -43,7 +43,8 @@ public final class CustomerBasicInfo {
     private HashMap<Integer, Answer> propertyAnswers = new HashMap<>();
     private ArrayList<QuestionMaster> profileQuestions;
     private ArrayList<QuestionSet> propertyQuestions;
-    private int profile;
+    private String profile = "";
+    private int profileId;
     private int profileGroupId;
     private int industryId;
     private String profileValue = "";
@@ -321,12 +322,20 @@ public final class CustomerBasicInfo {
         this.propertyQuestions = value;
     }
 
-    public final int getProfile() {
+    public final String getProfile() {
         return profile;
     }
 
-    public final void setProfile(int value) {
+    public final void setProfile(String value) {
         this.profile = value;
+    }
+
+    public final int getProfileId() {
+        return profileId;
+    }
+
+    public final void setProfileId(int value) {
+        this.profileId = value;
     }
 
     public final int getProfileGroupId() {

@@ -354,73 +354,73 @@ public class LeadLoader extends d0_2 {
                     leads.getCustomerBasicInfo().setIncomeTypeName(basic_info.getString("income_type_name"));
 
                 if (basic_info.has("address1"))
-                    leads.getCustomerBasicInfo().getAddress().setAddress1(basic_info.getString("address1"));
-                if (basic_info.has("address2")) leads.getCustomerBasicInfo().getAddress().setAddress2(basic_info.getString("address2"));
-                if (basic_info.has("address3")) leads.getCustomerBasicInfo().getAddress().setAddress3(basic_info.getString("address3"));
-                if (basic_info.has("landmark")) leads.getCustomerBasicInfo().getAddress().setLandmark(basic_info.getString("landmark"));
+                    leads.getCustomerBasicInfo().getResidentialAddress().setAddress1(basic_info.getString("address1"));
+                if (basic_info.has("address2")) leads.getCustomerBasicInfo().getResidentialAddress().setAddress2(basic_info.getString("address2"));
+                if (basic_info.has("address3")) leads.getCustomerBasicInfo().getResidentialAddress().setAddress3(basic_info.getString("address3"));
+                if (basic_info.has("landmark")) leads.getCustomerBasicInfo().getResidentialAddress().setLandmark(basic_info.getString("landmark"));
                 if (basic_info.has("pincode"))
-                    leads.getCustomerBasicInfo().getAddress().setPincode(basic_info.getString("pincode"));
+                    leads.getCustomerBasicInfo().getResidentialAddress().setPincode(basic_info.getString("pincode"));
                 if (basic_info.has("pincode_id"))
-                    leads.getCustomerBasicInfo().getAddress().setPincodeId(basic_info.optInt("pincode_id"));
-                if (basic_info.has("tehsil")) leads.getCustomerBasicInfo().getAddress().setTehsil(basic_info.getString("tehsil"));
+                    leads.getCustomerBasicInfo().getResidentialAddress().setPincodeId(basic_info.optInt("pincode_id"));
+                if (basic_info.has("tehsil")) leads.getCustomerBasicInfo().getResidentialAddress().setTehsil(basic_info.getString("tehsil"));
                 if (basic_info.has("tehsil_id"))
-                    leads.getCustomerBasicInfo().getAddress().setTehsilId(basic_info.optInt("tehsil_id"));
+                    leads.getCustomerBasicInfo().getResidentialAddress().setTehsilId(basic_info.optInt("tehsil_id"));
                 if (basic_info.has("district"))
-                    leads.getCustomerBasicInfo().getAddress().setDistrict(basic_info.getString("district"));
+                    leads.getCustomerBasicInfo().getResidentialAddress().setDistrict(basic_info.getString("district"));
                 if (basic_info.has("district_id"))
-                    leads.getCustomerBasicInfo().getAddress().setDistrictId(basic_info.optInt("district_id"));
-                if (basic_info.has("state")) leads.getCustomerBasicInfo().getAddress().setState((basic_info.getString("state")));
+                    leads.getCustomerBasicInfo().getResidentialAddress().setDistrictId(basic_info.optInt("district_id"));
+                if (basic_info.has("state")) leads.getCustomerBasicInfo().getResidentialAddress().setState((basic_info.getString("state")));
                 if (basic_info.has("state_id"))
-                    leads.getCustomerBasicInfo().getAddress().setStateId((basic_info.optInt("state_id")));
+                    leads.getCustomerBasicInfo().getResidentialAddress().setStateId((basic_info.optInt("state_id")));
                 if (basic_info.has("flat_no"))
-                    leads.getCustomerBasicInfo().getAddress().setFlatNo((basic_info.getString("flat_no")));
-                if (basic_info.has("plot_no")) leads.getCustomerBasicInfo().getAddress().setPlotNo((basic_info.getString("plot_no")));
-                if (basic_info.has("floor_no")) leads.getCustomerBasicInfo().getAddress().setFloorNo((basic_info.getString("floor_no")));
+                    leads.getCustomerBasicInfo().getResidentialAddress().setFlatHouseNo((basic_info.getString("flat_no")));
+                if (basic_info.has("plot_no")) leads.getCustomerBasicInfo().getResidentialAddress().setPlotNo((basic_info.getString("plot_no")));
+                if (basic_info.has("floor_no")) leads.getCustomerBasicInfo().getResidentialAddress().setFloorNo((basic_info.getString("floor_no")));
 
                 if (basic_info.has("office_address1"))
-                    leads.getCustomerBasicInfo().getOfficeAddress().setAddress1((basic_info.getString("office_address1")));
+                    leads.getCustomerBasicInfo().getBusinessAddress().setAddress1((basic_info.getString("office_address1")));
                 if (basic_info.has("office_address2"))
-                    leads.getCustomerBasicInfo().getOfficeAddress().setAddress2((basic_info.getString("office_address2")));
+                    leads.getCustomerBasicInfo().getBusinessAddress().setAddress2((basic_info.getString("office_address2")));
                 if (basic_info.has("office_address3"))
-                    leads.getCustomerBasicInfo().getOfficeAddress().setAddress3((basic_info.getString("office_address3")));
+                    leads.getCustomerBasicInfo().getBusinessAddress().setAddress3((basic_info.getString("office_address3")));
                 if (basic_info.has("office_landmark"))
-                    leads.getCustomerBasicInfo().getOfficeAddress().setLandmark((basic_info.getString("office_landmark")));
+                    leads.getCustomerBasicInfo().getBusinessAddress().setLandmark((basic_info.getString("office_landmark")));
                 if (basic_info.has("office_pincode"))
-                    leads.getCustomerBasicInfo().getOfficeAddress().setPincode((basic_info.getString("office_pincode")));
+                    leads.getCustomerBasicInfo().getBusinessAddress().setPincode((basic_info.getString("office_pincode")));
                 if (basic_info.has("office_pincode_id"))
-                    leads.getCustomerBasicInfo().getOfficeAddress().setPincodeId(basic_info.optInt("office_pincode_id"));
+                    leads.getCustomerBasicInfo().getBusinessAddress().setPincodeId(basic_info.optInt("office_pincode_id"));
                 if (basic_info.has("office_tehsil"))
-                    leads.getCustomerBasicInfo().getOfficeAddress().setTehsil((basic_info.getString("office_tehsil")));
+                    leads.getCustomerBasicInfo().getBusinessAddress().setTehsil((basic_info.getString("office_tehsil")));
                 if (basic_info.has("office_tehsil_id"))
-                    leads.getCustomerBasicInfo().getOfficeAddress().setTehsilId(basic_info.optInt("office_tehsil_id"));
+                    leads.getCustomerBasicInfo().getBusinessAddress().setTehsilId(basic_info.optInt("office_tehsil_id"));
                 if (basic_info.has("office_district"))
-                    leads.getCustomerBasicInfo().getOfficeAddress().setDistrict((basic_info.getString("office_district")));
+                    leads.getCustomerBasicInfo().getBusinessAddress().setDistrict((basic_info.getString("office_district")));
                 if (basic_info.has("office_district_id"))
-                    leads.getCustomerBasicInfo().getOfficeAddress().setDistrictId(basic_info.optInt("office_district_id"));
+                    leads.getCustomerBasicInfo().getBusinessAddress().setDistrictId(basic_info.optInt("office_district_id"));
                 if (basic_info.has("office_state"))
-                    leads.getCustomerBasicInfo().getOfficeAddress().setState((basic_info.getString("office_state")));
+                    leads.getCustomerBasicInfo().getBusinessAddress().setState((basic_info.getString("office_state")));
                 if (basic_info.has("office_state_id"))
-                    leads.getCustomerBasicInfo().getOfficeAddress().setStateId(basic_info.optInt("office_state_id"));
+                    leads.getCustomerBasicInfo().getBusinessAddress().setStateId(basic_info.optInt("office_state_id"));
                 if (basic_info.has("office_flat_no"))
-                    leads.getCustomerBasicInfo().getOfficeAddress().setFlatNo((basic_info.getString("office_flat_no")));
+                    leads.getCustomerBasicInfo().getBusinessAddress().setFlatHouseNo((basic_info.getString("office_flat_no")));
                 if (basic_info.has("office_plot_no"))
-                    leads.getCustomerBasicInfo().getOfficeAddress().setPlotNo((basic_info.getString("office_plot_no")));
+                    leads.getCustomerBasicInfo().getBusinessAddress().setPlotNo((basic_info.getString("office_plot_no")));
                 if (basic_info.has("office_floor_no"))
-                    leads.getCustomerBasicInfo().getOfficeAddress().setFloorNo((basic_info.getString("office_floor_no")));
+                    leads.getCustomerBasicInfo().getBusinessAddress().setFloorNo((basic_info.getString("office_floor_no")));
 
                 if (basic_info.has("cibil_url")) {
-                    leads.getCustomerBasicInfo().getCibilInfo().setCibilUrl((basic_info.getString("cibil_url")));
+                    leads.getCustomerBasicInfo().getCibil().setCibilUrl((basic_info.getString("cibil_url")));
                     // The CIBIL date is taken from the lead's own date-time, not from this JSON,
                     // and only when the URL is non-empty.
-                    if (leads.getCustomerBasicInfo().getCibilInfo().getCibilUrl().length() > 0)
-                        leads.getCustomerBasicInfo().getCibilInfo().setCibilDate(g_2.n0(leads.getLeadDateTime(), new String[]{" "}, false, 0,6,null).get(0));
+                    if (leads.getCustomerBasicInfo().getCibil().getCibilUrl().length() > 0)
+                        leads.getCustomerBasicInfo().getCibil().setCibilDate(g_2.n0(leads.getLeadDateTime(), new String[]{" "}, false, 0,6,null).get(0));
                 }
                 if (basic_info.has("identical_url"))
-                    leads.getCustomerBasicInfo().getCibilInfo().setIdenticalUrl(((basic_info.getString("identical_url"))));
+                    leads.getCustomerBasicInfo().getCibil().setIdenticalUrl(((basic_info.getString("identical_url"))));
                 if (basic_info.has("cibil_score"))
-                    leads.getCustomerBasicInfo().getCibilInfo().setCibilScore(((basic_info.getString("cibil_score"))));
+                    leads.getCustomerBasicInfo().getCibil().setCibilScore(((basic_info.getString("cibil_score"))));
                 if (basic_info.has("cibil_available"))
-                    leads.getCustomerBasicInfo().getCibilInfo().setCibilAvailable((basic_info.getInt("cibil_available")));
+                    leads.getCustomerBasicInfo().getCibil().setCibilAvailable((basic_info.getInt("cibil_available")));
                 if (basic_info.has("generic_available"))
                     leads.setCursor((basic_info.getInt("generic_available")));
                 if (basic_info.has("lat"))
@@ -805,78 +805,78 @@ public class LeadLoader extends d0_2 {
                                 coApplicant.getCustomerBasicInfo().setIncomeTypeName(basic_info.getString("income_type_name"));
 
                             if (basic_info.has("address1"))
-                                coApplicant.getCustomerBasicInfo().getAddress().setAddress1(basic_info.getString("address1"));
+                                coApplicant.getCustomerBasicInfo().getResidentialAddress().setAddress1(basic_info.getString("address1"));
                             if (basic_info.has("address2"))
-                                coApplicant.getCustomerBasicInfo().getAddress().setAddress2(basic_info.getString("address2"));
+                                coApplicant.getCustomerBasicInfo().getResidentialAddress().setAddress2(basic_info.getString("address2"));
                             if (basic_info.has("address3"))
-                                coApplicant.getCustomerBasicInfo().getAddress().setAddress3(basic_info.getString("address3"));
+                                coApplicant.getCustomerBasicInfo().getResidentialAddress().setAddress3(basic_info.getString("address3"));
                             if (basic_info.has("landmark"))
-                                coApplicant.getCustomerBasicInfo().getAddress().setLandmark(basic_info.getString("landmark"));
+                                coApplicant.getCustomerBasicInfo().getResidentialAddress().setLandmark(basic_info.getString("landmark"));
                             if (basic_info.has("pincode"))
-                                coApplicant.getCustomerBasicInfo().getAddress().setPincode((basic_info.getString("pincode")));
+                                coApplicant.getCustomerBasicInfo().getResidentialAddress().setPincode((basic_info.getString("pincode")));
                             if (basic_info.has("pincode_id"))
-                                coApplicant.getCustomerBasicInfo().getAddress().setPincodeId(basic_info.optInt("pincode_id"));
+                                coApplicant.getCustomerBasicInfo().getResidentialAddress().setPincodeId(basic_info.optInt("pincode_id"));
                             if (basic_info.has("tehsil"))
-                                coApplicant.getCustomerBasicInfo().getAddress().setTehsil(basic_info.getString("tehsil"));
+                                coApplicant.getCustomerBasicInfo().getResidentialAddress().setTehsil(basic_info.getString("tehsil"));
                             if (basic_info.has("tehsil_id"))
-                                coApplicant.getCustomerBasicInfo().getAddress().setTehsilId(basic_info.optInt("tehsil_id"));
+                                coApplicant.getCustomerBasicInfo().getResidentialAddress().setTehsilId(basic_info.optInt("tehsil_id"));
                             if (basic_info.has("district"))
-                                coApplicant.getCustomerBasicInfo().getAddress().setDistrict(basic_info.getString("district"));
+                                coApplicant.getCustomerBasicInfo().getResidentialAddress().setDistrict(basic_info.getString("district"));
                             if (basic_info.has("district_id"))
-                                coApplicant.getCustomerBasicInfo().getAddress().setDistrictId(basic_info.optInt("district_id"));
+                                coApplicant.getCustomerBasicInfo().getResidentialAddress().setDistrictId(basic_info.optInt("district_id"));
                             if (basic_info.has("state"))
-                                coApplicant.getCustomerBasicInfo().getAddress().setState((basic_info.getString("state")));
+                                coApplicant.getCustomerBasicInfo().getResidentialAddress().setState((basic_info.getString("state")));
                             if (basic_info.has("state_id"))
-                                coApplicant.getCustomerBasicInfo().getAddress().setStateId((basic_info.optInt("state_id")));
+                                coApplicant.getCustomerBasicInfo().getResidentialAddress().setStateId((basic_info.optInt("state_id")));
                             if (basic_info.has("flat_no"))
-                                coApplicant.getCustomerBasicInfo().getAddress().setFlatNo((basic_info.getString("flat_no")));
+                                coApplicant.getCustomerBasicInfo().getResidentialAddress().setFlatHouseNo((basic_info.getString("flat_no")));
                             if (basic_info.has("plot_no"))
-                                coApplicant.getCustomerBasicInfo().getAddress().setPlotNo((basic_info.getString("plot_no")));
+                                coApplicant.getCustomerBasicInfo().getResidentialAddress().setPlotNo((basic_info.getString("plot_no")));
                             if (basic_info.has("floor_no"))
-                                coApplicant.getCustomerBasicInfo().getAddress().setFloorNo((basic_info.getString("floor_no")));
+                                coApplicant.getCustomerBasicInfo().getResidentialAddress().setFloorNo((basic_info.getString("floor_no")));
 
                             if (basic_info.has("office_address1"))
-                                coApplicant.getCustomerBasicInfo().getOfficeAddress().setAddress1((basic_info.getString("office_address1")));
+                                coApplicant.getCustomerBasicInfo().getBusinessAddress().setAddress1((basic_info.getString("office_address1")));
                             if (basic_info.has("office_address2"))
-                                coApplicant.getCustomerBasicInfo().getOfficeAddress().setAddress2((basic_info.getString("office_address2")));
+                                coApplicant.getCustomerBasicInfo().getBusinessAddress().setAddress2((basic_info.getString("office_address2")));
                             if (basic_info.has("office_address3"))
-                                coApplicant.getCustomerBasicInfo().getOfficeAddress().setAddress3((basic_info.getString("office_address3")));
+                                coApplicant.getCustomerBasicInfo().getBusinessAddress().setAddress3((basic_info.getString("office_address3")));
                             if (basic_info.has("office_landmark"))
-                                coApplicant.getCustomerBasicInfo().getOfficeAddress().setLandmark((basic_info.getString("office_landmark")));
+                                coApplicant.getCustomerBasicInfo().getBusinessAddress().setLandmark((basic_info.getString("office_landmark")));
                             if (basic_info.has("office_pincode"))
-                                coApplicant.getCustomerBasicInfo().getOfficeAddress().setPincode(basic_info.getString("office_pincode"));
+                                coApplicant.getCustomerBasicInfo().getBusinessAddress().setPincode(basic_info.getString("office_pincode"));
                             if (basic_info.has("office_pincode_id"))
-                                coApplicant.getCustomerBasicInfo().getOfficeAddress().setPincodeId(basic_info.optInt("office_pincode_id"));
+                                coApplicant.getCustomerBasicInfo().getBusinessAddress().setPincodeId(basic_info.optInt("office_pincode_id"));
                             if (basic_info.has("office_tehsil"))
-                                coApplicant.getCustomerBasicInfo().getOfficeAddress().setTehsil(basic_info.getString("office_tehsil"));
+                                coApplicant.getCustomerBasicInfo().getBusinessAddress().setTehsil(basic_info.getString("office_tehsil"));
                             if (basic_info.has("office_tehsil_id"))
-                                coApplicant.getCustomerBasicInfo().getOfficeAddress().setTehsilId(basic_info.optInt("office_tehsil_id"));
+                                coApplicant.getCustomerBasicInfo().getBusinessAddress().setTehsilId(basic_info.optInt("office_tehsil_id"));
                             if (basic_info.has("office_district"))
-                                coApplicant.getCustomerBasicInfo().getOfficeAddress().setDistrict(basic_info.getString("office_district"));
+                                coApplicant.getCustomerBasicInfo().getBusinessAddress().setDistrict(basic_info.getString("office_district"));
                             if (basic_info.has("office_district_id"))
-                                coApplicant.getCustomerBasicInfo().getOfficeAddress().setDistrictId(basic_info.optInt("office_district_id"));
+                                coApplicant.getCustomerBasicInfo().getBusinessAddress().setDistrictId(basic_info.optInt("office_district_id"));
                             if (basic_info.has("office_state"))
-                                coApplicant.getCustomerBasicInfo().getOfficeAddress().setState((basic_info.getString("office_state")));
+                                coApplicant.getCustomerBasicInfo().getBusinessAddress().setState((basic_info.getString("office_state")));
                             if (basic_info.has("office_state_id"))
-                                coApplicant.getCustomerBasicInfo().getOfficeAddress().setStateId(basic_info.optInt("office_state_id"));
+                                coApplicant.getCustomerBasicInfo().getBusinessAddress().setStateId(basic_info.optInt("office_state_id"));
                             if (basic_info.has("office_flat_no"))
-                                coApplicant.getCustomerBasicInfo().getOfficeAddress().setFlatNo((basic_info.getString("office_flat_no")));
+                                coApplicant.getCustomerBasicInfo().getBusinessAddress().setFlatHouseNo((basic_info.getString("office_flat_no")));
                             if (basic_info.has("office_plot_no"))
-                                coApplicant.getCustomerBasicInfo().getOfficeAddress().setPlotNo((basic_info.getString("office_plot_no")));
+                                coApplicant.getCustomerBasicInfo().getBusinessAddress().setPlotNo((basic_info.getString("office_plot_no")));
                             if (basic_info.has("office_floor_no"))
-                                coApplicant.getCustomerBasicInfo().getOfficeAddress().setFloorNo((basic_info.getString("office_floor_no")));
+                                coApplicant.getCustomerBasicInfo().getBusinessAddress().setFloorNo((basic_info.getString("office_floor_no")));
 
                             if (basic_info.has("cibil_url")) {
-                                coApplicant.getCustomerBasicInfo().getCibilInfo().setCibilUrl((basic_info.getString("cibil_url")));
-                                if (coApplicant.getCustomerBasicInfo().getCibilInfo().getCibilUrl().length() > 0)
-                                    coApplicant.getCustomerBasicInfo().getCibilInfo().setCibilDate(g_2.n0(leads.getLeadDateTime(), new String[]{" "}, false, 0,6,null).get(0));
+                                coApplicant.getCustomerBasicInfo().getCibil().setCibilUrl((basic_info.getString("cibil_url")));
+                                if (coApplicant.getCustomerBasicInfo().getCibil().getCibilUrl().length() > 0)
+                                    coApplicant.getCustomerBasicInfo().getCibil().setCibilDate(g_2.n0(leads.getLeadDateTime(), new String[]{" "}, false, 0,6,null).get(0));
                             }
                             if (basic_info.has("identical_url"))
-                                coApplicant.getCustomerBasicInfo().getCibilInfo().setIdenticalUrl((basic_info.getString("identical_url")));
+                                coApplicant.getCustomerBasicInfo().getCibil().setIdenticalUrl((basic_info.getString("identical_url")));
                             if (basic_info.has("cibil_score"))
-                                coApplicant.getCustomerBasicInfo().getCibilInfo().setCibilScore((basic_info.getString("cibil_score")));
+                                coApplicant.getCustomerBasicInfo().getCibil().setCibilScore((basic_info.getString("cibil_score")));
                             if (basic_info.has("cibil_available"))
-                                coApplicant.getCustomerBasicInfo().getCibilInfo().setCibilAvailable((basic_info.getInt("cibil_available")));
+                                coApplicant.getCustomerBasicInfo().getCibil().setCibilAvailable((basic_info.getInt("cibil_available")));
                             if (basic_info.has("generic_available"))
                                 coApplicant.setGenericAvailable((basic_info.getInt("generic_available")));
                             if (basic_info.has("lat"))

@@ -2028,7 +2028,7 @@ class CustomerInfoJson {
             customer.incomeTypeName = obj.optString("income_type_name", customer.incomeTypeName)
             val profile = obj.optJSONObject("Applicant_Profile") ?: org?.optJSONObject("Applicant_Profile")
             if (profile != null) {
-                customer.profile = profile.optInt("profile", customer.profile)
+                customer.profile = profile.optString("profile", customer.profile)
                 customer.profileGroupId = profile.optInt("profile_group_id", customer.profileGroupId)
                 customer.industryId = profile.optInt("industry_id", customer.industryId)
                 customer.profileValue = profile.optString("profile_value", customer.profileValue)
