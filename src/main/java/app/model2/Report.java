@@ -227,8 +227,8 @@ public final class Report {
     private PropertyInfo propertyInfo = new PropertyInfo();
     @NotNull
     private String subScheme = "";
-    private double loanRoi;
-    private int householdVisit;
+    private double interest;
+    private int hits;
     private int alreadySubmitted;
 
     /**
@@ -1037,20 +1037,20 @@ public final class Report {
         this.subScheme = value;
     }
 
-    public final double getLoanRoi() {
-        return loanRoi;
+    public final double getInterest() {
+        return interest;
     }
 
-    public final void setLoanRoi(double value) {
-        this.loanRoi = value;
+    public final void setInterest(double value) {
+        this.interest = value;
     }
 
-    public final int getHouseholdVisit() {
-        return householdVisit;
+    public final int getHits() {
+        return hits;
     }
 
-    public final void setHouseholdVisit(int value) {
-        this.householdVisit = value;
+    public final void setHits(int value) {
+        this.hits = value;
     }
 
     public final int getAlreadySubmitted() {

@@ -78,8 +78,8 @@ public final class DraftsAdapter extends RecyclerView.Adapter<DraftsAdapter.Draf
 
         @SuppressLint("SetTextI18n")
         public final void bind(Lead leads) {
-            binding.leadName.setText(leads.getHelper().getFirstName() + " "
-                    + leads.getHelper().getLastName());
+            binding.leadName.setText(leads.getCustomerBasicInfo().getFirstName() + " "
+                    + leads.getCustomerBasicInfo().getLastName());
             // The first branch whose id equals the lead's slot wins. With no match, leadBranch
             // keeps its inflated text.
             for (int i = 0; i < branches.size(); i++) {

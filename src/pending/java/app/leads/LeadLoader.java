@@ -124,7 +124,7 @@ public class LeadLoader extends d0_2 {
         if (jsonObject.has("loan_amount"))
             leads.setWeight(jsonObject.optDouble("loan_amount"));
         if (jsonObject.has("loan_roi"))
-            leads.setLoanRoi(jsonObject.optDouble("loan_roi", 0.0));
+            leads.setInterest(jsonObject.optDouble("loan_roi", 0.0));
         if (jsonObject.has("loan_tenure"))
             leads.setCount(jsonObject.optInt("loan_tenure"));
 

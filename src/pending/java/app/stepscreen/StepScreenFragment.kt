@@ -191,7 +191,7 @@ class StepScreenFragment : BaseFragment(), View.OnClickListener,
 
         stepScreenBinding.loanRequestAmountText.text =
             AppUtils.helper.formatWholeAmount("" + pdActivity.lead.weight)
-        stepScreenBinding.requestedRoiText.text = pdActivity.lead.loanRoi.toString() + " %"
+        stepScreenBinding.requestedRoiText.text = pdActivity.lead.interest.toString() + " %"
         // Integer division: 30 months shows as "2 years".
         stepScreenBinding.requestedTenureText.text = "${pdActivity.lead.count / 12} years"
         stepScreenBinding.loanPurposeText.text = pdActivity.lead.sortKey

@@ -1326,7 +1326,7 @@ class CustomerInfoJson {
                 mainObject.put("portfolio_id", leads.scale)
                 mainObject.put("portfolio_name", leads.key)
                 mainObject.put("loan_amount", leads.weight)
-                mainObject.put("loan_roi", leads.loanRoi)
+                mainObject.put("loan_roi", leads.interest)
                 mainObject.put("loan_tenure", leads.count)
                 mainObject.put("new_applicant_category", leads.name)
                 mainObject.put("applicant_category", leads.code)
@@ -1335,7 +1335,7 @@ class CustomerInfoJson {
                 mainObject.put("pdInitiateDate", leads.token)
                 mainObject.put("stepComplete", leads.mark)
                 mainObject.put("isFamilyDetailsVisit", leads.flags)
-                mainObject.put("isHouseholdVisit", leads.householdVisit)
+                mainObject.put("isHouseholdVisit", leads.hits)
                 //Joining URLs for Video PD
                 val videoPD = JSONObject()
                 videoPD.put("id", leads.counters.id)
@@ -1882,7 +1882,7 @@ class CustomerInfoJson {
             leads.scale = json.optInt("portfolio_id", leads.scale)
             leads.key = json.optString("portfolio_name", leads.key)
             leads.weight = json.optDouble("loan_amount", leads.weight)
-            leads.loanRoi = json.optDouble("loan_roi", leads.loanRoi)
+            leads.interest = json.optDouble("loan_roi", leads.interest)
             leads.count = json.optInt("loan_tenure", leads.count)
             leads.name = json.optString("new_applicant_category", leads.name)
             leads.code = json.optInt("applicant_category", leads.code)
@@ -1891,7 +1891,7 @@ class CustomerInfoJson {
             leads.token = json.optString("pdInitiateDate", leads.token)
             leads.mark = json.optString("stepComplete", leads.mark)
             leads.flags = json.optInt("isFamilyDetailsVisit", leads.flags)
-            leads.householdVisit = json.optInt("isHouseholdVisit", leads.householdVisit)
+            leads.hits = json.optInt("isHouseholdVisit", leads.hits)
             json.optJSONObject("VideoPDInfo")?.let { readVideoPd(it, leads.counters) }
             json.optJSONObject("organisationinfo")?.let { org ->
                 leads.history = parseDocuments(org.optJSONArray("org_Kyc") ?: JSONArray())
