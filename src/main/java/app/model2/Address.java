@@ -23,7 +23,7 @@ public final class Address {
     private String country = "";
     private String businessVintageYears = "";
     private String businessVintageMonths = "";
-    private boolean useAsCommAddress;
+    private String useAsCommAddress = "";
 
     public final String getFlatHouseNo() {
         return flatHouseNo;
@@ -181,7 +181,7 @@ public final class Address {
         return useAsCommAddress;
     }
 
-    public final void setUseAsCommAddress(boolean value) {
+    public final void setUseAsCommAddress(String value) {
         this.useAsCommAddress = value;
     }
 }

@@ -331,13 +331,13 @@ class ProfileAddressFragment : BaseFragment(), View.OnClickListener {
                 // "yes" on the chosen one is set only in saveProfile.
                 profileBinding.useResiCommInfoCheckBox.isChecked = true
                 profileBinding.useBusiCommInfoCheckBox.isChecked = false
-                pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex).customerBasicInfo.businessAddress.communicationAddress = ""
+                pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex).customerBasicInfo.businessAddress.useAsCommAddress = ""
             }
 
             R.id.cb_useBusiCommInfo -> {
                 profileBinding.useResiCommInfoCheckBox.isChecked = false
                 profileBinding.useBusiCommInfoCheckBox.isChecked = true
-                pdActivity.lead.coApplicants.get(pdActivity .lead.currentCoApplicantIndex).customerBasicInfo.residentialAddress.communicationAddress = ""
+                pdActivity.lead.coApplicants.get(pdActivity .lead.currentCoApplicantIndex).customerBasicInfo.residentialAddress.useAsCommAddress = ""
             }
 
             R.id.edt_res_tehsil -> {
@@ -450,21 +450,21 @@ class ProfileAddressFragment : BaseFragment(), View.OnClickListener {
         // Only sets "yes"; an unchecked box leaves the stored value alone, because clearing
         // happens when the other checkbox is clicked.
         if (profileBinding.useResiCommInfoCheckBox.isChecked) {
-            c.residentialAddress.communicationAddress = "yes"
+            c.residentialAddress.useAsCommAddress = "yes"
         }
 
-        val b: Office = c.businessAddress
+        val b = c.businessAddress
         b.flatHouseNo = profileBinding.busiFlatHouseNo.text.toString().trim()
         b.plotNo = profileBinding.busiPlotNo.text.toString().trim()
         b.floorNo = profileBinding.busiFloorNo.text.toString().trim()
-        b.addressLineOne = profileBinding.bisAddLineOne.text.toString().trim()
-        b.addressLineTwo = profileBinding.bisAddLineTwo.text.toString().trim()
-        b.addressLineThree = profileBinding.bisAddLineThree.text.toString().trim()
+        b.address1 = profileBinding.bisAddLineOne.text.toString().trim()
+        b.address2 = profileBinding.bisAddLineTwo.text.toString().trim()
+        b.address3 = profileBinding.bisAddLineThree.text.toString().trim()
         b.landmark = profileBinding.bisLandmark.text.toString().trim()
         b.pincode = profileBinding.bisPincode.text.toString().trim()
         b.tehsil = profileBinding.bisTehsil.text.toString().trim()
-        b.businessYears = profileBinding.businessYears.text.toString().trim()
-        b.businessMonths = profileBinding.businessMonth.text.toString().trim()
+        b.businessVintageYears = profileBinding.businessYears.text.toString().trim()
+        b.businessVintageMonths = profileBinding.businessMonth.text.toString().trim()
 
 
         //Business Address Information Saving
@@ -476,7 +476,7 @@ class ProfileAddressFragment : BaseFragment(), View.OnClickListener {
         b.tehsilId = businessTehsilId
 
         if (profileBinding.useBusiCommInfoCheckBox.isChecked) {
-            b.communicationAddress = "yes"
+            b.useAsCommAddress = "yes"
         }
 
     }
@@ -538,26 +538,26 @@ class ProfileAddressFragment : BaseFragment(), View.OnClickListener {
         }
 
         // The saved flag is compared ignoring case, so "YES" also checks the box.
-        if(c.residentialAddress.communicationAddress.equals("yes", true))
+        if(c.residentialAddress.useAsCommAddress.equals("yes", true))
         {
             profileBinding.useResiCommInfoCheckBox.setChecked(true)
        }
 
         updateResidenceAddressSummary()
 
-        val b: Office = c.businessAddress
+        val b = c.businessAddress
         profileBinding.busiFlatHouseNo.setText(b.flatHouseNo)
         profileBinding.busiPlotNo.setText(b.plotNo)
         profileBinding.busiFloorNo.setText(b.floorNo)
-        profileBinding.bisAddLineOne.setText(b.addressLineOne)
-        profileBinding.bisAddLineTwo.setText(b.addressLineTwo)
-        profileBinding.bisAddLineThree.setText(b.addressLineThree)
+        profileBinding.bisAddLineOne.setText(b.address1)
+        profileBinding.bisAddLineTwo.setText(b.address2)
+        profileBinding.bisAddLineThree.setText(b.address3)
         profileBinding.bisLandmark.setText(b.landmark)
         profileBinding.bisPincode.setText(b.pincode)
         profileBinding.bisCity.setText(b.city)
         profileBinding.bisTehsil.setText(b.tehsil)
-        profileBinding.businessYears.setText(b.businessYears)
-        profileBinding.businessMonth.setText(b.businessMonths)
+        profileBinding.businessYears.setText(b.businessVintageYears)
+        profileBinding.businessMonth.setText(b.businessVintageMonths)
 
 
         businessTehsilId =  b.tehsilId
@@ -596,7 +596,7 @@ class ProfileAddressFragment : BaseFragment(), View.OnClickListener {
 
         }
 
-        if (b.communicationAddress.equals("yes", true)) {
+        if (b.useAsCommAddress.equals("yes", true)) {
             profileBinding.useBusiCommInfoCheckBox.isChecked = true
         }
         updateBusinessAddressSummary()
