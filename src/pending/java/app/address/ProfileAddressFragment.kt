@@ -22,7 +22,7 @@ import com.syvafen.niwassaathi.galrovel.ui.activity.PDActivity
 import org.json.JSONObject
 
 /**
- * Edits the residence and business address of the co-applicant at lead.currentIndex. Most fields
+ * Edits the residence and business address of the co-applicant at lead.currentCoApplicantIndex. Most fields
  * reach that record only through saveProfile when continuing.
  */
 class ProfileAddressFragment : BaseFragment(), View.OnClickListener {
@@ -212,9 +212,9 @@ class ProfileAddressFragment : BaseFragment(), View.OnClickListener {
                     // together with the spinner's adapter. height is stored as the tehsil code and
                     // weight as the district id. Both are written straight into the co-applicant
                     // record, unlike the other fields, which are written only by saveProfile.
-                    pdActivity.lead.coApplicants.get(pdActivity.lead.currentIndex).customer.residenceAddress.tehsilCode = residenceTehsils[position].height
-                    pdActivity.lead.coApplicants.get(pdActivity.lead.currentIndex).customer.residenceAddress.districtId = residenceTehsils[position].weight
-                    loadResidenceDistrictName(pdActivity.lead.coApplicants.get(pdActivity.lead.currentIndex).customer.residenceAddress.districtId)
+                    pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex).customerBasicInfo.residentialAddress.tehsilCode = residenceTehsils[position].height
+                    pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex).customerBasicInfo.residentialAddress.districtId = residenceTehsils[position].weight
+                    loadResidenceDistrictName(pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex).customerBasicInfo.residentialAddress.districtId)
 
                     residenceTehsilCode = residenceTehsils[position].height
 
@@ -256,10 +256,10 @@ class ProfileAddressFragment : BaseFragment(), View.OnClickListener {
                     // position indexes businessTehsils, which is replaced together with the
                     // spinner's adapter. height is the tehsil code and weight the district id,
                     // both written into the record at once.
-                    pdActivity.lead.coApplicants.get(pdActivity.lead.currentIndex).customer.businessAddress.tehsilCode = businessTehsils[position].height
-                    pdActivity.lead.coApplicants.get(pdActivity.lead.currentIndex).customer.businessAddress.districtId = businessTehsils[position].weight
+                    pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex).customerBasicInfo.businessAddress.tehsilCode = businessTehsils[position].height
+                    pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex).customerBasicInfo.businessAddress.districtId = businessTehsils[position].weight
 
-                    loadBusinessDistrictName(pdActivity.lead.coApplicants.get(pdActivity.lead.currentIndex).customer.businessAddress.districtId)
+                    loadBusinessDistrictName(pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex).customerBasicInfo.businessAddress.districtId)
 
                     businessTehsilCode = businessTehsils[position].height
 
@@ -331,13 +331,13 @@ class ProfileAddressFragment : BaseFragment(), View.OnClickListener {
                 // "yes" on the chosen one is set only in saveProfile.
                 profileBinding.useResiCommInfoCheckBox.isChecked = true
                 profileBinding.useBusiCommInfoCheckBox.isChecked = false
-                pdActivity.lead.coApplicants.get(pdActivity.lead.currentIndex).customer.businessAddress.communicationAddress = ""
+                pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex).customerBasicInfo.businessAddress.useAsCommAddress = ""
             }
 
             R.id.cb_useBusiCommInfo -> {
                 profileBinding.useResiCommInfoCheckBox.isChecked = false
                 profileBinding.useBusiCommInfoCheckBox.isChecked = true
-                pdActivity.lead.coApplicants.get(pdActivity .lead.currentIndex).customer.residenceAddress.communicationAddress = ""
+                pdActivity.lead.coApplicants.get(pdActivity .lead.currentCoApplicantIndex).customerBasicInfo.residentialAddress.useAsCommAddress = ""
             }
 
             R.id.edt_res_tehsil -> {
@@ -424,47 +424,47 @@ class ProfileAddressFragment : BaseFragment(), View.OnClickListener {
 
 
     fun saveProfile() {
-        val c: Customer = pdActivity.lead.coApplicants.get(pdActivity.lead.currentIndex).customer
+        val c = pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex).customerBasicInfo
 
-        c.mobileNumber = profileBinding.mobileNumber.text.toString().trim()
-        c.alternateMobileNumber = profileBinding.altMobileNumber.text.toString().trim()
+        c.mobileNo = profileBinding.mobileNumber.text.toString().trim()
+        c.alternateMobileNo = profileBinding.altMobileNumber.text.toString().trim()
 
-        c.residenceAddress.flatHouseNo = profileBinding.resFlatHouseNo.text.toString().trim()
-        c.residenceAddress.plotNo = profileBinding.resPlotNo.text.toString().trim()
-        c.residenceAddress.floorNo = profileBinding.resFloorNo.text.toString().trim()
-        c.residenceAddress.addressLineOne = profileBinding.resAddLineOne.text.toString().trim()
-        c.residenceAddress.addressLineTwo = profileBinding.resAddLineTwo.text.toString().trim()
-        c.residenceAddress.addressLineThree = profileBinding.resAddLineThree.text.toString().trim()
-        c.residenceAddress.landmark = profileBinding.resLandmark.text.toString().trim()
-        c.residenceAddress.pincode = profileBinding.resPincode.text.toString().trim()
-        c.residenceAddress.tehsil = profileBinding.resTehsil.text.toString().trim()
+        c.residentialAddress.flatHouseNo = profileBinding.resFlatHouseNo.text.toString().trim()
+        c.residentialAddress.plotNo = profileBinding.resPlotNo.text.toString().trim()
+        c.residentialAddress.floorNo = profileBinding.resFloorNo.text.toString().trim()
+        c.residentialAddress.address1 = profileBinding.resAddLineOne.text.toString().trim()
+        c.residentialAddress.address2 = profileBinding.resAddLineTwo.text.toString().trim()
+        c.residentialAddress.address3 = profileBinding.resAddLineThree.text.toString().trim()
+        c.residentialAddress.landmark = profileBinding.resLandmark.text.toString().trim()
+        c.residentialAddress.pincode = profileBinding.resPincode.text.toString().trim()
+        c.residentialAddress.tehsil = profileBinding.resTehsil.text.toString().trim()
 
         // District, state and country come from the lookup fields, not from any text view.
         // tehsilCode and districtId are not written here because the tehsil spinner writes them.
-        c.residenceAddress.district = residenceDistrictName
-        c.residenceAddress.state = residenceStateName
-        c.residenceAddress.stateId = residenceStateId
-        c.residenceAddress.country = residenceCountry
-        c.residenceAddress.tehsilId = residenceTehsilId
+        c.residentialAddress.district = residenceDistrictName
+        c.residentialAddress.state = residenceStateName
+        c.residentialAddress.stateId = residenceStateId
+        c.residentialAddress.country = residenceCountry
+        c.residentialAddress.tehsilId = residenceTehsilId
 
         // Only sets "yes"; an unchecked box leaves the stored value alone, because clearing
         // happens when the other checkbox is clicked.
         if (profileBinding.useResiCommInfoCheckBox.isChecked) {
-            c.residenceAddress.communicationAddress = "yes"
+            c.residentialAddress.useAsCommAddress = "yes"
         }
 
-        val b: Office = c.businessAddress
+        val b = c.businessAddress
         b.flatHouseNo = profileBinding.busiFlatHouseNo.text.toString().trim()
         b.plotNo = profileBinding.busiPlotNo.text.toString().trim()
         b.floorNo = profileBinding.busiFloorNo.text.toString().trim()
-        b.addressLineOne = profileBinding.bisAddLineOne.text.toString().trim()
-        b.addressLineTwo = profileBinding.bisAddLineTwo.text.toString().trim()
-        b.addressLineThree = profileBinding.bisAddLineThree.text.toString().trim()
+        b.address1 = profileBinding.bisAddLineOne.text.toString().trim()
+        b.address2 = profileBinding.bisAddLineTwo.text.toString().trim()
+        b.address3 = profileBinding.bisAddLineThree.text.toString().trim()
         b.landmark = profileBinding.bisLandmark.text.toString().trim()
         b.pincode = profileBinding.bisPincode.text.toString().trim()
         b.tehsil = profileBinding.bisTehsil.text.toString().trim()
-        b.businessYears = profileBinding.businessYears.text.toString().trim()
-        b.businessMonths = profileBinding.businessMonth.text.toString().trim()
+        b.businessVintageYears = profileBinding.businessYears.text.toString().trim()
+        b.businessVintageMonths = profileBinding.businessMonth.text.toString().trim()
 
 
         //Business Address Information Saving
@@ -476,45 +476,45 @@ class ProfileAddressFragment : BaseFragment(), View.OnClickListener {
         b.tehsilId = businessTehsilId
 
         if (profileBinding.useBusiCommInfoCheckBox.isChecked) {
-            b.communicationAddress = "yes"
+            b.useAsCommAddress = "yes"
         }
 
     }
 
 
     fun populateFields() {
-        val c: Customer = pdActivity.lead.coApplicants.get(pdActivity.lead.currentIndex).customer
+        val c = pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex).customerBasicInfo
 
-        profileBinding.mobileNumber.setText(c.mobileNumber)
-        profileBinding.altMobileNumber.setText(c.alternateMobileNumber)
+        profileBinding.mobileNumber.setText(c.mobileNo)
+        profileBinding.altMobileNumber.setText(c.alternateMobileNo)
 
-        profileBinding.resFlatHouseNo.setText(c.residenceAddress.flatHouseNo)
-        profileBinding.resPlotNo.setText(c.residenceAddress.plotNo)
-        profileBinding.resFloorNo.setText(c.residenceAddress.floorNo)
-        profileBinding.resAddLineOne.setText(c.residenceAddress.addressLineOne)
-        profileBinding.resAddLineTwo.setText(c.residenceAddress.addressLineTwo)
-        profileBinding.resAddLineThree.setText(c.residenceAddress.addressLineThree)
-        profileBinding.resLandmark.setText(c.residenceAddress.landmark)
-        profileBinding.resPincode.setText(c.residenceAddress.pincode)
-        profileBinding.resCity.setText(c.residenceAddress.city)
-        profileBinding.resTehsil.setText(c.residenceAddress.tehsil)
+        profileBinding.resFlatHouseNo.setText(c.residentialAddress.flatHouseNo)
+        profileBinding.resPlotNo.setText(c.residentialAddress.plotNo)
+        profileBinding.resFloorNo.setText(c.residentialAddress.floorNo)
+        profileBinding.resAddLineOne.setText(c.residentialAddress.address1)
+        profileBinding.resAddLineTwo.setText(c.residentialAddress.address2)
+        profileBinding.resAddLineThree.setText(c.residentialAddress.address3)
+        profileBinding.resLandmark.setText(c.residentialAddress.landmark)
+        profileBinding.resPincode.setText(c.residentialAddress.pincode)
+        profileBinding.resCity.setText(c.residentialAddress.city)
+        profileBinding.resTehsil.setText(c.residentialAddress.tehsil)
 
-        residenceTehsilId =  c.residenceAddress.tehsilId
-        residenceDistrictName = c.residenceAddress.district
-        residencePostalCode = c.residenceAddress.city
-        residenceStateName = c.residenceAddress.state
-        residenceCountry = c.residenceAddress.country
-        residenceStateId = c.residenceAddress.stateId
-        residenceTehsilCode = c.residenceAddress.tehsilCode
+        residenceTehsilId =  c.residentialAddress.tehsilId
+        residenceDistrictName = c.residentialAddress.district
+        residencePostalCode = c.residentialAddress.city
+        residenceStateName = c.residentialAddress.state
+        residenceCountry = c.residentialAddress.country
+        residenceStateId = c.residentialAddress.stateId
+        residenceTehsilCode = c.residentialAddress.tehsilCode
 
         // Fill in state and district names missing from the saved residence address
-        if (c.residenceAddress.tehsil.length > 0 && c.residenceAddress.pincode.length > 0) {
-            residenceTehsils = AppUtils.helper.loadPincodes(pdActivity, c.residenceAddress.pincode.toInt())
+        if (c.residentialAddress.tehsil.length > 0 && c.residentialAddress.pincode.length > 0) {
+            residenceTehsils = AppUtils.helper.loadPincodes(pdActivity, c.residentialAddress.pincode.toInt())
             if (residenceStateName?.length == 0)
             {
                 for (i in 0 until LocationActivity.cache.pincodes.size) {
 
-                    if(c.residenceAddress.pincode == (LocationActivity.cache.pincodes.get(i) as PincodeInfo).pincode)
+                    if(c.residentialAddress.pincode == (LocationActivity.cache.pincodes.get(i) as PincodeInfo).pincode)
                     {
 
                         loadResidenceStateName((LocationActivity.cache.pincodes.get(i) as PincodeInfo).stateId)
@@ -527,7 +527,7 @@ class ProfileAddressFragment : BaseFragment(), View.OnClickListener {
                 for (i in 0 until residenceTehsils.size) {
                     // The saved tehsil is matched by title, ignoring case. Its weight is the
                     // district id.
-                    if (residenceTehsils.get(i).title.equals(c.residenceAddress.tehsil, true)) {
+                    if (residenceTehsils.get(i).title.equals(c.residentialAddress.tehsil, true)) {
 
                         loadResidenceDistrictName(residenceTehsils.get(i).weight)
                         break
@@ -538,26 +538,26 @@ class ProfileAddressFragment : BaseFragment(), View.OnClickListener {
         }
 
         // The saved flag is compared ignoring case, so "YES" also checks the box.
-        if(c.residenceAddress.communicationAddress.equals("yes", true))
+        if(c.residentialAddress.useAsCommAddress.equals("yes", true))
         {
             profileBinding.useResiCommInfoCheckBox.setChecked(true)
        }
 
         updateResidenceAddressSummary()
 
-        val b: Office = c.businessAddress
+        val b = c.businessAddress
         profileBinding.busiFlatHouseNo.setText(b.flatHouseNo)
         profileBinding.busiPlotNo.setText(b.plotNo)
         profileBinding.busiFloorNo.setText(b.floorNo)
-        profileBinding.bisAddLineOne.setText(b.addressLineOne)
-        profileBinding.bisAddLineTwo.setText(b.addressLineTwo)
-        profileBinding.bisAddLineThree.setText(b.addressLineThree)
+        profileBinding.bisAddLineOne.setText(b.address1)
+        profileBinding.bisAddLineTwo.setText(b.address2)
+        profileBinding.bisAddLineThree.setText(b.address3)
         profileBinding.bisLandmark.setText(b.landmark)
         profileBinding.bisPincode.setText(b.pincode)
         profileBinding.bisCity.setText(b.city)
         profileBinding.bisTehsil.setText(b.tehsil)
-        profileBinding.businessYears.setText(b.businessYears)
-        profileBinding.businessMonth.setText(b.businessMonths)
+        profileBinding.businessYears.setText(b.businessVintageYears)
+        profileBinding.businessMonth.setText(b.businessVintageMonths)
 
 
         businessTehsilId =  b.tehsilId
@@ -596,7 +596,7 @@ class ProfileAddressFragment : BaseFragment(), View.OnClickListener {
 
         }
 
-        if (b.communicationAddress.equals("yes", true)) {
+        if (b.useAsCommAddress.equals("yes", true)) {
             profileBinding.useBusiCommInfoCheckBox.isChecked = true
         }
         updateBusinessAddressSummary()

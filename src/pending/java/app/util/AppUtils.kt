@@ -1080,9 +1080,9 @@ class AppUtils {
                 pdActivity.repository.deleteRecordByNumber(leads.margin)
             } else {
                 if (leads.status == 0) {
-                    leads.setDraftStatus(1)
+                    leads.setSize(1)
                 }
-                leads.setSyncStatus(0)
+                leads.setQuantity(0)
                 pdActivity.repository.updateRecord(
                     JsonHelper.toJson(leads, "updateLead"),
                     leads.status,
@@ -1138,18 +1138,18 @@ class AppUtils {
          */
         fun deleteLeadFiles(context: Context, leads: Report, repository: LocalDataStore) {
             var imagePath = ""
-            val itemSize = leads.kycleads.size
+            val itemSize = leads.items.size
             for (index in 0..<itemSize) {
-                val item: Item = leads.kycleads[index] as Item
+                val item: Item = leads.items[index] as Item
                 for (file in item.entries) {
                     imagePath = file!!.path
                     deleteFileSafe(context, imagePath)
                 }
             }
 
-            val docItemSize = leads.org_kycleads.size
+            val docItemSize = leads.history.size
             for (index in 0..<docItemSize) {
-                val item: Item = leads.org_kycleads[index] as Item
+                val item: Item = leads.history[index] as Item
                 for (file in item.entries) {
                     imagePath = file!!.path
                     deleteFileSafe(context, imagePath)
@@ -1157,8 +1157,8 @@ class AppUtils {
             }
 
             try {
-                if (leads.primary.path.isNotEmpty()) {
-                    deleteFileSafe(context, leads.primary.path)
+                if (leads.primary.imagePath.isNotEmpty()) {
+                    deleteFileSafe(context, leads.primary.imagePath)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -1166,8 +1166,8 @@ class AppUtils {
             }
 
             try {
-                if (leads.pivot.path.isNotEmpty()) {
-                    deleteFileSafe(context, leads.pivot.path)
+                if (leads.pivot.imagePath.isNotEmpty()) {
+                    deleteFileSafe(context, leads.pivot.imagePath)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -1175,8 +1175,8 @@ class AppUtils {
             }
 
             try {
-                if (leads.first.path.isNotEmpty()) {
-                    deleteFileSafe(context, leads.first.path)
+                if (leads.front.imagePath.isNotEmpty()) {
+                    deleteFileSafe(context, leads.front.imagePath)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -1184,18 +1184,18 @@ class AppUtils {
             }
 
             try {
-                if (leads.backup.path.isNotEmpty()) {
-                    deleteFileSafe(context, leads.backup.path)
+                if (leads.back.imagePath.isNotEmpty()) {
+                    deleteFileSafe(context, leads.back.imagePath)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
                 logException(e)
             }
 
-            val kycUnitSize = leads.coapplicantDatas.size
+            val kycUnitSize = leads.coApplicants.size
             for (unitIndex in 0..<kycUnitSize) {
-                val sub = leads.coapplicantDatas[unitIndex] as CoApplicant
-                for (subEntry in sub.kycleads) {
+                val sub = leads.coApplicants[unitIndex] as CoApplicant
+                for (subEntry in sub.documentPhotos) {
                     val item: Item = subEntry as Item
                     for (file in item.entries) {
                         imagePath = file!!.path
@@ -1204,7 +1204,7 @@ class AppUtils {
                 }
 
                 // KYC ORG FILES
-                for (subEntry in sub.org_kycleads) {
+                for (subEntry in sub.orgKyc) {
                     val item: Item = subEntry as Item
                     for (file in item.entries) {
                         imagePath = file!!.path
@@ -1213,42 +1213,42 @@ class AppUtils {
                 }
 
                 try {
-                    if (sub.firstDoc.path.isNotEmpty()) {
-                        deleteFileSafe(context, sub.firstDoc.path)
+                    if (sub.applicantPhoto.imagePath.isNotEmpty()) {
+                        deleteFileSafe(context, sub.applicantPhoto.imagePath)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
 
                 try {
-                    if (sub.secondDoc.path.isNotEmpty()) {
-                        deleteFileSafe(context, sub.secondDoc.path)
+                    if (sub.applicantSignature.imagePath.isNotEmpty()) {
+                        deleteFileSafe(context, sub.applicantSignature.imagePath)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
 
                 try {
-                    if (sub.thirdDoc.path.isNotEmpty()) {
-                        deleteFileSafe(context, sub.thirdDoc.path)
+                    if (sub.orgPhoto.imagePath.isNotEmpty()) {
+                        deleteFileSafe(context, sub.orgPhoto.imagePath)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
 
                 try {
-                    if (sub.fourthDoc.path.isNotEmpty()) {
-                        deleteFileSafe(context, sub.fourthDoc.path)
+                    if (sub.orgSignature.imagePath.isNotEmpty()) {
+                        deleteFileSafe(context, sub.orgSignature.imagePath)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
             }
 
-            val lanesSize = leads.recLeads.size
+            val lanesSize = leads.recordings.size
             for (lanesIndex in 0..<lanesSize) {
                 // The city field is treated as a file name here.
-                val data: ApplicantInfo = leads.recLeads[lanesIndex] as ApplicantInfo
+                val data: ApplicantInfo = leads.recordings[lanesIndex] as ApplicantInfo
                 try {
                     if (data.city.isNotEmpty()) {
                         deleteFileSafe(context, data.city)

@@ -42,7 +42,7 @@ public final class ItemsViewModel extends ViewModel {
         if (StringsKt.equals(source, "applicant", true))
             items = pdActivity.getLead().getApplicantItems();
         else
-            items = ((CoApplicant) pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getSelectedCoApplicantIndex())).getItems();
+            items = ((CoApplicant) pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentCoApplicantIndex())).getItems();
         itemsLiveData.postValue(items);
     }
 }
