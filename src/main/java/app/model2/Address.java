@@ -177,7 +177,7 @@ public final class Address {
         this.businessVintageMonths = value;
     }
 
-    public final boolean getUseAsCommAddress() {
+    public final String getUseAsCommAddress() {
         return useAsCommAddress;
     }
 

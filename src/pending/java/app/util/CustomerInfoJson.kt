@@ -2,7 +2,9 @@ package app.util
 
 import android.util.Log
 import app.model2.Anchor
+import app.model2.ApplicantInfo
 import app.model2.Answer
+import app.model2.Asset
 import app.model2.Book
 import app.model2.CoApplicant
 import app.model2.CostItem
@@ -16,6 +18,7 @@ import app.model2.IncomeDetails
 import app.model2.Item
 import app.model2.Layout
 import app.model2.Login
+import app.model2.Memo
 import app.model2.Report
 import app.prefs.AppPreferences
 import java.io.File
@@ -1914,6 +1917,114 @@ class CustomerInfoJson {
                     leads.coApplicants.add(readCoApplicant(array.getJSONObject(i)))
                 }
             }
+            json.optJSONObject("loan_property_shortlist")?.let {
+                leads.propertyInfo.isProperty = it.optInt("isproperty", leads.propertyInfo.isProperty)
+                leads.propertyInfo.propertyTypeMasterId = it.optInt("property_type_master_id", leads.propertyInfo.propertyTypeMasterId)
+                leads.propertyInfo.addressLine1 = it.optString("address_line1", leads.propertyInfo.addressLine1)
+                leads.propertyInfo.addressLine2 = it.optString("address_line2", leads.propertyInfo.addressLine2)
+                leads.propertyInfo.city = it.optString("city", leads.propertyInfo.city)
+                leads.propertyInfo.landmark = it.optString("landmark", leads.propertyInfo.landmark)
+                leads.propertyInfo.pincode = it.optString("pincode", leads.propertyInfo.pincode)
+                leads.propertyInfo.pincodeId = it.optInt("pincode_id_prop", leads.propertyInfo.pincodeId)
+                leads.propertyInfo.areaId = it.optInt("area_id", leads.propertyInfo.areaId)
+                leads.propertyInfo.area = it.optString("area", leads.propertyInfo.area)
+                leads.propertyInfo.state = it.optString("state", leads.propertyInfo.state)
+                leads.propertyInfo.stateId = it.optInt("state_id", leads.propertyInfo.stateId)
+                leads.propertyInfo.developmentId = it.optInt("development_id", leads.propertyInfo.developmentId)
+                leads.propertyInfo.propertyOwnershipId = it.optInt("property_ownership_id", leads.propertyInfo.propertyOwnershipId)
+                leads.propertyInfo.landTypeId = it.optInt("land_type_id", leads.propertyInfo.landTypeId)
+                leads.propertyInfo.tehsilId = it.optInt("tehsil_id", leads.propertyInfo.tehsilId)
+                leads.propertyInfo.districtCode = it.optString("district_code", leads.propertyInfo.districtCode)
+                leads.propertyInfo.country = it.optString("country", leads.propertyInfo.country)
+                leads.propertyInfo.tehsil = it.optString("tehsil", leads.propertyInfo.tehsil)
+                leads.propertyInfo.district = it.optString("district", leads.propertyInfo.district)
+                leads.propertyInfo.propertyNetWorth = it.optString("property_net_worth", leads.propertyInfo.propertyNetWorth)
+                leads.propertyInfo.propertyOwnerName = it.optString("property_owner_name", leads.propertyInfo.propertyOwnerName)
+                leads.propertyInfo.ownerMobileNo = it.optString("owner_mobile_no", leads.propertyInfo.ownerMobileNo)
+                leads.propertyInfo.constructionPercent = it.optString("construction_percent", leads.propertyInfo.constructionPercent)
+                leads.propertyInfo.constructedArea = it.optString("constructed_area", leads.propertyInfo.constructedArea)
+                leads.propertyInfo.plotArea = it.optString("plot_area", leads.propertyInfo.plotArea)
+                leads.propertyInfo.propertyInfo = it.optString("property_info", leads.propertyInfo.propertyInfo)
+                leads.propertyInfo.development = it.optString("development", leads.propertyInfo.development)
+                leads.propertyInfo.propertyOwnership = it.optString("property_ownership", leads.propertyInfo.propertyOwnership)
+                leads.propertyInfo.landType = it.optString("land_type", leads.propertyInfo.landType)
+                leads.propertyInfo.addressLine3 = it.optString("addLine3", leads.propertyInfo.addressLine3)
+                leads.propertyInfo.propertyType = it.optString("property_type", leads.propertyInfo.propertyType)
+                leads.propertyInfo.isPropertyIdentified = it.optInt("is_property_identified", leads.propertyInfo.isPropertyIdentified)
+                leads.propertyInfo.isAllSubmitted = it.optInt("isAllSubmitted", leads.propertyInfo.isAllSubmitted)
+            }
+            json.optJSONArray("asset_creation")?.let { array ->
+                leads.customerBasicInfo.assetsArrayList.clear()
+                for (i in 0 until array.length()) {
+                    val e = array.getJSONObject(i)
+                    val asset = Asset()
+                    asset.typeOfAsset = e.optString("typeOfAsset")
+                    asset.descOfAsset = e.optString("descOfAsset")
+                    asset.assetOwner = e.optString("assetOqner")
+                    asset.dateOfPurchase = e.optString("dateOfPurchase")
+                    asset.noOfMonths = e.optString("noOfMonths")
+                    asset.proofOfDoc = e.optString("proofOfDoc")
+                    asset.investmentValue = e.optString("investmentValue")
+                    asset.docValue = e.optString("docValue")
+                    asset.consideredValue = e.optString("consideredValue")
+                    asset.remarks = e.optString("remarks")
+                    asset.category = e.optString("category")
+                    asset.noOfActiveLoans = e.optString("noOfActiveLoans")
+                    asset.cumulativeEmi = e.optString("cumulativeEMI")
+                    asset.obligatedEmi = e.optString("obligatedEMI")
+                    asset.comfortableEmi = e.optString("comfortableEMI")
+                    asset.liabilitiesOwner = e.optString("liabilitiesOwner")
+                    asset.verifiedBy = e.optString("verifiedBy")
+                    leads.customerBasicInfo.assetsArrayList.add(asset)
+                }
+            }
+            leads.customerBasicInfo.isAsset = json.optInt("is_asset", leads.customerBasicInfo.isAsset)
+            json.optJSONObject("owned_contribution")?.let {
+                leads.customerBasicInfo.ownContribution.totalContribution = it.optString("totalContribution", leads.customerBasicInfo.ownContribution.totalContribution)
+                leads.customerBasicInfo.ownContribution.personalSaving = it.optString("personalSaving", leads.customerBasicInfo.ownContribution.personalSaving)
+                leads.customerBasicInfo.ownContribution.bankBalance = it.optString("bankBalance", leads.customerBasicInfo.ownContribution.bankBalance)
+                leads.customerBasicInfo.ownContribution.cashInHand = it.optString("cashInHand", leads.customerBasicInfo.ownContribution.cashInHand)
+                leads.customerBasicInfo.ownContribution.chits = it.optString("chits", leads.customerBasicInfo.ownContribution.chits)
+                leads.customerBasicInfo.ownContribution.propertySold = it.optString("propertySold", leads.customerBasicInfo.ownContribution.propertySold)
+                leads.customerBasicInfo.ownContribution.handLoans = it.optString("handLoans", leads.customerBasicInfo.ownContribution.handLoans)
+                leads.customerBasicInfo.ownContribution.softLoan = it.optString("softLoan", leads.customerBasicInfo.ownContribution.softLoan)
+                leads.customerBasicInfo.ownContribution.assetDisposal = it.optString("assetDisposal", leads.customerBasicInfo.ownContribution.assetDisposal)
+                leads.customerBasicInfo.ownContribution.throughFamily = it.optString("throughFamily", leads.customerBasicInfo.ownContribution.throughFamily)
+                leads.customerBasicInfo.ownContribution.investmentDisposal = it.optString("investmentDisposal", leads.customerBasicInfo.ownContribution.investmentDisposal)
+                leads.customerBasicInfo.ownContribution.others = it.optString("others", leads.customerBasicInfo.ownContribution.others)
+            }
+            json.optJSONObject("PropertyQuestions")?.let { leads.customerBasicInfo.propertyAnswers = readAnswers(it) }
+            json.optJSONArray("reclead")?.let { array ->
+                leads.recordings.clear()
+                for (i in 0 until array.length()) {
+                    val e = array.getJSONObject(i)
+                    val PosLeadDetails = ApplicantInfo()
+                    PosLeadDetails.ageYears = e.optInt("documnet_id")
+                    PosLeadDetails.tenureMonths = e.optInt("documentParent_id")
+                    PosLeadDetails.city = e.optString("image1_path")
+                    PosLeadDetails.fullName = e.optString("image1_url")
+                    PosLeadDetails.dependents = e.optInt("from")
+                    PosLeadDetails.state = e.optString("imagetype")
+                    PosLeadDetails.pinCode = e.optString("documentdata")
+                    PosLeadDetails.phone = e.optString("documentname")
+                    PosLeadDetails.latitude = e.optDouble("lat")
+                    PosLeadDetails.longitude = e.optDouble("long")
+                    PosLeadDetails.distanceKm = e.optDouble("accuracy")
+                    PosLeadDetails.email = e.optString("datetime")
+                    leads.recordings.add(PosLeadDetails)
+                }
+            }
+            json.optJSONArray("sendback_details")?.let { array ->
+                leads.sendbackDataArrayList.clear()
+                for (i in 0 until array.length()) {
+                    val e = array.getJSONObject(i)
+                    val sendback = Memo()
+                    sendback.name = e.optString("name")
+                    sendback.title = e.optString("title")
+                    sendback.reason = e.optString("reason")
+                    leads.sendbackDataArrayList.add(sendback)
+                }
+            }
             json.optJSONObject("YourRecommendation")?.let {
                 leads.revision = it.optInt("selectedtxt_id", leads.revision)
                 leads.prefix = it.optString("selectedtxt_remark", leads.prefix)
@@ -2026,6 +2137,344 @@ class CustomerInfoJson {
             customer.incomeTypeId = obj.optInt("income_type_id", customer.incomeTypeId)
             customer.jobTypeName = obj.optString("job_type_name", customer.jobTypeName)
             customer.incomeTypeName = obj.optString("income_type_name", customer.incomeTypeName)
+            obj.optJSONObject("residential_address")?.let {
+                customer.residentialAddress.flatHouseNo = it.optString("flatHouseNo", customer.residentialAddress.flatHouseNo)
+                customer.residentialAddress.plotNo = it.optString("plotNo", customer.residentialAddress.plotNo)
+                customer.residentialAddress.floorNo = it.optString("floorNo", customer.residentialAddress.floorNo)
+                customer.residentialAddress.address1 = it.optString("address1", customer.residentialAddress.address1)
+                customer.residentialAddress.address2 = it.optString("address2", customer.residentialAddress.address2)
+                customer.residentialAddress.address3 = it.optString("address3", customer.residentialAddress.address3)
+                customer.residentialAddress.landmark = it.optString("landmark", customer.residentialAddress.landmark)
+                customer.residentialAddress.city = it.optString("city", customer.residentialAddress.city)
+                customer.residentialAddress.pincode = it.optString("pincode", customer.residentialAddress.pincode)
+                customer.residentialAddress.tehsil = it.optString("tehsil", customer.residentialAddress.tehsil)
+                customer.residentialAddress.tehsilId = it.optInt("tehsilId", customer.residentialAddress.tehsilId)
+                customer.residentialAddress.districtId = it.optInt("districtId", customer.residentialAddress.districtId)
+                customer.residentialAddress.stateId = it.optInt("stateId", customer.residentialAddress.stateId)
+                customer.residentialAddress.pincodeId = it.optInt("pincodetId", customer.residentialAddress.pincodeId)
+                customer.residentialAddress.district = it.optString("district", customer.residentialAddress.district)
+                customer.residentialAddress.state = it.optString("state", customer.residentialAddress.state)
+                customer.residentialAddress.country = it.optString("country", customer.residentialAddress.country)
+                customer.residentialAddress.useAsCommAddress = it.optString("useAsCommAddress", customer.residentialAddress.useAsCommAddress)
+            }
+            obj.optJSONObject("business_address")?.let {
+                customer.businessAddress.flatHouseNo = it.optString("flatHouseNo", customer.businessAddress.flatHouseNo)
+                customer.businessAddress.plotNo = it.optString("plotNo", customer.businessAddress.plotNo)
+                customer.businessAddress.floorNo = it.optString("floorNo", customer.businessAddress.floorNo)
+                customer.businessAddress.address1 = it.optString("address1", customer.businessAddress.address1)
+                customer.businessAddress.address2 = it.optString("address2", customer.businessAddress.address2)
+                customer.businessAddress.address3 = it.optString("address3", customer.businessAddress.address3)
+                customer.businessAddress.landmark = it.optString("landmark", customer.businessAddress.landmark)
+                customer.businessAddress.city = it.optString("city", customer.businessAddress.city)
+                customer.businessAddress.pincode = it.optString("pincode", customer.businessAddress.pincode)
+                customer.businessAddress.tehsil = it.optString("tehsil", customer.businessAddress.tehsil)
+                customer.businessAddress.tehsilId = it.optInt("tehsilId", customer.businessAddress.tehsilId)
+                customer.businessAddress.districtId = it.optInt("districtId", customer.businessAddress.districtId)
+                customer.businessAddress.stateId = it.optInt("stateId", customer.businessAddress.stateId)
+                customer.businessAddress.pincodeId = it.optInt("pincodetId", customer.businessAddress.pincodeId)
+                customer.businessAddress.district = it.optString("district", customer.businessAddress.district)
+                customer.businessAddress.state = it.optString("state", customer.businessAddress.state)
+                customer.businessAddress.country = it.optString("country", customer.businessAddress.country)
+                customer.businessAddress.businessVintageYears = it.optString("businessVintageYears", customer.businessAddress.businessVintageYears)
+                customer.businessAddress.businessVintageMonths = it.optString("businessVintageMonths", customer.businessAddress.businessVintageMonths)
+                customer.businessAddress.useAsCommAddress = it.optString("useAsCommAddress", customer.businessAddress.useAsCommAddress)
+            }
+            obj.optJSONObject("cash_flow_customer_declared")?.let {
+                customer.cashFlowCustomerDeclared.purpose = it.optString("category", customer.cashFlowCustomerDeclared.purpose)
+                customer.cashFlowCustomerDeclared.noOfUnits = it.optDouble("no_of_units", customer.cashFlowCustomerDeclared.noOfUnits)
+                customer.cashFlowCustomerDeclared.averageSalePrice = it.optDouble("average_sale_price", customer.cashFlowCustomerDeclared.averageSalePrice)
+                customer.cashFlowCustomerDeclared.dailySales = it.optDouble("daily_sales", customer.cashFlowCustomerDeclared.dailySales)
+                customer.cashFlowCustomerDeclared.daysOfOperation = it.optDouble("days_of_operation", customer.cashFlowCustomerDeclared.daysOfOperation)
+                customer.cashFlowCustomerDeclared.margin = it.optDouble("margin", customer.cashFlowCustomerDeclared.margin)
+                customer.cashFlowCustomerDeclared.expMargin = it.optDouble("exp_margin", customer.cashFlowCustomerDeclared.expMargin)
+                customer.cashFlowCustomerDeclared.grossProfit = it.optDouble("gross_profit", customer.cashFlowCustomerDeclared.grossProfit)
+                customer.cashFlowCustomerDeclared.notesOnAssessment = it.optString("notes_on_assessment", customer.cashFlowCustomerDeclared.notesOnAssessment)
+                customer.cashFlowCustomerDeclared.expNotesOnAssessment = it.optString("exp_notes_on_assessment", customer.cashFlowCustomerDeclared.expNotesOnAssessment)
+                customer.cashFlowCustomerDeclared.monthlySales = it.optDouble("monthly_sales", customer.cashFlowCustomerDeclared.monthlySales)
+                customer.cashFlowCustomerDeclared.highestInvoiceRecorded = it.optDouble("highest_invoice_recorded", customer.cashFlowCustomerDeclared.highestInvoiceRecorded)
+                customer.cashFlowCustomerDeclared.lowestInvoiceRecorded = it.optDouble("lowest_invoice_recorded", customer.cashFlowCustomerDeclared.lowestInvoiceRecorded)
+                customer.cashFlowCustomerDeclared.averageInvoiceRecorded = it.optDouble("average_invoice_recorded", customer.cashFlowCustomerDeclared.averageInvoiceRecorded)
+                customer.cashFlowCustomerDeclared.averageFootfallPerDay = it.optDouble("average_footfall_per_day", customer.cashFlowCustomerDeclared.averageFootfallPerDay)
+                customer.cashFlowCustomerDeclared.averageBillingPerCustomer = it.optDouble("average_billing_per_customer", customer.cashFlowCustomerDeclared.averageBillingPerCustomer)
+                customer.cashFlowCustomerDeclared.totalBillingPerDay = it.optDouble("total_billing_per_day", customer.cashFlowCustomerDeclared.totalBillingPerDay)
+                customer.cashFlowCustomerDeclared.purchasesOfRawMaterial = it.optDouble("purchases_of_row_material", customer.cashFlowCustomerDeclared.purchasesOfRawMaterial)
+                customer.cashFlowCustomerDeclared.wages = it.optDouble("wages", customer.cashFlowCustomerDeclared.wages)
+                customer.cashFlowCustomerDeclared.electricity = it.optDouble("electricity", customer.cashFlowCustomerDeclared.electricity)
+                customer.cashFlowCustomerDeclared.expRent = it.optDouble("exp_rent", customer.cashFlowCustomerDeclared.expRent)
+                customer.cashFlowCustomerDeclared.otherExp = it.optDouble("other_exp", customer.cashFlowCustomerDeclared.otherExp)
+                customer.cashFlowCustomerDeclared.monthlyExp = it.optDouble("monthly_exp", customer.cashFlowCustomerDeclared.monthlyExp)
+                customer.cashFlowCustomerDeclared.netProfit = it.optDouble("net_profit", customer.cashFlowCustomerDeclared.netProfit)
+            }
+            obj.optJSONObject("cash_flow_assessed")?.let {
+                customer.cashFlowAssessed.purpose = it.optString("category", customer.cashFlowAssessed.purpose)
+                customer.cashFlowAssessed.noOfUnits = it.optDouble("no_of_units", customer.cashFlowAssessed.noOfUnits)
+                customer.cashFlowAssessed.averageSalePrice = it.optDouble("average_sale_price", customer.cashFlowAssessed.averageSalePrice)
+                customer.cashFlowAssessed.dailySales = it.optDouble("daily_sales", customer.cashFlowAssessed.dailySales)
+                customer.cashFlowAssessed.daysOfOperation = it.optDouble("days_of_operation", customer.cashFlowAssessed.daysOfOperation)
+                customer.cashFlowAssessed.margin = it.optDouble("margin", customer.cashFlowAssessed.margin)
+                customer.cashFlowAssessed.expMargin = it.optDouble("exp_margin", customer.cashFlowAssessed.expMargin)
+                customer.cashFlowAssessed.grossProfit = it.optDouble("gross_profit", customer.cashFlowAssessed.grossProfit)
+                customer.cashFlowAssessed.notesOnAssessment = it.optString("notes_on_assessment", customer.cashFlowAssessed.notesOnAssessment)
+                customer.cashFlowAssessed.expNotesOnAssessment = it.optString("exp_notes_on_assessment", customer.cashFlowAssessed.expNotesOnAssessment)
+                customer.cashFlowAssessed.monthlySales = it.optDouble("monthly_sales", customer.cashFlowAssessed.monthlySales)
+                customer.cashFlowAssessed.highestInvoiceRecorded = it.optDouble("highest_invoice_recorded", customer.cashFlowAssessed.highestInvoiceRecorded)
+                customer.cashFlowAssessed.lowestInvoiceRecorded = it.optDouble("lowest_invoice_recorded", customer.cashFlowAssessed.lowestInvoiceRecorded)
+                customer.cashFlowAssessed.averageInvoiceRecorded = it.optDouble("average_invoice_recorded", customer.cashFlowAssessed.averageInvoiceRecorded)
+                customer.cashFlowAssessed.averageFootfallPerDay = it.optDouble("average_footfall_per_day", customer.cashFlowAssessed.averageFootfallPerDay)
+                customer.cashFlowAssessed.averageBillingPerCustomer = it.optDouble("average_billing_per_customer", customer.cashFlowAssessed.averageBillingPerCustomer)
+                customer.cashFlowAssessed.totalBillingPerDay = it.optDouble("total_billing_per_day", customer.cashFlowAssessed.totalBillingPerDay)
+                customer.cashFlowAssessed.purchasesOfRawMaterial = it.optDouble("purchases_of_row_material", customer.cashFlowAssessed.purchasesOfRawMaterial)
+                customer.cashFlowAssessed.wages = it.optDouble("wages", customer.cashFlowAssessed.wages)
+                customer.cashFlowAssessed.electricity = it.optDouble("electricity", customer.cashFlowAssessed.electricity)
+                customer.cashFlowAssessed.expRent = it.optDouble("exp_rent", customer.cashFlowAssessed.expRent)
+                customer.cashFlowAssessed.otherExp = it.optDouble("other_exp", customer.cashFlowAssessed.otherExp)
+                customer.cashFlowAssessed.monthlyExp = it.optDouble("monthly_exp", customer.cashFlowAssessed.monthlyExp)
+                customer.cashFlowAssessed.netProfit = it.optDouble("net_profit", customer.cashFlowAssessed.netProfit)
+            }
+            obj.optJSONObject("incomeDetails")?.let {
+                customer.incomeDetails.totalIncome = it.optString("total_income", customer.incomeDetails.totalIncome)
+                customer.incomeDetails.incomeType = it.optString("income_type", customer.incomeDetails.incomeType)
+                customer.incomeDetails.purchaseNoOfWorkingDays = it.optString("purchase_noofworkingdays", customer.incomeDetails.purchaseNoOfWorkingDays)
+                customer.incomeDetails.purchaseDailyAmount = it.optString("purchase_dailyAmount", customer.incomeDetails.purchaseDailyAmount)
+                customer.incomeDetails.totalPurchases = it.optString("totalpurchases", customer.incomeDetails.totalPurchases)
+                customer.incomeDetails.variableIncomeIncentive = it.optString("variableincome_incentive", customer.incomeDetails.variableIncomeIncentive)
+                customer.incomeDetails.s1ProfitLossAcc = it.optString("s1_profitLossAcc", customer.incomeDetails.s1ProfitLossAcc)
+                customer.incomeDetails.s1BalSheet2years = it.optString("s1_balSheet2years", customer.incomeDetails.s1BalSheet2years)
+                customer.incomeDetails.multiplier = it.optString("multiplier", customer.incomeDetails.multiplier)
+                customer.incomeDetails.yearlyIncome = it.optString("yearlyincome", customer.incomeDetails.yearlyIncome)
+                customer.incomeDetails.assessmentYear1 = it.optString("assessmentyear_1", customer.incomeDetails.assessmentYear1)
+                customer.incomeDetails.assessmentYear2 = it.optString("assessmentyear_2", customer.incomeDetails.assessmentYear2)
+                customer.incomeDetails.grossSales1 = it.optString("grossSales_1", customer.incomeDetails.grossSales1)
+                customer.incomeDetails.grossSales2 = it.optString("grossSales_2", customer.incomeDetails.grossSales2)
+                customer.incomeDetails.netProfit1 = it.optString("netProfit_1", customer.incomeDetails.netProfit1)
+                customer.incomeDetails.netProfit2 = it.optString("netProfit_2", customer.incomeDetails.netProfit2)
+                customer.incomeDetails.depreciation1 = it.optString("depreciation_1", customer.incomeDetails.depreciation1)
+                customer.incomeDetails.depreciation2 = it.optString("depreciation_2", customer.incomeDetails.depreciation2)
+                customer.incomeDetails.interestPaidOnSecuredLoans1 = it.optString("intrestPaidOnSecuredLoans_1", customer.incomeDetails.interestPaidOnSecuredLoans1)
+                customer.incomeDetails.interestPaidOnSecuredLoans2 = it.optString("intrestPaidOnSecuredLoans_2", customer.incomeDetails.interestPaidOnSecuredLoans2)
+                customer.incomeDetails.partnersSalary1 = it.optString("partnersSalary_1", customer.incomeDetails.partnersSalary1)
+                customer.incomeDetails.partnersSalary2 = it.optString("partnersSalary_2", customer.incomeDetails.partnersSalary2)
+                customer.incomeDetails.cashProfitForTheYear1 = it.optString("cashProfitForTheYear_1", customer.incomeDetails.cashProfitForTheYear1)
+                customer.incomeDetails.cashProfitForTheYear2 = it.optString("cashProfitForTheYear_2", customer.incomeDetails.cashProfitForTheYear2)
+                customer.incomeDetails.averageCashProfit = it.optString("averageCashProfit", customer.incomeDetails.averageCashProfit)
+                customer.incomeDetails.date = it.optString("date", customer.incomeDetails.date)
+                customer.incomeDetails.date2 = it.optString("date2", customer.incomeDetails.date2)
+                customer.incomeDetails.malaScheme = it.optString("malaScheme", customer.incomeDetails.malaScheme)
+                customer.incomeDetails.netMargin = it.optString("netMargin", customer.incomeDetails.netMargin)
+                customer.incomeDetails.grossReceiptsTurnover = it.optString("grossReceipts_Turnover", customer.incomeDetails.grossReceiptsTurnover)
+                customer.incomeDetails.grossReceiptsNoOfWorkingDays = it.optString("grossReceipts_noofworkingdays", customer.incomeDetails.grossReceiptsNoOfWorkingDays)
+                customer.incomeDetails.grossReceiptsDailyAmount = it.optString("grossReceipts_dailyAmount", customer.incomeDetails.grossReceiptsDailyAmount)
+                customer.incomeDetails.totalSales = it.optString("totalSales", customer.incomeDetails.totalSales)
+                customer.incomeDetails.purchase = it.optString("purchase", customer.incomeDetails.purchase)
+            }
+            obj.optJSONObject("incomeDetails")?.optJSONObject("banking_itr_details")?.let {
+                customer.incomeDetails.bankAc1 = it.optString("bank_ac_1", customer.incomeDetails.bankAc1)
+                customer.incomeDetails.bankAc2 = it.optString("bank_ac_2", customer.incomeDetails.bankAc2)
+                customer.incomeDetails.bankAc3 = it.optString("bank_ac_3", customer.incomeDetails.bankAc3)
+                customer.incomeDetails.selectMonth = it.optString("select_month", customer.incomeDetails.selectMonth)
+                customer.incomeDetails.bankDetails = it.optString("bank_details", customer.incomeDetails.bankDetails)
+                customer.incomeDetails.depreciation = it.optString("depreciation", customer.incomeDetails.depreciation)
+                customer.incomeDetails.seRemark = it.optString("se_remark", customer.incomeDetails.seRemark)
+                customer.incomeDetails.financialYear = it.optString("financial_year", customer.incomeDetails.financialYear)
+                customer.incomeDetails.netProfitAfterTax = it.optString("net_profit_after_tax", customer.incomeDetails.netProfitAfterTax)
+                customer.incomeDetails.interestPaidToPartner = it.optString("interest_paid_to_partner", customer.incomeDetails.interestPaidToPartner)
+                customer.incomeDetails.salaryToPartner = it.optString("salary_to_partner", customer.incomeDetails.salaryToPartner)
+                customer.incomeDetails.interestSubsidy = it.optString("interest_subsidy", customer.incomeDetails.interestSubsidy)
+                customer.incomeDetails.interestPaidOnLoan = it.optString("interest_paid_on_loan", customer.incomeDetails.interestPaidOnLoan)
+                customer.incomeDetails.otherSourcesOfIncome = it.optString("other_sources_of_income", customer.incomeDetails.otherSourcesOfIncome)
+                customer.incomeDetails.tutionIncome = it.optString("tution_income", customer.incomeDetails.tutionIncome)
+                customer.incomeDetails.rentalIncome = it.optString("rental_income", customer.incomeDetails.rentalIncome)
+                customer.incomeDetails.additionalIncome = it.optString("additonal_income", customer.incomeDetails.additionalIncome)
+                customer.incomeDetails.additionalIncomeConsidered = it.optString("additonal_income_considered", customer.incomeDetails.additionalIncomeConsidered)
+                customer.incomeDetails.briefDescription = it.optString("brief_description", customer.incomeDetails.briefDescription)
+            }
+            obj.optJSONObject("incomeDetails")?.optJSONObject("justification")?.let {
+                customer.incomeDetails.justification.marginInTheSimilarBusiness = it.optString("marginInTheSimilarBusiness", customer.incomeDetails.justification.marginInTheSimilarBusiness)
+                customer.incomeDetails.justification.averageBankBalance = it.optString("averageBankBalance", customer.incomeDetails.justification.averageBankBalance)
+                customer.incomeDetails.justification.investment = it.optString("investment", customer.incomeDetails.justification.investment)
+                customer.incomeDetails.justification.otherAssets = it.optString("otherAssets", customer.incomeDetails.justification.otherAssets)
+                customer.incomeDetails.justification.justificationForIncomeGap = it.optString("justificationForIncomeGap", customer.incomeDetails.justification.justificationForIncomeGap)
+                customer.incomeDetails.justification.investmentInMachinery = it.optString("invesmentInMachinery", customer.incomeDetails.justification.investmentInMachinery)
+                customer.incomeDetails.justification.moneyRollingInMarket = it.optString("moneyRollinginMarket", customer.incomeDetails.justification.moneyRollingInMarket)
+                customer.incomeDetails.justification.businessRecordsCheckForMonths = it.optString("businessRecordsCheckforMonths", customer.incomeDetails.justification.businessRecordsCheckForMonths)
+                customer.incomeDetails.justification.hasFiledItr = it.optString("hasFiledITR", customer.incomeDetails.justification.hasFiledItr)
+                customer.incomeDetails.justification.reasonForFilingLate = it.optString("reasonforfilinglate", customer.incomeDetails.justification.reasonForFilingLate)
+                customer.incomeDetails.justification.hasIncomeComputation = it.optString("hasincome_computation", customer.incomeDetails.justification.hasIncomeComputation)
+            }
+            obj.optJSONObject("otherIncomeDetails")?.let {
+                customer.otherIncomeDetails.level = it.optInt("totalOtherIncome", customer.otherIncomeDetails.level)
+                customer.otherIncomeDetails.title = it.optString("remark", customer.otherIncomeDetails.title)
+                customer.otherIncomeDetails.width = it.optInt("considerOtherIncome", customer.otherIncomeDetails.width)
+                customer.otherIncomeDetails.height = it.optInt("s1_typeRentalIncome", customer.otherIncomeDetails.height)
+                customer.otherIncomeDetails.caption = it.optString("s1_otherIncomeAmount", customer.otherIncomeDetails.caption)
+                customer.otherIncomeDetails.note = it.optString("s1_otherIncomeAmount2", customer.otherIncomeDetails.note)
+            }
+            obj.optJSONObject("otherIncomeDetails")?.optJSONObject("rentalIncome")?.let {
+                customer.otherIncomeDetails.header.color = it.optString("perMonthAmount", customer.otherIncomeDetails.header.color)
+                customer.otherIncomeDetails.header.limit = it.optString("perConsidered", customer.otherIncomeDetails.header.limit)
+                customer.otherIncomeDetails.header.offset = it.optString("totalAmount", customer.otherIncomeDetails.header.offset)
+            }
+            obj.optJSONObject("otherIncomeDetails")?.optJSONObject("dairyIncome")?.let {
+                customer.otherIncomeDetails.body.color = it.optString("perMonthAmount", customer.otherIncomeDetails.body.color)
+                customer.otherIncomeDetails.body.limit = it.optString("perConsidered", customer.otherIncomeDetails.body.limit)
+                customer.otherIncomeDetails.body.offset = it.optString("totalAmount", customer.otherIncomeDetails.body.offset)
+            }
+            obj.optJSONObject("otherIncomeDetails")?.optJSONObject("agricultureIncome")?.let {
+                customer.otherIncomeDetails.footer.color = it.optString("perMonthAmount", customer.otherIncomeDetails.footer.color)
+                customer.otherIncomeDetails.footer.limit = it.optString("perConsidered", customer.otherIncomeDetails.footer.limit)
+                customer.otherIncomeDetails.footer.offset = it.optString("totalAmount", customer.otherIncomeDetails.footer.offset)
+            }
+            obj.optJSONObject("otherIncomeDetails")?.optJSONObject("otherIncome")?.let {
+                customer.otherIncomeDetails.left.color = it.optString("perMonthAmount", customer.otherIncomeDetails.left.color)
+                customer.otherIncomeDetails.left.limit = it.optString("perConsidered", customer.otherIncomeDetails.left.limit)
+                customer.otherIncomeDetails.left.offset = it.optString("totalAmount", customer.otherIncomeDetails.left.offset)
+            }
+            obj.optJSONObject("otherIncomeDetails")?.optJSONObject("otherIncome2")?.let {
+                customer.otherIncomeDetails.right.color = it.optString("perMonthAmount", customer.otherIncomeDetails.right.color)
+                customer.otherIncomeDetails.right.limit = it.optString("perConsidered", customer.otherIncomeDetails.right.limit)
+                customer.otherIncomeDetails.right.offset = it.optString("totalAmount", customer.otherIncomeDetails.right.offset)
+            }
+            obj.optJSONObject("otherObligations")?.let {
+                customer.obligationDetails.totalObligation = it.optString("totalOtherObligations", customer.obligationDetails.totalObligation)
+            }
+            obj.optJSONObject("houseHoldExpenses")?.let {
+                customer.houseHoldExpenses.mobileConnection = it.optString("mobileConnection", customer.houseHoldExpenses.mobileConnection)
+                customer.houseHoldExpenses.avgMobileCharges = it.optString("avg_mobile_charges", customer.houseHoldExpenses.avgMobileCharges)
+                customer.houseHoldExpenses.monthlyFeesAmount = it.optString("monthlyfeesamount", customer.houseHoldExpenses.monthlyFeesAmount)
+                customer.houseHoldExpenses.monthlyElectricityOutgoing = it.optString("monthlyelectricityoutgoing", customer.houseHoldExpenses.monthlyElectricityOutgoing)
+                customer.houseHoldExpenses.otherMajorExp = it.optString("othermajorexp", customer.houseHoldExpenses.otherMajorExp)
+                customer.houseHoldExpenses.remarkExpense = it.optString("remark_expense", customer.houseHoldExpenses.remarkExpense)
+                customer.houseHoldExpenses.otherMajorExpAmt = it.optString("othermajorexp_amt", customer.houseHoldExpenses.otherMajorExpAmt)
+                customer.houseHoldExpenses.foodExpAmt = it.optString("foodexp_amt", customer.houseHoldExpenses.foodExpAmt)
+                customer.houseHoldExpenses.clothingExpAmt = it.optString("clothingexp_amt", customer.houseHoldExpenses.clothingExpAmt)
+                customer.houseHoldExpenses.shelterExpAmt = it.optString("shelterexp_amt", customer.houseHoldExpenses.shelterExpAmt)
+                customer.houseHoldExpenses.rent = it.optString("rent", customer.houseHoldExpenses.rent)
+                customer.houseHoldExpenses.waterElectricity = it.optString("water_electricity", customer.houseHoldExpenses.waterElectricity)
+                customer.houseHoldExpenses.telephone = it.optString("telephone", customer.houseHoldExpenses.telephone)
+                customer.houseHoldExpenses.transport = it.optString("transport", customer.houseHoldExpenses.transport)
+                customer.houseHoldExpenses.education = it.optString("education", customer.houseHoldExpenses.education)
+                customer.houseHoldExpenses.medicalExpenditure = it.optString("medical_expenditure", customer.houseHoldExpenses.medicalExpenditure)
+                customer.houseHoldExpenses.entertainment = it.optString("entertainment", customer.houseHoldExpenses.entertainment)
+                customer.houseHoldExpenses.insurance = it.optString("insurance", customer.houseHoldExpenses.insurance)
+                customer.houseHoldExpenses.chitsPigmy = it.optString("chits_pigmy", customer.houseHoldExpenses.chitsPigmy)
+            }
+            customer.cibil.cibilUrl = obj.optString("cibil_url", customer.cibil.cibilUrl)
+            customer.cibil.identicalUrl = obj.optString("identical_url", customer.cibil.identicalUrl)
+            customer.cibil.cibilScore = obj.optString("cibil_score", customer.cibil.cibilScore)
+            customer.cibil.cibilAvailable = obj.optInt("cibil_available", customer.cibil.cibilAvailable)
+            customer.cibil.remark = obj.optString("remark", customer.cibil.remark)
+            obj.optJSONObject("incomeDetails")?.optJSONArray("Cost")?.let { array ->
+                customer.incomeDetails.costArrayList.clear()
+                for (i in 0 until array.length()) {
+                    val e = array.getJSONObject(i)
+                    val item = CostItem()
+                    item.name = e.optString("name")
+                    item.amount = e.optString("amount")
+                    item.id = e.optInt("id")
+                    customer.incomeDetails.costArrayList.add(item)
+                }
+            }
+            obj.optJSONArray("salary_income_details")?.let { array ->
+                customer.incomeDetailsArray.clear()
+                for (i in 0 until array.length()) {
+                    val e = array.getJSONObject(i)
+                    val salaryIncome = IncomeDetails()
+                    salaryIncome.fixedIncomeBasic = e.optString("fixedincome_basic")
+                    salaryIncome.hra = e.optString("hra")
+                    salaryIncome.fixed = e.optString("fixed")
+                    salaryIncome.bonusOt = e.optString("bonusOT")
+                    salaryIncome.interest = e.optString("interest")
+                    salaryIncome.own = e.optString("own")
+                    salaryIncome.fixedIncomeDa = e.optString("fixedincome_da")
+                    salaryIncome.fixedIncomeOthers = e.optString("fixedincome_others")
+                    salaryIncome.variableIncomeIncentive = e.optString("variableincome_incentive")
+                    salaryIncome.variableIncomeBonus = e.optString("variableincome_bonus")
+                    salaryIncome.variableIncomeOvertime = e.optString("variableincome_overtime")
+                    salaryIncome.salaryCreditDate = e.optString("salaryCreditDate")
+                    salaryIncome.incomeType = e.optString("income_type")
+                    salaryIncome.totalIncome = e.optString("total_income")
+                    salaryIncome.pf = e.optString("pf")
+                    salaryIncome.pt = e.optString("pt")
+                    salaryIncome.incomeTax = e.optString("incomeTax")
+                    salaryIncome.loan = e.optString("loan")
+                    salaryIncome.otherDeduction = e.optString("otherDeduction")
+                    salaryIncome.totalDeduction = e.optString("totalDeduction")
+                    val allowances = e.optJSONArray("incomeAllowanceDataArrayList") ?: JSONArray()
+                    for (k in 0 until allowances.length()) {
+                        val a = allowances.getJSONObject(k)
+                        val item = IncomeAllowance()
+                        item.allowanceName = a.optString("s1_allowanceName")
+                        item.allowancePeriod = a.optString("s1_allowancePeriod")
+                        item.allowanceAmount = a.optString("s1_allowanceAmount")
+                        item.allowanceAverage = a.optString("s1_allowanceAverage")
+                        item.allowanceAverageConsider = a.optString("s1_allowanceAverageConsider")
+                        item.considerCal = a.optString("consider_cal")
+                        item.considerId = a.optInt("consider_id")
+                        salaryIncome.incomeAllowanceDataArrayList.add(item)
+                    }
+                    customer.incomeDetailsArray.add(salaryIncome)
+                }
+            }
+            obj.optJSONObject("otherIncomeDetails")?.optJSONArray("otherIncomeRentedArray")?.let { array ->
+                customer.otherIncomeDetails.rows.clear()
+                customer.otherIncomeDetails.cells.clear()
+                for (i in 0 until array.length()) {
+                    val e = array.getJSONObject(i)
+                    val rented = Layout.Cell()
+                    rented.index = e.optInt("typeRentalIncome")
+                    rented.label = e.optString("otherIncomeName")
+                    rented.color = e.optString("perMonthAmount")
+                    rented.limit = e.optString("perConsidered")
+                    rented.offset = e.optString("totalAmount")
+                    customer.otherIncomeDetails.rows.add(rented)
+                }
+            }
+            obj.optJSONObject("otherObligations")?.let { obligations ->
+                customer.obligationDetails.totalObligation =
+                    obligations.optString("totalOtherObligations", customer.obligationDetails.totalObligation)
+                val books = obligations.optJSONArray("obligationses") ?: JSONArray()
+                customer.obligationDetails.obligations.clear()
+                for (i in 0 until books.length()) {
+                    val e = books.getJSONObject(i)
+                    val book = Book()
+                    book.sortOrder = e.optInt("takeninObligation")
+                    book.title = e.optString("purpose")
+                    book.author = e.optString("lender")
+                    book.year = e.optInt("loanAmount")
+                    book.rating = e.optInt("emiAmount")
+                    book.version = e.optInt("tenure")
+                    book.language = e.optString("startDate")
+                    book.publisher = e.optString("obligationremark")
+                    book.edition = e.optInt("noofbounces")
+                    book.priority = e.optInt("reflected_in_cibil")
+                    book.category = e.optString("status_of_the_loan")
+                    book.description = e.optString("source_of_payment")
+                    book.url = e.optString("loan_type")
+                    book.width = e.optInt("outstanidng_amount")
+                    book.height = e.optInt("outstanidng_tenure")
+                    book.length = e.optInt("tenure_completed")
+                    customer.obligationDetails.obligations.add(book)
+                }
+                val goftrs = obligations.optJSONArray("goftr_obligations") ?: JSONArray()
+                customer.obligations.clear()
+                for (i in 0 until goftrs.length()) {
+                    val e = goftrs.getJSONObject(i)
+                    val goftr = Login()
+                    goftr.username = e.optString("obligation_type_description")
+                    goftr.token = e.optString("obligation_amount")
+                    customer.obligations.add(goftr)
+                }
+            }
+            obj.optJSONObject("houseHoldExpenses")?.optJSONArray("other_major_expenses")?.let { array ->
+                customer.houseHoldExpenses.otherMajorExpenses.clear()
+                for (i in 0 until array.length()) {
+                    val e = array.getJSONObject(i)
+                    val expense = Header()
+                    expense.key = e.optString("other_major_expense")
+                    expense.value = e.optString("other_major_expense_amount")
+                    customer.houseHoldExpenses.otherMajorExpenses.add(expense)
+                }
+            }
             val profile = obj.optJSONObject("Applicant_Profile") ?: org?.optJSONObject("Applicant_Profile")
             if (profile != null) {
                 customer.profile = profile.optString("profile", customer.profile)

@@ -31,6 +31,7 @@ class CustomerInfoJsonTest {
         lead.customerBasicInfo.firstName = "Asha"
         lead.customerBasicInfo.mobileNo = "9000000001"
         lead.customerBasicInfo.occupation = 2
+        lead.customerBasicInfo.residentialAddress.city = "Pune"
         lead.customerBasicInfo.profileAnswers!![7] = answer(7, "Shop")
         val coApplicant = CoApplicant()
         coApplicant.customerBasicInfo.firstName = "Ravi"
@@ -52,6 +53,7 @@ class CustomerInfoJsonTest {
         assertEquals(41, back.margin)
         assertEquals("Asha", back.customerBasicInfo.firstName)
         assertEquals("9000000001", back.customerBasicInfo.mobileNo)
+        assertEquals("Pune", back.customerBasicInfo.residentialAddress.city)
         assertEquals("Shop", back.customerBasicInfo.profileAnswers!![7]!!.answer)
         assertEquals(1, back.coApplicants.size)
         assertEquals("Ravi", back.coApplicants[0].customerBasicInfo.firstName)
