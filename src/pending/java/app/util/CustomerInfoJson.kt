@@ -1994,26 +1994,7 @@ class CustomerInfoJson {
                 leads.customerBasicInfo.ownContribution.others = it.optString("others", leads.customerBasicInfo.ownContribution.others)
             }
             json.optJSONObject("PropertyQuestions")?.let { leads.customerBasicInfo.propertyAnswers = readAnswers(it) }
-            json.optJSONArray("reclead")?.let { array ->
-                leads.recordings.clear()
-                for (i in 0 until array.length()) {
-                    val e = array.getJSONObject(i)
-                    val PosLeadDetails = ApplicantInfo()
-                    PosLeadDetails.ageYears = e.optInt("documnet_id")
-                    PosLeadDetails.tenureMonths = e.optInt("documentParent_id")
-                    PosLeadDetails.city = e.optString("image1_path")
-                    PosLeadDetails.fullName = e.optString("image1_url")
-                    PosLeadDetails.dependents = e.optInt("from")
-                    PosLeadDetails.state = e.optString("imagetype")
-                    PosLeadDetails.pinCode = e.optString("documentdata")
-                    PosLeadDetails.phone = e.optString("documentname")
-                    PosLeadDetails.latitude = e.optDouble("lat")
-                    PosLeadDetails.longitude = e.optDouble("long")
-                    PosLeadDetails.distanceKm = e.optDouble("accuracy")
-                    PosLeadDetails.email = e.optString("datetime")
-                    leads.recordings.add(PosLeadDetails)
-                }
-            }
+            json.optJSONArray("reclead")?.let { readRecordings(it, leads) }
             json.optJSONArray("sendback_details")?.let { array ->
                 leads.sendbackDataArrayList.clear()
                 for (i in 0 until array.length()) {
@@ -2054,13 +2035,15 @@ class CustomerInfoJson {
 
         /**
          * Takes into leads what the server set in a submitted draft (its draft id, PDF url, the
-         * uploaded images' urls), keeping the answers and other fields entered on this device.
+         * uploaded images' urls, the recordings as it stored them), keeping the answers and other
+         * fields entered on this device.
          */
         fun mergeJson(json: JSONObject, leads: Report): Report {
             leads.rank = json.optInt("pd_draft_id", leads.rank)
             leads.subtitle = json.optString("pd_pdf_url", leads.subtitle)
             json.optJSONObject("photopath")?.let { leads.primary.imageUrl = it.optString("image_url", leads.primary.imageUrl) }
             json.optJSONObject("signpath")?.let { leads.pivot.imageUrl = it.optString("image_url", leads.pivot.imageUrl) }
+            json.optJSONArray("reclead")?.let { readRecordings(it, leads) }
             json.optJSONArray("coapplicantDatas")?.let { array ->
                 for (i in 0 until minOf(array.length(), leads.coApplicants.size)) {
                     val coApplicant = leads.coApplicants[i]
@@ -2070,6 +2053,27 @@ class CustomerInfoJson {
                 }
             }
             return leads
+        }
+
+        private fun readRecordings(array: JSONArray, leads: Report) {
+            leads.recordings.clear()
+            for (i in 0 until array.length()) {
+                val e = array.getJSONObject(i)
+                val PosLeadDetails = ApplicantInfo()
+                PosLeadDetails.ageYears = e.optInt("documnet_id")
+                PosLeadDetails.tenureMonths = e.optInt("documentParent_id")
+                PosLeadDetails.city = e.optString("image1_path")
+                PosLeadDetails.fullName = e.optString("image1_url")
+                PosLeadDetails.dependents = e.optInt("from")
+                PosLeadDetails.state = e.optString("imagetype")
+                PosLeadDetails.pinCode = e.optString("documentdata")
+                PosLeadDetails.phone = e.optString("documentname")
+                PosLeadDetails.latitude = e.optDouble("lat")
+                PosLeadDetails.longitude = e.optDouble("long")
+                PosLeadDetails.distanceKm = e.optDouble("accuracy")
+                PosLeadDetails.email = e.optString("datetime")
+                leads.recordings.add(PosLeadDetails)
+            }
         }
 
         private fun jsonToImage(obj: JSONObject): Anchor {
