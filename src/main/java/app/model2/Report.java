@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Mutable holder for one report. Only memo, caption, date, footer, altText and annotations may be
+ * Mutable holder for one report. Only memo, caption, date, footer, altText and kycDocuments may be
  * null. Every other reference field is non-null from its initializer or from the constructor.
  */
 public final class Report {
@@ -49,10 +49,10 @@ public final class Report {
     private int bias;
     /**
      * The only list that may be null. It has no initializer, the constructor leaves it null, and
-     * setAnnotations accepts null.
+     * setKycDocuments accepts null.
      */
     @Nullable
-    private ArrayList<KycDocument> annotations;
+    private ArrayList<KycDocument> kycDocuments;
     private int multiplier;
     private int quantity;
     private int slot;
@@ -363,11 +363,11 @@ public final class Report {
     }
 
     /**
-     * May return null, because annotations stays null until setAnnotations receives a list.
+     * May return null, because kycDocuments stays null until setKycDocuments receives a list.
      */
     @Nullable
-    public final ArrayList<KycDocument> getAnnotations() {
-        return annotations;
+    public final ArrayList<KycDocument> getKycDocuments() {
+        return kycDocuments;
     }
 
     public final void setLabel(@NotNull String value) {
@@ -785,8 +785,8 @@ public final class Report {
         return version;
     }
 
-    public final void setAnnotations(@Nullable ArrayList<KycDocument> value) {
-        this.annotations = value;
+    public final void setKycDocuments(@Nullable ArrayList<KycDocument> value) {
+        this.kycDocuments = value;
     }
 
     @NotNull

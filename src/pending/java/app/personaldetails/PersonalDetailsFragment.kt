@@ -39,7 +39,7 @@ class PersonalDetailsFragment : BaseFragment(), View.OnClickListener {
 
         // The income section is only ever made visible here, for these occupation ids. For other
         // ids it keeps the visibility set in the layout.
-        if (intArrayOf(6, 1, 4, 5).contains(pdActivity.lead.customerBasicInfo.occupationId)) {
+        if (intArrayOf(6, 1, 4, 5).contains(pdActivity.lead.customerBasicInfo.occupation)) {
             personalDetailsBinding.applicantLayout.layoutIncome.visibility = View.VISIBLE
         }
 
@@ -72,14 +72,14 @@ class PersonalDetailsFragment : BaseFragment(), View.OnClickListener {
         }
         if (pdActivity.lead.customerBasicInfo.firstName.isNotEmpty()) {
             personalDetailsBinding.applicantLayout.tvCustomerName.setText(pdActivity.lead.customerBasicInfo.firstName + " " + pdActivity.lead.customerBasicInfo.middleName + " " + pdActivity.lead.customerBasicInfo.lastName)
-            AppUtils.helper.logDebug("occupation id is app = " + pdActivity.lead.customerBasicInfo.occupationId)
+            AppUtils.helper.logDebug("occupation id is app = " + pdActivity.lead.customerBasicInfo.occupation)
             // Linear scan over the cached occupation list, where the first matching id wins. With
             // no match, tvOccupation is left unchanged. An element that is not an ApplicantInfo
             // makes the cast throw.
             val size: Int = LocationActivity.cache.getOccupationList().size
             var i = 0
             while (i < size) {
-                if (pdActivity.lead.customerBasicInfo.occupationId == (LocationActivity.cache.getOccupationList()
+                if (pdActivity.lead.customerBasicInfo.occupation == (LocationActivity.cache.getOccupationList()
                         .get(i) as ApplicantInfo).id
                 ) {
                     personalDetailsBinding.applicantLayout.tvOccupation.setText(
@@ -103,12 +103,12 @@ class PersonalDetailsFragment : BaseFragment(), View.OnClickListener {
         // Any failure while parsing the date or age text is swallowed, leaving tvExperience
         // unchanged.
         try {
-            AppUtils.helper.logDebug("My Log is: " + pdActivity.lead.customerBasicInfo.dateOfBirth + "\n" + pdActivity.lead.customerBasicInfo.ageText)
-            if (pdActivity.lead.customerBasicInfo.dateOfBirth.length > 0) {
+            AppUtils.helper.logDebug("My Log is: " + pdActivity.lead.customerBasicInfo.customerDob + "\n" + pdActivity.lead.customerBasicInfo.ageText)
+            if (pdActivity.lead.customerBasicInfo.customerDob.length > 0) {
                 // Only this branch stores the computed age back on the lead; the ageText branch
                 // keeps its result local.
                 pdActivity.lead.customerBasicInfo.ageInMonths =
-                    AppUtils.helper.getMonthsBetween(pdActivity.lead.customerBasicInfo.dateOfBirth)
+                    AppUtils.helper.getMonthsBetween(pdActivity.lead.customerBasicInfo.customerDob)
                 personalDetailsBinding.applicantLayout.tvExperience.setText(
                     (DecimalFormatter.formatYears(pdActivity.lead.customerBasicInfo.ageInMonths / 12) + " years")
                 )
@@ -162,7 +162,7 @@ class PersonalDetailsFragment : BaseFragment(), View.OnClickListener {
         // isCoApp false marks this call as the main applicant's row.
         bindSections(
             pdActivity.lead.customerBasicInfo, pdActivity.lead.kycDocuments,
-            pdActivity.lead.kycLeads, personalDetailsBinding.applicantLayout.layoutDocument,
+            pdActivity.lead.items, personalDetailsBinding.applicantLayout.layoutDocument,
             personalDetailsBinding.applicantLayout.layoutProfile,
             personalDetailsBinding.applicantLayout.layoutIncome,
             personalDetailsBinding.applicantLayout.layoutObligation,
@@ -460,10 +460,10 @@ class PersonalDetailsFragment : BaseFragment(), View.OnClickListener {
             R.id.layout_income -> try {
                 // Occupation ids 6 and 5 both open the salaried form with income mode 1; every
                 // other id opens the self-employed screen.
-                if (pdActivity.lead.customerBasicInfo.occupationId == 6) {
+                if (pdActivity.lead.customerBasicInfo.occupation == 6) {
                     pdActivity.setIncomeMode(1)
                     pdActivity.openIncomeForm(null, "IncomeSalaried")
-                } else if (pdActivity.lead.customerBasicInfo.occupationId == 5) {
+                } else if (pdActivity.lead.customerBasicInfo.occupation == 5) {
                     pdActivity.setIncomeMode(1)
                     pdActivity.openIncomeForm(null, "IncomeSalaried")
                 } else {
