@@ -22,9 +22,9 @@ public final class CustomerBasicInfo {
     private String ixlLeadId = "";
     private int occupation;
     private String isNone = "";
-    private String majorIncome = "";
-    private String incomeConsidered = "";
-    private String propertyOwner = "";
+    private boolean majorIncomeGenerator;
+    private boolean incomeConsidered;
+    private boolean propertyOwner;
     private String remarks = "";
     private double latitude;
     private double longitude;
@@ -154,27 +154,27 @@ public final class CustomerBasicInfo {
         this.isNone = value;
     }
 
-    public final String getMajorIncome() {
-        return majorIncome;
+    public final boolean isMajorIncomeGenerator() {
+        return majorIncomeGenerator;
     }
 
-    public final void setMajorIncome(String value) {
-        this.majorIncome = value;
+    public final void setMajorIncomeGenerator(boolean value) {
+        this.majorIncomeGenerator = value;
     }
 
-    public final String getIncomeConsidered() {
+    public final boolean isIncomeConsidered() {
         return incomeConsidered;
     }
 
-    public final void setIncomeConsidered(String value) {
+    public final void setIncomeConsidered(boolean value) {
         this.incomeConsidered = value;
     }
 
-    public final String getPropertyOwner() {
+    public final boolean isPropertyOwner() {
         return propertyOwner;
     }
 
-    public final void setPropertyOwner(String value) {
+    public final void setPropertyOwner(boolean value) {
         this.propertyOwner = value;
     }
 

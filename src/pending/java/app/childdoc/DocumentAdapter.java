@@ -70,7 +70,7 @@ public final class DocumentAdapter extends RecyclerView.Adapter<DocumentAdapter.
                     // Stops at the first occupation id that matches the lead's. If none matches,
                     // the title stays plain.
                     for(int k=0;k<childDoc.getInfo().getOccupationIds().size();k++){
-                        if(childDoc.getInfo().getOccupationIds().get(k).getId()==pdActivity.getLead().getCustomerBasicInfo().getOccupationId()) {
+                        if(childDoc.getInfo().getOccupationIds().get(k).getId()==pdActivity.getLead().getCustomerBasicInfo().getOccupation()) {
                             if (childDoc.getInfo().getOccupationIds().get(k).getOccupationCode() == 1) {
                                 String mandatoryTitle = strTotal1 + "<font color=#FF0000> *</font>";
                                 binding.documentText.setText(HtmlCompat.fromHtml(mandatoryTitle, 0));
@@ -109,7 +109,7 @@ public final class DocumentAdapter extends RecyclerView.Adapter<DocumentAdapter.
                 // Runs after the summary step, so a matching occupation puts the display value
                 // back over the summary. The summary survives only when no occupation matches.
                 for(int k=0;k<childDoc.getInfo().getOccupationIds().size();k++){
-                    if(childDoc.getInfo().getOccupationIds().get(k).getId()==pdActivity.getLead().getCustomerBasicInfo().getOccupationId()){
+                    if(childDoc.getInfo().getOccupationIds().get(k).getId()==pdActivity.getLead().getCustomerBasicInfo().getOccupation()){
                         if(childDoc.getInfo().getOccupationIds().get(k).getOccupationCode()==1){
                             binding.documentText.setText(HtmlCompat.fromHtml(strTotal1 + "<font color=#FF0000> *</font>", 0));
                             break;

@@ -132,26 +132,26 @@ public final class CoApplicantAdapter extends RecyclerView.Adapter<CoApplicantAd
             // Rows are never recycled (see onBindViewHolder), so each row starts from the layout's
             // default visibility. This branch only ever shows the income layout; it never hides
             // it.
-            if (ArraysKt.contains(new int[]{6, 1, 4, 5}, coApplicantData.getBasicInfo().getOccupationId())) {
+            if (ArraysKt.contains(new int[]{6, 1, 4, 5}, coApplicantData.getCustomerBasicInfo().getOccupation())) {
                 this.binding.layoutIncome.setVisibility(View.VISIBLE);
             }
 
-            AppHelper.INSTANCE.logDebug("My Log is: " + coApplicantData.getBasicInfo().getDateOfBirth() + "\n" + coApplicantData.getBasicInfo().getAgeText());
+            AppHelper.INSTANCE.logDebug("My Log is: " + coApplicantData.getCustomerBasicInfo().getCustomerDob() + "\n" + coApplicantData.getCustomerBasicInfo().getAgeText());
 
             // The full name is built only when a first name exists, and the occupation label is
             // filled only in that case and only when the cached id matches. Otherwise the
             // occupation name stands in as the title.
-            if (coApplicantData.getBasicInfo().getFirstName().length() > 0) {
-                this.binding.applicantName.setText(coApplicantData.getBasicInfo().getFirstName() + " " + coApplicantData.getBasicInfo().getMiddleName() + " " + coApplicantData.getBasicInfo().getLastName());
-                AppHelper.INSTANCE.logDebug(Intrinsics.stringPlus("occupation id is = ", coApplicantData.getBasicInfo().getOccupationId()));
+            if (coApplicantData.getCustomerBasicInfo().getFirstName().length() > 0) {
+                this.binding.applicantName.setText(coApplicantData.getCustomerBasicInfo().getFirstName() + " " + coApplicantData.getCustomerBasicInfo().getMiddleName() + " " + coApplicantData.getCustomerBasicInfo().getLastName());
+                AppHelper.INSTANCE.logDebug(Intrinsics.stringPlus("occupation id is = ", coApplicantData.getCustomerBasicInfo().getOccupation()));
                 for (ApplicantInfo occ : LocationActivity.Companion.getCache().getOccupations()) {
-                    if (coApplicantData.getBasicInfo().getOccupationId() == occ.getId()) {
+                    if (coApplicantData.getCustomerBasicInfo().getOccupation() == occ.getId()) {
                         this.binding.occupationType.setText(occ.getAddress());
                         break;
                     }
                 }
             } else {
-                this.binding.applicantName.setText(coApplicantData.getBasicInfo().getOccupationName());
+                this.binding.applicantName.setText(coApplicantData.getCustomerBasicInfo().getOccupationName());
             }
 
             // Case-insensitive match on "1"; any other value, null included, shows the
@@ -200,14 +200,14 @@ public final class CoApplicantAdapter extends RecyclerView.Adapter<CoApplicantAd
                 Log.e("EXCEPTION ", e.toString());
 
             }
-            AppHelper.INSTANCE.logDebug(Intrinsics.stringPlus("age..", coApplicantData.getBasicInfo().getDateOfBirth()));
+            AppHelper.INSTANCE.logDebug(Intrinsics.stringPlus("age..", coApplicantData.getCustomerBasicInfo().getCustomerDob()));
             // Only the date-of-birth path stores the month count on the model; the age-text path
             // below just displays it.
-            if (coApplicantData.getBasicInfo().getDateOfBirth().length() > 0) {
-                coApplicantData.getBasicInfo().setAgeInMonths(AppHelper.INSTANCE.getMonthsBetween(coApplicantData.getBasicInfo().getDateOfBirth()));
-                this.binding.applicantYear.setText(DecimalFormatter.format(coApplicantData.getBasicInfo().getAgeInMonths() / 12) + " years");
-            } else if (coApplicantData.getBasicInfo().getAgeText().length() > 0) {
-                int monthsBetween =  AppHelper.INSTANCE.getMonthsBetween(coApplicantData.getBasicInfo().getAgeText());
+            if (coApplicantData.getCustomerBasicInfo().getCustomerDob().length() > 0) {
+                coApplicantData.getCustomerBasicInfo().setAgeInMonths(AppHelper.INSTANCE.getMonthsBetween(coApplicantData.getCustomerBasicInfo().getCustomerDob()));
+                this.binding.applicantYear.setText(DecimalFormatter.format(coApplicantData.getCustomerBasicInfo().getAgeInMonths() / 12) + " years");
+            } else if (coApplicantData.getCustomerBasicInfo().getAgeText().length() > 0) {
+                int monthsBetween =  AppHelper.INSTANCE.getMonthsBetween(coApplicantData.getCustomerBasicInfo().getAgeText());
                 // Integer division drops partial years, e.g. 47 months / 12 = 3, shown as "3
                 // years".
                 this.binding.applicantYear.setText(DecimalFormatter.format(monthsBetween / 12) + " years");
@@ -231,14 +231,14 @@ public final class CoApplicantAdapter extends RecyclerView.Adapter<CoApplicantAd
                 }
             }
 
-            if (coApplicantData.getBasicInfo().isMajorIncomeGenerator()) {
+            if (coApplicantData.getCustomerBasicInfo().isMajorIncomeGenerator()) {
                 this.binding.applicantMiStar.setImageResource(R.drawable.ic_star_yellow);
             } else {
                 this.binding.applicantMiStar.setImageResource(R.drawable.ic_star_white);
             }
 
             AppHelper.INSTANCE.logDebug(Intrinsics.stringPlus("My Occupation ID : = ", activity.getLead().getCoApplicants().get(index).getCustomerBasicInfo().isIncomeConsidered()));
-            if (coApplicantData.getBasicInfo().isIncomeConsidered()) {
+            if (coApplicantData.getCustomerBasicInfo().isIncomeConsidered()) {
                 this.binding.layoutProfile.setVisibility(View.VISIBLE);
                 this.binding.layoutAddress.setVisibility(View.VISIBLE);
                 this.binding.layoutDocument.setVisibility(View.VISIBLE);
@@ -251,7 +251,7 @@ public final class CoApplicantAdapter extends RecyclerView.Adapter<CoApplicantAd
             // The checkbox is not focusable in touch mode, so a single tap reaches the click
             // listener.
             binding.incomeConsiderCheckBox.setFocusableInTouchMode(false);
-            this.binding.propertyOwnerCheckBox.setChecked(coApplicantData.getBasicInfo().isPropertyOwner());
+            this.binding.propertyOwnerCheckBox.setChecked(coApplicantData.getCustomerBasicInfo().isPropertyOwner());
 
             this.binding.propertyOwnerCheckBox.setOnClickListener(v -> {
                 // The new state is derived from the model, not from the checkbox, and written back
@@ -262,11 +262,11 @@ public final class CoApplicantAdapter extends RecyclerView.Adapter<CoApplicantAd
             });
 
             this.binding.incomeConsiderCheckBox.setOnClickListener(v -> {
-                ApplicantInfo occupation = getOccupationById(coApplicantData.getBasicInfo().getOccupationId());
+                ApplicantInfo occupation = getOccupationById(coApplicantData.getCustomerBasicInfo().getOccupation());
                 // A major income generator's income cannot be unticked. Only the toast is shown
                 // and the model is left unchanged.
-                if (coApplicantData.getBasicInfo().isIncomeConsidered()) {
-                    if (coApplicantData.getBasicInfo().isMajorIncomeGenerator()) {
+                if (coApplicantData.getCustomerBasicInfo().isIncomeConsidered()) {
+                    if (coApplicantData.getCustomerBasicInfo().isMajorIncomeGenerator()) {
                         AppHelper.INSTANCE.showToast(context, "Co-Applicant is the major income generator, income is by default considered.", Toast.LENGTH_SHORT);
                     } else {
                         activity.getLead().getCoApplicants().get(index).getCustomerBasicInfo().setIncomeConsidered(false);
@@ -287,14 +287,14 @@ public final class CoApplicantAdapter extends RecyclerView.Adapter<CoApplicantAd
                 // before the new state is written, so the flip below is applied after the reset.
                 if (activity.getLead().getCoApplicants().get(index).getCustomerBasicInfo().isIncomeConsidered()) {
                     fragment.resetMajorIncome();
-                    ApplicantInfo occupation = getOccupationById(coApplicantData.getBasicInfo().getOccupationId());
+                    ApplicantInfo occupation = getOccupationById(coApplicantData.getCustomerBasicInfo().getOccupation());
                     if (occupation != null) {
                         // A score-1 occupation is cleared to id 0 before the star is toggled.
                         if (occupation.getScore() == 1) {
-                            coApplicantData.getBasicInfo().setOccupationId(0);
+                            coApplicantData.getCustomerBasicInfo().setOccupation(0);
                         }
                     }
-                    boolean newState = !coApplicantData.getBasicInfo().isMajorIncomeGenerator();
+                    boolean newState = !coApplicantData.getCustomerBasicInfo().isMajorIncomeGenerator();
                     activity.getLead().getCoApplicants().get(index).getCustomerBasicInfo().setMajorIncomeGenerator(newState);
                     // Rebinds every row so each star and checkbox reflects the updated model.
                     notifyDataSetChanged();
@@ -314,9 +314,9 @@ public final class CoApplicantAdapter extends RecyclerView.Adapter<CoApplicantAd
             this.binding.mapViewLayout.setOnClickListener(v -> {
                 try {
                     Bundle b = new Bundle();
-                    b.putString("lat", coApplicantData.getBasicInfo().getLatitude());
-                    b.putString("longt", coApplicantData.getBasicInfo().getLongitude());
-                    b.putString("cust_name", coApplicantData.getBasicInfo().getFirstName() + " " + coApplicantData.getBasicInfo().getLastName());
+                    b.putString("lat", coApplicantData.getCustomerBasicInfo().getLatitude());
+                    b.putString("longt", coApplicantData.getCustomerBasicInfo().getLongitude());
+                    b.putString("cust_name", coApplicantData.getCustomerBasicInfo().getFirstName() + " " + coApplicantData.getCustomerBasicInfo().getLastName());
                     activity.openMapView(b);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -367,10 +367,10 @@ public final class CoApplicantAdapter extends RecyclerView.Adapter<CoApplicantAd
                     // Occupation ids 6 and 5 set income type 1 and open the documented income
                     // screen. All other ids open the plain income screen without touching the
                     // income type.
-                    if (activity.getLead().getCoApplicants().get(index).getCustomerBasicInfo().getOccupationId() == 6) {
+                    if (activity.getLead().getCoApplicants().get(index).getCustomerBasicInfo().getOccupation() == 6) {
                         activity.setIncomeType(1);
                         activity.openIncomeDocumentedScreen(null);
-                    } else if (activity.getLead().getCoApplicants().get(index).getCustomerBasicInfo().getOccupationId() == 5) {
+                    } else if (activity.getLead().getCoApplicants().get(index).getCustomerBasicInfo().getOccupation() == 5) {
                         activity.setIncomeType(1);
                         activity.openIncomeDocumentedScreen(null);
                     } else {

@@ -59,10 +59,10 @@ class CustomerInfoJson {
                 root.put("ixl_lead_id", customer.ixlLeadId)
                 root.put("occupation", customer.occupation)//Int
                 root.put("isnone", customer.isNone)
-                root.put("majorincome", customer.majorIncome)
-                root.put("incomeconsidered", customer.incomeConsidered)
+                root.put("majorincome", customer.isMajorIncomeGenerator)
+                root.put("incomeconsidered", customer.isIncomeConsidered)
 
-                root.put("propertyowner", customer.propertyOwner)
+                root.put("propertyowner", customer.isPropertyOwner)
                 // This key is "remarks", plural. The root also gets a separate "remark" from the
                 // CIBIL data further down.
                 root.put("remarks",customer.remarks)
@@ -1355,10 +1355,10 @@ class CustomerInfoJson {
                 organisationInfo.put("ixl_lead_id", leads.customerBasicInfo.ixlLeadId)
                 organisationInfo.put("mobile_no", leads.customerBasicInfo.mobileNo)
                 organisationInfo.put("alternate_mobile_no", leads.customerBasicInfo.alternateMobileNo)
-                organisationInfo.put("majorincome", leads.customerBasicInfo.majorIncome)
-                organisationInfo.put("incomeconsidered", leads.customerBasicInfo.incomeConsidered)
+                organisationInfo.put("majorincome", leads.customerBasicInfo.isMajorIncomeGenerator)
+                organisationInfo.put("incomeconsidered", leads.customerBasicInfo.isIncomeConsidered)
                 organisationInfo.put("remarks", leads.customerBasicInfo.remarks)
-                organisationInfo.put("propertyowner", leads.customerBasicInfo.propertyOwner)
+                organisationInfo.put("propertyowner", leads.customerBasicInfo.isPropertyOwner)
                 organisationInfo.put("lat", leads.customerBasicInfo.latitude)
                 organisationInfo.put("long", leads.customerBasicInfo.longitude)
                 //------------------------------- Start kyc--------------------------------------------------
@@ -1494,15 +1494,15 @@ class CustomerInfoJson {
                         "organisation_name",
                         coApplicantInfo.customerBasicInfo.organisationName
                     )
-                    coApplicantOrg.put("majorincome", coApplicantInfo.customerBasicInfo.majorIncome)
+                    coApplicantOrg.put("majorincome", coApplicantInfo.customerBasicInfo.isMajorIncomeGenerator)
                     coApplicantOrg.put(
                         "incomeconsidered",
-                        coApplicantInfo.customerBasicInfo.incomeConsidered
+                        coApplicantInfo.customerBasicInfo.isIncomeConsidered
                     )
                     coApplicantOrg.put("remarks", coApplicantInfo.customerBasicInfo.remarks)
                     coApplicantOrg.put(
                         "propertyowner",
-                        coApplicantInfo.customerBasicInfo.propertyOwner
+                        coApplicantInfo.customerBasicInfo.isPropertyOwner
                     )
                     coApplicantOrg.put(
                         "date_of_Incorporation",
@@ -2131,9 +2131,9 @@ class CustomerInfoJson {
             customer.alternateMobileNo = obj.optString("alternate_mobile_no", customer.alternateMobileNo)
             customer.ixlLeadId = obj.optString("ixl_lead_id", customer.ixlLeadId)
             customer.occupation = obj.optInt("occupation", customer.occupation)
-            customer.majorIncome = obj.optString("majorincome", customer.majorIncome)
-            customer.incomeConsidered = obj.optString("incomeconsidered", customer.incomeConsidered)
-            customer.propertyOwner = obj.optString("propertyowner", customer.propertyOwner)
+            customer.isMajorIncomeGenerator = obj.optBoolean("majorincome", customer.isMajorIncomeGenerator)
+            customer.isIncomeConsidered = obj.optBoolean("incomeconsidered", customer.isIncomeConsidered)
+            customer.isPropertyOwner = obj.optBoolean("propertyowner", customer.isPropertyOwner)
             customer.remarks = obj.optString("remarks", customer.remarks)
             customer.latitude = obj.optDouble("lat", customer.latitude)
             customer.longitude = obj.optDouble("long", customer.longitude)

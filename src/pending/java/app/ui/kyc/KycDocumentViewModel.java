@@ -62,10 +62,10 @@ public final class KycDocumentViewModel extends d0_2 {
                                         // Keep children of document type 0 or 1 that list the applicant's occupation
                                         boolean addObj = (
                                                 (kycDocument.getInvisibleChildren().get(j).getInfo().getOccupationIdsDataArrayList().get(k).getId() ==
-                                                        pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentCoApplicantIndex()).getCustomerBasicInfo().getOccupationId()) &&
+                                                        pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentCoApplicantIndex()).getCustomerBasicInfo().getOccupation()) &&
                                                         (kycDocument.getInvisibleChildren().get(j).getInfo().getDocumentType() == 0)) ||
                                                 (kycDocument.getInvisibleChildren().get(j).getInfo().getOccupationIdsDataArrayList().get(k).getId() ==
-                                                        pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentCoApplicantIndex()).getCustomerBasicInfo().getOccupationId() &&
+                                                        pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentCoApplicantIndex()).getCustomerBasicInfo().getOccupation() &&
                                                         kycDocument.getInvisibleChildren().get(j).getInfo().getDocumentType() == 1);
 
                                         if (addObj) {
