@@ -226,7 +226,7 @@ class ApiRequest {
         val headers = HashMap<String, String>()
         // The token is stored encrypted and decrypted on each request to build the bearer header.
         // Types 2 and 5 do not send these headers.
-        headers["Authorization"] = "Bearer " + mCrypt.decrypt(AppPreferences.token)
+        headers["Authorization"] = "Bearer " + mCrypt.decrypt(AppPreferences.INSTANCE.token)
         val apiClient = ApiClientHolder.getClient()
         val apiService: ApiService? = apiClient?.create(ApiService::class.java)
 

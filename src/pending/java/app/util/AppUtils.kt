@@ -39,7 +39,7 @@ import android.widget.Toast
 
 import com.syvafen.niwassaathi.galrovel.R
 import app.attachment.StandardResponse
-import com.syvafen.niwassaathi.galrovel.app.branch.Branch
+import model.Branch
 import app.dialog.ToastDialog
 import app.model.Money
 import app.model.Product
@@ -818,7 +818,7 @@ class AppUtils {
 
             var jsonArray = JSONArray()
             try {
-                jsonArray = JSONArray(AppPreferences.getBranchList())
+                jsonArray = JSONArray(AppPreferences.INSTANCE.getBranchList())
             } catch (e: Exception) {
                 Log.e("EXCEPTION ", e.toString())
                 return branches
@@ -909,7 +909,7 @@ class AppUtils {
                 logDebug("Image Download : Started")
                 val downloadedImage = downloadImage(context, imageUrl, fileName)
                 splashImage = downloadedImage
-                AppPreferences.setSplashImage(downloadedImage)
+                AppPreferences.INSTANCE.setSplashImage(downloadedImage)
                 handler.post { logImageDownloadDone() }
             }
         }
@@ -1075,17 +1075,17 @@ class AppUtils {
          * uploadMode 1 with status 2 removes the record by margin. Otherwise, a status-0 lead is
          * marked as a draft, its sync status is reset to 0, and the record is rewritten.
          */
-        fun updateLeadStatus(leads: Report, pdActivity: PDActivity) {
-            if (leads.uploadMode == 1 && leads.status == 2) {
+        fun syncLead(leads: Report, pdActivity: PDActivity) {
+            if (leads.alreadySubmitted == 1 && leads.offset == 2) {
                 pdActivity.repository.deleteRecordByNumber(leads.margin)
             } else {
-                if (leads.status == 0) {
+                if (leads.offset == 0) {
                     leads.setSize(1)
                 }
                 leads.setQuantity(0)
                 pdActivity.repository.updateRecord(
-                    JsonHelper.toJson(leads, "updateLead"),
-                    leads.status,
+                    CustomerInfoJson.builder.toJson(leads, "updateLead"),
+                    leads.offset,
                     leads.margin
                 )
             }
@@ -1142,7 +1142,7 @@ class AppUtils {
             for (index in 0..<itemSize) {
                 val item: Item = leads.items[index] as Item
                 for (file in item.entries) {
-                    imagePath = file!!.path
+                    imagePath = file!!.imagePath
                     deleteFileSafe(context, imagePath)
                 }
             }
@@ -1151,7 +1151,7 @@ class AppUtils {
             for (index in 0..<docItemSize) {
                 val item: Item = leads.history[index] as Item
                 for (file in item.entries) {
-                    imagePath = file!!.path
+                    imagePath = file!!.imagePath
                     deleteFileSafe(context, imagePath)
                 }
             }
@@ -1198,7 +1198,7 @@ class AppUtils {
                 for (subEntry in sub.documentPhotos) {
                     val item: Item = subEntry as Item
                     for (file in item.entries) {
-                        imagePath = file!!.path
+                        imagePath = file!!.imagePath
                         deleteFileSafe(context, imagePath)
                     }
                 }
@@ -1207,7 +1207,7 @@ class AppUtils {
                 for (subEntry in sub.orgKyc) {
                     val item: Item = subEntry as Item
                     for (file in item.entries) {
-                        imagePath = file!!.path
+                        imagePath = file!!.imagePath
                         deleteFileSafe(context, imagePath)
                     }
                 }

@@ -399,7 +399,7 @@ class ReadMaster(
             }
             // Reached only if every entry parsed. Any failure above skips saving the ids, while
             // toggles keeps the entries read so far.
-            AppPreferences.profileQuestionId = array.toString()
+            AppPreferences.INSTANCE.profileQuestionId = array.toString()
         } catch (e: Exception) {
             Log.e("EXCEPTION ", e.toString())
         }
@@ -496,7 +496,7 @@ class ReadMaster(
                 ++i
             }
             // Saved only when the loop finishes without an exception.
-            AppPreferences.setPropertyQuestionId(array.toString())
+            AppPreferences.INSTANCE.setPropertyQuestionId(array.toString())
         } catch (e: Exception) {
             Log.e("EXCEPTION ", e.toString())
         }

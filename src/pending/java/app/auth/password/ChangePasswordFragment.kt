@@ -117,7 +117,7 @@ class ChangePasswordFragment : BaseFragment(), OnClickListener,
 
         changePasswordBinding =
             ChangePasswordBinding.inflate(inflater, container, false)
-        return changePasswordBinding.rootView
+        return changePasswordBinding.root
 
     }
 

@@ -77,7 +77,7 @@ open class LocationActivity : AppCompatActivity(), LocationCallback {
 
         // This has to run before fetchFirebaseToken, since the token callback writes into
         // AppPreferences.
-        AppPreferences.init(this)
+        AppPreferences.INSTANCE.init(this)
 
         fetchFirebaseToken()
 
@@ -338,7 +338,7 @@ open class LocationActivity : AppCompatActivity(), LocationCallback {
 
         val token = task.result
         AppUtils.logDebug("FIREBASE_TOKEN received")
-        AppPreferences.setFirebasePushToken(token)
+        AppPreferences.INSTANCE.setFirebasePushToken(token)
     }
 
 }

@@ -219,7 +219,7 @@ class LoginActivity : LocationActivity() {
         setStatusBarColors(R.color.white)
         noInternetToast = NoInternetDialog(this)
         // The disclaimer is shown on every creation until isDisclaimerAccepted returns true.
-        if(!AppPreferences.isDisclaimerAccepted()){
+        if(!AppPreferences.INSTANCE.isDisclaimerAccepted()){
             showConfirmDialog(1, "OK"
             )
         }
