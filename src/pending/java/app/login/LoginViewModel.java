@@ -183,7 +183,7 @@ public final class LoginViewModel extends ViewModel implements ApiConfig {
                                 } catch (Exception e) {
                                     Log.e("Exception", e.toString());
                                 }
-                                AppPreferences.INSTANCE.setHasMaster(false);
+                                AppPreferences.INSTANCE.setHasMaster(getContext(), "");
                                 AppPreferences.INSTANCE.setMapViewFlag(false);
                                 if (loginObject.has("modules_flag")) {
                                     JSONArray jsonArray = loginObject.getJSONArray("modules_flag");
@@ -196,7 +196,7 @@ public final class LoginViewModel extends ViewModel implements ApiConfig {
 
                                         switch (moduleId) {
                                             case 1:
-                                                AppPreferences.INSTANCE.setHasMaster(true);
+                                                AppPreferences.INSTANCE.setHasMaster(getContext(), "hasMaster");
                                                 break;
                                             case 2: {
                                                 AppPreferences.INSTANCE.setMapViewFlag(true);
@@ -214,7 +214,7 @@ public final class LoginViewModel extends ViewModel implements ApiConfig {
                                     try {
                                         if (loginObject.getJSONArray("data").getJSONObject(0).optInt("ask_change_password") == 1) {
                                             Bundle b = new Bundle();
-                                            b.putString("username", AppPreferences.INSTANCE.getUserEmail());
+                                            b.putString("username", LocationActivity.Companion.getCrypt().decrypt(AppPreferences.INSTANCE.getUserEmail()));
                                             if (getContext() instanceof LoginActivity) {
                                                 ((LoginActivity) getContext()).navigateToChangePassword(b);
                                             }

@@ -70,7 +70,7 @@ public final class MessageDialog extends Dialog {
       CustomProgressDialogBinding inflated = CustomProgressDialogBinding.inflate(this.getLayoutInflater());
       Intrinsics.checkNotNullExpressionValue(inflated, "inflate(layoutInflater)");
       this.setBinding(inflated);
-      this.setContentView(this.getBinding().getRootView());
+      this.setContentView(this.getBinding().getRoot());
       // The insets controller call applies only from API 23.
       if (Build.VERSION.SDK_INT >= 23) {
          Window window = this.getWindow();

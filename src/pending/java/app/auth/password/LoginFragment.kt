@@ -844,9 +844,9 @@ class LoginFragment : BaseFragment() , View.OnClickListener , LocationCallback ,
             rememberMe = true
             mainLoginBinding.rememberMe.isChecked = true
             try {
-                mainLoginBinding.userIdInput.setText(AppPreferences.INSTANCE.getUserEmail())
+                mainLoginBinding.userIdInput.setText(LocationActivity.crypt.decrypt(AppPreferences.INSTANCE.getUserEmail()))
                 mainLoginBinding.passwordInput.setText(
-                    AppPreferences.INSTANCE.getUserPassword()
+                    LocationActivity.crypt.decrypt(AppPreferences.INSTANCE.getUserPassword())
                 )
             } catch (e: Exception) {
                 Log.e("EXCEPTION ", e.toString())
@@ -1010,7 +1010,7 @@ class LoginFragment : BaseFragment() , View.OnClickListener , LocationCallback ,
                 AppUtils.helper.saveFirstLoginTime(loginActivity, Calendar.getInstance().timeInMillis)
                 if (AppPreferences.INSTANCE.isCodeFinger(loginActivity)) {
                     val intent = Intent(loginActivity, FingerprintActivity::class.java)
-                    intent.putExtra("ishomeActivity", false)
+                    intent.putExtra("isHomeActivity", false)
                     intent.putExtra("where", "startHomeActivity")
                     loginActivity.finish()
                     loginActivity.startActivity(intent)
@@ -1019,7 +1019,7 @@ class LoginFragment : BaseFragment() , View.OnClickListener , LocationCallback ,
                 if (AppPreferences.INSTANCE.getCode(loginActivity)!!.isNotEmpty()) {
                     val intent = Intent(loginActivity, MpinActivity::class.java)
                     intent.putExtra("isCreated", true)
-                    intent.putExtra("ishomeActivity", false)
+                    intent.putExtra("isHomeActivity", false)
                     AppUtils.helper.logDebug("After Login  85")
                     intent.putExtra("where", "startHomeActivity")
                     loginActivity.finish()

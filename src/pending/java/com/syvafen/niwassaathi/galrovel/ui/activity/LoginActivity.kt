@@ -253,6 +253,8 @@ class LoginActivity : LocationActivity() {
         }
         if (grantedCount != grantResults.size || mainLoginFragment == null) {
             AppUtils.showToast(this, "Permission not Granted", 0)
+        } else {
+            setTracking()
         }
     }
 

@@ -304,7 +304,7 @@ public final class SplashScreen extends LocationActivity implements LocationCall
             // checks today still see an unchanged date.
             if (AppPreferences.INSTANCE.isCodeFinger(getContext())) {
                 intent2 = new Intent(getContext(), FingerprintActivity.class);
-                intent2.putExtra("ishomeActivity", false);
+                intent2.putExtra("isHomeActivity", false);
                 intent2.putExtra("where", "startHomeActivity");
                 finish();
                 startActivity(intent2);
@@ -312,7 +312,7 @@ public final class SplashScreen extends LocationActivity implements LocationCall
             } else if (AppPreferences.INSTANCE.getCode(getContext()).length() > 0) {
                 Intent intent = new Intent(getContext(), MpinActivity.class);
                 intent.putExtra("isCreated", true);
-                intent.putExtra("ishomeActivity", false);
+                intent.putExtra("isHomeActivity", false);
                 AppUtils.helper.logDebug("After Login  85");
                 intent.putExtra("where", "startHomeActivity");
                 finish();
@@ -364,7 +364,7 @@ public final class SplashScreen extends LocationActivity implements LocationCall
             if (AppPreferences.INSTANCE.getCode(getContext()).length() == 0) {
                 AppUtils.helper.logDebug("After Login  18");
                 Intent intent = new Intent(this, MpinActivity.class);
-                intent.putExtra("ishomeActivity", false);
+                intent.putExtra("isHomeActivity", false);
                 intent.putExtra("where", "VelvaVanModuleActivity");
                 finish();    //  close start activity on back not display
                 startActivity(intent);
@@ -372,7 +372,7 @@ public final class SplashScreen extends LocationActivity implements LocationCall
 
                 AppUtils.helper.logDebug("After Login  19");
                 Intent intent2 = new Intent(this, FingerprintActivity.class);
-                intent2.putExtra("ishomeActivity", false);
+                intent2.putExtra("isHomeActivity", false);
                 intent2.putExtra("where", "VelvaVanModuleActivity");
                 finish();    //  close start activity on back not display
                 startActivity(intent2);
@@ -381,7 +381,7 @@ public final class SplashScreen extends LocationActivity implements LocationCall
                     AppUtils.helper.logDebug("After Login  20");
                     Intent intent = new Intent(this, MpinActivity.class);
                     intent.putExtra("isCreated", true);
-                    intent.putExtra("ishomeActivity", false);
+                    intent.putExtra("isHomeActivity", false);
                     intent.putExtra("where", "VelvaVanModuleActivity");
                     finish();    //  close start activity on back not display
                     startActivity(intent);
@@ -395,8 +395,8 @@ public final class SplashScreen extends LocationActivity implements LocationCall
                 if (AppPreferences.INSTANCE.isCodeFinger(getContext())) {
                     Intent intent2 = new Intent(this, FingerprintActivity.class);
                     // Only this path, where the date is unchanged and the check above fails,
-                    // passes ishomeActivity as true.
-                    intent2.putExtra("ishomeActivity", true);
+                    // passes isHomeActivity as true.
+                    intent2.putExtra("isHomeActivity", true);
                     intent2.putExtra("where", "startHomeActivity");
                     finish();    //  close start activity on back not display
                     startActivity(intent2);
@@ -405,7 +405,7 @@ public final class SplashScreen extends LocationActivity implements LocationCall
                     AppUtils.helper.logDebug("After Login  15");
                     Intent intent = new Intent(this, MpinActivity.class);
                     intent.putExtra("isCreated", true);
-                    intent.putExtra("ishomeActivity", true);
+                    intent.putExtra("isHomeActivity", true);
                     intent.putExtra("where", "startHomeActivity");
                     finish();
                     startActivity(intent);
@@ -419,7 +419,7 @@ public final class SplashScreen extends LocationActivity implements LocationCall
                 if (AppPreferences.INSTANCE.isCodeFinger(getContext())) {
 
                     Intent intent2 = new Intent(this, FingerprintActivity.class);
-                    intent2.putExtra("ishomeActivity", false);
+                    intent2.putExtra("isHomeActivity", false);
                     intent2.putExtra("where", "MasterSyncActivity");
                     finish();    //  close start activity on back not display
                     startActivity(intent2);
@@ -428,7 +428,7 @@ public final class SplashScreen extends LocationActivity implements LocationCall
 
                         Intent intent = new Intent(this, MpinActivity.class);
                         intent.putExtra("isCreated", true);
-                        intent.putExtra("ishomeActivity", false);
+                        intent.putExtra("isHomeActivity", false);
                         intent.putExtra("where", "MasterSyncActivity");
                         finish();    //  close start activity on back not display
                         startActivity(intent);
