@@ -49,7 +49,8 @@ import java.util.List;
  * mvn -B -ntp -o -q test -Dtest=StartHost -Dsurefire.failIfNoSpecifiedTests=false [-Dsteps=FILE] [-Dpng=DIR]
  * It starts the lender stand-in server (stubs/server), sets a device whose state passes the app's gate, starts the
  * launcher activity of the manifest, follows the activities the app opens and runs the steps file, one step a line:
- * type ID TEXT | tap ID | back | wait MS | fix LAT LNG  (ID = a view id name, e.g. login_button; # starts a comment).
+ * type ID TEXT | tap ID | back | wait MS | fix LAT LNG | otp ID USER (types the OTP the stand-in sent to USER, as read
+ * off the SMS or e-mail)  (ID = a view id name, e.g. login_button; # starts a comment).
  * After each step it prints the screen (to stdout and target/start/screens.txt) and, with -Dpng, saves a PNG of it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -59,6 +60,7 @@ public class StartHost {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final StringBuilder out = new StringBuilder();
     private Application app;
+    private Object server;
     private double lat = 18.5204, lng = 73.8567;
     private int toastsSeen, step;
 
@@ -93,7 +95,7 @@ public class StartHost {
     /** Hook for the stand-in server: stubs.server.LenderStandInServer (net), found by name so this compiles without it. */
     private void startServer() {
         try {
-            Object server = Class.forName("stubs.server.LenderStandInServer").getConstructor().newInstance();
+            server = Class.forName("stubs.server.LenderStandInServer").getConstructor().newInstance();
             String base = (String) server.getClass().getMethod("start", int.class).invoke(server, 0);
             System.setProperty("galrovel.api.url", base);
             log("stand-in server at " + base);
@@ -103,10 +105,11 @@ public class StartHost {
     }
 
     /** A device that passes the gate: network on (Robolectric's default), auto time, GPS on with a fix, no VPN,
-     * developer options off, release keys, the permissions granted. */
+     * developer options off, a device id and release keys (not rooted), the permissions granted. */
     private void setDevice() {
         Settings.Global.putInt(app.getContentResolver(), Settings.Global.AUTO_TIME, 1);
         Settings.Global.putInt(app.getContentResolver(), Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, 0);
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5e1f0a1d2c3b4a59");
         ShadowBuild.setTags("release-keys");
         LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).setLocationEnabled(true);
@@ -175,10 +178,30 @@ public class StartHost {
                 break;
             }
             case "wait": settle(Long.parseLong(w[1])); return;
+            case "otp": ((EditText) find(w[1])).setText(otpOf(w[2])); break;
             case "fix": lat = Double.parseDouble(w[1]); lng = Double.parseDouble(w[2]); fix(); break;
             default: throw new IllegalArgumentException("unknown step: " + line);
         }
         settle(500);
+    }
+
+    private String otpOf(String user) {
+        try {
+            java.lang.reflect.Field users = server.getClass().getDeclaredField("users");
+            users.setAccessible(true);
+            for (Object u : ((java.util.Map<?, ?>) users.get(server)).values()) {
+                if (user.equals(field(u, "login")) || user.equals(field(u, "email"))) return (String) field(u, "otp");
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        throw new IllegalArgumentException("no stand-in user " + user);
+    }
+
+    private static Object field(Object o, String name) throws ReflectiveOperationException {
+        java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(o);
     }
 
     private View find(String name) {
