@@ -206,9 +206,12 @@ public class StartHost {
 
     private View find(String name) {
         int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
-        Dialog d = ShadowDialog.getLatestDialog();
         View v = null;
-        if (d != null && d.isShowing() && d.getWindow() != null) v = d.getWindow().getDecorView().findViewById(id);
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; v == null && i >= 0; i--) {
+            Dialog d = dialogs.get(i);
+            if (d.isShowing() && d.getWindow() != null) v = d.getWindow().getDecorView().findViewById(id);
+        }
         if (v == null && top() != null) v = top().get().findViewById(id);
         if (v == null) throw new IllegalStateException("no view with id " + name + " on the screen");
         return v;

@@ -63,8 +63,7 @@ public class LoginActivityTest {
     @Test
     public void firstStartShowsDisclaimerAndImportsTheMasters() throws Exception {
         open();
-        Dialog disclaimer = SignInDevice.dialog();
-        assertTrue(disclaimer instanceof DisclaimerDialog);
+        Dialog disclaimer = SignInDevice.dialog(DisclaimerDialog.class);
         disclaimer.findViewById(R.id.btn_ok).performClick();
         assertTrue(AppPreferences.INSTANCE.isDisclaimerAccepted());
         assertFalse(disclaimer.isShowing());
@@ -131,8 +130,7 @@ public class LoginActivityTest {
         open();
         signIn("fieldofficer", SignInDevice.PASSWORD);
 
-        Dialog confirm = SignInDevice.dialog();
-        assertTrue(confirm instanceof ExitDialog);
+        Dialog confirm = SignInDevice.dialog(ExitDialog.class);
         assertEquals(1, store.getRecordCount(5001));
         confirm.findViewById(R.id.tv_yes).performClick();
         device.runUntil(() -> store.getRecordCount(5001) == 0);

@@ -64,13 +64,12 @@ public class PasswordTest {
         type(activity.getWindow().getDecorView(), R.id.et_forgotpassword_email, "asha@lender.test");
         activity.findViewById(R.id.forgotpassword_send).performClick();
 
-        Dialog options = SignInDevice.dialog();
-        assertTrue(options instanceof ForgotPasswordDialog);
+        Dialog options = SignInDevice.dialog(ForgotPasswordDialog.class);
         options.findViewById(R.id.rb_mail).performClick();
         options.findViewById(R.id.tv_send).performClick();
-        device.runUntil(() -> SignInDevice.dialog() instanceof OtpVerifyDialog);
+        device.runUntil(() -> SignInDevice.dialog(OtpVerifyDialog.class) != null);
 
-        Dialog otp = SignInDevice.dialog();
+        Dialog otp = SignInDevice.dialog(OtpVerifyDialog.class);
         type(otp.getWindow().getDecorView(), R.id.et_otp, device.otpOf("asha@lender.test"));
         otp.findViewById(R.id.tv_submit).performClick();
         device.runUntil(() -> shown() instanceof ChangePasswordFragment);

@@ -103,9 +103,12 @@ final class SignInDevice {
         return next[0];
     }
 
-    static Dialog dialog() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing() ? d : null;
+    /** The showing dialog of a class, when several are up (the location wait, the import progress, ...). */
+    static <T extends Dialog> T dialog(Class<T> type) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (type.isInstance(d) && d.isShowing()) return type.cast(d);
+        }
+        return null;
     }
 
     static String toast() {
