@@ -1,6 +1,7 @@
 // Stand-in for the PIN-lock library's PIN screen (pindialog.PinDialogFragment; the library is not served).
 // A plain fragment: a title, a digit field (android.R.id.edit), a "forgot PIN" text (android.R.id.button3),
-// a left button (android.R.id.button1, the fingerprint choice when the "isfingerprint" argument is set) and
+// a left button (android.R.id.button1, the fingerprint choice when the "isfingerprint" argument is set), a
+// "Logout" text in check mode (android.R.id.button2) and
 // an optional close button (android.R.id.closeButton). In create mode the PIN is typed twice and, when both
 // match, given to the PinEntryListener; in check mode it is compared with the saved PIN and the
 // PinDialogListener is told the outcome.
@@ -34,6 +35,8 @@ public class PinDialogFragment extends Fragment {
         void onPinInvalid();
 
         void onPinCancelled();
+
+        void onLogoutRequested();
 
         void onForgetPinRequested();
 
@@ -129,6 +132,18 @@ public class PinDialogFragment extends Fragment {
                 }
             });
             root.addView(forget);
+        }
+
+        if (config.getPinMode() == PinDialogConfig.MODE_CHECK) {
+            TextView logout = new TextView(inflater.getContext());
+            logout.setId(android.R.id.button2);
+            logout.setText("Logout");
+            logout.setOnClickListener(v -> {
+                if (pinDialogListener != null) {
+                    pinDialogListener.onLogoutRequested();
+                }
+            });
+            root.addView(logout);
         }
 
         if (config.isShowCloseButton()) {

@@ -60,10 +60,11 @@ public final class CaseAssignmentAdapter extends RecyclerView.Adapter<CaseAssign
         return caseAssignments.size();
     }
     public final class CaseAssignmentViewHolder extends RecyclerView.ViewHolder  {
+        private final ItemCaseAssignmentBinding binding;
 
         public CaseAssignmentViewHolder(final ItemCaseAssignmentBinding caseassignmentItemBinding, final CaseAssignmentViewModel caseAssignmentViewModel) {
             super(caseassignmentItemBinding.getRoot());
-
+            this.binding = caseassignmentItemBinding;
 
         }
 

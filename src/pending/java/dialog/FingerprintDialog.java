@@ -42,10 +42,10 @@ public final class FingerprintDialog extends Dialog implements View.OnClickListe
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_no:
-                this.dismissListener.onCancel(this);
+                this.dismissListener.onDialogDismiss(this);
                 break;
             case R.id.btn_yes:
-                this.dismissListener.onConfirm(this);
+                this.dismissListener.onDialogConfirm(this);
                 break;
             default:
                 return;

@@ -56,12 +56,12 @@ public final class OtpDialog extends Dialog implements View.OnClickListener {
         switch (v.getId()) {
             case R.id.btn_verify:
                 DialogInputListener verifyListener = this.listener;
-                verifyListener.onVerify(this, this.pin);
+                verifyListener.onDialogError(this, this.pin);
             default:
                 break;
             case R.id.iv_close:
                 DialogInputListener closeListener = this.listener;
-                closeListener.onClose(this);
+                closeListener.onDialogCreate(this);
                 this.dismiss();
         }
 
@@ -108,7 +108,7 @@ public final class OtpDialog extends Dialog implements View.OnClickListener {
                 // Notify as soon as every pin cell is filled
                 if (s.toString().length() == OtpDialog.this.getBinding().pinView.getItemCount()) {
                     DialogInputListener inputListener = OtpDialog.this.getListener();
-                    inputListener.onPinEntered(OtpDialog.this, s.toString());
+                    inputListener.onDialogInput(OtpDialog.this, s.toString());
                 }
 
             }

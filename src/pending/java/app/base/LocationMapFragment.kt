@@ -60,8 +60,8 @@ class LocationMapFragment: BaseFragment(),OnMapReadyCallback {
             AppUtils.helper.showToast(requireContext(),"Location Not Found",Toast.LENGTH_SHORT);
         } else {
             val sydney = LatLng(latitude.toDouble(), longitude.toDouble())
-            googleMap?.addMarker(MarkerOptions().position(sydney).q1(customerName));
-            googleMap?.c(CameraUpdateFactory.newLatLng(sydney))
+            googleMap?.addMarker(MarkerOptions().position(sydney).title(customerName));
+            googleMap?.moveCamera(CameraUpdateFactory.newLatLng(sydney))
             // Animates to zoom 18 over 2000 ms, with no completion callback.
             googleMap?.animateCamera(CameraUpdateFactory.newLatLngZoom(sydney, 18F), 2000, null)
 

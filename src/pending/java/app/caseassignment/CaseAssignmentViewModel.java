@@ -157,7 +157,7 @@ public final class CaseAssignmentViewModel extends ViewModel {
                 }
             }
             if (z) {
-                this.caseActivity.getBinding().selectAllCheckBox.setChecked(true);
+                this.caseActivity.getBinding().cbSelectAll.setChecked(true);
             }
         }
     }
@@ -400,10 +400,10 @@ public final class CaseAssignmentViewModel extends ViewModel {
     public final void onCheckChanged() {
         if (this.allUnchecked) {
             this.allUnchecked = false;
-        } else if (this.caseActivity.getBinding().selectAllCheckBox.isChecked()) {
+        } else if (this.caseActivity.getBinding().cbSelectAll.isChecked()) {
             // Unchecking "select all" here must not clear every item in checkAll.
             this.skipCheckEvent = true;
-            this.caseActivity.getBinding().selectAllCheckBox.setChecked(false);
+            this.caseActivity.getBinding().cbSelectAll.setChecked(false);
         }
     }
 }

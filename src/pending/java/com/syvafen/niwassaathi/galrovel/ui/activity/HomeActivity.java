@@ -16,7 +16,7 @@ import app.dialog.ExitDialog;
 import app.prefs.AppPreferences;
 import app.util.AppUtils;
 import app.util.ReadMaster;
-import util.ReadMasterListener;
+import app.util.ReadMasterListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -73,7 +73,7 @@ public final class HomeActivity extends LocationActivity {
 
         getHomeBinding().pdCaseCard.setOnClickListener(view -> {
 
-            AppUtils.AppUtilsHelper appUtilsHelper = AppUtils.helper;
+            AppUtils.AppHelper appUtilsHelper = AppUtils.helper;
 
             if (appUtilsHelper.isNetworkAvailable(this)) {
                 Intent intent = new Intent(getApplicationContext(), CaseAssignmentActivity.class);
@@ -90,7 +90,7 @@ public final class HomeActivity extends LocationActivity {
         getHomeBinding().logoutIcon
                 .setOnClickListener(view -> {
 
-                    AppUtils.AppUtilsHelper appUtilsHelper = AppUtils.helper;
+                    AppUtils.AppHelper appUtilsHelper = AppUtils.helper;
 
                     if (appUtilsHelper.isNetworkAvailable(this)) {
 

@@ -76,12 +76,12 @@ class FingerprintActivity : LocationActivity(), LocationCallback {
         // A progress dialog still showing from earlier is closed here.
         if (locationProgressDialog.isShowing) locationProgressDialog.dismiss()
 
-        mainViewModelClass = LoginViewModel(this, getRepository(), this)
+        mainViewModelClass = LoginViewModel(this, crypt, this)
 
         try {
             // This throws when the intent has no extras. The exception is caught, and
             // isHomeActivity stays false.
-            isHomeActivity = intent.extras!!.getBoolean("isHomeActivity")
+            isHomeActivity = intent.extras!!.getBoolean("ishomeActivity")
         } catch (e: Exception) {
             Log.e("EXCEPTION ", e.toString())
         }
@@ -90,14 +90,14 @@ class FingerprintActivity : LocationActivity(), LocationCallback {
         keyguardManager = getSystemService(KEYGUARD_SERVICE) as KeyguardManager
         fingerprintManager = getSystemService(FINGERPRINT_SERVICE) as FingerprintManager
 
-        fingerprintBinding.usernameText.text = "Hi, " + AppPreferences.userName
-        fingerprintBinding.emailText.text = AppPreferences.userEmail
+        fingerprintBinding.usernameText.text = "Hi, " + AppPreferences.INSTANCE.userName
+        fingerprintBinding.emailText.text = AppPreferences.INSTANCE.userEmail
 
         fingerprintBinding.enterPinText.setOnClickListener {
             val intent = Intent(applicationContext, MpinActivity::class.java)
             intent.putExtra("isCreated", true)
             // MpinActivity receives the same home flag that this activity was started with.
-            intent.putExtra("isHomeActivity", isHomeActivity)
+            intent.putExtra("ishomeActivity", isHomeActivity)
             intent.putExtra("where", "startHomeActivity")
             finish()
             startActivity(intent)
@@ -110,7 +110,7 @@ class FingerprintActivity : LocationActivity(), LocationCallback {
                 showConfirmDialog(this, title, "Are you sure you want to logout?", exitHandler)
                 // Logging is enabled as soon as the logout prompt is shown, before the user
                 // answers.
-                hasLogoutInternetPreference.setLoggingEnabled(true)
+                hasLogoutInternetPreference.loggingEnabled = true
             } else {
                 AppUtils.AppHelper.showToast(this, "No Internet Connection", 0)
             }
@@ -145,7 +145,7 @@ class FingerprintActivity : LocationActivity(), LocationCallback {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
             // Logging is turned off before the activity finishes.
-            AppUtils.AppHelper.setLoggingEnabled(false)
+            AppUtils.AppHelper.loggingEnabled = false
             finish()
             AppUtils.AppHelper.slideInRight(this@FingerprintActivity)
         }

@@ -19,11 +19,11 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 
 import app.binding.ActivityMpinBinding
-import callback.DialogCompleteListener
+import callback.DialogDismissListener
 import app.callback.DialogConfirmListener
 import app.callback.DialogInputListener
 import callback.LocationCallback
-import geo.LatLngHelper
+import location.LatLngHelper
 import pinconfig.PinDialogConfig.PinDialogBuilder
 import pindialog.PinDialogFragment
 import pindialog.PinDialogFragment.PinDialogListener
@@ -71,7 +71,7 @@ class MpinActivity : LocationActivity(), LocationCallback {
         try {
             val bundle = intent.extras
             created = bundle!!.getBoolean("isCreated")
-            isHomeActivity = bundle.getBoolean("isHomeActivity")
+            isHomeActivity = bundle.getBoolean("ishomeActivity")
             isForgetPin = bundle.getBoolean("forgetpin")
             where = bundle.getString("where")!!
             AppUtils.logDebug("Where  " + bundle.getString("where")!!)
@@ -80,7 +80,7 @@ class MpinActivity : LocationActivity(), LocationCallback {
             AppUtils.logDebug("Errror $$$$ " + e.stackTrace)
             Log.e("EXCEPTION ", e.toString())
         }
-        mainViewModelClass= LoginViewModel(this, cryptor, this)
+        mainViewModelClass= LoginViewModel(this, crypt, this)
 
         showPinDialog()
     }
@@ -120,7 +120,7 @@ class MpinActivity : LocationActivity(), LocationCallback {
                 intent.putExtra("where", "VelvaVan")
             } else if (where.equals("MasterSyncActivity", true)) {
                 AppUtils.logDebug("After Login  2")
-                val isFingerClear: Boolean = AppPreferences.isCodeFingerClear(this@MpinActivity)
+                val isFingerClear: Boolean = AppPreferences.INSTANCE.isCodeFingerClear(this@MpinActivity)
                 AppUtils.logDebug("After Login  3")
                 if (!isFingerClear) {
                     checkBiometricSetup()
@@ -156,7 +156,7 @@ class MpinActivity : LocationActivity(), LocationCallback {
                     getString(R.string.app_name),
                     "Are you sure you want to logout?", exitHandler
                 )
-                AppUtils.setLoggingEnabled(true)
+                AppUtils.loggingEnabled = true
             } else {
                 AppUtils.showToast(this@MpinActivity, "No Internet Connection", Toast.LENGTH_SHORT)
             }
@@ -173,7 +173,7 @@ class MpinActivity : LocationActivity(), LocationCallback {
         override fun onPinVerified() {
             finish()
             val intent = Intent(this@MpinActivity, FingerprintActivity::class.java)
-            intent.putExtra("isHomeActivity", isHomeActivity)
+            intent.putExtra("ishomeActivity", isHomeActivity)
             startActivity(intent)
         }
     }
@@ -204,13 +204,13 @@ class MpinActivity : LocationActivity(), LocationCallback {
         val bundle = Bundle()
         if (created) {
             bundle.putBoolean("iscreatepinalready", true)
-            bundle.putBoolean("isfingerprint", AppPreferences.isCodeFinger(applicationContext))
+            bundle.putBoolean("isfingerprint", AppPreferences.INSTANCE.isCodeFinger(applicationContext))
 
-            dialog.setSavedPin(AppPreferences.getCode(this))
+            dialog.setSavedPin(AppPreferences.INSTANCE.getCode(this))
             dialog.setPinDialogListener(pinDialogListener)
         }
-        bundle.putString("isusrname", AppPreferences.getUserName())
-        bundle.putString("isemail_id", AppPreferences.getUserEmail())
+        bundle.putString("isusrname", AppPreferences.INSTANCE.userName)
+        bundle.putString("isemail_id", AppPreferences.INSTANCE.userEmail)
         dialog.arguments = bundle
         dialog.setDialogConfig(builder.build())
         dialog.setPinEntryListener(pinEntryListener)
@@ -238,7 +238,7 @@ class MpinActivity : LocationActivity(), LocationCallback {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
 
-            AppUtils.setLoggingEnabled(false)
+            AppUtils.loggingEnabled = false
             finish()
             AppUtils.slideInRight(this@MpinActivity)
         }
@@ -274,15 +274,15 @@ class MpinActivity : LocationActivity(), LocationCallback {
                 object : DialogConfirmListener {
                     @SuppressLint("NewApi")
                     override fun onDialogConfirm(dialog: Dialog?) {
-                        AppPreferences.setCodeFingerClear(application, true)
-                        AppPreferences.setCodeFinger(application, true)
+                        AppPreferences.INSTANCE.setCodeFingerClear(application, true)
+                        AppPreferences.INSTANCE.setCodeFinger(application, true)
                         startMasterSync()
                     }
 
                     @SuppressLint("NewApi")
                     override fun onDialogDismiss(dialog: Dialog?) {
-                        AppPreferences.setCodeFingerClear(application, true)
-                        AppPreferences.setCodeFinger(application, false)
+                        AppPreferences.INSTANCE.setCodeFingerClear(application, true)
+                        AppPreferences.INSTANCE.setCodeFinger(application, false)
                         startMasterSync()
                     }
                 })
@@ -302,7 +302,7 @@ class MpinActivity : LocationActivity(), LocationCallback {
                             finish()
                             val intent = Intent(applicationContext, MpinActivity::class.java)
                             intent.putExtra("isCreated", false)
-                            intent.putExtra("isHomeActivity", isHomeActivity)
+                            intent.putExtra("ishomeActivity", isHomeActivity)
                             intent.putExtra("forgetpin", true)
                             startActivity(intent)
                         } else {
@@ -322,7 +322,7 @@ class MpinActivity : LocationActivity(), LocationCallback {
     }
 
     fun startMasterSync() {
-        AppUtils.setLoggingEnabled(true)
+        AppUtils.loggingEnabled = true
         val intent_masterAttach = Intent(this, MasterSyncActivity::class.java)
         finish()
         startActivity(intent_masterAttach)
@@ -332,8 +332,8 @@ class MpinActivity : LocationActivity(), LocationCallback {
     fun showAuthDialog() {
         val authDialog =
             SuccessDialog(this,
-                object : DialogCompleteListener {
-                    override fun onDialogComplete(context: Activity) {
+                object : DialogDismissListener {
+                    override fun onDismissed(context: Activity) {
                         if (!isForgetPin) {
                             AppUtils.logDebug("After Login  7")
                         } else if (isHomeActivity) {
@@ -341,7 +341,7 @@ class MpinActivity : LocationActivity(), LocationCallback {
                             AppUtils.logDebug("After Login  8")
                             navigateAfterLogin()
                             return
-                        } else if (AppPreferences.isCodeFingerClear(application)) {
+                        } else if (AppPreferences.INSTANCE.isCodeFingerClear(application)) {
                             AppUtils.logDebug("After Login  10")
                             context.finish()
                             val intent = Intent(this@MpinActivity, MasterSyncActivity::class.java)
@@ -368,13 +368,13 @@ class MpinActivity : LocationActivity(), LocationCallback {
             val keyguardManager = getSystemService("keyguard") as KeyguardManager
             val fingerprintManager = getSystemService("fingerprint") as FingerprintManager
             if (!fingerprintManager.isHardwareDetected) {
-                AppPreferences.setCodeFinger(application, false)
+                AppPreferences.INSTANCE.setCodeFinger(application, false)
             } else if (ContextCompat.checkSelfPermission(
                     application,
                     "android.permission.USE_FINGERPRINT"
                 ) != 0
             ) {
-                AppPreferences.setCodeFinger(application, false)
+                AppPreferences.INSTANCE.setCodeFinger(application, false)
             } else if (fingerprintManager.hasEnrolledFingerprints()) {
                 if (keyguardManager.isKeyguardSecure) {
                     showFingerprintDialog()
@@ -382,19 +382,19 @@ class MpinActivity : LocationActivity(), LocationCallback {
 
                     return
                 }
-                AppPreferences.setCodeFinger(application, false)
+                AppPreferences.INSTANCE.setCodeFinger(application, false)
             }
             startMasterSync()
         } catch (e: java.lang.Exception) {
-            AppPreferences.setCodeFingerClear(application, true)
-            AppPreferences.setCodeFinger(application, false)
+            AppPreferences.INSTANCE.setCodeFingerClear(application, true)
+            AppPreferences.INSTANCE.setCodeFinger(application, false)
             startMasterSync()
         }
     }
 
     fun navigateAfterLogin() {
         val intent: Intent
-        if (AppPreferences.isFlagSetForVersion(this, "forceSync")) {
+        if (AppPreferences.INSTANCE.isFlagSetForVersion(this, "forceSync")) {
             AppUtils.logDebug("After Login  5")
             if (!AppUtils.isNetworkAvailable(this)) {
                 AppUtils.showToast(this, getString(R.string.no_internet), Toast.LENGTH_SHORT)

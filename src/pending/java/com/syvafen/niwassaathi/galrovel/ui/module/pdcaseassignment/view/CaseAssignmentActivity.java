@@ -22,7 +22,7 @@ import app.crypto.AesCipher;
 import app.storage.LocalDataStore;
 import app.util.AppUtils;
 import app.util.AppUtils.AppHelper;
-import branch.Branch;
+import model.Branch;
 import caseassignment.CaseAssignmentAdapter;
 import com.syvafen.niwassaathi.galrovel.R;
 import com.syvafen.niwassaathi.galrovel.ui.activity.LocationActivity;
@@ -58,17 +58,17 @@ public final class CaseAssignmentActivity extends LocationActivity
         {
 
                 // selectedCaseId is still 0 here, since no spinner item has been picked yet.
-                getCaseAssignmentViewModel().fetchCaseAssignments(selectedCaseId);
+                getCaseAssignmentViewModel().selectBranch(selectedCaseId);
                 // The list and message observers are attached only on this path. They exist only
                 // if the network was up when the activity was created.
-                getCaseAssignmentViewModel().getCaseAssignmentList().h(this, list -> {
+                getCaseAssignmentViewModel().getCaseAssignmentsLive().observe(this, list -> {
                     if (list != null) {
                         showCaseList(list);
                     }
                 });
 
                 // Show the returned message, then open the master sync screen
-                getCaseAssignmentViewModel().getAssignmentMessage().h(this, message -> {
+                getCaseAssignmentViewModel().getErrorMessageLive().observe(this, message -> {
                     if (message != null) {
                         AppHelper appUtils = AppUtils.helper;
                         appUtils.showToast(this, message, 0);
@@ -108,15 +108,15 @@ public final class CaseAssignmentActivity extends LocationActivity
             caseListInString.add(caseList.get(i).getName());
         }
         ArrayAdapter<String> adapterField = new ArrayAdapter<>(this, R.layout.spinner_tv, caseListInString);
-        getBinding().branchSpinner.setAdapter(adapterField);
-        getBinding().branchSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        getBinding().locationSpinner.setAdapter(adapterField);
+        getBinding().locationSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                getBinding().spinnerText.setText(getBinding().branchSpinner.getSelectedItem().toString());
+                getBinding().locationEt.setText(getBinding().locationSpinner.getSelectedItem().toString());
                 selectedCaseId = caseList.get(position).getId();
             if (AppUtils.helper.isNetworkAvailable(CaseAssignmentActivity.this))
             {
-                getCaseAssignmentViewModel().fetchCaseAssignments(selectedCaseId);
+                getCaseAssignmentViewModel().selectBranch(selectedCaseId);
 
             } else {
                 AppUtils.helper.showToast(CaseAssignmentActivity.this, getNoInternetMessage(), 0);
@@ -128,13 +128,13 @@ public final class CaseAssignmentActivity extends LocationActivity
             }
         });
 
-        getBinding().spinnerText.setOnClickListener(view -> getBinding().branchSpinner.performClick()
+        getBinding().locationEt.setOnClickListener(view -> getBinding().locationSpinner.performClick()
         );
         getBinding().swipeRefreshLayout.setOnRefreshListener(() -> {
             if (AppUtils.helper.isNetworkAvailable(this))
             {
                 getBinding().swipeRefreshLayout.setRefreshing(true);
-                getCaseAssignmentViewModel().fetchCaseAssignments(selectedCaseId);
+                getCaseAssignmentViewModel().selectBranch(selectedCaseId);
             } else
             {
                 // When offline, the indicator is turned off right away so it doesn't keep spinning
@@ -144,7 +144,7 @@ public final class CaseAssignmentActivity extends LocationActivity
                 AppUtils.helper.showToast(this, "No Internet Connection!!", 0);
             }
         });
-        getBinding().searchEditText.addTextChangedListener(new TextWatcher() {
+        getBinding().tiedtSearchby.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -161,15 +161,15 @@ public final class CaseAssignmentActivity extends LocationActivity
             public void afterTextChanged(Editable s) {
             }
         });
-        getBinding().checkAll.setOnCheckedChangeListener((buttonView, isChecked) -> {
+        getBinding().cbSelectAll.setOnCheckedChangeListener((buttonView, isChecked) -> {
             AppUtils.helper.logDebug("Checkk Alll " + isChecked);
             // The view model is told of every change, including the uncheck that showCaseList does
             // on each reload.
-            caseAssignmentViewModel.selectAll(isChecked);
+            caseAssignmentViewModel.checkAll(isChecked);
         });
         // The checks run in this order: network, location, a non-empty list, then at least one
         // selection. Only when all pass is confirmation requested.
-        getBinding().assignButton.setOnClickListener(view -> {
+        getBinding().tvAssigntome.setOnClickListener(view -> {
             String num = "";
             if (AppUtils.helper.isNetworkAvailable(this))
             {
@@ -181,13 +181,13 @@ public final class CaseAssignmentActivity extends LocationActivity
                 {
 
                     AppUtils.helper.logDebug("Case Asso=ignment Flag 2" + hitApiFlag);
-                    if (caseAssignmentViewModel.getCases().size() > 0)
+                    if (caseAssignmentViewModel.getCaseAssignments().size() > 0)
                     {
-                        if (caseAssignmentViewModel.hasSelectedCases())
+                        if (caseAssignmentViewModel.areAllChecked())
                         {
                                 caseAssignmentViewModel
 
-                                        .confirmAssignment("Are you sure you want to assign this " + caseAssignmentViewModel.getSelectedCount() + " loan application to yourself ?", selectedCaseId);
+                                        .showConfirmDialog("Are you sure you want to assign this " + caseAssignmentViewModel.countChecked() + " loan application to yourself ?", selectedCaseId);
                         } else
                         {
                             num = "Please select at least one PD Case";
@@ -364,17 +364,17 @@ public final class CaseAssignmentActivity extends LocationActivity
     public final void showCaseList(ArrayList<VelvaVanData> caseAssignmentArraylist)
     {
         // Each reload clears "check all", since the adapter below is rebuilt with the new list.
-        getBinding().checkAll.setChecked(false);
+        getBinding().cbSelectAll.setChecked(false);
         int i = 0;
         int size = caseAssignmentArraylist.size();
 
-        // Every application number returned is removed from local storage before the list is
-        // shown. An empty list removes nothing.
+        // Every lead returned is removed from local storage before the list is shown. An empty
+        // list removes nothing.
         while(i < size)
         {
             LocalDataStore repository = getCommonRepository();
-            String applicationNumber = caseAssignmentArraylist.get(i).getApplicationNumber();
-            repository.deleteRecordByNumber(applicationNumber);
+            int leadId = Integer.parseInt(caseAssignmentArraylist.get(i).getLoanNo());
+            repository.deleteRecordByNumber(leadId);
             ++i;
         }
 
@@ -386,14 +386,14 @@ public final class CaseAssignmentActivity extends LocationActivity
         // An empty list hides the RecyclerView and shows noDataView (8 is View.GONE, 0 is
         // View.VISIBLE), keeping the previous adapter.
         if (caseAssignmentArraylist.size() > 0) {
-            getBinding().caseRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+            getBinding().rvCaselist.setLayoutManager(new LinearLayoutManager(this));
             setCaseAdapter(new CaseAssignmentAdapter(this, caseAssignmentArraylist, getCaseAssignmentViewModel()));
-            getBinding().caseRecyclerView.setAdapter(getCaseAdapter());
-            getBinding().noDataView.setVisibility(8);
-            getBinding().caseRecyclerView.setVisibility(0);
+            getBinding().rvCaselist.setAdapter(getCaseAdapter());
+            getBinding().tvNoDataFound.setVisibility(8);
+            getBinding().rvCaselist.setVisibility(0);
         } else {
-            getBinding().caseRecyclerView.setVisibility(8);
-            getBinding().noDataView.setVisibility(0);
+            getBinding().rvCaselist.setVisibility(8);
+            getBinding().tvNoDataFound.setVisibility(0);
         }
     }
 
