@@ -1,0 +1,120 @@
+package com.syvafen.niwassaathi.galrovel.ui.activity;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.Settings;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import api.ApiConfig;
+import app.crypto.AesCipher;
+import app.prefs.AppPreferences;
+
+import org.json.JSONObject;
+import org.robolectric.shadows.ShadowBuild;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+
+import stubs.server.LenderStandInServer;
+
+/**
+ * Test setup for the screens reached after sign-in: the stand-in server, a device that passes the
+ * app's screen gate, and the state a login leaves (the login reply stored as the login screen
+ * stores it).
+ */
+public final class SignedInDevice {
+
+    public final Application app = ApplicationProvider.getApplicationContext();
+    public final LenderStandInServer server = new LenderStandInServer();
+    private final AesCipher cipher = new AesCipher();
+    private String baseUrl;
+
+    /** Starts the server and sets the device: auto time, location on, developer options off, permissions held. */
+    public SignedInDevice start() {
+        baseUrl = server.start(0);
+        System.setProperty("galrovel.api.url", baseUrl);
+        Settings.Global.putInt(app.getContentResolver(), Settings.Global.AUTO_TIME, 1);
+        Settings.Global.putInt(app.getContentResolver(), Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, 0);
+        ShadowBuild.setTags("release-keys");
+        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setLocationEnabled(true);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.USE_FINGERPRINT);
+        AppPreferences.INSTANCE.init(app);
+        return this;
+    }
+
+    /** Logs in at the server and stores what the login screen stores: the encrypted id, password and token, the user and the branches. */
+    public SignedInDevice signIn(String login, String password) throws Exception {
+        JSONObject request = new JSONObject();
+        request.put("username", cipher.encrypt(login));
+        request.put("password", cipher.encrypt(password));
+        JSONObject reply = post(cipher.decrypt(ApiConfig.Endpoints.getLoginUrl()), request);
+        JSONObject data = new JSONObject(cipher.decrypt(reply.getString("data")));
+        JSONObject user = data.getJSONArray("data").getJSONObject(0);
+        AppPreferences.INSTANCE.setUserEmail(cipher.encrypt(login));
+        AppPreferences.INSTANCE.setUserPassword(cipher.encrypt(password));
+        AppPreferences.INSTANCE.setUserId(String.valueOf(user.getInt("id")));
+        AppPreferences.INSTANCE.setUserName(user.getString("name"));
+        AppPreferences.INSTANCE.setToken(cipher.encrypt(data.getString("token")));
+        AppPreferences.INSTANCE.setBranchList(data.getJSONArray("BRANCH").toString());
+        return this;
+    }
+
+    private JSONObject post(String path, JSONObject inner) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(baseUrl + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+        try (OutputStream o = c.getOutputStream()) {
+            o.write(new JSONObject().put("encrypted_data", cipher.encrypt(inner.toString())).toString()
+                    .getBytes(StandardCharsets.UTF_8));
+        }
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        try (InputStream in = c.getInputStream()) {
+            in.transferTo(body);
+        }
+        return new JSONObject(body.toString(StandardCharsets.UTF_8.name()));
+    }
+
+    /** A location fix from the GPS provider. */
+    public void fix(double lat, double lng) {
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(lat);
+        location.setLongitude(lng);
+        location.setAccuracy(5f);
+        location.setTime(System.currentTimeMillis());
+        location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(location);
+    }
+
+    /** Runs the main looper (server replies arrive on it) until the condition holds, 10 s at most. */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public void stop() {
+        server.stop();
+    }
+}
