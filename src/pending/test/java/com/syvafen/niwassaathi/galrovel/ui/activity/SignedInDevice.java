@@ -44,7 +44,7 @@ public final class SignedInDevice {
     private String baseUrl;
 
     /** Starts the server and sets the device: auto time, location on, developer options off, permissions held. */
-    public SignedInDevice start() {
+    public SignedInDevice start() throws Exception {
         baseUrl = server.start(0);
         System.setProperty("galrovel.api.url", baseUrl);
         Settings.Global.putInt(app.getContentResolver(), Settings.Global.AUTO_TIME, 1);

@@ -33,7 +33,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowFingerprintManager;
 
 /** Fingerprint: enabled from the dialog after an MPIN unlock; on the next start the fingerprint screen unlocks. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +48,10 @@ public class FingerprintActivityTest {
         device = new SignedInDevice().start().signIn("fieldofficer", "pass1234");
         fingerprintSensor(device.app);
         HostKeyStore.install();
+    }
+
+    private ShadowFingerprintManager sensor() {
+        return Shadow.extract(device.app.getSystemService(FingerprintManager.class));
     }
 
     @After
@@ -71,13 +77,13 @@ public class FingerprintActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Hi, Asha Patil", ((TextView) screen.findViewById(R.id.txt_username)).getText().toString());
 
-        shadowOf(device.app.getSystemService(FingerprintManager.class)).authenticationFails();
+        sensor().authenticationFails();
         assertEquals("Fingerprint Authentication failed.",
                 ((TextView) screen.findViewById(R.id.errorText)).getText().toString());
         assertFalse(screen.isFinishing());
         assertNull(started(device.app, HomeActivity.class));
 
-        shadowOf(device.app.getSystemService(FingerprintManager.class)).authenticationSucceeds();
+        sensor().authenticationSucceeds();
         assertTrue(screen.isFinishing());
         assertNotNull(started(device.app, HomeActivity.class));
     }
