@@ -5,7 +5,7 @@ import app.callback.DialogReadyListener
 
 /**
  * Captures quoteId and accountCode at creation; confirming passes them unchanged to
- * confirmDraftSave.
+ * downloadJson.
  */
 class ConfirmDraftSaveDialogListener(
     private val vm: MasterSyncViewModel,
@@ -15,10 +15,7 @@ class ConfirmDraftSaveDialogListener(
 
     override fun onDialogReady(dialog: Dialog) {
         dialog.dismiss()
-        vm.confirmDraftSave(
-            quoteId = quoteId,
-            accountCode = accountCode
-        )
+        vm.downloadJson(quoteId, accountCode)
     }
 
 }

@@ -5,11 +5,11 @@ import app.util.AppUtils
 
 fun DealCoroutineLambda(vm: MasterSyncViewModel){
     // Unsynced local drafts are loaded first; deals are fetched only when none remain.
-    if (vm.database.unsyncedDraftCount() > 0) {
-        vm.launchLoadUnsyncDrafts()
+    if (vm.database.countUnsyncedDrafts() > 0) {
+        vm.loadUnsyncDrafts()
     } else {
         if (AppUtils.helper.isNetworkAvailable(vm.activity)) {
-            vm.launchFetchDeals()
+            vm.startDealSync()
         } else {
             NoInternetRetryDialog(
                 vm.activity,

@@ -93,7 +93,7 @@ class MasterSyncViewModel(
     var lastSyncData: String = ""
     val masterItemsLiveData = MutableLiveData<List<DisplayOptions>>()
 
-    private val database = LocalDataStore(activity)
+    val database = LocalDataStore(activity)
     private var syncedCount = 0
     private var currentIndex = 0
     var syncType: Int = 0
@@ -111,11 +111,11 @@ class MasterSyncViewModel(
     private fun fetchMasters() {
         updateMasterStatus("Master Data", false)
         val params = JSONObject()
-        params.put("user_id", AppPreferences.userId)
-        params.put("token", crypt.decrypt(AppPreferences.token))
-        params.put("app_token", AppPreferences.appToken)
+        params.put("user_id", AppPreferences.INSTANCE.userId)
+        params.put("token", crypt.decrypt(AppPreferences.INSTANCE.token))
+        params.put("app_token", AppPreferences.INSTANCE.appToken)
         params.put("device", AppUtils.helper.getAndroidId(context))
-        params.put("lastSyncData", AppPreferences.syncDate)
+        params.put("lastSyncData", AppPreferences.INSTANCE.syncDate)
         params.put("lat", "")
         params.put("long", "")
         params.put("datetime", AppUtils.helper.getCurrentDateTime())
@@ -183,11 +183,11 @@ class MasterSyncViewModel(
     private fun fetchTehsilMasters() {
         updateMasterStatus("Tehsil Master", false)
         val params = JSONObject()
-        params.put("user_id", AppPreferences.userId)
-        params.put("token", crypt.decrypt(AppPreferences.token))
-        params.put("app_token", AppPreferences.appToken)
+        params.put("user_id", AppPreferences.INSTANCE.userId)
+        params.put("token", crypt.decrypt(AppPreferences.INSTANCE.token))
+        params.put("app_token", AppPreferences.INSTANCE.appToken)
         params.put("device", AppUtils.helper.getAndroidId(context))
-        params.put("lastSyncData", AppPreferences.syncDate)
+        params.put("lastSyncData", AppPreferences.INSTANCE.syncDate)
         params.put("lat", "")
         params.put("long", "")
         params.put("datetime", AppUtils.helper.getCurrentDateTime())
@@ -241,7 +241,7 @@ class MasterSyncViewModel(
                 if (AppUtils.helper.isNetworkAvailable(context)) {
                     AppUtils.helper.showToast(context, msg, Toast.LENGTH_SHORT)
                 } else {
-                    val tehsilSyncDialogListener = TehsilSyncDialogListener(this@MasterSyncViewModel)
+                    val tehsilSyncDialogListener = TehsilMasterRetryDialogListener(this@MasterSyncViewModel)
                     val dialog = NoInternetRetryDialog(context, msg, tehsilSyncDialogListener)
                     dialog.show()
                 }
@@ -750,10 +750,10 @@ class MasterSyncViewModel(
             if (masterItems[i].title.equals(masterName, ignoreCase = true)) {
                 currentIndex = i
                 if (isCompletedSuccess) {
-                    masterItems[i].enabled = true
+                    masterItems[i].isEnabled = true
                     syncedCount++
                 } else {
-                    masterItems[i].visible = true
+                    masterItems[i].isVisible = true
                 }
                 break
             }
@@ -762,12 +762,12 @@ class MasterSyncViewModel(
     }
 
     private fun finishSync() {
-        AppPreferences.setUpdatedMaster(context, lastSyncData)
-        AppPreferences.setHasMaster(context, "hasMaster")
-        AppPreferences.setSyncDate(context, "2024-09-19 20:31:02")
-        AppPreferences.setVersionFlag(context, "forceSync", false)
+        AppPreferences.INSTANCE.setUpdatedMaster(context, lastSyncData)
+        AppPreferences.INSTANCE.setHasMaster(context, "hasMaster")
+        AppPreferences.INSTANCE.setSyncDate(context, "2024-09-19 20:31:02")
+        AppPreferences.INSTANCE.setVersionFlag(context, "forceSync", false)
 
-        if (syncType == 0 || syncType == 3) {
+        if (syncType == 0 || syncType == 1 || syncType == 2 || syncType == 3) {
             AppUtils.helper.saveFirstLoginTime(context, Calendar.getInstance().timeInMillis)
             val homeIntent = Intent(context, HomeActivity::class.java)
             context.startActivity(homeIntent)
@@ -803,7 +803,7 @@ class MasterSyncViewModel(
         }
     }
 
-    private fun startMasterAsync() {
+    fun startMasterAsync() {
         viewModelScope.launch(Dispatchers.Main) {
             if (!progressDialog.isShowing) {
                 progressDialog.show()
@@ -820,7 +820,7 @@ class MasterSyncViewModel(
         }
     }
 
-    private fun startPincodeMasterAsync() {
+    fun startPincodeMasterAsync() {
         viewModelScope.launch(Dispatchers.Main) {
             if (!progressDialog.isShowing) {
                 progressDialog.show()
@@ -831,7 +831,7 @@ class MasterSyncViewModel(
         }
     }
 
-    private fun startTehsilMasterAsync() {
+    fun startTehsilMasterAsync() {
         viewModelScope.launch(Dispatchers.Main) {
             if (!progressDialog.isShowing) {
                 progressDialog.show()
@@ -879,11 +879,11 @@ class MasterSyncViewModel(
     private fun fetchPincodeMasters() {
         updateMasterStatus("Pincode Master", false)
         val params = JSONObject()
-        params.put("user_id", AppPreferences.userId)
-        params.put("token", crypt.decrypt(AppPreferences.token))
-        params.put("app_token", AppPreferences.appToken)
+        params.put("user_id", AppPreferences.INSTANCE.userId)
+        params.put("token", crypt.decrypt(AppPreferences.INSTANCE.token))
+        params.put("app_token", AppPreferences.INSTANCE.appToken)
         params.put("device", AppUtils.helper.getAndroidId(context))
-        params.put("lastSyncData", AppPreferences.syncDate)
+        params.put("lastSyncData", AppPreferences.INSTANCE.syncDate)
         params.put("datetime", AppUtils.helper.getCurrentDateTime())
         params.put("limit_master", 1)
         // Tokens are kept out of the log
@@ -923,7 +923,7 @@ class MasterSyncViewModel(
                 if (AppUtils.helper.isNetworkAvailable(context)) {
                     AppUtils.helper.showToast(context, msg, Toast.LENGTH_SHORT)
                 } else {
-                    val masterSyncRetryDialogListener = MasterSyncRetryDialogListener(this@MasterSyncViewModel)
+                    val masterSyncRetryDialogListener = PincodeMasterRetryDialogListener(this@MasterSyncViewModel)
                     val dialog = NoInternetRetryDialog(context, msg, masterSyncRetryDialogListener)
                     dialog.show()
                 }
@@ -952,7 +952,7 @@ class MasterSyncViewModel(
 
     private fun fetchDeals() {
         val params = JSONObject()
-        params.put("user_id", AppPreferences.userId)
+        params.put("user_id", AppPreferences.INSTANCE.userId)
         params.put("device", AppUtils.helper.getAndroidId(context))
         params.put("sync_type", 1)
         AppUtils.helper.logDebug("Hit Parameter:- $params")
@@ -1033,7 +1033,7 @@ class MasterSyncViewModel(
                         val jsonExisting = masterObject.toString()
                         database.saveServerJson(
                             jsonExisting,
-                            AppPreferences.userId,
+                            AppPreferences.INSTANCE.userId,
                             leadId
                         )
                         updateProgress(i)
@@ -1045,7 +1045,7 @@ class MasterSyncViewModel(
                         val createdDate = AppUtils.helper.getTodayDate()
                         val updatedDate = AppUtils.helper.getTodayDate()
                         val jsonNew = masterObject.toString()
-                        val userId = AppPreferences.userId
+                        val userId = AppPreferences.INSTANCE.userId
                         val pdDraft = PdDraft(
                             leadId,
                             leadId,
@@ -1075,6 +1075,9 @@ class MasterSyncViewModel(
                             }
                         }
                     }
+                } else if (i == array.length() - 1) {
+                    updateMasterStatus("Fetch Deal", true)
+                    syncDraftsAsync()
                 }
             }
         } else {
@@ -1083,7 +1086,7 @@ class MasterSyncViewModel(
         }
     }
 
-    private fun syncDraftsAsync() {
+    fun syncDraftsAsync() {
         viewModelScope.launch(Dispatchers.Main) {
             if (!progressDialog.isShowing) {
                 progressDialog.show()
@@ -1096,9 +1099,9 @@ class MasterSyncViewModel(
 
     private fun fetchDrafts() {
         val params = JSONObject()
-        params.put("user_id", AppPreferences.userId)
+        params.put("user_id", AppPreferences.INSTANCE.userId)
         params.put("device", AppUtils.helper.getAndroidId(context))
-        params.put("lastSyncData", AppPreferences.updatedMaster)
+        params.put("lastSyncData", AppPreferences.INSTANCE.updatedMaster)
         AppUtils.helper.logDebug("Hit Parameter:- $params")
 
         val values = ContentValues()
@@ -1200,7 +1203,7 @@ class MasterSyncViewModel(
         }
     }
 
-    private fun deleteAssignDrafts() {
+    fun deleteAssignDrafts() {
         viewModelScope.launch(Dispatchers.Main) {
             if (!progressDialog.isShowing) {
                 progressDialog.show()
@@ -1213,9 +1216,9 @@ class MasterSyncViewModel(
 
     private fun fetchAssignedDrafts() {
         val params = JSONObject()
-        params.put("user_id", AppPreferences.userId)
+        params.put("user_id", AppPreferences.INSTANCE.userId)
         params.put("device", AppUtils.helper.getAndroidId(context))
-        params.put("lastSyncData", AppPreferences.updatedMaster)
+        params.put("lastSyncData", AppPreferences.INSTANCE.updatedMaster)
         AppUtils.helper.logDebug("Assigned Id Hit Para:- $params")
 
         val values = ContentValues()
@@ -1249,7 +1252,7 @@ class MasterSyncViewModel(
                 if (AppUtils.helper.isNetworkAvailable(context)) {
                     AppUtils.helper.showToast(context, msg, Toast.LENGTH_SHORT)
                 } else {
-                    val assignDraftSyncDialogListener = AssignDraftSyncDialogListener(this@MasterSyncViewModel)
+                    val assignDraftSyncDialogListener = DeleteAssignDraftDialogListener(this@MasterSyncViewModel)
                     val dialog = NoInternetRetryDialog(context, msg, assignDraftSyncDialogListener)
                     dialog.show()
                 }
@@ -1262,10 +1265,10 @@ class MasterSyncViewModel(
         try {
             updateMasterStatus("Dashboard Data", false)
             val params = JSONObject()
-            params.put("user_id", AppPreferences.userId)
+            params.put("user_id", AppPreferences.INSTANCE.userId)
             params.put("device", AppUtils.helper.getAndroidId(context))
-            params.put("token", LocationActivity.crypt.decrypt(AppPreferences.token))
-            params.put("app_token", AppPreferences.appToken)
+            params.put("token", LocationActivity.crypt.decrypt(AppPreferences.INSTANCE.token))
+            params.put("app_token", AppPreferences.INSTANCE.appToken)
             params.put("dashboard_sync", "0")
             params.put("date", "")
             params.put("branch_id", PDActivity.branchId)
@@ -1284,9 +1287,9 @@ class MasterSyncViewModel(
                     try {
                         val decryptedData = crypt.decrypt(data.getData())
                         AppUtils.helper.logDebug("Success:- $decryptedData")
-                        AppPreferences.setDashboardData(decryptedData!!)
+                        AppPreferences.INSTANCE.setDashboardData(decryptedData!!)
                         updateMasterStatus("Dashboard Data", true)
-                        AppPreferences.setDashboardDate(context, AppUtils.helper.getCurrentDate())
+                        AppPreferences.INSTANCE.setDashboardSyncDate(context, AppUtils.helper.getTodayDate())
                         startMasterAsync()
                     } catch (JsonSyntaxException: Exception) {
                         Log.e("EXCEPTION ", JsonSyntaxException.toString())
@@ -1307,7 +1310,7 @@ class MasterSyncViewModel(
         }
     }
 
-    private fun loadUnsyncDrafts() {
+    fun loadUnsyncDrafts() {
         unsyncDraftIndex = 0
         val cursor = database.getUnsyncedCursor()
         if (cursor.count > 0) {
@@ -1646,9 +1649,9 @@ class MasterSyncViewModel(
                 val outputStream: OutputStream = FileOutputStream(imgPath)
                 val connection = URL(imageUrl).openConnection() as HttpsURLConnection
                 connection.doInput = true
-                if (AppPreferences.token.isNotEmpty()) {
+                if (AppPreferences.INSTANCE.token.isNotEmpty()) {
                     AppUtils.helper.logDebug("@@@ download token set")
-                    connection.setRequestProperty("X-CSRF-TOKEN", AppPreferences.token)
+                    connection.setRequestProperty("X-CSRF-TOKEN", AppPreferences.INSTANCE.token)
                 }
                 connection.connect()
                 val inputStream: InputStream = connection.inputStream
@@ -1768,7 +1771,7 @@ class MasterSyncViewModel(
         }
     }
 
-    private fun storeMasterData(masterObject: JSONObject) {
+    fun storeMasterData(masterObject: JSONObject) {
         updateMasterStatus("Master Data", true)
         var masterKey = "country_master"
         if (masterObject.has(masterKey)) {
@@ -1970,7 +1973,7 @@ class MasterSyncViewModel(
         }
     }
 
-    private fun storePincodeMasterData(masterObject: JSONObject) {
+    fun storePincodeMasterData(masterObject: JSONObject) {
         AppUtils.helper.logDebug("Pincode Is:- $masterObject")
         if (masterObject.has("pincode_master_data")) {
             processPincodeList(masterObject.getJSONArray("pincode_master_data"))
@@ -1987,7 +1990,7 @@ class MasterSyncViewModel(
         }
     }
 
-    private fun storeTehsilMasterData(masterObject: JSONObject) {
+    fun storeTehsilMasterData(masterObject: JSONObject) {
         if (masterObject.has("tehsil_master_data")) {
             processTehsils(masterObject.getJSONArray("tehsil_master_data"))
             updateMasterStatus("Tehsil Master", true)
@@ -1997,9 +2000,10 @@ class MasterSyncViewModel(
 
     fun initMasterItems(var1: Int) {
         syncType = var1
+        masterItems.clear()
         AppUtils.helper.logDebug("Unsync Count ${database.countUnsyncedPending()}")
         if (database.countUnsyncedDrafts() > 0 && var1 != 0) {
-            masterItems.add(DisplayOptions(title = "UnSync Drafts"))
+            masterItems.add(DisplayOptions(false, false, 0, 0, "UnSync Drafts"))
         }
         for (name in MasterData.instance.masterNames) {
             var item = DisplayOptions()

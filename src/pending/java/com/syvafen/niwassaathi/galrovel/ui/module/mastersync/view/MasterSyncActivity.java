@@ -70,7 +70,7 @@ public final class MasterSyncActivity extends LocationActivity implements Master
     private static final void onSyncClicked(MasterSyncActivity this$0, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
 
-        AppUtils.AppUtilsHelper appUtilsHelper =AppUtils.helper;
+        AppUtils.AppHelper appUtilsHelper =AppUtils.helper;
 
         if (appUtilsHelper.isNetworkAvailable(this$0)) {
             this$0.syncInProgress = true;
@@ -257,7 +257,7 @@ public final class MasterSyncActivity extends LocationActivity implements Master
 
             } else {
 
-                AppUtils.AppUtilsHelper appUtilsHelper = AppUtils.helper;
+                AppUtils.AppHelper appUtilsHelper = AppUtils.helper;
 
                 if (appUtilsHelper.isNetworkAvailable(this)) {
 
@@ -272,7 +272,7 @@ public final class MasterSyncActivity extends LocationActivity implements Master
             return;
         }
 
-        AppUtils.AppUtilsHelper appUtilsHelper =AppUtils.helper;
+        AppUtils.AppHelper appUtilsHelper =AppUtils.helper;
         if (appUtilsHelper.isNetworkAvailable(this)) {
             appUtilsHelper.showToast(this, "Please wait for Sync Process", 0);
 
