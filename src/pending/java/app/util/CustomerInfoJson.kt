@@ -59,10 +59,10 @@ class CustomerInfoJson {
                 root.put("ixl_lead_id", customer.ixlLeadId)
                 root.put("occupation", customer.occupation)//Int
                 root.put("isnone", customer.isNone)
-                root.put("majorincome", customer.majorIncome)
-                root.put("incomeconsidered", customer.incomeConsidered)
+                root.put("majorincome", customer.isMajorIncomeGenerator)
+                root.put("incomeconsidered", customer.isIncomeConsidered)
 
-                root.put("propertyowner", customer.propertyOwner)
+                root.put("propertyowner", customer.isPropertyOwner)
                 // This key is "remarks", plural. The root also gets a separate "remark" from the
                 // CIBIL data further down.
                 root.put("remarks",customer.remarks)
@@ -1355,10 +1355,10 @@ class CustomerInfoJson {
                 organisationInfo.put("ixl_lead_id", leads.customerBasicInfo.ixlLeadId)
                 organisationInfo.put("mobile_no", leads.customerBasicInfo.mobileNo)
                 organisationInfo.put("alternate_mobile_no", leads.customerBasicInfo.alternateMobileNo)
-                organisationInfo.put("majorincome", leads.customerBasicInfo.majorIncome)
-                organisationInfo.put("incomeconsidered", leads.customerBasicInfo.incomeConsidered)
+                organisationInfo.put("majorincome", leads.customerBasicInfo.isMajorIncomeGenerator)
+                organisationInfo.put("incomeconsidered", leads.customerBasicInfo.isIncomeConsidered)
                 organisationInfo.put("remarks", leads.customerBasicInfo.remarks)
-                organisationInfo.put("propertyowner", leads.customerBasicInfo.propertyOwner)
+                organisationInfo.put("propertyowner", leads.customerBasicInfo.isPropertyOwner)
                 organisationInfo.put("lat", leads.customerBasicInfo.latitude)
                 organisationInfo.put("long", leads.customerBasicInfo.longitude)
                 //------------------------------- Start kyc--------------------------------------------------
@@ -1494,15 +1494,15 @@ class CustomerInfoJson {
                         "organisation_name",
                         coApplicantInfo.customerBasicInfo.organisationName
                     )
-                    coApplicantOrg.put("majorincome", coApplicantInfo.customerBasicInfo.majorIncome)
+                    coApplicantOrg.put("majorincome", coApplicantInfo.customerBasicInfo.isMajorIncomeGenerator)
                     coApplicantOrg.put(
                         "incomeconsidered",
-                        coApplicantInfo.customerBasicInfo.incomeConsidered
+                        coApplicantInfo.customerBasicInfo.isIncomeConsidered
                     )
                     coApplicantOrg.put("remarks", coApplicantInfo.customerBasicInfo.remarks)
                     coApplicantOrg.put(
                         "propertyowner",
-                        coApplicantInfo.customerBasicInfo.propertyOwner
+                        coApplicantInfo.customerBasicInfo.isPropertyOwner
                     )
                     coApplicantOrg.put(
                         "date_of_Incorporation",
@@ -1994,26 +1994,7 @@ class CustomerInfoJson {
                 leads.customerBasicInfo.ownContribution.others = it.optString("others", leads.customerBasicInfo.ownContribution.others)
             }
             json.optJSONObject("PropertyQuestions")?.let { leads.customerBasicInfo.propertyAnswers = readAnswers(it) }
-            json.optJSONArray("reclead")?.let { array ->
-                leads.recordings.clear()
-                for (i in 0 until array.length()) {
-                    val e = array.getJSONObject(i)
-                    val PosLeadDetails = ApplicantInfo()
-                    PosLeadDetails.ageYears = e.optInt("documnet_id")
-                    PosLeadDetails.tenureMonths = e.optInt("documentParent_id")
-                    PosLeadDetails.city = e.optString("image1_path")
-                    PosLeadDetails.fullName = e.optString("image1_url")
-                    PosLeadDetails.dependents = e.optInt("from")
-                    PosLeadDetails.state = e.optString("imagetype")
-                    PosLeadDetails.pinCode = e.optString("documentdata")
-                    PosLeadDetails.phone = e.optString("documentname")
-                    PosLeadDetails.latitude = e.optDouble("lat")
-                    PosLeadDetails.longitude = e.optDouble("long")
-                    PosLeadDetails.distanceKm = e.optDouble("accuracy")
-                    PosLeadDetails.email = e.optString("datetime")
-                    leads.recordings.add(PosLeadDetails)
-                }
-            }
+            json.optJSONArray("reclead")?.let { readRecordings(it, leads) }
             json.optJSONArray("sendback_details")?.let { array ->
                 leads.sendbackDataArrayList.clear()
                 for (i in 0 until array.length()) {
@@ -2054,13 +2035,15 @@ class CustomerInfoJson {
 
         /**
          * Takes into leads what the server set in a submitted draft (its draft id, PDF url, the
-         * uploaded images' urls), keeping the answers and other fields entered on this device.
+         * uploaded images' urls, the recordings as it stored them), keeping the answers and other
+         * fields entered on this device.
          */
         fun mergeJson(json: JSONObject, leads: Report): Report {
             leads.rank = json.optInt("pd_draft_id", leads.rank)
             leads.subtitle = json.optString("pd_pdf_url", leads.subtitle)
             json.optJSONObject("photopath")?.let { leads.primary.imageUrl = it.optString("image_url", leads.primary.imageUrl) }
             json.optJSONObject("signpath")?.let { leads.pivot.imageUrl = it.optString("image_url", leads.pivot.imageUrl) }
+            json.optJSONArray("reclead")?.let { readRecordings(it, leads) }
             json.optJSONArray("coapplicantDatas")?.let { array ->
                 for (i in 0 until minOf(array.length(), leads.coApplicants.size)) {
                     val coApplicant = leads.coApplicants[i]
@@ -2070,6 +2053,27 @@ class CustomerInfoJson {
                 }
             }
             return leads
+        }
+
+        private fun readRecordings(array: JSONArray, leads: Report) {
+            leads.recordings.clear()
+            for (i in 0 until array.length()) {
+                val e = array.getJSONObject(i)
+                val PosLeadDetails = ApplicantInfo()
+                PosLeadDetails.ageYears = e.optInt("documnet_id")
+                PosLeadDetails.tenureMonths = e.optInt("documentParent_id")
+                PosLeadDetails.city = e.optString("image1_path")
+                PosLeadDetails.fullName = e.optString("image1_url")
+                PosLeadDetails.dependents = e.optInt("from")
+                PosLeadDetails.state = e.optString("imagetype")
+                PosLeadDetails.pinCode = e.optString("documentdata")
+                PosLeadDetails.phone = e.optString("documentname")
+                PosLeadDetails.latitude = e.optDouble("lat")
+                PosLeadDetails.longitude = e.optDouble("long")
+                PosLeadDetails.distanceKm = e.optDouble("accuracy")
+                PosLeadDetails.email = e.optString("datetime")
+                leads.recordings.add(PosLeadDetails)
+            }
         }
 
         private fun jsonToImage(obj: JSONObject): Anchor {
@@ -2127,9 +2131,9 @@ class CustomerInfoJson {
             customer.alternateMobileNo = obj.optString("alternate_mobile_no", customer.alternateMobileNo)
             customer.ixlLeadId = obj.optString("ixl_lead_id", customer.ixlLeadId)
             customer.occupation = obj.optInt("occupation", customer.occupation)
-            customer.majorIncome = obj.optString("majorincome", customer.majorIncome)
-            customer.incomeConsidered = obj.optString("incomeconsidered", customer.incomeConsidered)
-            customer.propertyOwner = obj.optString("propertyowner", customer.propertyOwner)
+            customer.isMajorIncomeGenerator = obj.optBoolean("majorincome", customer.isMajorIncomeGenerator)
+            customer.isIncomeConsidered = obj.optBoolean("incomeconsidered", customer.isIncomeConsidered)
+            customer.isPropertyOwner = obj.optBoolean("propertyowner", customer.isPropertyOwner)
             customer.remarks = obj.optString("remarks", customer.remarks)
             customer.latitude = obj.optDouble("lat", customer.latitude)
             customer.longitude = obj.optDouble("long", customer.longitude)
