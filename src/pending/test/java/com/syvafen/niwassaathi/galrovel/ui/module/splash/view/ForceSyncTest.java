@@ -1,0 +1,65 @@
+package com.syvafen.niwassaathi.galrovel.ui.module.splash.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.master.PdDraft;
+import app.prefs.AppPreferences;
+import app.storage.LocalDataStore;
+
+import com.syvafen.niwassaathi.galrovel.ui.module.mastersync.view.SyncDevice;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class ForceSyncTest {
+
+    private final SyncDevice device = new SyncDevice();
+
+    @Before
+    public void start() throws Exception {
+        device.start();
+    }
+
+    @After
+    public void stop() {
+        device.stop();
+    }
+
+    /** The forced update lists the unsynced draft, Sync all uploads it, then Update opens the update address. */
+    @Test
+    public void syncAllUploadsPendingDraftsThenUpdateOpensTheAddress() throws Exception {
+        device.assign("[1]");
+        AppPreferences.INSTANCE.setUrl("https://update.lender.test/app");
+        new LocalDataStore(device.app).saveDraft(new PdDraft(null, 5001, 5001, 0, "2026-01-01", "2026-01-01",
+                "{\"lead_id\":5001,\"branch_id\":101,\"synced\":0}", "", 0, "1", 0));
+
+        ForceSync screen = Robolectric.buildActivity(ForceSync.class).setup().get();
+        RecyclerView list = screen.getForcesyncBinding().forcesyncrecylerview;
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("0 out of 1", screen.getForcesyncBinding().counttxt.getText().toString());
+
+        screen.getForcesyncBinding().syncall.performClick();
+        SyncDevice.waitFor(() -> list.getAdapter().getItemCount() == 0);
+        assertEquals(0, list.getAdapter().getItemCount());
+        JSONObject drafts = device.post("lead/get-user-draft", new JSONObject().put("user_id", "1"));
+        assertEquals("1 draft(s)", drafts.getString("message"));
+
+        screen.getForcesyncBinding().updateApp.performClick();
+        Intent update = device.waitForStart(i -> Intent.ACTION_VIEW.equals(i.getAction()));
+        assertNotNull(update);
+        assertEquals("https://update.lender.test/app", update.getDataString());
+    }
+}
