@@ -24,6 +24,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
@@ -79,8 +80,8 @@ public final class SyncDevice {
     }
 
     /**
-     * Runs the main looper (server replies arrive on it) until an activity matching the test has
-     * been started, 20 s at most; returns its intent, or null.
+     * Runs the main looper and its clock (server replies arrive on it) until an activity matching
+     * the test has been started, 20 s at most; returns its intent, or null.
      */
     public Intent waitForStart(Predicate<Intent> test) throws InterruptedException {
         return waitForStart(test, 20_000);
@@ -89,7 +90,7 @@ public final class SyncDevice {
     public Intent waitForStart(Predicate<Intent> test, long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
         do {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Intent next;
             while ((next = shadowOf(app).getNextStartedActivity()) != null) {
                 if (test.test(next)) {
@@ -105,7 +106,7 @@ public final class SyncDevice {
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 20_000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(20);
         }
     }
