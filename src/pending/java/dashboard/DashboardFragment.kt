@@ -16,8 +16,8 @@ import app.binding.FragmentDashboardBinding
 import app.callback.DialogReadyListener
 import app.dashboard.DashboardViewModel
 import app.dashboard.DashboardViewModelFactory
-import app.dashboard.model.BranchDashboard
-import app.dashboard.model.DashboardItem
+import app.model.BranchDashboard
+import app.model.DashboardItem
 import app.dialog.NoInternetRetryDialog
 import app.prefs.AppPreferences
 import app.util.AppUtils
@@ -53,13 +53,13 @@ class DashboardFragment : BaseFragment(), View.OnClickListener {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentDashboardBinding.inflate(inflater, container, false)
-        return binding.rootView
+        return binding.root
     }
 
     override fun onResume() {
         super.onResume()
         pdActivity.showErrorText(R.string.pd_dashboard)
-        binding.dashboardSyncDateText.text = (pdActivity.getString(R.string.dashboard_sync) + " : " + AppPreferences.getDashboardSyncDate())
+        binding.dashboardSyncDateText.text = (pdActivity.getString(R.string.dashboard_sync) + " : " + AppPreferences.INSTANCE.getDashboardSyncDate())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -76,7 +76,7 @@ class DashboardFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun loadDashboardData() {
-        dashboardViewModel.parseDashboard(AppPreferences.getDashboardData(), selectedMonth)
+        dashboardViewModel.parseDashboard(AppPreferences.INSTANCE.getDashboardData(), selectedMonth)
         // The observer is tied to viewLifecycleOwner, so emissions stop when the view is destroyed
         // and a new observer is added for each new view.
         dashboardViewModel.dashboardLiveData
@@ -105,7 +105,7 @@ class DashboardFragment : BaseFragment(), View.OnClickListener {
                 val sdf = SimpleDateFormat("yyyy-MM-dd")
                 // The business date must be "yyyy-MM-dd". Any parse failure lands in the catch and
                 // leaves both date texts as they were.
-                val date = sdf.parse(AppPreferences.getBusinessDate())
+                val date = sdf.parse(AppPreferences.INSTANCE.getBusinessDate())
                 val sdf2 = SimpleDateFormat("yyyy-MM-dd")
                 val formattedDate = sdf2.format(date)
                 // Day of month, 1 to 31, in the default time zone.
@@ -135,7 +135,7 @@ class DashboardFragment : BaseFragment(), View.OnClickListener {
                 }
                 val representation = dateFormat.format(date)
                 binding.businessDateText.text = representation
-                binding.dashboardSyncDateText.text = (pdActivity.getString(R.string.dashboard_sync) + " : " + AppPreferences.getDashboardSyncDate())
+                binding.dashboardSyncDateText.text = (pdActivity.getString(R.string.dashboard_sync) + " : " + AppPreferences.INSTANCE.getDashboardSyncDate())
             } catch (e: Exception) {
                 Log.e("EXCEPTION ", e.toString())
                 // Handle any exceptions during date parsing
@@ -145,15 +145,15 @@ class DashboardFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun setupViews() {
-        AppUtils.helper.logDebug("Partial Sync 123 " + LocationActivity.sessionManager.sessionId)
+        AppUtils.helper.logDebug("Partial Sync 123 " + LocationActivity.sessionActive)
 
         items.clear()
-        binding.userNameText.text = AppPreferences.getUserName()
+        binding.userNameText.text = AppPreferences.INSTANCE.getUserName()
 
         try {
             val sdf =
                 SimpleDateFormat("yyyy-MM-dd hh:mm:ss") // Set the format of the input String
-            val date = sdf.parse(AppPreferences.getUpdatedMaster()) // Parse the String to a Date
+            val date = sdf.parse(AppPreferences.INSTANCE.getUpdatedMaster()) // Parse the String to a Date
 
             val sdf2 = SimpleDateFormat("yyyy-MM-dd")
             val day = date.date
@@ -182,9 +182,9 @@ class DashboardFragment : BaseFragment(), View.OnClickListener {
             val representation = dateFormat.format(date)
             AppUtils.helper.logDebug("My Date: $representation")
             binding.lastUpdatedText.text = representation
-            AppUtils.helper.logDebug("My Date123: " + AppPreferences.getDashboardSyncDate())
+            AppUtils.helper.logDebug("My Date123: " + AppPreferences.INSTANCE.getDashboardSyncDate())
             binding.dashboardSyncDateText.text =
-                (pdActivity.getString(R.string.dashboard_sync) + " : " + AppPreferences.getDashboardSyncDate())
+                (pdActivity.getString(R.string.dashboard_sync) + " : " + AppPreferences.INSTANCE.getDashboardSyncDate())
         } catch (e: Exception) {
             // Ignore dates that cannot be parsed
         }
@@ -227,7 +227,7 @@ class DashboardFragment : BaseFragment(), View.OnClickListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 binding.monthText.text = binding.monthlySpinner.getSelectedItem().toString()
                 try {
-                    AppUtils.helper.logDebug("DashBoard selection " + LocationActivity.userCode)
+                    AppUtils.helper.logDebug("DashBoard selection " + AppPreferences.INSTANCE.userId)
                     val date =
                         monthFormat.parse(binding.monthlySpinner.getSelectedItem().toString())
                     // Turns the "MMMM yyyy" label back into the "MM-yyyy" key that parseDashboard
@@ -254,7 +254,7 @@ class DashboardFragment : BaseFragment(), View.OnClickListener {
     }
 
     fun refreshData() {
-        dashboardViewModel.parseDashboard(AppPreferences.getDashboardData(), selectedMonth)
+        dashboardViewModel.parseDashboard(AppPreferences.INSTANCE.getDashboardData(), selectedMonth)
     }
 
 
@@ -266,11 +266,11 @@ class DashboardFragment : BaseFragment(), View.OnClickListener {
                 if (AppUtils.helper.isNetworkAvailable(pdActivity)) dashboardViewModel.fetchDashboard(
                     selectedMonth
                 )
-                else dashboardViewModel.parseMyDashboard(JSONArray(AppPreferences.getDashboardData()))
+                else dashboardViewModel.parseMyDashboard(JSONArray(AppPreferences.INSTANCE.getDashboardData()))
             }
 
             R.id.tv_PdList -> {
-                LocationActivity.setSessionActive(false)
+                LocationActivity.sessionActive = false
                 pdActivity.showPdList(null)
             }
 

@@ -10,8 +10,8 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import app.base.BaseFragment
 import app.binding.PdSheetBinding
-import app.location.LatLngHelper
-import app.location.LocationCallback
+import callback.LocationCallback
+import location.LatLngHelper
 import app.prefs.AppPreferences
 import app.util.AppUtils
 import app.util.MessageDialog
@@ -46,12 +46,10 @@ class PDSheet : BaseFragment(), View.OnClickListener, LocationCallback {
     private fun saveLocation() {
         // No location field is written until a fix has arrived, but the data is submitted either
         // way.
-        when (this::location.isInitialized && location != null) {
-            true -> {
+        if (this::location.isInitialized && location != null) {
                     pdActivity.lead.ratio = location.latitude
                     pdActivity.lead.total = location.longitude
-                    pdActivity.lead.balance = location.accuracy
-                }
+                    pdActivity.lead.balance = location.accuracy.toDouble()
         }
         pdActivity.submitPdData()
     }
@@ -183,7 +181,7 @@ class PDSheet : BaseFragment(), View.OnClickListener, LocationCallback {
             AppUtils.helper.logDebug("token...")
             c.setRequestProperty(
                 "x-csrf-token",
-                AppPreferences.token
+                AppPreferences.INSTANCE.token
             )
             c.requestMethod = "GET"
 
@@ -209,12 +207,14 @@ class PDSheet : BaseFragment(), View.OnClickListener, LocationCallback {
             }
             fos.close()
 
+            pdActivity.runOnUiThread {
             if (LocationActivity.progressDialog.isShowing) {
                 LocationActivity.progressDialog.dismiss()
             }
 
             if (File(pdActivity.lead.hint).exists()) {
                 showPdf(pdActivity.lead.hint)
+            }
             }
         } catch (e: IOException) {
             // Only I/O failures are caught here, including a malformed URL, because

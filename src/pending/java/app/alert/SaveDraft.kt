@@ -16,7 +16,7 @@ import app.attachment.StandardResponse
 import app.callback.DialogReadyListener
 import app.dialog.NoInternetRetryDialog
 import app.master.PdDraft
-import app.model2.Lead
+import app.model2.Report
 import app.network.callback.ApiCallback
 import app.prefs.AppPreferences
 import app.storage.LocalDataStore
@@ -43,7 +43,7 @@ import java.io.File
 class SaveDraft {
     lateinit var pdActivity: PDActivity
     private var draftJson: JSONObject = JSONObject()
-    var lead : Lead
+    var lead : Report
     lateinit var context : Context
     lateinit var repository : LocalDataStore
     /**
@@ -90,7 +90,7 @@ class SaveDraft {
 
     constructor(
         _pdActivity : PDActivity,
-        _lead : Lead,
+        _lead : Report,
         _sourceType : Int,
         _isOnline : Boolean,
         _sourceLabel : String
@@ -106,7 +106,7 @@ class SaveDraft {
 
     constructor(
         _masterSyncActivity : MasterSyncActivity,
-        _lead : Lead,
+        _lead : Report,
         _isOnline : Boolean,
         _draftType : String
     ) {
@@ -121,7 +121,7 @@ class SaveDraft {
 
     constructor(
         _forceSync : ForceSync,
-        _lead : Lead?,
+        _lead : Report?,
         _handler : Handler,
         _isOnline : Boolean,
         _draftType : String
@@ -147,8 +147,8 @@ class SaveDraft {
     ) {
         try {
             val headerParams = JSONObject()
-            headerParams.put("user_id", AppPreferences.userId)
-            headerParams.put("datetime", AppUtils.helper.currentDateTime)
+            headerParams.put("user_id", AppPreferences.INSTANCE.userId)
+            headerParams.put("datetime", AppUtils.helper.getCurrentDateTime())
             headerParams.put("device", AppUtils.helper.getAndroidId(context))
             headerParams.put("branch_id", lead.slot)
             headerParams.put("deal_id", lead.margin)
@@ -162,8 +162,8 @@ class SaveDraft {
             // The stored token is kept encrypted and is decrypted only for the request.
             // LocationActivity.crypt must already be set, or this throws and the outer catch
             // swallows it.
-            headerParams.put("token", LocationActivity.crypt!!.decrypt(AppPreferences.token))
-            headerParams.put("datetime", AppUtils.helper.currentDateTime)
+            headerParams.put("token", LocationActivity.crypt!!.decrypt(AppPreferences.INSTANCE.token))
+            headerParams.put("datetime", AppUtils.helper.getCurrentDateTime())
             // The session token is left out of the logged copy
             val loggedParams = JSONObject(headerParams.toString())
             loggedParams.remove("token")
@@ -232,12 +232,12 @@ class SaveDraft {
                 if (kyc.entries.size > 0) {
                     for (j in kyc.entries.indices) {
                         val entry = kyc.entries[j]
-                        if (entry.from == 0 && entry.path.isNotEmpty()) {
-                            if (File(entry.path).exists()) {
+                        if (entry.from == 0 && entry.imagePath.isNotEmpty()) {
+                            if (File(entry.imagePath).exists()) {
                                 uploadFiles.add(
                                     AttachmentInfo(
                                         "kycleads[${kyc.rank}][image${j + 1}]",
-                                        File(entry.path),
+                                        File(entry.imagePath),
                                         kycImageType, i, imageMimeType
                                     )
                                 )
@@ -254,12 +254,12 @@ class SaveDraft {
                 if (kyc.entries.size > 0) {
                     for (j in kyc.entries.indices) {
                         val entry = kyc.entries[j]
-                        if (entry.from == 0 && entry.path.isNotEmpty()) {
-                            if (File(entry.path).exists()) {
+                        if (entry.from == 0 && entry.imagePath.isNotEmpty()) {
+                            if (File(entry.imagePath).exists()) {
                                 uploadFiles.add(
                                     AttachmentInfo(
                                         "org_kycleads[${kyc.rank}][image${j + 1}]",
-                                        File(entry.path),
+                                        File(entry.imagePath),
                                         kycImageType, i, imageMimeType
                                     )
                                 )
@@ -275,48 +275,48 @@ class SaveDraft {
             for (size in lead.coApplicants.indices) {
                 AppUtils.helper.logDebug("Coapp : $i")
                 val coapplicantData = lead.coApplicants[i]
-                AppUtils.helper.logDebug("coapplicantData.photopath_obj.from : " + coapplicantData.photoPathObj.from)
-                if (coapplicantData.photoPathObj.from == 0 && coapplicantData.photoPathObj.path.isNotEmpty()) {
-                    if (File(coapplicantData.photoPathObj.path).exists()) {
+                AppUtils.helper.logDebug("coapplicantData.photopath_obj.from : " + coapplicantData.applicantPhoto.from)
+                if (coapplicantData.applicantPhoto.from == 0 && coapplicantData.applicantPhoto.imagePath.isNotEmpty()) {
+                    if (File(coapplicantData.applicantPhoto.imagePath).exists()) {
                         uploadFiles.add(
                             AttachmentInfo(
-                                "co_photopath[" + coapplicantData.info.id + "]", File(
-                                    coapplicantData.photoPathObj.path
+                                "co_photopath[" + coapplicantData.customerBasicInfo.customerId + "]", File(
+                                    coapplicantData.applicantPhoto.imagePath
                                 ), coPhotoType, 0, i, imageMimeType
                             )
                         )
                     }
                 }
 
-                AppUtils.helper.logDebug("coapplicantData.photopath_obj.from : " + coapplicantData.photoPathObj.from)
-                if (coapplicantData.orgPhotoPath.from == 0 && coapplicantData.orgPhotoPath.path.isNotEmpty()) {
-                    if (File(coapplicantData.orgPhotoPath.path).exists()) {
+                AppUtils.helper.logDebug("coapplicantData.photopath_obj.from : " + coapplicantData.applicantPhoto.from)
+                if (coapplicantData.orgPhoto.from == 0 && coapplicantData.orgPhoto.imagePath.isNotEmpty()) {
+                    if (File(coapplicantData.orgPhoto.imagePath).exists()) {
                         uploadFiles.add(
                             AttachmentInfo(
-                                "org_co_photopath[" + coapplicantData.info.id + "]", File(
-                                    coapplicantData.orgPhotoPath.path
+                                "org_co_photopath[" + coapplicantData.customerBasicInfo.customerId + "]", File(
+                                    coapplicantData.orgPhoto.imagePath
                                 ), coPhotoType, 0, i, imageMimeType
                             )
                         )
                     }
                 }
-                if (coapplicantData.signPath.from == 0 && coapplicantData.signPath.path.isNotEmpty()) {
-                    if (File(coapplicantData.signPath.path).exists()) {
+                if (coapplicantData.applicantSignature.from == 0 && coapplicantData.applicantSignature.imagePath.isNotEmpty()) {
+                    if (File(coapplicantData.applicantSignature.imagePath).exists()) {
                         uploadFiles.add(
                             AttachmentInfo(
-                                "co_signpath[" + coapplicantData.info.id + "]", File(
-                                    coapplicantData.signPath.path
+                                "co_signpath[" + coapplicantData.customerBasicInfo.customerId + "]", File(
+                                    coapplicantData.applicantSignature.imagePath
                                 ), coSignType, 0, i, imageMimeType
                             )
                         )
                     }
                 }
-                if (coapplicantData.orgSignPath.from == 0 && coapplicantData.orgSignPath.path.isNotEmpty()) {
-                    if (File(coapplicantData.orgSignPath.path).exists()) {
+                if (coapplicantData.orgSignature.from == 0 && coapplicantData.orgSignature.imagePath.isNotEmpty()) {
+                    if (File(coapplicantData.orgSignature.imagePath).exists()) {
                         uploadFiles.add(
                             AttachmentInfo(
-                                "org_co_signpath[" + coapplicantData.info.id + "]", File(
-                                    coapplicantData.orgSignPath.path
+                                "org_co_signpath[" + coapplicantData.customerBasicInfo.customerId + "]", File(
+                                    coapplicantData.orgSignature.imagePath
                                 ), coSignType, 0, i, imageMimeType
                             )
                         )
@@ -325,17 +325,17 @@ class SaveDraft {
                 // j restarts for every co-applicant. For example, id 7, rank 2, first entry gives
                 // "co_kycleads[7][2][image1]" with KYC index j.
                 var j = 0
-                for (size2 in coapplicantData.kycs.indices) {
-                    val kyc = coapplicantData.kycs[j]
+                for (size2 in coapplicantData.documentPhotos.indices) {
+                    val kyc = coapplicantData.documentPhotos[j]
                     if (kyc.entries.size > 0) {
                         for (k in kyc.entries.indices) {
                             val entry = kyc.entries[k]
-                            if (entry.from == 0 && entry.path.isNotEmpty()) {
-                                if (File(entry.path).exists()) {
+                            if (entry.from == 0 && entry.imagePath.isNotEmpty()) {
+                                if (File(entry.imagePath).exists()) {
                                     uploadFiles.add(
                                         AttachmentInfo(
-                                            "co_kycleads[" + coapplicantData.info.id + "][" + kyc.rank + "][image" + (k + 1) + "]",
-                                            File(entry.path),
+                                            "co_kycleads[" + coapplicantData.customerBasicInfo.customerId + "][" + kyc.rank + "][image" + (k + 1) + "]",
+                                            File(entry.imagePath),
                                             coKycType, j, i, imageMimeType
                                         )
                                     )
@@ -346,17 +346,17 @@ class SaveDraft {
                     j++
                 }
                 j = 0
-                for (size2 in coapplicantData.orgKycs.indices) {
-                    val kyc = coapplicantData.orgKycs[j]
+                for (size2 in coapplicantData.orgKyc.indices) {
+                    val kyc = coapplicantData.orgKyc[j]
                     if (kyc.entries.size > 0) {
                         for (k in kyc.entries.indices) {
                             val entry = kyc.entries[k]
-                            if (entry.from == 0 && entry.path.isNotEmpty()) {
-                                if (File(entry.path).exists()) {
+                            if (entry.from == 0 && entry.imagePath.isNotEmpty()) {
+                                if (File(entry.imagePath).exists()) {
                                     uploadFiles.add(
                                         AttachmentInfo(
-                                            "org_co_kycleads[" + coapplicantData.info.id + "][" + kyc.rank + "][image" + (k + 1) + "]",
-                                            File(entry.path),
+                                            "org_co_kycleads[" + coapplicantData.customerBasicInfo.customerId + "][" + kyc.rank + "][image" + (k + 1) + "]",
+                                            File(entry.imagePath),
                                             coKycType, j, i, imageMimeType
                                         )
                                     )
@@ -401,7 +401,7 @@ class SaveDraft {
                 headerParams.toString(),
                 contentValues,
                 LocationActivity.crypt.decrypt(ApiConfig.Endpoints.submitDraftUrl())!!,
-                lead.id.toString(),
+                lead.margin.toString(),
                 0,
                 object : ApiCallback {
                     override fun onSuccess(i: Int, message: String, standardResponse: StandardResponse) {
@@ -414,11 +414,11 @@ class SaveDraft {
                             // Missing fields fall back to 0 and "".
                             lead.rank = finalResult.optInt("pd_draft_id", 0)
                             lead.subtitle = finalResult.optString("pd_pdf_url", "")
-                            lead.pdSubmitted = 1
+                            lead.offset = 1
                             // If pd_draft is absent this throws. The handler then shows a toast,
                             // and nothing is saved or merged.
                             val finalJson = finalResult.getJSONObject("pd_draft")
-                            lead.saved = 1
+                            lead.quantity = 1
                             // The draft is rebuilt from the lead, and the server's attachment
                             // entries are copied over it under the same keys.
                             val jsonResult = (CustomerInfoJson.builder.buildJson(lead, "submitDrafts"))
@@ -463,7 +463,7 @@ class SaveDraft {
                             // The lead is merged back before saving, so the in-memory lead matches
                             // the stored JSON.
                             lead = CustomerInfoJson.builder.mergeJson(draftJson, lead)
-                            AppUtils.helper.logDebug("123^^^^^^^^^^^^^^" + lead.pdDetails.status)
+                            AppUtils.helper.logDebug("123^^^^^^^^^^^^^^" + lead.status)
                             // Sync flag 1 marks the stored draft as uploaded. The offline path
                             // stores 0.
                             saveDraftLocally(draftJson, 1, "Save Draft", 1)
@@ -483,8 +483,8 @@ class SaveDraft {
                         // deal is marked submitted locally and master sync moves on to the next
                         // draft. A toast follows for every failure.
                         if (message.equals("This Deal Id is already submitted by someone else.", ignoreCase = true)) {
-                            pdActivity.commonRepository.markSubmitted(lead.margin)
-                            pdActivity.showPrimaryFragment(null)
+                            repository.markSubmitted(lead.margin)
+                            (context as? PDActivity)?.showPrimaryFragment(null)
                             if (masterSyncActivity!=null){
                                 masterSyncActivity!!.masterSyncViewModel!!.unsyncDraftIndex=
                                     masterSyncActivity!!.masterSyncViewModel!!.unsyncDraftIndex+1
@@ -500,7 +500,7 @@ class SaveDraft {
                             LocationActivity.progressDialog!!.dismiss();
                         }
                         LocationActivity.progressDialog = AppUtils.helper.createProgressDialog(
-                            context as Activity?,
+                            context,
                             (context as Activity).resources
                                 .getString(R.string.loading)
                         )
@@ -526,7 +526,7 @@ class SaveDraft {
                             retryCount = 0
                         } else {
                             LocationActivity.progressDialog = AppUtils.helper.createProgressDialog(
-                                pdActivity, context
+                                context, context
                                     .resources.getString(R.string.connection_issue)
                             )
                             val handler = Handler()
@@ -572,12 +572,12 @@ class SaveDraft {
                 lead.margin,
                 lead.margin,
                 sync,
-                AppUtils.helper.todayDate,
+                AppUtils.helper.getTodayDate(),
                 lead.note,
                 post.toString(),
                 "",
                 visibility,
-                AppPreferences.userId,
+                AppPreferences.INSTANCE.userId,
                 0
             )
         )
@@ -593,7 +593,7 @@ class SaveDraft {
         // LocationActivity.progressDialog already holds, if any.
         if (!draftType.contains("UnsyncDraft", ignoreCase = true)) {
             LocationActivity.progressDialog = AppUtils.helper.createProgressDialog(
-                context as Activity?,
+                context,
                 (context as Activity).resources
                     .getString(R.string.loading))
         }
@@ -682,7 +682,7 @@ class SaveDraft {
         try {
 
             // Set before building, so the flag is part of the JSON.
-            lead.pdSubmitted = 1
+            lead.offset = 1
             val stringResult = CustomerInfoJson.builder.buildJson(lead, "submitDrafts doinbackground")
             draftJson = JSONObject(stringResult)
         } catch (e: JSONException) {
@@ -696,7 +696,7 @@ class SaveDraft {
                 try {
                     // client_logo is added after building, so it appears only in the uploaded
                     // body.
-                    draftJson.put("client_logo", AppPreferences.splashUrl)
+                    draftJson.put("client_logo", AppPreferences.INSTANCE.splashUrl)
                     val requestBody = draftJson.toString()
 
                     // sourceType doubles as the generate_pd_sheet value sent to the server.
