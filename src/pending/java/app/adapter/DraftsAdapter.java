@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.DraftsLeadInfoBinding;
-import app.branch.Branch;
-import app.model2.Lead;
+import model.Branch;
+import app.model2.Report;
 import app.prefs.AppPreferences;
 
 import com.syvafen.niwassaathi.galrovel.R;
@@ -23,10 +23,10 @@ import java.util.ArrayList;
 public final class DraftsAdapter extends RecyclerView.Adapter<DraftsAdapter.DraftViewHolder> {
     public DraftsLeadInfoBinding binding;
     private ForceSync forceSync;
-    private final ArrayList<Lead> drafts;
+    private final ArrayList<Report> drafts;
     private ArrayList<Branch> branches;
 
-    public DraftsAdapter(ForceSync forceSync, ArrayList<Lead> draftsArrayList) {
+    public DraftsAdapter(ForceSync forceSync, ArrayList<Report> draftsArrayList) {
         this.forceSync = forceSync;
         drafts = draftsArrayList;
         // Branch options are read once here, so later changes in preferences are not seen by this
@@ -37,8 +37,8 @@ public final class DraftsAdapter extends RecyclerView.Adapter<DraftsAdapter.Draf
 
     @Override
     public void onBindViewHolder(DraftViewHolder holder, int position) {
-        Lead leads = drafts.get(position);
-        Lead drafts = leads;
+        Report leads = drafts.get(position);
+        Report drafts = leads;
         // Holders are kept out of the recycle pool, so every bound row gets fresh views. bind sets
         // leadBranch only on a match, so a reused holder would otherwise keep a previous row's
         // branch.
@@ -77,14 +77,14 @@ public final class DraftsAdapter extends RecyclerView.Adapter<DraftsAdapter.Draf
         }
 
         @SuppressLint("SetTextI18n")
-        public final void bind(Lead leads) {
+        public final void bind(Report leads) {
             binding.leadName.setText(leads.getCustomerBasicInfo().getFirstName() + " "
                     + leads.getCustomerBasicInfo().getLastName());
             // The first branch whose id equals the lead's slot wins. With no match, leadBranch
             // keeps its inflated text.
             for (int i = 0; i < branches.size(); i++) {
                 if (branches.get(i).getId() == leads.getSlot()) {
-                    binding.leadBranch.setText("Branch : " + branches.get(i).getName());
+                    binding.leadBranch.setText("Branch : " + branches.get(i).getDisplayValue());
                     break;
                 }
             }
@@ -110,19 +110,19 @@ public final class DraftsAdapter extends RecyclerView.Adapter<DraftsAdapter.Draf
                 binding.loanRoi.setText("-");
             else
                 binding.loanRoi.setText(leads.getInterest() + " %");
-            binding.leadEmpDetails.setText(leads.getTitle());
+            binding.leadEmpdetails.setText(leads.getTitle());
             // A size of 0 marks the lead as a draft, and any other value, including a negative
             // one, shows it as ready to sync. leadId is set the same way in both cases.
             if (leads.getSize() == 0) {
                 binding.leadId.setText(leads.getStatus() + "");
                 binding.leadCompleted.setImageResource(R.drawable.draft_icon);
-                binding.leadCompletedText.setText("Drafts");
-                binding.leadCompletedText.setTextColor(forceSync.getResources().getColor(R.color.colorAccent));
+                binding.leadCompletedTxt.setText("Drafts");
+                binding.leadCompletedTxt.setTextColor(forceSync.getResources().getColor(R.color.colorAccent));
             } else {
                 binding.leadId.setText(leads.getStatus() + "");
                 binding.leadCompleted.setImageResource(R.drawable.ready_to_sync_icon);
-                binding.leadCompletedText.setText("Ready to\nSync");
-                binding.leadCompletedText.setTextColor(forceSync.getResources().getColor(R.color.green));
+                binding.leadCompletedTxt.setText("Ready to\nSync");
+                binding.leadCompletedTxt.setTextColor(forceSync.getResources().getColor(R.color.green));
             }
         }
     }

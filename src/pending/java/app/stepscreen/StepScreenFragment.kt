@@ -598,10 +598,10 @@ class StepScreenFragment : BaseFragment(), View.OnClickListener,
             pFilled = 1
         } else if (pdActivity.lead.propertyInfo.isProperty == 1) {
             AppUtils.helper.logDebug(
-                ("pdActivity.lead.propertyInfo.isAllSubmitted  " + pdActivity.lead.(propertyInfo.isAllSubmitted == 1)) +
+                ("pdActivity.lead.propertyInfo.isAllSubmitted  " + (pdActivity.lead.propertyInfo.isAllSubmitted == 1)) +
                         "  " + pdActivity.lead.propertyInfo.isPropertyIdentified
             )
-            pFilled = if (pdActivity.lead.(propertyInfo.isAllSubmitted == 1)) 1 else 0
+            pFilled = if ((pdActivity.lead.propertyInfo.isAllSubmitted == 1)) 1 else 0
             if (pFilled == 1) {
                 // also check whether all questions have been answered
                 if (!pdActivity.checkQuestionAnswers()) {

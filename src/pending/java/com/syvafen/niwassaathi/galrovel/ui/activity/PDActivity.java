@@ -158,7 +158,7 @@ public final class PDActivity extends LocationActivity {
         selectedItems.sort(Comparator.comparingInt(Branch::getDisplayOrder));
         ArrayList<String> names = new ArrayList<>();
         for (Branch branch : selectedItems) {
-            names.add(branch.getName());
+            names.add(branch.getDisplayValue());
         }
         binding.locationSpinner.setAdapter(new ArrayAdapter<>(this, R.layout.spinner_tv, names));
         binding.locationSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -182,7 +182,7 @@ public final class PDActivity extends LocationActivity {
 
     private void selectBranch(Branch branch) {
         branchId = branch.getId();
-        binding.locationText.setText(branch.getName());
+        binding.locationText.setText(branch.getDisplayValue());
     }
 
     // ---------------------------------------------------------------------------------------
@@ -810,7 +810,7 @@ public final class PDActivity extends LocationActivity {
                 || address.getDistrict().trim().isEmpty() || address.getState().trim().isEmpty()) {
             return false;
         }
-        if (!address.getUseAsCommAddress() && !customer.getBusinessAddress().getUseAsCommAddress()) {
+        if (!isYes(address.getUseAsCommAddress()) && !isYes(customer.getBusinessAddress().getUseAsCommAddress())) {
             return false;
         }
         return customer.getMobileNo().trim().length() >= 10;
@@ -821,7 +821,7 @@ public final class PDActivity extends LocationActivity {
      * 5 or 6) needs the four months, a self-employed one (1 or 4) an income above zero.
      */
     public boolean checkIncomeEligibility(CustomerBasicInfo customer) {
-        if (!isYes(customer.getIncomeConsidered())) {
+        if (!customer.isIncomeConsidered()) {
             return true;
         }
         switch (customer.getOccupation()) {
@@ -864,7 +864,7 @@ public final class PDActivity extends LocationActivity {
 
     /** Applicant documents: each mandatory child document of the KYC list has been captured. */
     public boolean checkInvisibleChildDocs() {
-        return mandatoryDocsCaptured(lead.getAnnotations(), lead.getItems());
+        return mandatoryDocsCaptured(lead.getKycDocuments(), lead.getItems());
     }
 
     /** Builds the KYC list of the co-applicant at index when it has none. */
@@ -966,11 +966,11 @@ public final class PDActivity extends LocationActivity {
 
     private int countIncomeConsidered(int index) {
         if (index != -1) {
-            return isYes(lead.getCoApplicants().get(index).getCustomerBasicInfo().getIncomeConsidered()) ? 1 : 0;
+            return lead.getCoApplicants().get(index).getCustomerBasicInfo().isIncomeConsidered() ? 1 : 0;
         }
-        int count = isYes(lead.getCustomerBasicInfo().getIncomeConsidered()) ? 1 : 0;
+        int count = lead.getCustomerBasicInfo().isIncomeConsidered() ? 1 : 0;
         for (CoApplicant coApplicant : lead.getCoApplicants()) {
-            if (isYes(coApplicant.getCustomerBasicInfo().getIncomeConsidered())) {
+            if (coApplicant.getCustomerBasicInfo().isIncomeConsidered()) {
                 count++;
             }
         }
