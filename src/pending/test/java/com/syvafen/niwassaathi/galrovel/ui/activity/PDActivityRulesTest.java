@@ -36,7 +36,7 @@ public class PDActivityRulesTest {
         customer.getResidentialAddress().setState("Karnataka");
         customer.setMobileNo("9876543210");
         assertFalse(pdActivity.checkCustomerFields(customer));
-        customer.getBusinessAddress().setUseAsCommAddress(true);
+        customer.getBusinessAddress().setUseAsCommAddress("1");
         assertTrue(pdActivity.checkCustomerFields(customer));
         customer.setMobileNo("98765");
         assertFalse(pdActivity.checkCustomerFields(customer));
@@ -46,7 +46,7 @@ public class PDActivityRulesTest {
     public void incomeIsNeededOnlyWhenConsidered() {
         customer.setOccupation(1);
         assertTrue(pdActivity.checkIncomeEligibility(customer));
-        customer.setIncomeConsidered("1");
+        customer.setIncomeConsidered(true);
         assertFalse(pdActivity.checkIncomeEligibility(customer));
         customer.getIncomeDetails().setTotalIncome("25,000");
         assertTrue(pdActivity.checkIncomeEligibility(customer));
@@ -55,7 +55,7 @@ public class PDActivityRulesTest {
     @Test
     public void salariedIncomeNeedsFourMonths() {
         customer.setOccupation(5);
-        customer.setIncomeConsidered("1");
+        customer.setIncomeConsidered(true);
         for (int i = 0; i < 3; i++) customer.getIncomeDetailsArray().add(new IncomeDetails());
         assertFalse(pdActivity.checkIncomeEligibility(customer));
         customer.getIncomeDetailsArray().add(new IncomeDetails());
