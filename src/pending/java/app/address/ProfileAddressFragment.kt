@@ -12,8 +12,6 @@ import app.base.BaseFragment
 import app.binding.FragmentAddressBinding
 import app.model.PincodeInfo
 import app.model.Product
-import app.model2.Customer
-import app.model2.Office
 import app.util.AppUtils
 import com.syvafen.niwassaathi.galrovel.R
 import com.syvafen.niwassaathi.galrovel.data.roomdatabase.database.GalroVelRoomDb
@@ -96,7 +94,7 @@ class ProfileAddressFragment : BaseFragment(), View.OnClickListener {
 
     fun addTextWatchers()
     {
-        profileBinding.resPincode.addTextChangedListener(object :TextWatcher{
+        profileBinding.edtResPincode.addTextChangedListener(object :TextWatcher{
             override fun beforeTextChanged(
                 p0: CharSequence?,
                 p1: Int,
@@ -122,7 +120,7 @@ class ProfileAddressFragment : BaseFragment(), View.OnClickListener {
                     residenceTehsilCode = 0
 
 
-                    profileBinding.resTehsil.setText("")
+                    profileBinding.edtResTehsil.setText("")
                     updateResidenceAddressSummary()
                 }
             }
@@ -132,7 +130,7 @@ class ProfileAddressFragment : BaseFragment(), View.OnClickListener {
 
         })
 
-        profileBinding.bisPincode.addTextChangedListener(object :TextWatcher{
+        profileBinding.edtBisPincode.addTextChangedListener(object :TextWatcher{
             override fun beforeTextChanged(
                 p0: CharSequence?,
                 p1: Int,
@@ -156,7 +154,7 @@ class ProfileAddressFragment : BaseFragment(), View.OnClickListener {
                     businessStateName = ""
                     businessTehsilCode = 0
 
-                    profileBinding.bisTehsil.setText("")
+                    profileBinding.edtBisTehsil.setText("")
 
                     updateBusinessAddressSummary()
                 }
@@ -172,27 +170,27 @@ class ProfileAddressFragment : BaseFragment(), View.OnClickListener {
 
             // One adapter over the pincode cache backs both pincode fields. A threshold below 1
             // behaves as 1.
-            val adapter = ArrayAdapter(pdActivity, R.layout.spinner_tv, LocationActivity.cache.pincodes);
-            profileBinding.resPincode.setAdapter(adapter);
-            profileBinding.resPincode.setThreshold(0);
-            profileBinding.resPincode.setOnItemClickListener { parent, view, position, id ->
+            val adapter = ArrayAdapter(pdActivity, R.layout.spinner_tv, LocationActivity.cache.pincodeList);
+            profileBinding.edtResPincode.setAdapter(adapter);
+            profileBinding.edtResPincode.setThreshold(0);
+            profileBinding.edtResPincode.setOnItemClickListener { parent, view, position, id ->
 
-                profileBinding.resPincode.dismissDropDown()
+                profileBinding.edtResPincode.dismissDropDown()
 
                 // Resolve the chosen pincode to its state and tehsil list
-                for (i in 0 until LocationActivity.cache.pincodes.size) {
+                for (i in 0 until LocationActivity.cache.pincodeList.size) {
                     // The match goes by the field's text, not by position, because position
                     // indexes the filtered dropdown list rather than the cache. Every cache entry
                     // with this pincode runs the body, so with duplicates the last one wins.
-                    if (((LocationActivity.cache.pincodes.get(i) as PincodeInfo).pincode) == profileBinding.resPincode.text.toString())
+                    if (((LocationActivity.cache.pincodeList.get(i) as PincodeInfo).pincode) == profileBinding.edtResPincode.text.toString())
                     {
-                        residenceTehsilId = (LocationActivity.cache.pincodes.get(i) as PincodeInfo).id
+                        residenceTehsilId = (LocationActivity.cache.pincodeList.get(i) as PincodeInfo).id
                         // The tehsil list changes with the pincode, so the old tehsil text is
                         // cleared. The district is resolved only when a tehsil is picked.
-                        profileBinding.resTehsil.setText("")
-                        loadResidenceStateName((LocationActivity.cache.pincodes.get(i) as PincodeInfo).stateId)
+                        profileBinding.edtResTehsil.setText("")
+                        loadResidenceStateName((LocationActivity.cache.pincodeList.get(i) as PincodeInfo).stateId)
                         // toInt() throws if the cached pincode is not numeric.
-                        residenceTehsils = AppUtils.helper.loadPincodes(pdActivity, (LocationActivity.cache.pincodes.get(i) as PincodeInfo).pincode.toInt())
+                        residenceTehsils = AppUtils.helper.loadPincodes(pdActivity, (LocationActivity.cache.pincodeList.get(i) as PincodeInfo).pincode.toInt())
                         val adapter = ArrayAdapter(pdActivity, R.layout.spinner_tv, residenceTehsils)
                         profileBinding.resTehsilSpinner.setAdapter(adapter);
                         AppUtils.helper.logDebug("Tehsil List Size {${residenceTehsils.size}}");
@@ -206,13 +204,13 @@ class ProfileAddressFragment : BaseFragment(), View.OnClickListener {
             profileBinding.resTehsilSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
 
-                    profileBinding.resTehsil.setText(profileBinding.resTehsilSpinner.selectedItem.toString())
+                    profileBinding.edtResTehsil.setText(profileBinding.resTehsilSpinner.selectedItem.toString())
 
                     // position indexes residenceTehsils, so that list must only be replaced
-                    // together with the spinner's adapter. height is stored as the tehsil code and
+                    // together with the spinner's adapter. height is stored as the tehsil id and
                     // weight as the district id. Both are written straight into the co-applicant
                     // record, unlike the other fields, which are written only by saveProfile.
-                    pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex).customerBasicInfo.residentialAddress.tehsilCode = residenceTehsils[position].height
+                    pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex).customerBasicInfo.residentialAddress.tehsilId = residenceTehsils[position].height
                     pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex).customerBasicInfo.residentialAddress.districtId = residenceTehsils[position].weight
                     loadResidenceDistrictName(pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex).customerBasicInfo.residentialAddress.districtId)
 
@@ -224,20 +222,20 @@ class ProfileAddressFragment : BaseFragment(), View.OnClickListener {
                 }
             }
 
-            profileBinding.bisPincode.setAdapter(adapter);
-            profileBinding.bisPincode.setThreshold(0);
-            profileBinding.bisPincode.setOnItemClickListener { parent, view, position, id ->
-                profileBinding.bisPincode.dismissDropDown()
+            profileBinding.edtBisPincode.setAdapter(adapter);
+            profileBinding.edtBisPincode.setThreshold(0);
+            profileBinding.edtBisPincode.setOnItemClickListener { parent, view, position, id ->
+                profileBinding.edtBisPincode.dismissDropDown()
 
                 // Resolve the chosen pincode to its state and tehsil list
-                for (i in 0 until LocationActivity.cache.pincodes.size) {
-                    if (((LocationActivity.cache.pincodes.get(i) as PincodeInfo).pincode) == profileBinding.bisPincode.text.toString())
+                for (i in 0 until LocationActivity.cache.pincodeList.size) {
+                    if (((LocationActivity.cache.pincodeList.get(i) as PincodeInfo).pincode) == profileBinding.edtBisPincode.text.toString())
                     {
 
-                        businessTehsilId = (LocationActivity.cache.pincodes.get(i) as PincodeInfo).id
-                        profileBinding.bisTehsil.setText("")
-                        loadBusinessStateName((LocationActivity.cache.pincodes.get(i) as PincodeInfo).stateId)
-                        businessTehsils = AppUtils.helper.loadPincodes(pdActivity, (LocationActivity.cache.pincodes.get(i) as PincodeInfo).pincode.toInt())
+                        businessTehsilId = (LocationActivity.cache.pincodeList.get(i) as PincodeInfo).id
+                        profileBinding.edtBisTehsil.setText("")
+                        loadBusinessStateName((LocationActivity.cache.pincodeList.get(i) as PincodeInfo).stateId)
+                        businessTehsils = AppUtils.helper.loadPincodes(pdActivity, (LocationActivity.cache.pincodeList.get(i) as PincodeInfo).pincode.toInt())
                         val adapter = ArrayAdapter(pdActivity, R.layout.spinner_tv, businessTehsils)
                         profileBinding.bisTehsilSpinner.setAdapter(adapter);
                         AppUtils.helper.logDebug("Tehsil List Size {${businessTehsils.size}}");
@@ -251,12 +249,12 @@ class ProfileAddressFragment : BaseFragment(), View.OnClickListener {
             profileBinding.bisTehsilSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
 
-                    profileBinding.bisTehsil.setText(profileBinding.bisTehsilSpinner.selectedItem.toString())
+                    profileBinding.edtBisTehsil.setText(profileBinding.bisTehsilSpinner.selectedItem.toString())
 
                     // position indexes businessTehsils, which is replaced together with the
-                    // spinner's adapter. height is the tehsil code and weight the district id,
+                    // spinner's adapter. height is the tehsil id and weight the district id,
                     // both written into the record at once.
-                    pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex).customerBasicInfo.businessAddress.tehsilCode = businessTehsils[position].height
+                    pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex).customerBasicInfo.businessAddress.tehsilId = businessTehsils[position].height
                     pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex).customerBasicInfo.businessAddress.districtId = businessTehsils[position].weight
 
                     loadBusinessDistrictName(pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex).customerBasicInfo.businessAddress.districtId)
@@ -274,11 +272,11 @@ class ProfileAddressFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun bindClickListeners() {
-        profileBinding.continueText.setOnClickListener(this)
-        profileBinding.resTehsil.setOnClickListener(this)
-        profileBinding.bisTehsil.setOnClickListener(this)
-        profileBinding.useResiCommInfoCheckBox.setOnClickListener(this)
-        profileBinding.useBusiCommInfoCheckBox.setOnClickListener(this)
+        profileBinding.tvContinue.setOnClickListener(this)
+        profileBinding.edtResTehsil.setOnClickListener(this)
+        profileBinding.edtBisTehsil.setOnClickListener(this)
+        profileBinding.cbUseResiCommInfo.setOnClickListener(this)
+        profileBinding.cbUseBusiCommInfo.setOnClickListener(this)
     }
 
     /**
@@ -290,10 +288,10 @@ class ProfileAddressFragment : BaseFragment(), View.OnClickListener {
                 "State/Province :- $businessStateName\nDistrict :- $businessDistrictName"
 
         if (businessStateName.isNotEmpty() && businessDistrictName.isNotEmpty()) {
-            profileBinding.bisAddressSummaryText.text = businessAddressSummary
-            profileBinding.bisAddressSummaryLayout.visibility = View.VISIBLE
+            profileBinding.tvBisShowAddress.text = businessAddressSummary
+            profileBinding.llyBisFulladdress.visibility = View.VISIBLE
         } else {
-            profileBinding.bisAddressSummaryLayout.visibility = View.GONE
+            profileBinding.llyBisFulladdress.visibility = View.GONE
         }
 
     }
@@ -307,10 +305,10 @@ class ProfileAddressFragment : BaseFragment(), View.OnClickListener {
                 "State/Province :- $residenceStateName\nDistrict :- $residenceDistrictName"
 
         if (residenceStateName.isNotEmpty() && residenceDistrictName.isNotEmpty()) {
-            profileBinding.resAddressSummaryText.text = residenceAddressSummary
-            profileBinding.resAddressSummaryLayout.visibility = View.VISIBLE
+            profileBinding.tvResShowAddress.text = residenceAddressSummary
+            profileBinding.llyResFulladdress.visibility = View.VISIBLE
         } else {
-            profileBinding.resAddressSummaryLayout.visibility = View.GONE
+            profileBinding.llyResFulladdress.visibility = View.GONE
         }
 
     }
@@ -329,14 +327,14 @@ class ProfileAddressFragment : BaseFragment(), View.OnClickListener {
                 // The pair behaves like radio buttons: a click always leaves the clicked box
                 // checked. The other address's flag is cleared in the record right away, while
                 // "yes" on the chosen one is set only in saveProfile.
-                profileBinding.useResiCommInfoCheckBox.isChecked = true
-                profileBinding.useBusiCommInfoCheckBox.isChecked = false
+                profileBinding.cbUseResiCommInfo.isChecked = true
+                profileBinding.cbUseBusiCommInfo.isChecked = false
                 pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex).customerBasicInfo.businessAddress.useAsCommAddress = ""
             }
 
             R.id.cb_useBusiCommInfo -> {
-                profileBinding.useResiCommInfoCheckBox.isChecked = false
-                profileBinding.useBusiCommInfoCheckBox.isChecked = true
+                profileBinding.cbUseResiCommInfo.isChecked = false
+                profileBinding.cbUseBusiCommInfo.isChecked = true
                 pdActivity.lead.coApplicants.get(pdActivity .lead.currentCoApplicantIndex).customerBasicInfo.residentialAddress.useAsCommAddress = ""
             }
 
@@ -357,7 +355,7 @@ class ProfileAddressFragment : BaseFragment(), View.OnClickListener {
      */
     fun loadResidenceDistrictName(districtId: Int) {
         residenceDistrictId = districtId
-        var res = GalroVelRoomDb.getDatabase(pdActivity).districtsDao().getDistrictByCode(residenceDistrictId)
+        var res = GalroVelRoomDb.getDatabase(pdActivity).dao.getDistrictById(residenceDistrictId)
         res.moveToFirst()
         if (res.count > 0) {
             val obj = JSONObject(res.getString(3))
@@ -380,7 +378,7 @@ class ProfileAddressFragment : BaseFragment(), View.OnClickListener {
      */
     fun loadResidenceStateName(stateId: Int) {
         residenceStateId = stateId
-        var data = GalroVelRoomDb.getDatabase(pdActivity).districtsDao().getStateByCode(residenceStateId)
+        var data = GalroVelRoomDb.getDatabase(pdActivity).dao.getStateById(residenceStateId)
         data.moveToFirst()
 
         residenceStateName =
@@ -393,7 +391,7 @@ class ProfileAddressFragment : BaseFragment(), View.OnClickListener {
      */
     fun loadBusinessDistrictName(districtId: Int) {
         businessDistrictId = districtId
-        var res = GalroVelRoomDb.getDatabase(pdActivity).districtsDao().getDistrictByCode(businessDistrictId)
+        var res = GalroVelRoomDb.getDatabase(pdActivity).dao.getDistrictById(businessDistrictId)
         res.moveToFirst()
         if (res.count > 0) {
             val obj = JSONObject(res.getString(3))
@@ -414,7 +412,7 @@ class ProfileAddressFragment : BaseFragment(), View.OnClickListener {
      */
     fun loadBusinessStateName(stateId: Int) {
         businessStateId = stateId
-        var data = GalroVelRoomDb.getDatabase(pdActivity).districtsDao().getStateByCode(businessStateId)
+        var data = GalroVelRoomDb.getDatabase(pdActivity).dao.getStateById(businessStateId)
         data.moveToFirst()
 
         businessStateName =
@@ -426,45 +424,47 @@ class ProfileAddressFragment : BaseFragment(), View.OnClickListener {
     fun saveProfile() {
         val c = pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex).customerBasicInfo
 
-        c.mobileNo = profileBinding.mobileNumber.text.toString().trim()
-        c.alternateMobileNo = profileBinding.altMobileNumber.text.toString().trim()
+        c.mobileNo = profileBinding.edtMobileNumber.text.toString().trim()
+        c.alternateMobileNo = profileBinding.edtAltMobileNumber.text.toString().trim()
 
-        c.residentialAddress.flatHouseNo = profileBinding.resFlatHouseNo.text.toString().trim()
-        c.residentialAddress.plotNo = profileBinding.resPlotNo.text.toString().trim()
-        c.residentialAddress.floorNo = profileBinding.resFloorNo.text.toString().trim()
-        c.residentialAddress.address1 = profileBinding.resAddLineOne.text.toString().trim()
-        c.residentialAddress.address2 = profileBinding.resAddLineTwo.text.toString().trim()
-        c.residentialAddress.address3 = profileBinding.resAddLineThree.text.toString().trim()
-        c.residentialAddress.landmark = profileBinding.resLandmark.text.toString().trim()
-        c.residentialAddress.pincode = profileBinding.resPincode.text.toString().trim()
-        c.residentialAddress.tehsil = profileBinding.resTehsil.text.toString().trim()
+        c.residentialAddress.flatHouseNo = profileBinding.edtResFlatHouseNo.text.toString().trim()
+        c.residentialAddress.plotNo = profileBinding.edtResPlotNo.text.toString().trim()
+        c.residentialAddress.floorNo = profileBinding.edtResFloorNo.text.toString().trim()
+        c.residentialAddress.address1 = profileBinding.edtResAddLineOne.text.toString().trim()
+        c.residentialAddress.address2 = profileBinding.edtResAddLineTwo.text.toString().trim()
+        c.residentialAddress.address3 = profileBinding.edtResAddLineThree.text.toString().trim()
+        c.residentialAddress.landmark = profileBinding.edtResLandmark.text.toString().trim()
+        c.residentialAddress.pincode = profileBinding.edtResPincode.text.toString().trim()
+        c.residentialAddress.tehsil = profileBinding.edtResTehsil.text.toString().trim()
+        c.residentialAddress.city = profileBinding.edtResCity.text.toString().trim()
 
         // District, state and country come from the lookup fields, not from any text view.
-        // tehsilCode and districtId are not written here because the tehsil spinner writes them.
+        // tehsilId and districtId are not written here because the tehsil spinner writes them.
         c.residentialAddress.district = residenceDistrictName
         c.residentialAddress.state = residenceStateName
         c.residentialAddress.stateId = residenceStateId
         c.residentialAddress.country = residenceCountry
-        c.residentialAddress.tehsilId = residenceTehsilId
+        c.residentialAddress.pincodeId = residenceTehsilId
 
         // Only sets "yes"; an unchecked box leaves the stored value alone, because clearing
         // happens when the other checkbox is clicked.
-        if (profileBinding.useResiCommInfoCheckBox.isChecked) {
+        if (profileBinding.cbUseResiCommInfo.isChecked) {
             c.residentialAddress.useAsCommAddress = "yes"
         }
 
         val b = c.businessAddress
-        b.flatHouseNo = profileBinding.busiFlatHouseNo.text.toString().trim()
-        b.plotNo = profileBinding.busiPlotNo.text.toString().trim()
-        b.floorNo = profileBinding.busiFloorNo.text.toString().trim()
-        b.address1 = profileBinding.bisAddLineOne.text.toString().trim()
-        b.address2 = profileBinding.bisAddLineTwo.text.toString().trim()
-        b.address3 = profileBinding.bisAddLineThree.text.toString().trim()
-        b.landmark = profileBinding.bisLandmark.text.toString().trim()
-        b.pincode = profileBinding.bisPincode.text.toString().trim()
-        b.tehsil = profileBinding.bisTehsil.text.toString().trim()
-        b.businessVintageYears = profileBinding.businessYears.text.toString().trim()
-        b.businessVintageMonths = profileBinding.businessMonth.text.toString().trim()
+        b.flatHouseNo = profileBinding.edtBusiFlatHouseNo.text.toString().trim()
+        b.plotNo = profileBinding.edtBusiPlotNo.text.toString().trim()
+        b.floorNo = profileBinding.edtBusiFloorNo.text.toString().trim()
+        b.address1 = profileBinding.edtBisAddLineOne.text.toString().trim()
+        b.address2 = profileBinding.edtBisAddLineTwo.text.toString().trim()
+        b.address3 = profileBinding.edtBisAddLineThree.text.toString().trim()
+        b.landmark = profileBinding.edtBisLandmark.text.toString().trim()
+        b.pincode = profileBinding.edtBisPincode.text.toString().trim()
+        b.tehsil = profileBinding.edtBisTehsil.text.toString().trim()
+        b.city = profileBinding.edtBisCity.text.toString().trim()
+        b.businessVintageYears = profileBinding.edtBusinessYears.text.toString().trim()
+        b.businessVintageMonths = profileBinding.edtBusinessMonth.text.toString().trim()
 
 
         //Business Address Information Saving
@@ -473,9 +473,9 @@ class ProfileAddressFragment : BaseFragment(), View.OnClickListener {
         b.stateId = businessStateId
 
         b.country = businessCountry
-        b.tehsilId = businessTehsilId
+        b.pincodeId = businessTehsilId
 
-        if (profileBinding.useBusiCommInfoCheckBox.isChecked) {
+        if (profileBinding.cbUseBusiCommInfo.isChecked) {
             b.useAsCommAddress = "yes"
         }
 
@@ -485,39 +485,39 @@ class ProfileAddressFragment : BaseFragment(), View.OnClickListener {
     fun populateFields() {
         val c = pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex).customerBasicInfo
 
-        profileBinding.mobileNumber.setText(c.mobileNo)
-        profileBinding.altMobileNumber.setText(c.alternateMobileNo)
+        profileBinding.edtMobileNumber.setText(c.mobileNo)
+        profileBinding.edtAltMobileNumber.setText(c.alternateMobileNo)
 
-        profileBinding.resFlatHouseNo.setText(c.residentialAddress.flatHouseNo)
-        profileBinding.resPlotNo.setText(c.residentialAddress.plotNo)
-        profileBinding.resFloorNo.setText(c.residentialAddress.floorNo)
-        profileBinding.resAddLineOne.setText(c.residentialAddress.address1)
-        profileBinding.resAddLineTwo.setText(c.residentialAddress.address2)
-        profileBinding.resAddLineThree.setText(c.residentialAddress.address3)
-        profileBinding.resLandmark.setText(c.residentialAddress.landmark)
-        profileBinding.resPincode.setText(c.residentialAddress.pincode)
-        profileBinding.resCity.setText(c.residentialAddress.city)
-        profileBinding.resTehsil.setText(c.residentialAddress.tehsil)
+        profileBinding.edtResFlatHouseNo.setText(c.residentialAddress.flatHouseNo)
+        profileBinding.edtResPlotNo.setText(c.residentialAddress.plotNo)
+        profileBinding.edtResFloorNo.setText(c.residentialAddress.floorNo)
+        profileBinding.edtResAddLineOne.setText(c.residentialAddress.address1)
+        profileBinding.edtResAddLineTwo.setText(c.residentialAddress.address2)
+        profileBinding.edtResAddLineThree.setText(c.residentialAddress.address3)
+        profileBinding.edtResLandmark.setText(c.residentialAddress.landmark)
+        profileBinding.edtResPincode.setText(c.residentialAddress.pincode)
+        profileBinding.edtResCity.setText(c.residentialAddress.city)
+        profileBinding.edtResTehsil.setText(c.residentialAddress.tehsil)
 
-        residenceTehsilId =  c.residentialAddress.tehsilId
+        residenceTehsilId =  c.residentialAddress.pincodeId
         residenceDistrictName = c.residentialAddress.district
         residencePostalCode = c.residentialAddress.city
         residenceStateName = c.residentialAddress.state
         residenceCountry = c.residentialAddress.country
         residenceStateId = c.residentialAddress.stateId
-        residenceTehsilCode = c.residentialAddress.tehsilCode
+        residenceTehsilCode = c.residentialAddress.tehsilId
 
         // Fill in state and district names missing from the saved residence address
         if (c.residentialAddress.tehsil.length > 0 && c.residentialAddress.pincode.length > 0) {
             residenceTehsils = AppUtils.helper.loadPincodes(pdActivity, c.residentialAddress.pincode.toInt())
             if (residenceStateName?.length == 0)
             {
-                for (i in 0 until LocationActivity.cache.pincodes.size) {
+                for (i in 0 until LocationActivity.cache.pincodeList.size) {
 
-                    if(c.residentialAddress.pincode == (LocationActivity.cache.pincodes.get(i) as PincodeInfo).pincode)
+                    if(c.residentialAddress.pincode == (LocationActivity.cache.pincodeList.get(i) as PincodeInfo).pincode)
                     {
 
-                        loadResidenceStateName((LocationActivity.cache.pincodes.get(i) as PincodeInfo).stateId)
+                        loadResidenceStateName((LocationActivity.cache.pincodeList.get(i) as PincodeInfo).stateId)
                         break
                     }
                 }
@@ -540,45 +540,45 @@ class ProfileAddressFragment : BaseFragment(), View.OnClickListener {
         // The saved flag is compared ignoring case, so "YES" also checks the box.
         if(c.residentialAddress.useAsCommAddress.equals("yes", true))
         {
-            profileBinding.useResiCommInfoCheckBox.setChecked(true)
+            profileBinding.cbUseResiCommInfo.setChecked(true)
        }
 
         updateResidenceAddressSummary()
 
         val b = c.businessAddress
-        profileBinding.busiFlatHouseNo.setText(b.flatHouseNo)
-        profileBinding.busiPlotNo.setText(b.plotNo)
-        profileBinding.busiFloorNo.setText(b.floorNo)
-        profileBinding.bisAddLineOne.setText(b.address1)
-        profileBinding.bisAddLineTwo.setText(b.address2)
-        profileBinding.bisAddLineThree.setText(b.address3)
-        profileBinding.bisLandmark.setText(b.landmark)
-        profileBinding.bisPincode.setText(b.pincode)
-        profileBinding.bisCity.setText(b.city)
-        profileBinding.bisTehsil.setText(b.tehsil)
-        profileBinding.businessYears.setText(b.businessVintageYears)
-        profileBinding.businessMonth.setText(b.businessVintageMonths)
+        profileBinding.edtBusiFlatHouseNo.setText(b.flatHouseNo)
+        profileBinding.edtBusiPlotNo.setText(b.plotNo)
+        profileBinding.edtBusiFloorNo.setText(b.floorNo)
+        profileBinding.edtBisAddLineOne.setText(b.address1)
+        profileBinding.edtBisAddLineTwo.setText(b.address2)
+        profileBinding.edtBisAddLineThree.setText(b.address3)
+        profileBinding.edtBisLandmark.setText(b.landmark)
+        profileBinding.edtBisPincode.setText(b.pincode)
+        profileBinding.edtBisCity.setText(b.city)
+        profileBinding.edtBisTehsil.setText(b.tehsil)
+        profileBinding.edtBusinessYears.setText(b.businessVintageYears)
+        profileBinding.edtBusinessMonth.setText(b.businessVintageMonths)
 
 
-        businessTehsilId =  b.tehsilId
+        businessTehsilId =  b.pincodeId
         businessDistrictName = b.district
         businessPostalCode = b.city
         businessStateName = b.state
         businessCountry = b.country
         businessStateId = b.stateId
-        businessTehsilCode = b.tehsilCode
+        businessTehsilCode = b.tehsilId
 
         // Fill in state and district names missing from the saved business address
         if (b.tehsil.length > 0 && b.pincode.length > 0) {
             businessTehsils = AppUtils.helper.loadPincodes(pdActivity, b.pincode.toInt())
             if (businessStateName?.length == 0)
             {
-                for (i in 0 until LocationActivity.cache.pincodes.size) {
+                for (i in 0 until LocationActivity.cache.pincodeList.size) {
 
-                    if(b.pincode == (LocationActivity.cache.pincodes.get(i) as PincodeInfo).pincode)
+                    if(b.pincode == (LocationActivity.cache.pincodeList.get(i) as PincodeInfo).pincode)
                     {
 
-                        loadBusinessStateName((LocationActivity.cache.pincodes.get(i) as PincodeInfo).stateId)
+                        loadBusinessStateName((LocationActivity.cache.pincodeList.get(i) as PincodeInfo).stateId)
                         break
                     }
                 }
@@ -597,7 +597,7 @@ class ProfileAddressFragment : BaseFragment(), View.OnClickListener {
         }
 
         if (b.useAsCommAddress.equals("yes", true)) {
-            profileBinding.useBusiCommInfoCheckBox.isChecked = true
+            profileBinding.cbUseBusiCommInfo.isChecked = true
         }
         updateBusinessAddressSummary()
 
@@ -608,15 +608,15 @@ class ProfileAddressFragment : BaseFragment(), View.OnClickListener {
 
         // Empty is allowed. A trimmed value shorter than 10 characters is rejected, for example 9
         // digits.
-        if(profileBinding.mobileNumber.text.toString().trim().length>0) {
-            if (profileBinding.mobileNumber.text.toString().trim().length < 10) {
+        if(profileBinding.edtMobileNumber.text.toString().trim().length>0) {
+            if (profileBinding.edtMobileNumber.text.toString().trim().length < 10) {
                 AppUtils.helper.showToast(pdActivity, "Invalid mobile number", 0)
                 return false
             }
         }
 
-        if(profileBinding.altMobileNumber.text.toString().trim().length>0) {
-            if (profileBinding.altMobileNumber.text.toString().trim().length < 10) {
+        if(profileBinding.edtAltMobileNumber.text.toString().trim().length>0) {
+            if (profileBinding.edtAltMobileNumber.text.toString().trim().length < 10) {
                 AppUtils.helper.showToast(pdActivity, "Invalid alternate mobile number", 0)
                 return false
             }
@@ -624,14 +624,14 @@ class ProfileAddressFragment : BaseFragment(), View.OnClickListener {
 
         // 12 is accepted and 13 or more rejected. Checks run in order, and the first failure shows
         // its toast and stops.
-        if(profileBinding.businessMonth.text.toString().length>0 && profileBinding.businessMonth.text.toString().toInt()>12)
+        if(profileBinding.edtBusinessMonth.text.toString().length>0 && profileBinding.edtBusinessMonth.text.toString().toInt()>12)
         {
             AppUtils.helper.showToast(pdActivity, "Business vintage months can not be grater than 12", 0)
             return false
         }
 
         // At least one of the two addresses must be marked for communication.
-        if (profileBinding.useResiCommInfoCheckBox.isChecked || profileBinding.useBusiCommInfoCheckBox.isChecked) return true
+        if (profileBinding.cbUseResiCommInfo.isChecked || profileBinding.cbUseBusiCommInfo.isChecked) return true
         AppUtils.helper.showToast(pdActivity, "Please select one address as communication address", 0)
         return false
     }

@@ -95,20 +95,20 @@ class AddressFragment : BaseFragment(), View.OnClickListener {
         // The summary block is shown only when both names are known. A pincode shorter than 6
         // characters clears both names and hides the block.
         if (businessStateName.isNotEmpty() && businessDistrictName.isNotEmpty()) {
-            profileBinding.tvBisAddress.text = residenceSummary
-            profileBinding.layoutBisAddress.visibility = View.VISIBLE
+            profileBinding.tvBisShowAddress.text = residenceSummary
+            profileBinding.llyBisFulladdress.visibility = View.VISIBLE
         } else {
-            profileBinding.layoutBisAddress.visibility = View.GONE
+            profileBinding.llyBisFulladdress.visibility = View.GONE
         }
     }
 
     fun updateResidenceAddressText() {
         businessSummary = "Country :-  India\nState/Province :- $residenceStateName\nDistrict :- $residenceDistrictName"
         if (residenceStateName.isNotEmpty() && residenceDistrictName.isNotEmpty()) {
-            profileBinding.tvResAddress.text = businessSummary
-            profileBinding.layoutResAddress.visibility = View.VISIBLE
+            profileBinding.tvResShowAddress.text = businessSummary
+            profileBinding.llyResFulladdress.visibility = View.VISIBLE
         } else {
-            profileBinding.layoutResAddress.visibility = View.GONE
+            profileBinding.llyResFulladdress.visibility = View.GONE
         }
     }
 
@@ -122,11 +122,11 @@ class AddressFragment : BaseFragment(), View.OnClickListener {
         profileBinding.edtResPincode.onItemClickListener = AdapterView.OnItemClickListener { _, _, _, _ ->
             onResidenceStateSelected()
         }
-        profileBinding.spinnerResTehsil.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+        profileBinding.resTehsilSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             // A Spinner also reports its first item once a new adapter is set. Choosing a pincode
             // therefore selects the first tehsil and loads its district without a tap.
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-                profileBinding.edtResTehsil.setText(profileBinding.spinnerResTehsil.selectedItem.toString())
+                profileBinding.edtResTehsil.setText(profileBinding.resTehsilSpinner.selectedItem.toString())
                 // For tehsil entries, height is used as the tehsil id and weight as the district
                 // id. Both go straight onto the lead here, not in saveAddress.
                 pdActivity.lead.customerBasicInfo.residentialAddress.tehsilId = residenceTehsils[position].height
@@ -142,12 +142,12 @@ class AddressFragment : BaseFragment(), View.OnClickListener {
         profileBinding.edtBisPincode.onItemClickListener = AdapterView.OnItemClickListener { _, _, _, _ ->
             onBusinessStateSelected()
         }
-        profileBinding.spinnerBisTehsil.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+        profileBinding.bisTehsilSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-                profileBinding.edtBisTehsil.setText(profileBinding.spinnerBisTehsil.selectedItem.toString())
-                // On the business side, height is written to busiCityId and kept in
+                profileBinding.edtBisTehsil.setText(profileBinding.bisTehsilSpinner.selectedItem.toString())
+                // On the business side, height is written to tehsilId and kept in
                 // businessCityId. businessTehsilId comes from the pincode entry instead.
-                pdActivity.lead.customerBasicInfo.officeInfo.busiCityId = businessTehsils[position].height
+                pdActivity.lead.customerBasicInfo.businessAddress.tehsilId = businessTehsils[position].height
                 pdActivity.lead.customerBasicInfo.businessAddress.districtId = businessTehsils[position].weight
                 loadBusinessDistrict(pdActivity.lead.customerBasicInfo.businessAddress.districtId)
                 businessCityId = businessTehsils[position].height
@@ -164,9 +164,9 @@ class AddressFragment : BaseFragment(), View.OnClickListener {
         // several entries share the pincode, the last one's values are kept.
         for (product in LocationActivity.cache.pincodeList) {
             if (product.pincode == profileBinding.edtResPincode.getText().toString()) {
-                // residenceStateId takes the entry's id. The entry's stateId goes to
-                // loadResidenceState.
-                residenceStateId = product.id
+                // residenceCityId takes the entry's id (saved as pincodeId). The entry's stateId
+                // goes to loadResidenceState.
+                residenceCityId = product.id
                 // Clearing the tehsil text makes the user pick again from the list loaded for the
                 // new pincode.
                 profileBinding.edtResTehsil.setText("")
@@ -174,7 +174,7 @@ class AddressFragment : BaseFragment(), View.OnClickListener {
                 residenceTehsils =
                     AppUtils.loadPincodes(pdActivity, product.pincode.toInt())
                 val tehsilAdapter = ArrayAdapter(pdActivity, R.layout.spinner_tv, residenceTehsils)
-                profileBinding.spinnerResTehsil.setAdapter(tehsilAdapter)
+                profileBinding.resTehsilSpinner.setAdapter(tehsilAdapter)
                 AppUtils.logDebug("Tehsil List Size {" + residenceTehsils.size + "}")
             }
         }
@@ -192,7 +192,7 @@ class AddressFragment : BaseFragment(), View.OnClickListener {
                 loadBusinessState(product.stateId)
                 businessTehsils = AppUtils.loadPincodes(pdActivity, product.pincode.toInt())
                 val tehsilAdapter = ArrayAdapter(pdActivity, R.layout.spinner_tv, businessTehsils)
-                profileBinding.spinnerBisTehsil.setAdapter(tehsilAdapter)
+                profileBinding.bisTehsilSpinner.setAdapter(tehsilAdapter)
                 AppUtils.logDebug("Tehsil List Size {" + businessTehsils.size + "}")
             }
         }
@@ -297,9 +297,8 @@ class AddressFragment : BaseFragment(), View.OnClickListener {
     }
 
     fun loadResidenceState(stateId: Int) {
-        // The state id is stored in residenceCityId. saveAddress writes that value to resCityId.
-        residenceCityId = stateId
-        val cursor = GalroVelRoomDb.getDatabase(pdActivity).dao.getStateById(residenceCityId)
+        residenceStateId = stateId
+        val cursor = GalroVelRoomDb.getDatabase(pdActivity).dao.getStateById(residenceStateId)
         cursor.moveToFirst()
         residenceStateName = if (cursor.count > 0) {
             val `object` = JSONObject(cursor.getString(2))
@@ -323,31 +322,33 @@ class AddressFragment : BaseFragment(), View.OnClickListener {
         pdActivity.lead.customerBasicInfo.residentialAddress.landmark = profileBinding.edtResLandmark.getText().toString().trim { it <= ' ' }
         pdActivity.lead.customerBasicInfo.residentialAddress.pincode = profileBinding.edtResPincode.getText().toString().trim { it <= ' ' }
         pdActivity.lead.customerBasicInfo.residentialAddress.tehsil = profileBinding.edtResTehsil.getText().toString().trim { it <= ' ' }
+        pdActivity.lead.customerBasicInfo.residentialAddress.city = profileBinding.edtResCity.getText().toString().trim { it <= ' ' }
         // Location names and ids come from the fragment fields, which were set by the pincode,
         // tehsil and restore paths. Tehsil and district ids chosen in the spinners were already
         // written to the lead.
         pdActivity.lead.customerBasicInfo.residentialAddress.district = residenceDistrictName
         pdActivity.lead.customerBasicInfo.residentialAddress.state = residenceStateName
-        pdActivity.lead.customerBasicInfo.addressInfo.resCityId = residenceCityId
+        pdActivity.lead.customerBasicInfo.residentialAddress.pincodeId = residenceCityId
         pdActivity.lead.customerBasicInfo.residentialAddress.stateId = residenceStateId
         pdActivity.lead.customerBasicInfo.residentialAddress.country = residenceCountry
 
-        pdActivity.lead.customerBasicInfo.businessAddress.flatHouseNo = profileBinding.edtBisFlatHouseNo.getText().toString().trim { it <= ' ' }
-        pdActivity.lead.customerBasicInfo.businessAddress.plotNo = profileBinding.edtBisPlotNo.getText().toString().trim { it <= ' ' }
-        pdActivity.lead.customerBasicInfo.businessAddress.floorNo = profileBinding.edtBisFloorNo.getText().toString().trim { it <= ' ' }
+        pdActivity.lead.customerBasicInfo.businessAddress.flatHouseNo = profileBinding.edtBusiFlatHouseNo.getText().toString().trim { it <= ' ' }
+        pdActivity.lead.customerBasicInfo.businessAddress.plotNo = profileBinding.edtBusiPlotNo.getText().toString().trim { it <= ' ' }
+        pdActivity.lead.customerBasicInfo.businessAddress.floorNo = profileBinding.edtBusiFloorNo.getText().toString().trim { it <= ' ' }
         pdActivity.lead.customerBasicInfo.businessAddress.address1 = profileBinding.edtBisAddLineOne.getText().toString().trim { it <= ' ' }
         pdActivity.lead.customerBasicInfo.businessAddress.address2 = profileBinding.edtBisAddLineTwo.getText().toString().trim { it <= ' ' }
         pdActivity.lead.customerBasicInfo.businessAddress.address3 = profileBinding.edtBisAddLineThree.getText().toString().trim { it <= ' ' }
         pdActivity.lead.customerBasicInfo.businessAddress.landmark = profileBinding.edtBisLandmark.getText().toString().trim { it <= ' ' }
         pdActivity.lead.customerBasicInfo.businessAddress.pincode = profileBinding.edtBisPincode.getText().toString().trim { it <= ' ' }
         pdActivity.lead.customerBasicInfo.businessAddress.tehsil = profileBinding.edtBisTehsil.getText().toString().trim { it <= ' ' }
-        pdActivity.lead.customerBasicInfo.businessAddress.businessVintageYears = profileBinding.edtBisYears.getText().toString().trim { it <= ' ' }
-        pdActivity.lead.customerBasicInfo.businessAddress.businessVintageMonths = profileBinding.edtBisMonths.getText().toString().trim { it <= ' ' }
+        pdActivity.lead.customerBasicInfo.businessAddress.city = profileBinding.edtBisCity.getText().toString().trim { it <= ' ' }
+        pdActivity.lead.customerBasicInfo.businessAddress.businessVintageYears = profileBinding.edtBusinessYears.getText().toString().trim { it <= ' ' }
+        pdActivity.lead.customerBasicInfo.businessAddress.businessVintageMonths = profileBinding.edtBusinessMonth.getText().toString().trim { it <= ' ' }
         pdActivity.lead.customerBasicInfo.businessAddress.district = businessDistrictName
         pdActivity.lead.customerBasicInfo.businessAddress.state = businessStateName
         pdActivity.lead.customerBasicInfo.businessAddress.stateId = businessStateId
         pdActivity.lead.customerBasicInfo.businessAddress.country = businessCountry
-        pdActivity.lead.customerBasicInfo.businessAddress.tehsilId = businessTehsilId
+        pdActivity.lead.customerBasicInfo.businessAddress.pincodeId = businessTehsilId
 
 
         // Only ever sets "yes". Clearing the other flag happens in onClick when the opposite box
@@ -374,8 +375,8 @@ class AddressFragment : BaseFragment(), View.OnClickListener {
                 saveAddress()
                 pdActivity.goToNextStep(null)
             }
-            R.id.edt_res_tehsil -> profileBinding.spinnerResTehsil.performClick()
-            R.id.edt_bis_tehsil -> profileBinding.spinnerBisTehsil.performClick()
+            R.id.edt_res_tehsil -> profileBinding.resTehsilSpinner.performClick()
+            R.id.edt_bis_tehsil -> profileBinding.bisTehsilSpinner.performClick()
             // The two boxes act as a radio pair. The tapped one is forced back to checked, so
             // tapping a checked box cannot clear it.
             R.id.cb_useResiCommInfo -> {
@@ -408,8 +409,8 @@ class AddressFragment : BaseFragment(), View.OnClickListener {
         }
         // Empty months passes. A value of 12 is allowed. toInt throws if the field holds anything
         // other than an integer.
-        if (profileBinding.edtBisMonths.getText().toString().length > 0) {
-            if (profileBinding.edtBisMonths.getText().toString().toInt() > 12) {
+        if (profileBinding.edtBusinessMonth.getText().toString().length > 0) {
+            if (profileBinding.edtBusinessMonth.getText().toString().toInt() > 12) {
                 AppUtils.showToast(pdActivity, "Business vintage months can not be grater than 12", Toast.LENGTH_SHORT)
                 return false
             }
@@ -442,7 +443,7 @@ class AddressFragment : BaseFragment(), View.OnClickListener {
         residenceLandmark = pdActivity.lead.customerBasicInfo.residentialAddress.city
         residenceStateName = pdActivity.lead.customerBasicInfo.residentialAddress.state
         residenceCountry = pdActivity.lead.customerBasicInfo.residentialAddress.country
-        residenceCityId = pdActivity.lead.customerBasicInfo.addressInfo.resCityId
+        residenceCityId = pdActivity.lead.customerBasicInfo.residentialAddress.pincodeId
         residenceTehsilId = pdActivity.lead.customerBasicInfo.residentialAddress.tehsilId
         // Tehsils, plus any missing state or district name, are reloaded only when both a tehsil
         // and a pincode were saved. Older leads that stored only ids get their names rebuilt this
@@ -475,9 +476,9 @@ class AddressFragment : BaseFragment(), View.OnClickListener {
             profileBinding.cbUseResiCommInfo.isChecked = true
         }
         updateResidenceAddressText()
-        profileBinding.edtBisFlatHouseNo.setText(pdActivity.lead.customerBasicInfo.businessAddress.flatHouseNo)
-        profileBinding.edtBisPlotNo.setText(pdActivity.lead.customerBasicInfo.businessAddress.plotNo)
-        profileBinding.edtBisFloorNo.setText(pdActivity.lead.customerBasicInfo.businessAddress.floorNo)
+        profileBinding.edtBusiFlatHouseNo.setText(pdActivity.lead.customerBasicInfo.businessAddress.flatHouseNo)
+        profileBinding.edtBusiPlotNo.setText(pdActivity.lead.customerBasicInfo.businessAddress.plotNo)
+        profileBinding.edtBusiFloorNo.setText(pdActivity.lead.customerBasicInfo.businessAddress.floorNo)
         profileBinding.edtBisAddLineOne.setText(pdActivity.lead.customerBasicInfo.businessAddress.address1)
         profileBinding.edtBisAddLineTwo.setText(pdActivity.lead.customerBasicInfo.businessAddress.address2)
         profileBinding.edtBisAddLineThree.setText(pdActivity.lead.customerBasicInfo.businessAddress.address3)
@@ -485,16 +486,16 @@ class AddressFragment : BaseFragment(), View.OnClickListener {
         profileBinding.edtBisPincode.setText(pdActivity.lead.customerBasicInfo.businessAddress.pincode)
         profileBinding.edtBisCity.setText(pdActivity.lead.customerBasicInfo.businessAddress.city)
         profileBinding.edtBisTehsil.setText(pdActivity.lead.customerBasicInfo.businessAddress.tehsil)
-        profileBinding.edtBisYears.setText(pdActivity.lead.customerBasicInfo.businessAddress.businessVintageYears)
-        profileBinding.edtBisMonths.setText(pdActivity.lead.customerBasicInfo.businessAddress.businessVintageMonths)
-        businessTehsilId = pdActivity.lead.customerBasicInfo.businessAddress.tehsilId
+        profileBinding.edtBusinessYears.setText(pdActivity.lead.customerBasicInfo.businessAddress.businessVintageYears)
+        profileBinding.edtBusinessMonth.setText(pdActivity.lead.customerBasicInfo.businessAddress.businessVintageMonths)
+        businessTehsilId = pdActivity.lead.customerBasicInfo.businessAddress.pincodeId
         businessDistrictName = pdActivity.lead.customerBasicInfo.businessAddress.district
         // businessLocality is filled from busiCity.
         businessLocality = pdActivity.lead.customerBasicInfo.businessAddress.city
         businessStateName = pdActivity.lead.customerBasicInfo.businessAddress.state
         businessCountry = pdActivity.lead.customerBasicInfo.businessAddress.country
         businessStateId = pdActivity.lead.customerBasicInfo.businessAddress.stateId
-        businessCityId = pdActivity.lead.customerBasicInfo.officeInfo.busiCityId
+        businessCityId = pdActivity.lead.customerBasicInfo.businessAddress.tehsilId
         if (pdActivity.lead.customerBasicInfo.businessAddress.tehsil.length > 0 && pdActivity.lead.customerBasicInfo.businessAddress.pincode.length > 0) {
             businessTehsils = AppUtils.loadPincodes(pdActivity, pdActivity.lead.customerBasicInfo.businessAddress.pincode.toInt())
             if (businessStateName.isEmpty()) {
