@@ -13,8 +13,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseFragment
 import app.binding.FragmentProfileBinding
-import app.model.IndustryMaster
-import app.model.ProfileGroupMaster
+import app.model.TextRange
+import app.model.NamedId
 import app.util.AppUtils
 import com.syvafen.niwassaathi.galrovel.R
 import com.syvafen.niwassaathi.galrovel.ui.activity.PDActivity
@@ -220,7 +220,7 @@ class ApplicantProfileFragment : BaseFragment(), View.OnClickListener {
 
         profileBinding.etProfileGroup.setOnClickListener(this)
         profileBinding.etProfileGroup.setOnItemClickListener { parent, _, position, _ ->
-            val profileGroup = parent.getItemAtPosition(position) as ProfileGroupMaster
+            val profileGroup = parent.getItemAtPosition(position) as NamedId
             profileViewModel.selectProfileGroup(profileGroup)
             profileBinding.tvListTitle.visibility = View.GONE
             profileBinding.etProfileGroup.clearFocus()
@@ -247,7 +247,7 @@ class ApplicantProfileFragment : BaseFragment(), View.OnClickListener {
 
         profileBinding.etIndustry.setOnClickListener(this)
         profileBinding.etIndustry.setOnItemClickListener { parent, _, position, _ ->
-            val industry = parent.getItemAtPosition(position) as IndustryMaster
+            val industry = parent.getItemAtPosition(position) as TextRange
             profileViewModel.selectIndustry(industry)
             profileBinding.etIndustry.clearFocus()
             pdActivity.hideSoftInput(

@@ -43,11 +43,11 @@ public final class ProfileSearchViewModel extends ViewModel {
     }
 
     private void postProfiles(ArrayList<Order> profiles) {
-        profilesLiveData.l(profiles);
+        profilesLiveData.postValue(profiles);
     }
 
     private void postIndustryMasters(ArrayList<TextRange> industoryMaster) {
-        industryMastersLiveData.l(industoryMaster);
+        industryMastersLiveData.postValue(industoryMaster);
     }
 
     public MutableLiveData<List<Order>> getProfilesLiveData() {
@@ -59,7 +59,7 @@ public final class ProfileSearchViewModel extends ViewModel {
     }
 
     public ArrayList<NamedId> getProfileGroups() {
-        return LocationActivity.Companion.getCache().getProfileGroups();
+        return LocationActivity.Companion.getCache().getProfileGroupMasters();
     }
 
     /**
@@ -75,18 +75,18 @@ public final class ProfileSearchViewModel extends ViewModel {
         activity.getLead().getProfileInfo().setProfileGroupId(-1);
         activity.getLead().getProfileInfo().setIndustryId(-1);
         industryMasters = new ArrayList<>();
-        for (int i = 0, ic = LocationActivity.Companion.getCache().getProfileGroups().size(); i < ic; i++) {
-            if (profileGroupMaster.getId() == LocationActivity.Companion.getCache().getProfileGroups().get(i).getId()) {
+        for (int i = 0, ic = LocationActivity.Companion.getCache().getProfileGroupMasters().size(); i < ic; i++) {
+            if (profileGroupMaster.getId() == LocationActivity.Companion.getCache().getProfileGroupMasters().get(i).getId()) {
                 groupIndex = i;
-                activity.setProfileGroupName(LocationActivity.Companion.getCache().getProfileGroups().get(i).getName());
-                activity.setProfileGroupId(LocationActivity.Companion.getCache().getProfileGroups().get(i).getId());
+                activity.setProfileGroupName(LocationActivity.Companion.getCache().getProfileGroupMasters().get(i).getName());
+                activity.setProfileGroupId(LocationActivity.Companion.getCache().getProfileGroupMasters().get(i).getId());
                 break;
             }
         }
 
         // An industry belongs to a group when its getLength equals the group id.
         for (int i = 0, ic = LocationActivity.Companion.getCache().getIndustryMasters().size(); i < ic; i++) {
-            if (LocationActivity.Companion.getCache().getIndustryMasters().get(i).getLength() == LocationActivity.Companion.getCache().getProfileGroups().get(groupIndex).getId())
+            if (LocationActivity.Companion.getCache().getIndustryMasters().get(i).getLength() == LocationActivity.Companion.getCache().getProfileGroupMasters().get(groupIndex).getId())
                 industryMasters.add(LocationActivity.Companion.getCache().getIndustryMasters().get(i));
         }
         AppUtils.helper.logDebug("Industry Master " + industryMasters + " \n " + LocationActivity.Companion.getCache().getIndustryMasters());
@@ -185,12 +185,13 @@ public final class ProfileSearchViewModel extends ViewModel {
 
         if (activity.getLead().getProfileInfo().getProfileGroupId() > 0) {
             profiles = new ArrayList<>();
+            industryMasters = new ArrayList<>();
 
             ArrayList<Order> pr = new ArrayList<>();
 
-            for (int j = 0, jc = LocationActivity.Companion.getCache().getProfileGroups().size(); j < jc; j++) {
-                if (LocationActivity.Companion.getCache().getProfileGroups().get(j).getId() == activity.getLead().getProfileInfo().getProfileGroupId()) {
-                    activity.setProfileGroupName(LocationActivity.Companion.getCache().getProfileGroups().get(j).getName());
+            for (int j = 0, jc = LocationActivity.Companion.getCache().getProfileGroupMasters().size(); j < jc; j++) {
+                if (LocationActivity.Companion.getCache().getProfileGroupMasters().get(j).getId() == activity.getLead().getProfileInfo().getProfileGroupId()) {
+                    activity.setProfileGroupName(LocationActivity.Companion.getCache().getProfileGroupMasters().get(j).getName());
                 }
             }
 

@@ -113,14 +113,14 @@ public final class IncomeSelectionViewModel extends ViewModel {
       }
 
       LocationActivity.Companion companion = LocationActivity.Companion;
-      int orderCount = companion.getCache().getOrders().size();
+      int orderCount = companion.getCache().getProfiles().size();
 
       for (int i = 0; i < orderCount; ++i) {
          // An order is kept when its count equals the industry's end and its index equals the
          // staged profile group id. For example, with end 7 and group 3, only orders with count 7
          // and index 3 are shown.
-         if (companion.getCache().getOrders().get(i).getCount() == industryList.get(index).getEnd() && companion.getCache().getOrders().get(i).getIndex() == pdActivity.getProfileGroupId()) {
-            displayList.add(companion.getCache().getOrders().get(i));
+         if (companion.getCache().getProfiles().get(i).getCount() == industryList.get(index).getEnd() && companion.getCache().getProfiles().get(i).getIndex() == pdActivity.getProfileGroupId()) {
+            displayList.add(companion.getCache().getProfiles().get(i));
          }
       }
 
@@ -240,7 +240,7 @@ public final class IncomeSelectionViewModel extends ViewModel {
       // stay untouched.
       if (this.pdActivity.getLead().getCoApplicants().get(this.pdActivity.getLead().getCurrentCoApplicantIndex()).getCustomerBasicInfo().getProfileGroupId() > 0) {
          this.displayList = new java.util.ArrayList<>();
-         new java.util.ArrayList<>();
+         this.industryList = new java.util.ArrayList<>();
          int index = 0;
          Iterator<NamedId> profileGroups = LocationActivity.Companion.getCache().getProfileGroupMasters().iterator();
 
@@ -268,14 +268,14 @@ public final class IncomeSelectionViewModel extends ViewModel {
             }
          }
 
-         int orderCount = LocationActivity.Companion.getCache().getOrders().size();
+         int orderCount = LocationActivity.Companion.getCache().getProfiles().size();
 
          for (int i = 0; i < orderCount; i++) {
-            if (LocationActivity.Companion.getCache().getOrders().get(i).getCount() == this.pdActivity.getLead().getCoApplicants().get(this.pdActivity.getLead().getCurrentCoApplicantIndex()).getCustomerBasicInfo().getIndustryId() && LocationActivity.Companion.getCache().getOrders().get(i).getIndex() == this.pdActivity.getLead().getCoApplicants().get(this.pdActivity.getLead().getCurrentCoApplicantIndex()).getCustomerBasicInfo().getProfileGroupId()) {
+            if (LocationActivity.Companion.getCache().getProfiles().get(i).getCount() == this.pdActivity.getLead().getCoApplicants().get(this.pdActivity.getLead().getCurrentCoApplicantIndex()).getCustomerBasicInfo().getIndustryId() && LocationActivity.Companion.getCache().getProfiles().get(i).getIndex() == this.pdActivity.getLead().getCoApplicants().get(this.pdActivity.getLead().getCurrentCoApplicantIndex()).getCustomerBasicInfo().getProfileGroupId()) {
                // The industry id is staged only when at least one order matches both the stored
                // industry and the stored group.
                this.pdActivity.setIndustryId(this.pdActivity.getLead().getCoApplicants().get(this.pdActivity.getLead().getCurrentCoApplicantIndex()).getCustomerBasicInfo().getIndustryId());
-               this.displayList.add(LocationActivity.Companion.getCache().getOrders().get(i));
+               this.displayList.add(LocationActivity.Companion.getCache().getProfiles().get(i));
             }
          }
 

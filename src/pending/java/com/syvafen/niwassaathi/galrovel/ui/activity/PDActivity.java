@@ -624,7 +624,12 @@ public final class PDActivity extends LocationActivity {
     }
 
     public void moveToNextPage(Bundle bundle) {
-        show(APPLICANT_PROFILE_QUESTIONS, bundle);
+        if (coAppFlow) {
+            // co-applicant: profile choice, then its profile questions
+            show(new ProfileQuestionFragment(), bundle);
+        } else {
+            show(APPLICANT_PROFILE_QUESTIONS, bundle);
+        }
     }
 
     public void openCoAppProfile(Bundle bundle) {
