@@ -31,7 +31,7 @@ import app.binding.TitleQuestionItemBinding
 import app.model.QuestionMaster
 import app.model2.Answer
 import app.util.AppUtils
-import app.util.AppUtils.helper.logDebug
+import app.util.AppUtils.AppHelper.logDebug
 import com.syvafen.niwassaathi.galrovel.R
 import com.syvafen.niwassaathi.galrovel.ui.activity.PDActivity
 import java.util.Calendar
@@ -316,7 +316,7 @@ class ProfileQuestionAdapter(
             view: View
         ) {
             val c = Calendar.getInstance()
-            val dateText = holder.dateTimeBinding.date.text.toString()
+            val dateText = holder.dateTimeBinding.dateInput.text.toString()
             if (dateText.isNotEmpty()) {
                 if (dateText.contains("-")) {
                     // stored as dd-MM-yyyy
@@ -355,7 +355,7 @@ class ProfileQuestionAdapter(
 
             // The date is built as yyyy-MM-dd for convertDateFormat. OpenDatePicker reads the
             // field back as dd-MM-yyyy, so the converted text must keep that layout.
-            holder.dateTimeBinding.date.setText(
+            holder.dateTimeBinding.dateInput.setText(
                 AppUtils.helper.convertDateFormat("" + year + "-" + monthinMM + "-" + day)
             )
         }
@@ -368,9 +368,9 @@ class ProfileQuestionAdapter(
             val c = Calendar.getInstance()
             // Time is kept as "HH:mm" in 24-hour form (the picker's last argument is true), so
             // list[0] is hours and list[1] minutes.
-            if (holder.dateTimeBinding.time.text.isNotEmpty()) {
+            if (holder.dateTimeBinding.timeInput.text.isNotEmpty()) {
                 val list =
-                    holder.dateTimeBinding.time.text.toString().split(":")
+                    holder.dateTimeBinding.timeInput.text.toString().split(":")
                 c.set(Calendar.HOUR_OF_DAY, list[0].toInt())
                 c.set(Calendar.MINUTE, list[1].toInt())
             }
@@ -397,7 +397,7 @@ class ProfileQuestionAdapter(
             var minuteText = "" + minute
             if (minute <= 9) minuteText = "0" + minuteText
 
-            holder.dateTimeBinding.time.setText("$hour:$minuteText")
+            holder.dateTimeBinding.timeInput.setText("$hour:$minuteText")
         }
 
         fun bind(question: QuestionMaster, position: Int) {
@@ -425,44 +425,44 @@ class ProfileQuestionAdapter(
             // Only the parts named by helpText are shown; "datetime" shows both fields.
             when (question.helpText) {
                 "date" -> {
-                    dateTimeBinding.time.visibility = View.GONE;
-                    dateTimeBinding.date.visibility = View.VISIBLE
+                    dateTimeBinding.timeInput.visibility = View.GONE;
+                    dateTimeBinding.dateInput.visibility = View.VISIBLE
                 }
                 "time" -> {
-                    dateTimeBinding.time.visibility = View.VISIBLE;
-                    dateTimeBinding.date.visibility = View.GONE
+                    dateTimeBinding.timeInput.visibility = View.VISIBLE;
+                    dateTimeBinding.dateInput.visibility = View.GONE
 
                 }
                 "datetime" -> {
-                    dateTimeBinding.time.visibility = View.VISIBLE;
-                    dateTimeBinding.date.visibility = View.VISIBLE
+                    dateTimeBinding.timeInput.visibility = View.VISIBLE;
+                    dateTimeBinding.dateInput.visibility = View.VISIBLE
 
                 }
             }
             // The field is not focusable by touch, so a tap runs the click listener and opens a
             // picker instead of the keyboard.
-            dateTimeBinding.date.setFocusableInTouchMode(false);
-            dateTimeBinding.time.setFocusableInTouchMode(false);
+            dateTimeBinding.dateInput.setFocusableInTouchMode(false);
+            dateTimeBinding.timeInput.setFocusableInTouchMode(false);
 
             // On a holder's first bind these setText calls run before the watchers are attached
             // below, so restoring saved values does not write them back. The date field shows the
             // Answer's answer and the time field its time.
             if (activity.lead.customerBasicInfo!!.profileAnswers!!.containsKey(question.id)) {
-                dateTimeBinding.date.setText(activity.lead.customerBasicInfo!!.profileAnswers!![question.id]!!.answer)
-                dateTimeBinding.time.setText(activity.lead.customerBasicInfo!!.profileAnswers!![question.id]!!.time)
+                dateTimeBinding.dateInput.setText(activity.lead.customerBasicInfo!!.profileAnswers!![question.id]!!.answer)
+                dateTimeBinding.timeInput.setText(activity.lead.customerBasicInfo!!.profileAnswers!![question.id]!!.time)
             } else {
-                dateTimeBinding.date.setText("")
-                dateTimeBinding.time.setText("")
+                dateTimeBinding.dateInput.setText("")
+                dateTimeBinding.timeInput.setText("")
             }
 
-            dateListener.prepare(position, dateTimeBinding.date, dateAnswerTag)
-            timeListener.prepare(position, dateTimeBinding.time, timeAnswerTag)
-            dateTimeBinding.date.addTextChangedListener(dateListener)
-            dateTimeBinding.time.addTextChangedListener(timeListener)
-            dateTimeBinding.date.setOnClickListener {
+            dateListener.prepare(position, dateTimeBinding.dateInput, dateAnswerTag)
+            timeListener.prepare(position, dateTimeBinding.timeInput, timeAnswerTag)
+            dateTimeBinding.dateInput.addTextChangedListener(dateListener)
+            dateTimeBinding.timeInput.addTextChangedListener(timeListener)
+            dateTimeBinding.dateInput.setOnClickListener {
                 OpenDatePicker(this@DateTimeHolder, this@ProfileQuestionAdapter, it)
             }
-            dateTimeBinding.time.setOnClickListener {
+            dateTimeBinding.timeInput.setOnClickListener {
                 OpenTimePicker(this@DateTimeHolder, this@ProfileQuestionAdapter, it)
             }
         }
@@ -502,18 +502,18 @@ class ProfileQuestionAdapter(
             } else {
                 listBinding.questionText.text = question.hint
             }
-            listBinding.answer.apply {
+            listBinding.answerEdit.apply {
                 changeListener.prepare(position, this, defaultAnswerTag)
-                listBinding.answer.addTextChangedListener(changeListener)
+                listBinding.answerEdit.addTextChangedListener(changeListener)
             }
             val adapter: ArrayAdapter<String> =
                 ArrayAdapter<String>(activity, R.layout.spinner_tv, question.answers!!)
             listBinding.spinner.adapter = adapter
 
 
-            listBinding.answer.setFocusableInTouchMode(false);
+            listBinding.answerEdit.setFocusableInTouchMode(false);
             val holder = this;
-            listBinding.answer.setOnClickListener {
+            listBinding.answerEdit.setOnClickListener {
                 OpenSpinner(holder, it)
             }
 
@@ -526,7 +526,7 @@ class ProfileQuestionAdapter(
                     // Ignores positions outside answers, including -1, AdapterView's invalid
                     // position.
                     if (question.answers != null && question.answers!!.size > position && position != -1) {
-                        listBinding.answer.setText(question.answers!![position])
+                        listBinding.answerEdit.setText(question.answers!![position])
                         // Child questions are rebuilt from scratch for each selection, keyed by
                         // the chosen option's text in question.children. An option with no entry
                         // leaves the area empty.
@@ -563,11 +563,11 @@ class ProfileQuestionAdapter(
                     // child questions from it.
                     listBinding.spinner.setSelection(question.answers!!.indexOf(activity.lead.customerBasicInfo!!.profileAnswers!![question.id]!!.answer))
                 } else {
-                    listBinding.answer.setText("")
+                    listBinding.answerEdit.setText("")
                     listBinding.childQuestionsLayout.removeAllViews()
                 }
             } else {
-                listBinding.answer.setText("")
+                listBinding.answerEdit.setText("")
                 listBinding.childQuestionsLayout.removeAllViews()
             }
         }
@@ -591,7 +591,7 @@ class ProfileQuestionAdapter(
         ) {
             // The answer field holds the checked option texts joined by commas, e.g. "A,B".
             // Checking an option appends ",text" unless the text already contains it.
-            var text = holder.multipleBinding.answer.text.toString()
+            var text = holder.multipleBinding.answerEdit.text.toString()
             val checkBoxText = it.text.toString()
             if (b) {
                 logDebug("Check Box Id " + question.id!!)
@@ -684,7 +684,7 @@ class ProfileQuestionAdapter(
                 }
             }
             // This setText runs the watcher, which saves the joined selection as the answer.
-            holder.multipleBinding.answer.setText(text)
+            holder.multipleBinding.answerEdit.setText(text)
         }
 
         fun bind(
@@ -714,18 +714,18 @@ class ProfileQuestionAdapter(
             } else {
                 multipleBinding.questionText.text = question.hint
             }
-            multipleBinding.answer.setFocusableInTouchMode(false);
-            multipleBinding.answer.apply {
+            multipleBinding.answerEdit.setFocusableInTouchMode(false);
+            multipleBinding.answerEdit.apply {
                 changeListener.prepare(position, this, defaultAnswerTag)
-                multipleBinding.answer.addTextChangedListener(changeListener)
+                multipleBinding.answerEdit.addTextChangedListener(changeListener)
             }
 
 
 
             if (activity.lead.customerBasicInfo!!.profileAnswers!!.containsKey(question.id)) {
-                multipleBinding.answer.setText(activity.lead.customerBasicInfo!!.profileAnswers!![question.id]!!.answer)
+                multipleBinding.answerEdit.setText(activity.lead.customerBasicInfo!!.profileAnswers!![question.id]!!.answer)
             } else {
-                multipleBinding.answer.setText("")
+                multipleBinding.answerEdit.setText("")
                 multipleBinding.childQuestionsLayout.removeAllViews()
             }
 
@@ -735,7 +735,7 @@ class ProfileQuestionAdapter(
                 multipleBinding.addOptionsLayout.removeAllViews()
                 // The joined answer text stays hidden. The checkboxes built below are the visible
                 // control and are rebuilt from question.answers on every bind.
-                multipleBinding.answer.visibility = View.GONE
+                multipleBinding.answerEdit.visibility = View.GONE
                 options!!.forEachIndexed { index, option ->
                     val checkBox = AppCompatCheckBox(activity)
                     checkBox.setText(option)
