@@ -446,8 +446,8 @@ class PersonalDetailsFragment : BaseFragment(), View.OnClickListener {
                 val bundle = Bundle()
                 // The bundle is read by key, so these names and the string latitude/longitude
                 // values go to openMapView as they are. The name sent omits the middle name.
-                bundle.putString("lat", pdActivity.lead.customerBasicInfo.latitude)
-                bundle.putString("longt", pdActivity.lead.customerBasicInfo.longitude)
+                bundle.putString("lat", pdActivity.lead.customerBasicInfo.latitude.toString())
+                bundle.putString("longt", pdActivity.lead.customerBasicInfo.longitude.toString())
                 bundle.putString(
                     "cust_name",
                     pdActivity.lead.customerBasicInfo.firstName + " " + pdActivity.lead.customerBasicInfo.lastName

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseFragment
 import app.binding.ProfileQuestionsBinding
 import app.model.QuestionMaster
-import app.util.AppHelper
+import app.util.AppUtils
 import com.syvafen.niwassaathi.galrovel.R
 import com.syvafen.niwassaathi.galrovel.ui.activity.PDActivity
 
@@ -54,9 +54,9 @@ class ProfileQuestionFragment : BaseFragment(), View.OnClickListener {
 
 
     fun bindProfileView() {
-        AppHelper.logDebug("Profile " + pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex).customerBasicInfo.title)
-        AppHelper.logDebug("Profile Group" + pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex).customerBasicInfo.group)
-        AppHelper.logDebug("Profile Display" + pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex).customerBasicInfo.display)
+        AppUtils.logDebug("Profile " + pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex).customerBasicInfo.title)
+        AppUtils.logDebug("Profile Group" + pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex).customerBasicInfo.group)
+        AppUtils.logDebug("Profile Display" + pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex).customerBasicInfo.display)
 
 
         // Types 6 and 5 lead to salary details, and types 4 and 1 lead to the income screen. Any
@@ -65,12 +65,12 @@ class ProfileQuestionFragment : BaseFragment(), View.OnClickListener {
                 pdActivity.lead.currentCoApplicantIndex
             ).customerBasicInfo.questionType == 5
         ) {
-            profileBinding.continueButton.text = "CONTINUE TO SALARY DETAILS"
+            profileBinding.tvContinue.text = "CONTINUE TO SALARY DETAILS"
         } else if (pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex).customerBasicInfo.questionType == 4 || pdActivity.lead.coApplicants.get(
                 pdActivity.lead.currentCoApplicantIndex
             ).customerBasicInfo.questionType == 1
         ) {
-            profileBinding.continueButton.text = "CONTINUE TO INCOME SCREEN"
+            profileBinding.tvContinue.text = "CONTINUE TO INCOME SCREEN"
         }
 
         // The question tree is built once and kept on the question. Later visits reuse the same
@@ -87,19 +87,19 @@ class ProfileQuestionFragment : BaseFragment(), View.OnClickListener {
         val questionMasterlist: ArrayList<QuestionMaster> = pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex).customerBasicInfo.profileQuestions!!
 
 
-        AppHelper.logDebug("Question Master Fragment " + questionMasterlist.size);
+        AppUtils.logDebug("Question Master Fragment " + questionMasterlist.size);
 
-        profileBinding.questionList.layoutManager = LinearLayoutManager(pdActivity)
+        profileBinding.rvProfileQuestion.layoutManager = LinearLayoutManager(pdActivity)
         profileQuestionAdapter =
             ProfileFormAdapter(
                 pdActivity,
                 pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex).customerBasicInfo.profileQuestions!!
             )
-        profileBinding.questionList.adapter = profileQuestionAdapter
+        profileBinding.rvProfileQuestion.adapter = profileQuestionAdapter
 
         // Uses the same questionType split as the button text above. Types outside those four go
         // to openNextScreen.
-        profileBinding.footer.setOnClickListener {
+        profileBinding.llFooter.setOnClickListener {
             if (pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex).customerBasicInfo.questionType == 6 || pdActivity.lead.coApplicants.get(
                     pdActivity.lead.currentCoApplicantIndex
                 ).customerBasicInfo.questionType == 5

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseFragment
@@ -45,9 +44,6 @@ class PropertyQuestionsFragment : BaseFragment() {
         binding.profileQuestions.adapter = QuestionAdapter(questions)
 
         binding.continueText.setOnClickListener {
-            if (!pdActivity.checkQuestionAnswers()) {
-                AppUtils.showToast(pdActivity, "Please answer all property questions", Toast.LENGTH_SHORT)
-            }
             AppUtils.helper.syncLead(pdActivity.lead, pdActivity)
             pdActivity.openStepScreen(null)
         }

@@ -155,7 +155,7 @@ class SubQuestionView(var pdActivity : PDActivity, var profileQuestionMaster : Q
                 val c = Calendar.getInstance()
                 // The field holds yyyy-MM-dd as written below. The month is cut by 1 because
                 // Calendar months start at 0. If parsing fails, the picker opens on today.
-                if(binding.edtDate.text.length > 0){
+                if(binding.edtDate.text!!.length > 0){
                     val splitCal = binding.edtDate.text.toString().split("-")
                     try {
                         c.set(splitCal[0].toInt(), splitCal[1].toInt()-1, splitCal[2].toInt())
