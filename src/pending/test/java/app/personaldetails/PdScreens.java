@@ -1,0 +1,83 @@
+package app.personaldetails;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.database.Cursor;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+
+import com.syvafen.niwassaathi.galrovel.R;
+import com.syvafen.niwassaathi.galrovel.data.roomdatabase.database.GalroVelRoomDb;
+import com.syvafen.niwassaathi.galrovel.ui.activity.PDActivity;
+
+import org.robolectric.Robolectric;
+
+import java.util.ArrayList;
+
+import app.master.PdDraft;
+import app.model2.CoApplicant;
+import app.model2.Report;
+import stubs.server.LenderStandInServer;
+
+/**
+ * What the person-area screen tests share: the stand-in server, PDActivity holding a lead with one
+ * co-applicant whose draft row exists (deal 7 of user u1), and a read of that draft row.
+ */
+public final class PdScreens {
+    public static final int DEAL = 7;
+    public final LenderStandInServer server = new LenderStandInServer();
+    public PDActivity pdActivity;
+    public Report lead;
+
+    public PDActivity open() throws Exception {
+        System.setProperty("galrovel.api.url", server.start(0));
+        pdActivity = Robolectric.buildActivity(PDActivity.class).setup().get();
+        lead = new Report();
+        lead.setMargin(DEAL);
+        ArrayList<CoApplicant> coApplicants = new ArrayList<>();
+        coApplicants.add(new CoApplicant());
+        lead.setCoApplicants(coApplicants);
+        pdActivity.setLead(lead);
+        GalroVelRoomDb.getDatabase(pdActivity).getDao().savePdDraftRecord(
+                new PdDraft(null, 0, DEAL, 0, "", "", "{}", "", 0, "u1", 0));
+        idle();
+        return pdActivity;
+    }
+
+    public void close() {
+        server.stop();
+        System.clearProperty("galrovel.api.url");
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public Fragment current() {
+        return pdActivity.getSupportFragmentManager().findFragmentById(R.id.fl_pd_container);
+    }
+
+    public <T extends View> T view(int id) {
+        return current().requireView().findViewById(id);
+    }
+
+    public void type(int id, String text) {
+        ((EditText) view(id)).setText(text);
+    }
+
+    public void tap(int id) {
+        view(id).performClick();
+        idle();
+    }
+
+    /** The JSON of the lead's saved draft row. */
+    public String draftJson() {
+        try (Cursor cursor = GalroVelRoomDb.getDatabase(pdActivity).getDao().queryByName("u1")) {
+            cursor.moveToFirst();
+            return cursor.getString(cursor.getColumnIndexOrThrow("pd_json"));
+        }
+    }
+}
