@@ -15,9 +15,18 @@ import com.syvafen.niwassaathi.galrovel.ui.activity.PDActivity;
 
 import org.robolectric.Robolectric;
 
+import android.widget.AdapterView;
+import android.widget.AutoCompleteTextView;
+import android.widget.ListView;
+
+import com.syvafen.niwassaathi.galrovel.ui.activity.LocationActivity;
+
 import java.util.ArrayList;
 
 import app.master.PdDraft;
+import app.model.NamedId;
+import app.model.Order;
+import app.model.TextRange;
 import app.model2.CoApplicant;
 import app.model2.Report;
 import stubs.server.LenderStandInServer;
@@ -70,6 +79,45 @@ public final class PdScreens {
 
     public void tap(int id) {
         view(id).performClick();
+        idle();
+    }
+
+    /** Profile masters: group 3 "Trader", its industry 30 "Retail", and profile 300 "Grocer" of both. */
+    public static void profileMasters() {
+        NamedId group = new NamedId();
+        group.setId(3);
+        group.setName("Trader");
+        TextRange industry = new TextRange();
+        industry.setStart(1);
+        industry.setEnd(30);
+        industry.setLength(3);
+        industry.setText("Retail");
+        Order profile = new Order();
+        profile.setId(300);
+        profile.setIndex(3);
+        profile.setCount(30);
+        profile.setName("Grocer");
+        LocationActivity.Companion.getCache().setProfileGroupMasters(new ArrayList<>(java.util.List.of(group)));
+        LocationActivity.Companion.getCache().setIndustryMasters(new ArrayList<>(java.util.List.of(industry)));
+        LocationActivity.Companion.getCache().setProfiles(new ArrayList<>(java.util.List.of(profile)));
+    }
+
+    /** Picks the dropdown entry at position as a tap on the dropdown would. */
+    public void pick(int id, int position) {
+        AutoCompleteTextView field = view(id);
+        ListView list = new ListView(pdActivity);
+        list.setAdapter(field.getAdapter());
+        AdapterView.OnItemClickListener listener = field.getOnItemClickListener();
+        listener.onItemClick(list, null, position, position);
+        idle();
+    }
+
+    /** Taps the row at position of the list with this id. */
+    public void tapRow(int listId, int position) {
+        androidx.recyclerview.widget.RecyclerView rows = view(listId);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 4000);
+        rows.getChildAt(position).performClick();
         idle();
     }
 

@@ -1,0 +1,62 @@
+package app.profile2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.syvafen.niwassaathi.galrovel.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import app.personaldetails.PdScreens;
+
+/** The applicant's profile choice: group, then industry, then a profile of both. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class ApplicantProfileFragmentTest {
+    private final PdScreens screens = new PdScreens();
+
+    @Before
+    public void open() throws Exception {
+        screens.open();
+        PdScreens.profileMasters();
+        screens.pdActivity.openStep(0);
+        PdScreens.idle();
+        screens.tap(R.id.layout_profile);
+    }
+
+    @After
+    public void close() {
+        screens.close();
+    }
+
+    @Test
+    public void chosenProfileIsSavedAndItsQuestionsOpen() {
+        assertTrue(screens.current() instanceof ApplicantProfileFragment);
+        screens.pick(R.id.et_profile_group, 0);
+        screens.pick(R.id.et_industry, 0);
+        screens.tapRow(R.id.rv_profile, 0);
+        screens.tap(R.id.tv_continue);
+
+        assertEquals(300, screens.lead.getCustomerBasicInfo().getProfileId());
+        assertEquals(3, screens.lead.getCustomerBasicInfo().getProfileGroupId());
+        assertEquals(30, screens.lead.getCustomerBasicInfo().getIndustryId());
+        assertTrue(screens.current() instanceof ApplicantQuestionFragment);
+        assertTrue(screens.draftJson().contains("300"));
+    }
+
+    @Test
+    public void aProfileMustBeChosen() {
+        screens.pick(R.id.et_profile_group, 0);
+        screens.pick(R.id.et_industry, 0);
+        screens.tap(R.id.tv_continue);
+
+        assertEquals("Select Customer Profile", ShadowToast.getTextOfLatestToast());
+        assertTrue(screens.current() instanceof ApplicantProfileFragment);
+    }
+}
