@@ -36,7 +36,7 @@ class FamilyDetailsFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FamilyDetailsBinding.inflate(inflater, container, false)
-        return binding.rootView
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -129,25 +129,25 @@ class FamilyDetailsFragment : BaseFragment() {
         // Every dependent is checked without stopping early, so all blank names are flagged at
         // once. An empty list passes.
         for (i in (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).familyDetails.dependents.indices) {
-            if ((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).familyDetails.dependents[i].name.isEmpty()) {
-                (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).familyDetails.dependents[i].setNameError("Cannot be blank")
+            if ((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).familyDetails.dependents[i].relation.isEmpty()) {
+                (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).familyDetails.dependents[i].setErrorMessage("Cannot be blank")
                 success = false
             } else {
-                (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).familyDetails.dependents[i].setNameError("")
+                (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).familyDetails.dependents[i].setErrorMessage("")
             }
         }
 
         // The adapter exists only once the list has been non-empty. Refreshing it shows the new
         // errors.
         if (::dependentAdapter.isInitialized) {
-            dependentAdapter.refresh()
+            dependentAdapter.notifyDataSetChanged()
         }
 
         return success
     }
 
     fun saveDependents() {
-        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).familyDetails.dependentCount = dependentCount
+        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).familyDetails.noOfDependents = dependentCount
 
         AppUtils.helper.syncLead(pdActivity.lead, pdActivity)
     }

@@ -17,6 +17,7 @@ import com.syvafen.niwassaathi.galrovel.ui.activity.LocationActivity;
 import com.syvafen.niwassaathi.galrovel.ui.activity.PDActivity;
 
 import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -81,32 +82,32 @@ public final class DependentAdapter extends RecyclerView.Adapter<DependentAdapte
 
         public final void bindDependent(Dependent dependent, int position) {
 
-            AppUtils.helper.logDebug("Relation-ship master size : " + LocationActivity.companion.getCache().getRelationshipMasters().size());
+            AppUtils.helper.logDebug("Relation-ship master size : " + LocationActivity.Companion.getCache().getRelationshipMasters().size());
             // Shared with the selection listener, which stores the chosen record here
             final Ref.ObjectRef<Record> ref = new Ref.ObjectRef<>();
 
             // Sorts the shared cache list in place by title. The spinner titles built below and
             // the listener's get(position) both rely on this same order, so the sort must come
             // first.
-            Collections.sort(LocationActivity.companion.getCache().getRelationshipMasters(), (o1, o2) -> o1.getTitle().compareTo(o2.getTitle()));
+            Collections.sort(LocationActivity.Companion.getCache().getRelationshipMasters(), (o1, o2) -> o1.getTitle().compareTo(o2.getTitle()));
 
             boolean hasRelation = false;
             ArrayList<String> list = new ArrayList<>();
             int index = -1;
             // index ends as the last master whose title matches the dependent's relationship, or
             // -1 if none does.
-            for (int i = 0, len = LocationActivity.companion.getCache().getRelationshipMasters().size(); i < len; i++) {
-                AppUtils.helper.logDebug("Relationship master : " + LocationActivity.companion.getCache().getRelationshipMasters().get(i).getTitle());
-                list.add(LocationActivity.companion.getCache().getRelationshipMasters().get(i).getTitle());
-                if (StringsKt.equals(dependent.getRelationship(),
-                        LocationActivity.companion.getCache().getRelationshipMasters().get(i).getTitle(), true)) {
+            for (int i = 0, len = LocationActivity.Companion.getCache().getRelationshipMasters().size(); i < len; i++) {
+                AppUtils.helper.logDebug("Relationship master : " + LocationActivity.Companion.getCache().getRelationshipMasters().get(i).getTitle());
+                list.add(LocationActivity.Companion.getCache().getRelationshipMasters().get(i).getTitle());
+                if (StringsKt.equals(dependent.getRelation(),
+                        LocationActivity.Companion.getCache().getRelationshipMasters().get(i).getTitle(), true)) {
                     index = i;
                 }
                 // The lead's relationship id is compared as a string; the last matching master is
                 // kept in ref.
                 if (activity.getLead().getCustomerBasicInfo()
-                        .getRelationshipId().equals("" + LocationActivity.companion.getCache().getRelationshipMasters().get(i).getId())) {
-                    ref.element = LocationActivity.companion.getCache().getRelationshipMasters().get(i);
+                        .getRelationshipId().equals("" + LocationActivity.Companion.getCache().getRelationshipMasters().get(i).getId())) {
+                    ref.element = LocationActivity.Companion.getCache().getRelationshipMasters().get(i);
                 }
             }
 

@@ -31,9 +31,9 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         // position indexes the cache list directly, so it must still be in the sorted order used
         // to build the spinner's titles.
-        ref.element = LocationActivity.companion.getCache().getRelationshipMasters().get(position);
+        ref.element = LocationActivity.Companion.getCache().getRelationshipMasters().get(position);
         holder.getBinding().edtDependentName.setText(ref.element.getTitle());
-        dependent.setRelationship(ref.element.getTitle());
+        dependent.setRelation(ref.element.getTitle());
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseFragment
+import app.base.BaseFragment
 import app.binding.OtherExpensesBinding
 import app.model2.CoApplicant
 import app.model2.Header
@@ -31,7 +31,7 @@ class OtherExpenseFragment : BaseFragment() {
     private fun onSaveClick(view: View) {
         if (validateInput()){
             saveData()
-            pdActivity.lead.moveToStep(1)
+            pdActivity.lead.hits = 1
             pdActivity.showFragment(null)
 
 
@@ -87,8 +87,8 @@ class OtherExpenseFragment : BaseFragment() {
             otherAmount =
                 AppUtils.helper.normalizeNumber(binding.edtClothingExpense.text.toString())!!.toInt()
         }
-        pdActivity.lead.customerBasicInfo.houseHoldExpenses.foodExpAmt = foodExpense
-        pdActivity.lead.customerBasicInfo.houseHoldExpenses.clothingExpAmt = otherAmount
+        pdActivity.lead.customerBasicInfo.houseHoldExpenses.foodExpAmt = foodExpense.toString()
+        pdActivity.lead.customerBasicInfo.houseHoldExpenses.clothingExpAmt = otherAmount.toString()
         pdActivity.lead.customerBasicInfo.houseHoldExpenses.rent = binding.edtRent.text.toString()
         pdActivity.lead.customerBasicInfo.houseHoldExpenses.waterElectricity = binding.edtWaterElectricity.text.toString()
         pdActivity.lead.customerBasicInfo.houseHoldExpenses.telephone = binding.edtTelephone.text.toString()
@@ -129,7 +129,7 @@ class OtherExpenseFragment : BaseFragment() {
                         pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex]
                     selectedApplicant = currentCoApp.details.items.size
                 }
-                val foodExpensesZero = AppPreferences.foodExpense
+                val foodExpensesZero = AppPreferences.INSTANCE.foodExpense
                 // Numbers are shown as text, so a stored 0 appears as "0" rather than an empty
                 // field.
                 binding.edtFoodExpense.setText( pdActivity.lead.customerBasicInfo.houseHoldExpenses.foodExpAmt.toString())
@@ -172,7 +172,7 @@ class OtherExpenseFragment : BaseFragment() {
      */
     fun validateInput(): Boolean {
         if (binding.edtFoodExpense.text.toString().trim().length > 0) {
-            if (binding.edtFoodExpense.text.toString().toInt() > 0) {
+            if (AppUtils.helper.normalizeNumber(binding.edtFoodExpense.text.toString()).toInt() > 0) {
                 AppUtils.helper.setInputError(
                     binding.tilFoodExpense, "", false
                 )

@@ -94,10 +94,10 @@ class OwnedContributionFragment : BaseFragment() {
         // Compared ignoring case. Any loan type other than "lap" or "loan against property" shows
         // the section with Yes checked; those two hide it with No checked. validateInputs uses the
         // same test, so keep the two in step.
-        if (!pdActivity.lead.loanType.equals(
+        if (!pdActivity.lead.heading.equals(
                 "lap",
                 true
-            ) && !pdActivity.lead.loanType.equals(
+            ) && !pdActivity.lead.heading.equals(
                 "loan against property", true
             )
         ) {
@@ -345,9 +345,9 @@ class OwnedContributionFragment : BaseFragment() {
      * first error.
      */
     fun validateInputs(): Boolean {
-        if (!pdActivity.lead.loanType.equals(
+        if (!pdActivity.lead.heading.equals(
                 "lap", true
-            ) && !pdActivity.lead.loanType.equals(
+            ) && !pdActivity.lead.heading.equals(
                 "loan against property", true
             )
         ) {

@@ -6,10 +6,10 @@ import com.syvafen.niwassaathi.galrovel.ui.activity.PDActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class BelriVan extends ViewModel {
+public final class FamilyViewModel extends ViewModel {
     private final PDActivity pdActivity;
 
-    public BelriVan(PDActivity pdActivity) {
+    public FamilyViewModel(PDActivity pdActivity) {
         // A null activity throws here, so the field is never null.
         Intrinsics.checkNotNullParameter(pdActivity, "pdActivity");
         this.pdActivity = pdActivity;

@@ -8,12 +8,12 @@ import com.syvafen.niwassaathi.galrovel.ui.activity.PDActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Builds BelriVan instances that all share the activity given here.
+ * Builds FamilyViewModel instances that all share the activity given here.
  */
-public final class BelriVanFactory implements ViewModelProvider.Factory {
+public final class FamilyViewModelFactory implements ViewModelProvider.Factory {
     private final PDActivity pdActivity;
 
-    public BelriVanFactory(PDActivity pdActivity) {
+    public FamilyViewModelFactory(PDActivity pdActivity) {
         Intrinsics.checkNotNullParameter(pdActivity, "pdActivity");
         this.pdActivity = pdActivity;
     }
@@ -21,11 +21,11 @@ public final class BelriVanFactory implements ViewModelProvider.Factory {
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass) {
         Intrinsics.checkNotNullParameter(modelClass, "modelClass");
-        // Accepts BelriVan or a supertype of it; any other requested class throws
+        // Accepts FamilyViewModel or a supertype of it; any other requested class throws
         // IllegalArgumentException.
-        if (modelClass.isAssignableFrom(BelriVan.class)) {
-            // Unchecked cast holds because the check above proved T can hold a BelriVan.
-            return (T) new BelriVan(pdActivity);
+        if (modelClass.isAssignableFrom(FamilyViewModel.class)) {
+            // Unchecked cast holds because the check above proved T can hold a FamilyViewModel.
+            return (T) new FamilyViewModel(pdActivity);
         }
         throw new IllegalArgumentException("Unknown class name");
     }
