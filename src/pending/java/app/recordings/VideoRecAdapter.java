@@ -55,7 +55,7 @@ public final class VideoRecAdapter extends RecyclerView.Adapter<VideoRecAdapter.
         private final ItemVideoRecBinding binding;
 
         public VideoRecViewHolder(ItemVideoRecBinding itemVideoRecBinding) {
-            super(itemVideoRecBinding.getRootView());
+            super(itemVideoRecBinding.getRoot());
             this.binding = itemVideoRecBinding;
         }
 
