@@ -66,35 +66,10 @@ public final class IndirectCost extends RecyclerView.Adapter<IndirectCost.Decisi
             binding.rbAppRejected.setChecked("X".equals(coApplicant.getDecisionTaken()));
             showReason("X".equals(coApplicant.getDecisionTaken()));
 
-            ArrayList<ScreenConfig> reasons = LocationActivity.Companion.getCache().getReasonMasterList();
-            ArrayList<String> names = new ArrayList<>();
-            int index = -1;
-            for (int i = 0; i < reasons.size(); i++) {
-                names.add(reasons.get(i).getSubtitle());
-                if (reasons.get(i).getWidth() == coApplicant.getSelectedTxtId()) {
-                    index = i;
-                    binding.edtAppSelectReason.setText(reasons.get(i).getSubtitle());
-                }
-            }
-            binding.selectReasonSpinner.setAdapter(new ArrayAdapter<>(activity, R.layout.spinner_tv, names));
-            if (index != -1) {
-                binding.selectReasonSpinner.setSelection(index, false);
+            if ("X".equals(coApplicant.getDecisionTaken())) {
+                loadReasons(coApplicant);
             }
             binding.edtAppSelectReason.setOnClickListener(v -> binding.selectReasonSpinner.performClick());
-            binding.selectReasonSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
-                @Override
-                public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
-                    if (!"X".equals(coApplicant.getDecisionTaken())) {
-                        return;
-                    }
-                    binding.edtAppSelectReason.setText(names.get(pos));
-                    coApplicant.setSelectedTxtId(reasons.get(pos).getWidth());
-                }
-
-                @Override
-                public void onNothingSelected(AdapterView<?> parent) {
-                }
-            });
 
             binding.rbAppRecommended.setOnCheckedChangeListener((button, checked) -> {
                 if (checked) {
@@ -108,6 +83,7 @@ public final class IndirectCost extends RecyclerView.Adapter<IndirectCost.Decisi
                 if (checked) {
                     binding.rbAppRecommended.setChecked(false);
                     coApplicant.setDecisionTaken("X");
+                    loadReasons(coApplicant);
                     showReason(true);
                 }
             });
@@ -123,6 +99,34 @@ public final class IndirectCost extends RecyclerView.Adapter<IndirectCost.Decisi
                 @Override
                 public void afterTextChanged(Editable s) {
                     coApplicant.setSelectedTxtRemark(s.toString());
+                }
+            });
+        }
+
+        /** A new list is set on each load, so the spinner's first reason applies until another is picked. */
+        private void loadReasons(CoApplicant coApplicant) {
+            ArrayList<ScreenConfig> reasons = LocationActivity.Companion.getCache().getReasonMasterList();
+            ArrayList<String> names = new ArrayList<>();
+            int index = -1;
+            for (int i = 0; i < reasons.size(); i++) {
+                names.add(reasons.get(i).getSubtitle());
+                if (reasons.get(i).getWidth() == coApplicant.getSelectedTxtId()) {
+                    index = i;
+                }
+            }
+            binding.selectReasonSpinner.setAdapter(new ArrayAdapter<>(activity, R.layout.spinner_tv, names));
+            if (index != -1) {
+                binding.selectReasonSpinner.setSelection(index);
+            }
+            binding.selectReasonSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+                @Override
+                public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
+                    binding.edtAppSelectReason.setText(names.get(pos));
+                    coApplicant.setSelectedTxtId(reasons.get(pos).getWidth());
+                }
+
+                @Override
+                public void onNothingSelected(AdapterView<?> parent) {
                 }
             });
         }
