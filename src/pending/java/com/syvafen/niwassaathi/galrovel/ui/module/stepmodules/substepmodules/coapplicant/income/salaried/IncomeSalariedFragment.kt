@@ -83,19 +83,19 @@ class IncomeSalariedFragment : BaseFragment(), View.OnClickListener {
     fun updateContinueButton() {
         when (pdActivity.getBackStepCount()) {
             1 -> {
-                incomeSalariedBinding.btnMonth.text = "MONTH ${pdActivity.getBackStepCount()}"
+                incomeSalariedBinding.tvMonth.text = "MONTH ${pdActivity.getBackStepCount()}"
                 incomeSalariedBinding.tvContinue.text = "GO TO MONTH 2 DETAILS"
             }
             2 -> {
-                incomeSalariedBinding.btnMonth.text = "MONTH ${pdActivity.getBackStepCount()}"
+                incomeSalariedBinding.tvMonth.text = "MONTH ${pdActivity.getBackStepCount()}"
                 incomeSalariedBinding.tvContinue.text = "GO TO MONTH 3 DETAILS"
             }
             3 -> {
-                incomeSalariedBinding.btnMonth.text = "MONTH ${pdActivity.getBackStepCount()}"
+                incomeSalariedBinding.tvMonth.text = "MONTH ${pdActivity.getBackStepCount()}"
                 incomeSalariedBinding.tvContinue.text = "GO TO MONTH 4 DETAILS"
             }
             else -> {
-                incomeSalariedBinding.btnMonth.text = "MONTH ${pdActivity.getBackStepCount()}"
+                incomeSalariedBinding.tvMonth.text = "MONTH ${pdActivity.getBackStepCount()}"
                 incomeSalariedBinding.tvContinue.text =
                     pdActivity.getString(R.string.continue_to_other_income)
             }
@@ -118,14 +118,14 @@ class IncomeSalariedFragment : BaseFragment(), View.OnClickListener {
                 IncomeDetails()
             )
         }
-        incomeSalariedBinding.rbOne.setOnCheckedChangeListener { compoundButton, b ->
+        incomeSalariedBinding.rbOptionOne.setOnCheckedChangeListener { compoundButton, b ->
             run {
                 if (b) {
                     selectedType = 0
                 }
             }
         }
-        incomeSalariedBinding.rbTwo.setOnCheckedChangeListener { compoundButton, b ->
+        incomeSalariedBinding.rbOptionTwo.setOnCheckedChangeListener { compoundButton, b ->
             run {
                 if (b) {
                     // The second option is stored as 2, not 1. populateFields() checks for 0 and
@@ -154,7 +154,7 @@ class IncomeSalariedFragment : BaseFragment(), View.OnClickListener {
             override fun canScrollVertically(): Boolean = false
 
         }
-        incomeSalariedBinding.rvVariablePayIncome.layoutManager = linearLayoutManager
+        incomeSalariedBinding.rvVariableIncome.layoutManager = linearLayoutManager
         // A missing or empty allowance list is replaced with one blank row, so the list always
         // shows at least one entry.
         if ((pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].income.monthlyIncomes[pdActivity.getBackStepCount() - 1]).allowances == null || (pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].income.monthlyIncomes[pdActivity.getBackStepCount() - 1]).allowances.size == 0) {
@@ -171,7 +171,7 @@ class IncomeSalariedFragment : BaseFragment(), View.OnClickListener {
             (pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].income.monthlyIncomes[pdActivity.getBackStepCount() - 1]).allowances,
             this
         )
-        incomeSalariedBinding.rvVariablePayIncome.adapter = variableIncomeAdapter
+        incomeSalariedBinding.rvVariableIncome.adapter = variableIncomeAdapter
     }
 
     override fun onClick(view: View?) {
@@ -228,9 +228,9 @@ class IncomeSalariedFragment : BaseFragment(), View.OnClickListener {
 
 
         // One of the two options must be chosen, or the error text is shown and saving is blocked.
-        if (!incomeSalariedBinding.rbOne.isChecked && !incomeSalariedBinding.rbTwo.isChecked) {
+        if (!incomeSalariedBinding.rbOptionOne.isChecked && !incomeSalariedBinding.rbOptionTwo.isChecked) {
             AppUtils.updateViewState(
-                incomeSalariedBinding.tvError,
+                incomeSalariedBinding.tvStatus,
                 null,
                 AppUtils.getColor2(pdActivity, R.color.red),
                 View.VISIBLE,
@@ -239,7 +239,7 @@ class IncomeSalariedFragment : BaseFragment(), View.OnClickListener {
             retVal = false
         } else {
             AppUtils.updateViewState(
-                incomeSalariedBinding.tvError,
+                incomeSalariedBinding.tvStatus,
                 null,
                 AppUtils.getColor2(pdActivity, R.color.green),
                 View.GONE,
@@ -657,9 +657,9 @@ class IncomeSalariedFragment : BaseFragment(), View.OnClickListener {
 
     private fun populateFields() {
         if ((pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].income.monthlyIncomes[pdActivity.getBackStepCount() - 1]).selectedType == 0) {
-            incomeSalariedBinding.rbOne.isChecked = true
+            incomeSalariedBinding.rbOptionOne.isChecked = true
         } else if ((pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].income.monthlyIncomes[pdActivity.getBackStepCount() - 1]).selectedType == 2) {
-            incomeSalariedBinding.rbTwo.isChecked = true
+            incomeSalariedBinding.rbOptionTwo.isChecked = true
         }
 
         // Fields are only reloaded when income.salaried is set. Otherwise they keep whatever text
