@@ -53,12 +53,12 @@ public final class IncomeAdapter extends RecyclerView.Adapter<IncomeAdapter.Inco
      */
     public final void updateAmount(int position) {
         int amount = 0;
-        int n = LocationActivity.Companion.getCache().getPeriodOptions().size();
+        int n = LocationActivity.Companion.getCache().getAllowancePeriods().size();
         for (int i = 0; i <n ; i++) {
-            if (LocationActivity.Companion.getCache().getPeriodOptions().get(i).getName().equals(incomeAllowances.get(position).getAllowancePeriod())) {
+            if (LocationActivity.Companion.getCache().getAllowancePeriods().get(i).getName().equals(incomeAllowances.get(position).getAllowancePeriod())) {
                 // Integer.parseInt throws NumberFormatException if the option value is not a plain
                 // integer.
-                amount = Integer.parseInt(LocationActivity.Companion.getCache().getPeriodOptions().get(i).getValue());
+                amount = Integer.parseInt(LocationActivity.Companion.getCache().getAllowancePeriods().get(i).getValue());
                 break;
             }
         }
@@ -283,7 +283,7 @@ public final class IncomeAdapter extends RecyclerView.Adapter<IncomeAdapter.Inco
                 public void onNothingSelected(AdapterView<?> adapterView) {
                 }
             });
-            ArrayAdapter arrayAdapter3 = new ArrayAdapter(IncomeAdapter.this.context, R.layout.spinner_tv, LocationActivity.Companion.getCache().getPeriodOptions());
+            ArrayAdapter arrayAdapter3 = new ArrayAdapter(IncomeAdapter.this.context, R.layout.spinner_tv, LocationActivity.Companion.getCache().getAllowancePeriods());
             this.binding.spAllowancePeriod.setAdapter(arrayAdapter3);
             CustomSpinner customSpinner3 = this.binding.spAllowancePeriod;
             final IncomeAdapter incomeAdapter5 = IncomeAdapter.this;

@@ -460,7 +460,7 @@ public final class ObligationAdapter extends RecyclerView.Adapter<ObligationAdap
             this.itemBinding.etLoanType.setOnClickListener(view -> onLoanTypeClick(this, view));
             // The spinner items come from LocationActivity's cache. Choosing an item copies its
             // text into the matching field, and that field's watcher then saves the row.
-            ArrayAdapter arrayAdapter = new ArrayAdapter(activity, R.layout.spinner_tv, LocationActivity.Companion.getCache().getPurposes());
+            ArrayAdapter arrayAdapter = new ArrayAdapter(activity, R.layout.spinner_tv, LocationActivity.Companion.getCache().getPurposeList());
             this.itemBinding.spPurpose.setAdapter(arrayAdapter);
             this.itemBinding.spPurpose.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override

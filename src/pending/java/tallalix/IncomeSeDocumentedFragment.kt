@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.syvafen.niwassaathi.galrovel.R
 import com.syvafen.niwassaathi.galrovel.ui.activity.PDActivity
-import base.BaseFragment
+import app.base.BaseFragment
 import app.binding.IncomeSeDocumentedBinding
 import app.model2.CoApplicant
 import app.util.AppUtils
@@ -276,7 +276,7 @@ class IncomeSeDocumentedFragment : BaseFragment(), View.OnClickListener {
             monthlyAmount *= multiplier
         }
         // The monthly amount is shown unrounded here; only the yearly figure below is truncated.
-        incomeSeDocumentedBinding.tvMonthlyIncome.text = AppUtils.helper.trimWholeAmount("" + monthlyAmount)
+        incomeSeDocumentedBinding.tvMonthlyIncome.text = AppUtils.helper.formatRoundedAmount("" + monthlyAmount)
 
         // This truncates toward zero to a whole amount. For example, a monthly 1000.1 gives
         // 12001.2, and 12001.0 is kept.
@@ -295,45 +295,45 @@ class IncomeSeDocumentedFragment : BaseFragment(), View.OnClickListener {
         AppUtils.helper.logDebug("My Date: " + (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getIncomeAssessment().getReason())
         incomeSeDocumentedBinding.edtDate1.setText(AppUtils.helper.convertDateFormat((pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getDate1()))
         incomeSeDocumentedBinding.edtDate2.setText(AppUtils.helper.convertDateFormat((pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getDate2()))
-        incomeSeDocumentedBinding.etGrossSales1.setText(AppUtils.helper.trimWholeAmount("" + (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getGrossSales1()))
+        incomeSeDocumentedBinding.etGrossSales1.setText(AppUtils.helper.formatRoundedAmount("" + (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getGrossSales1()))
         // formatAmountField runs on every focus change, whether focus is gained or lost; the
         // focused flag is ignored.
         incomeSeDocumentedBinding.etGrossSales1.setOnFocusChangeListener { view, focused ->
             pdActivity.formatAmountField(incomeSeDocumentedBinding.etGrossSales1)
         }
-        incomeSeDocumentedBinding.etGrossSales2.setText(AppUtils.helper.trimWholeAmount("" + (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getGrossSales2()))
+        incomeSeDocumentedBinding.etGrossSales2.setText(AppUtils.helper.formatRoundedAmount("" + (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getGrossSales2()))
         incomeSeDocumentedBinding.etGrossSales2.setOnFocusChangeListener { view, focused ->
             pdActivity.formatAmountField(incomeSeDocumentedBinding.etGrossSales2)
         }
-        incomeSeDocumentedBinding.etNetProfit1.setText(AppUtils.helper.trimWholeAmount("" + (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getNetProfit1()))
+        incomeSeDocumentedBinding.etNetProfit1.setText(AppUtils.helper.formatRoundedAmount("" + (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getNetProfit1()))
         incomeSeDocumentedBinding.etNetProfit1.setOnFocusChangeListener { view, focused ->
             pdActivity.formatAmountField(incomeSeDocumentedBinding.etNetProfit1)
         }
-        incomeSeDocumentedBinding.etNetProfit2.setText(AppUtils.helper.trimWholeAmount("" + (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getNetProfit2()))
+        incomeSeDocumentedBinding.etNetProfit2.setText(AppUtils.helper.formatRoundedAmount("" + (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getNetProfit2()))
         incomeSeDocumentedBinding.etNetProfit2.setOnFocusChangeListener { view, focused ->
             pdActivity.formatAmountField(incomeSeDocumentedBinding.etNetProfit2)
         }
-        incomeSeDocumentedBinding.etDepreciaition1.setText(AppUtils.helper.trimWholeAmount("" + (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getDepreciation1()))
+        incomeSeDocumentedBinding.etDepreciaition1.setText(AppUtils.helper.formatRoundedAmount("" + (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getDepreciation1()))
         incomeSeDocumentedBinding.etDepreciaition1.setOnFocusChangeListener { view, focused ->
             pdActivity.formatAmountField(incomeSeDocumentedBinding.etDepreciaition1)
         }
-        incomeSeDocumentedBinding.etDepreciaition2.setText(AppUtils.helper.trimWholeAmount("" + (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getDepreciation2()))
+        incomeSeDocumentedBinding.etDepreciaition2.setText(AppUtils.helper.formatRoundedAmount("" + (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getDepreciation2()))
         incomeSeDocumentedBinding.etDepreciaition2.setOnFocusChangeListener { _, focused ->
             pdActivity.formatAmountField(incomeSeDocumentedBinding.etDepreciaition2)
         }
-        incomeSeDocumentedBinding.etSecuredloans1.setText(AppUtils.helper.trimWholeAmount("" + (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getSecuredLoans1()))
+        incomeSeDocumentedBinding.etSecuredloans1.setText(AppUtils.helper.formatRoundedAmount("" + (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getSecuredLoans1()))
         incomeSeDocumentedBinding.etSecuredloans1.setOnFocusChangeListener { _, focused ->
             pdActivity.formatAmountField(incomeSeDocumentedBinding.etSecuredloans1)
         }
-        incomeSeDocumentedBinding.etSecuredloans2.setText(AppUtils.helper.trimWholeAmount("" + (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getSecuredLoans2()))
+        incomeSeDocumentedBinding.etSecuredloans2.setText(AppUtils.helper.formatRoundedAmount("" + (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getSecuredLoans2()))
         incomeSeDocumentedBinding.etSecuredloans2.setOnFocusChangeListener { _, focused ->
             pdActivity.formatAmountField(incomeSeDocumentedBinding.etSecuredloans2)
         }
-        incomeSeDocumentedBinding.etPartnerSalary1.setText(AppUtils.helper.trimWholeAmount("" + (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getPartnerSalary1()))
+        incomeSeDocumentedBinding.etPartnerSalary1.setText(AppUtils.helper.formatRoundedAmount("" + (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getPartnerSalary1()))
         incomeSeDocumentedBinding.etPartnerSalary1.setOnFocusChangeListener { view, focused ->
             pdActivity.formatAmountField(incomeSeDocumentedBinding.etPartnerSalary1)
         }
-        incomeSeDocumentedBinding.etPartnerSalary2.setText(AppUtils.helper.trimWholeAmount("" + (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getPartnerSalary2()))
+        incomeSeDocumentedBinding.etPartnerSalary2.setText(AppUtils.helper.formatRoundedAmount("" + (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getPartnerSalary2()))
         incomeSeDocumentedBinding.etPartnerSalary2.setOnFocusChangeListener { view, focused ->
             pdActivity.formatAmountField(incomeSeDocumentedBinding.etPartnerSalary2)
         }
@@ -354,7 +354,7 @@ class IncomeSeDocumentedFragment : BaseFragment(), View.OnClickListener {
         yearlyAmount = (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getYearlyIncome().toDouble()
         incomeSeDocumentedBinding.yearlyIncome.setText(AppUtils.helper.formatDecimalAmount("" + yearlyAmount))
         monthlyAmount = (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getMonthlyIncome().toDouble()
-        incomeSeDocumentedBinding.tvMonthlyIncome.text = AppUtils.helper.trimWholeAmount("" + monthlyAmount)
+        incomeSeDocumentedBinding.tvMonthlyIncome.text = AppUtils.helper.formatRoundedAmount("" + monthlyAmount)
         incomeSeDocumentedBinding.etMarginSimilarBuisness.setText((pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getIncomeAssessment().getMarginSimilarBusiness())
         incomeSeDocumentedBinding.etBankingAverage.setText((pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getIncomeAssessment().getBankingAverage())
         incomeSeDocumentedBinding.etInvestment.setText((pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getIncomeAssessment().getInvestment())

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
-import base.BaseFragment
+import app.base.BaseFragment
 import app.binding.TallaLixBinding
 import app.model2.CoApplicant
 import app.util.AppUtils

@@ -51,7 +51,7 @@ class IncomeAssessedFragment : BaseFragment(), OnClickListener {
     var purchaseOption: Int = 0
         private set
     private var workingDays: Int = 0
-    private var costRows = ArrayList<CostRowView>()
+    private var costRows = ArrayList<PurchaseCostController>()
     var householdMembers = ArrayList<Resource>()
         private set
     var householdNames = ArrayList<String>()
@@ -267,7 +267,7 @@ class IncomeAssessedFragment : BaseFragment(), OnClickListener {
     fun addCostRow(costItem: CostItem) {
         // The item's type is handed to the row separately as its initial selection. -1 marks an
         // empty row.
-        val rowView = CostRowView(pdActivity, this@IncomeAssessedFragment, costItem, costItem.type)
+        val rowView = PurchaseCostController(pdActivity, this@IncomeAssessedFragment, costItem, costItem.type)
         costRows.add(rowView)
         incomeAssessedBinding.costContainer.addView(rowView.createView())
     }
@@ -301,7 +301,7 @@ class IncomeAssessedFragment : BaseFragment(), OnClickListener {
                 // A row counts only when its name is non-empty, so an amount typed against a blank
                 // name is ignored. An amount that fails to parse is logged and skipped, and the
                 // other rows still add up.
-                if (costRows[i].binding.etCostName.text.toString().isNotEmpty()) indirectCostSum += AppUtils.helper.normalizeNumber(costRows[i].binding.etCostAmount.text.toString()).toDouble()
+                if (costRows[i].binding.indirectCostInput.text.toString().isNotEmpty()) indirectCostSum += AppUtils.helper.normalizeNumber(costRows[i].binding.indirectAmountInput.text.toString()).toDouble()
             } catch (e: Exception) {
                 e.printStackTrace()
                 AppUtils.helper.logException(e)
@@ -408,9 +408,9 @@ class IncomeAssessedFragment : BaseFragment(), OnClickListener {
         var i = 0
         while (i < (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).income.assessed.costArrayList!!.size) {
             try {
-                ((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).income.assessed.costArrayList!![i] as CostItem).setName(costRows[i].binding.etCostName.text.toString())
+                ((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).income.assessed.costArrayList!![i] as CostItem).setName(costRows[i].binding.indirectCostInput.text.toString())
                 ((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).income.assessed.costArrayList!![i] as CostItem).setType(costRows[i].selectedId)
-                ((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).income.assessed.costArrayList!![i] as CostItem).setAmount(AppUtils.helper.normalizeNumber(costRows[i].binding.etCostAmount.text.toString()).toInt())
+                ((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).income.assessed.costArrayList!![i] as CostItem).setAmount(AppUtils.helper.normalizeNumber(costRows[i].binding.indirectAmountInput.text.toString()).toInt())
                 AppUtils.helper.logDebug("Indirect " + (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).income.assessed.costArrayList!!.get(i)?.name)
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -96,8 +96,8 @@ public final class PurchaseCostController {
         getBinding().indirectCostInput.setFocusableInTouchMode(false);
         getBinding().indirectCostInput.setOnClickListener((view)->onDropdownClick(this,view));
         getBinding().indirectCostInput.setText(purchaseCost.getMemberName());
-        getBinding().etIndirectAmount.setText("" + this.purchaseCost.getAmount());
-        getBinding().etIndirectAmount.setOnFocusChangeListener((v,bool)->onAmountFocusChange(this,v,bool));
+        getBinding().indirectAmountInput.setText("" + this.purchaseCost.getAmount());
+        getBinding().indirectAmountInput.setOnFocusChangeListener((v,bool)->onAmountFocusChange(this,v,bool));
         List<String> sortedNames = new ArrayList<>(incomeFragment.getHouseHoldValueList());
         CollectionsKt.sortWith(sortedNames, new Comparator<String>() {
             public final int compare(String first, String second) {
@@ -128,7 +128,7 @@ public final class PurchaseCostController {
             });}catch(Exception e){
             e.printStackTrace();
         }
-        getBinding().etIndirectAmount.addTextChangedListener(new TextWatcher() {
+        getBinding().indirectAmountInput.addTextChangedListener(new TextWatcher() {
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 Intrinsics.checkNotNullParameter(s, "s");
             }
@@ -174,8 +174,8 @@ public final class PurchaseCostController {
     private static final void onAmountFocusChange(PurchaseCostController controller, View view, boolean hasFocus) {
         Intrinsics.checkNotNullParameter(controller, "this$0");
         PDActivity pdActivity = controller.activity;
-        TextInputEditText amountInput = controller.getBinding().etIndirectAmount;
-        Intrinsics.checkNotNullExpressionValue(amountInput, "purchaseCostBinding.etIndirectAmount");
+        TextInputEditText amountInput = controller.getBinding().indirectAmountInput;
+        Intrinsics.checkNotNullExpressionValue(amountInput, "purchaseCostBinding.indirectAmountInput");
         pdActivity.formatAmountField(amountInput);
     }
 
@@ -191,7 +191,7 @@ public final class PurchaseCostController {
      */
     private final boolean validateAmount() {
         // String.valueOf turns a null text into "null", which counts as not blank.
-        CharSequence text = String.valueOf(getBinding().etIndirectAmount.getText());
+        CharSequence text = String.valueOf(getBinding().indirectAmountInput.getText());
         int endIndex = text.length() - 1;
         int startIndex = 0;
         boolean startFound = false;

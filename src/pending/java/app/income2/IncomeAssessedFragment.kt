@@ -200,10 +200,10 @@ class IncomeAssessedFragment : BaseFragment(), View.OnClickListener {
      */
     private fun loadHouseholdMasters() {
         householdItems = ArrayList()
-        for (i in LocationActivity.Companion.cache.getItems().indices) {
-            if (LocationActivity.Companion.cache.getItems()[i].getTitle() == "DI"
+        for (i in LocationActivity.Companion.cache.getResources().indices) {
+            if (LocationActivity.Companion.cache.getResources()[i].getTitle() == "DI"
             ) householdItems.add(
-                LocationActivity.Companion.cache.getItems()[i]
+                LocationActivity.Companion.cache.getResources()[i]
             )
         }
         AppUtils.logDebug("household_masters " + householdItems.size)

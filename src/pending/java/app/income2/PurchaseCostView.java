@@ -103,10 +103,10 @@ public final class PurchaseCostView  {
         });
 
         getPurchaseCostBinding().indirectCostInput.setText(purchaseCost.getName());
-        getPurchaseCostBinding().etIndirectAmount.setText(""+ purchaseCost.getAmount());
+        getPurchaseCostBinding().indirectAmountInput.setText(""+ purchaseCost.getAmount());
 
-        getPurchaseCostBinding().etIndirectAmount.setOnFocusChangeListener((v, hasFocus) -> {
-            pdActivity.formatAmountField(getPurchaseCostBinding().etIndirectAmount);
+        getPurchaseCostBinding().indirectAmountInput.setOnFocusChangeListener((v, hasFocus) -> {
+            pdActivity.formatAmountField(getPurchaseCostBinding().indirectAmountInput);
         });
 
         ArrayList<String> householdNames = new ArrayList<>(incomeSEAssessedFragment.getHouseholdNames());
@@ -149,7 +149,7 @@ public final class PurchaseCostView  {
 
         // Attached after the stored amount is set above, so filling the field at creation triggers
         // no recalculation.
-        getPurchaseCostBinding().etIndirectAmount.addTextChangedListener(new TextWatcher() {
+        getPurchaseCostBinding().indirectAmountInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -196,7 +196,7 @@ public final class PurchaseCostView  {
     private boolean validateAmount() {
         String amountText =
                 String.valueOf(
-                        this.getPurchaseCostBinding().etIndirectAmount.getText()
+                        this.getPurchaseCostBinding().indirectAmountInput.getText()
                 );
 
         // Skip whitespace at both ends before checking whether anything is left

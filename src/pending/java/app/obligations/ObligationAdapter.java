@@ -188,7 +188,7 @@ public final class ObligationAdapter
             binding.etPurpose.setText(binding.spPurpose.getSelectedItem().toString());
          }
       });
-      binding.spLoanStatus.setAdapter(new ArrayAdapter<>(pdActivity, R.layout.spinner_tv, LocationActivity.Companion.getCache().getLoanStatusList()));
+      binding.spLoanStatus.setAdapter(new ArrayAdapter<>(pdActivity, R.layout.spinner_tv, LocationActivity.Companion.getCache().getLoanStatuses()));
       binding.spLoanStatus.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
          public void onNothingSelected(AdapterView<?> parent) {
          }
@@ -197,7 +197,7 @@ public final class ObligationAdapter
             binding.etLoanStatus.setText(binding.spLoanStatus.getSelectedItem().toString());
          }
       });
-      binding.spLoanType.setAdapter(new ArrayAdapter<>(pdActivity, R.layout.spinner_tv, LocationActivity.Companion.getCache().getLoanTypeList()));
+      binding.spLoanType.setAdapter(new ArrayAdapter<>(pdActivity, R.layout.spinner_tv, LocationActivity.Companion.getCache().getLoanTypes()));
       binding.spLoanType.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
          public void onNothingSelected(AdapterView<?> parent) {
          }

@@ -146,7 +146,7 @@ public final class OtherIncomeAdapter extends RecyclerView.Adapter<OtherIncomeAd
                                 binding.etTotalIncome.setText("0");
                             }else{
                                 final double result = (amount * consider) / 100;
-                                binding.etTotalIncome.setText(appHelper.trimWholeAmount(Intrinsics.stringPlus("", result)));
+                                binding.etTotalIncome.setText(appHelper.formatRoundedAmount(Intrinsics.stringPlus("", result)));
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -195,7 +195,7 @@ public final class OtherIncomeAdapter extends RecyclerView.Adapter<OtherIncomeAd
                                 binding.etTotalIncome.setText("0");
                             }else{
                                 final double result = (amount * consider) / 100;
-                                binding.etTotalIncome.setText(appHelper.trimWholeAmount(Intrinsics.stringPlus("", result)));
+                                binding.etTotalIncome.setText(appHelper.formatRoundedAmount(Intrinsics.stringPlus("", result)));
                             }
                         } catch (Exception e) {
                             e.printStackTrace();

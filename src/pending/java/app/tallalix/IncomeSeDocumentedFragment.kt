@@ -352,7 +352,7 @@ class IncomeSeDocumentedFragment : BaseFragment(), View.OnClickListener {
         }
 
         incomeSeDocumentedBinding.tvMonthlyIncome.setText(
-            AppUtils.helper.trimWholeAmount("$monthlyAverage")
+            AppUtils.helper.formatRoundedAmount("$monthlyAverage")
         )
         // Double.toInt truncates toward zero and saturates at Int.MAX_VALUE, so the yearly figure
         // loses any fraction. For example, a monthly figure of 10000.4 gives 120004.8, which is
@@ -375,45 +375,45 @@ class IncomeSeDocumentedFragment : BaseFragment(), View.OnClickListener {
         AppUtils.helper.logDebug("My Date: "+pdActivity.lead.customerBasicInfo.income.businessInfo.reason)
         incomeSeDocumentedBinding.edtDate1.setText(AppUtils.helper.convertDateFormat(pdActivity.lead.customerBasicInfo.income.date1))
         incomeSeDocumentedBinding.edtDate2.setText(AppUtils.helper.convertDateFormat(pdActivity.lead.customerBasicInfo.income.date2))
-        incomeSeDocumentedBinding.etGrossSales1.setText(AppUtils.helper.trimWholeAmount("${pdActivity.lead.customerBasicInfo.income.grossSales1}"))
+        incomeSeDocumentedBinding.etGrossSales1.setText(AppUtils.helper.formatRoundedAmount("${pdActivity.lead.customerBasicInfo.income.grossSales1}"))
         // The listener formats the field both when it gains and when it loses focus, since focused
         // is ignored.
         incomeSeDocumentedBinding.etGrossSales1.setOnFocusChangeListener { view, focused ->
             pdActivity.formatAmountField(incomeSeDocumentedBinding.etGrossSales1)
         }
-        incomeSeDocumentedBinding.etGrossSales2.setText(AppUtils.helper.trimWholeAmount("${pdActivity.lead.customerBasicInfo.income.grossSales2}"))
+        incomeSeDocumentedBinding.etGrossSales2.setText(AppUtils.helper.formatRoundedAmount("${pdActivity.lead.customerBasicInfo.income.grossSales2}"))
         incomeSeDocumentedBinding.etGrossSales2.setOnFocusChangeListener { view, focused ->
             pdActivity.formatAmountField(incomeSeDocumentedBinding.etGrossSales2)
         }
-        incomeSeDocumentedBinding.etNetProfit1.setText(AppUtils.helper.trimWholeAmount("${pdActivity.lead.customerBasicInfo.income.netProfit1}"))
+        incomeSeDocumentedBinding.etNetProfit1.setText(AppUtils.helper.formatRoundedAmount("${pdActivity.lead.customerBasicInfo.income.netProfit1}"))
         incomeSeDocumentedBinding.etNetProfit1.setOnFocusChangeListener { view, focused ->
             pdActivity.formatAmountField(incomeSeDocumentedBinding.etNetProfit1)
         }
-        incomeSeDocumentedBinding.etNetProfit2.setText(AppUtils.helper.trimWholeAmount("${pdActivity.lead.customerBasicInfo.income.netProfit2}"))
+        incomeSeDocumentedBinding.etNetProfit2.setText(AppUtils.helper.formatRoundedAmount("${pdActivity.lead.customerBasicInfo.income.netProfit2}"))
         incomeSeDocumentedBinding.etNetProfit2.setOnFocusChangeListener { view, focused ->
             pdActivity.formatAmountField(incomeSeDocumentedBinding.etNetProfit2)
         }
-        incomeSeDocumentedBinding.etDepreciaition1.setText(AppUtils.helper.trimWholeAmount("${pdActivity.lead.customerBasicInfo.income.depreciation1}"))
+        incomeSeDocumentedBinding.etDepreciaition1.setText(AppUtils.helper.formatRoundedAmount("${pdActivity.lead.customerBasicInfo.income.depreciation1}"))
         incomeSeDocumentedBinding.etDepreciaition1.setOnFocusChangeListener { view, focused ->
             pdActivity.formatAmountField(incomeSeDocumentedBinding.etDepreciaition1)
         }
-        incomeSeDocumentedBinding.etDepreciaition2.setText(AppUtils.helper.trimWholeAmount("${pdActivity.lead.customerBasicInfo.income.depreciation2}"))
+        incomeSeDocumentedBinding.etDepreciaition2.setText(AppUtils.helper.formatRoundedAmount("${pdActivity.lead.customerBasicInfo.income.depreciation2}"))
         incomeSeDocumentedBinding.etDepreciaition2.setOnFocusChangeListener { view, focused ->
             pdActivity.formatAmountField(incomeSeDocumentedBinding.etDepreciaition2)
         }
-        incomeSeDocumentedBinding.etSecuredloans1.setText(AppUtils.helper.trimWholeAmount("${pdActivity.lead.customerBasicInfo.income.securedLoans1}"))
+        incomeSeDocumentedBinding.etSecuredloans1.setText(AppUtils.helper.formatRoundedAmount("${pdActivity.lead.customerBasicInfo.income.securedLoans1}"))
         incomeSeDocumentedBinding.etSecuredloans1.setOnFocusChangeListener { view, focused ->
             pdActivity.formatAmountField(incomeSeDocumentedBinding.etSecuredloans1)
         }
-        incomeSeDocumentedBinding.etSecuredloans2.setText(AppUtils.helper.trimWholeAmount("${pdActivity.lead.customerBasicInfo.income.securedLoans2}"))
+        incomeSeDocumentedBinding.etSecuredloans2.setText(AppUtils.helper.formatRoundedAmount("${pdActivity.lead.customerBasicInfo.income.securedLoans2}"))
         incomeSeDocumentedBinding.etSecuredloans2.setOnFocusChangeListener { view, focused ->
             pdActivity.formatAmountField(incomeSeDocumentedBinding.etSecuredloans2)
         }
-        incomeSeDocumentedBinding.etPartnerSalary1.setText(AppUtils.helper.trimWholeAmount("${pdActivity.lead.customerBasicInfo.income.partnerSalary1}"))
+        incomeSeDocumentedBinding.etPartnerSalary1.setText(AppUtils.helper.formatRoundedAmount("${pdActivity.lead.customerBasicInfo.income.partnerSalary1}"))
         incomeSeDocumentedBinding.etPartnerSalary1.setOnFocusChangeListener { view, focused ->
             pdActivity.formatAmountField(incomeSeDocumentedBinding.etPartnerSalary1)
         }
-        incomeSeDocumentedBinding.etPartnerSalary2.setText(AppUtils.helper.trimWholeAmount("${pdActivity.lead.customerBasicInfo.income.partnerSalary2}"))
+        incomeSeDocumentedBinding.etPartnerSalary2.setText(AppUtils.helper.formatRoundedAmount("${pdActivity.lead.customerBasicInfo.income.partnerSalary2}"))
         incomeSeDocumentedBinding.etPartnerSalary2.setOnFocusChangeListener { view, focused ->
             pdActivity.formatAmountField(incomeSeDocumentedBinding.etPartnerSalary2)
         }
@@ -437,7 +437,7 @@ class IncomeSeDocumentedFragment : BaseFragment(), View.OnClickListener {
         incomeSeDocumentedBinding.yearlyIncome.setText(AppUtils.helper.formatDecimalAmount("$yearlyTotal"))
         monthlyAverage = pdActivity.lead.customerBasicInfo.income.monthlyIncome
         incomeSeDocumentedBinding.tvMonthlyIncome.setText(
-            AppUtils.helper.trimWholeAmount(
+            AppUtils.helper.formatRoundedAmount(
                 "$monthlyAverage"
             )
         )

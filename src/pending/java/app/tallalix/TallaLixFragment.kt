@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
-import base.BaseFragment
+import app.base.BaseFragment
 import app.binding.TallaLixBinding
 import app.util.AppUtils
 import com.syvafen.niwassaathi.galrovel.R

@@ -109,7 +109,7 @@ public final class RentalIncomeAdapter extends RecyclerView.Adapter<RentalIncome
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-          // Total is amount × percentage / 100: 20000 at 50 gives 10000 before trimWholeAmount.
+          // Total is amount × percentage / 100: 20000 at 50 gives 10000 before formatRoundedAmount.
           // Above 100 the total becomes "0", and an empty amount also gives "0". If parsing
           // throws, the exception is logged and the total keeps its previous text.
           if (String.valueOf(binding.etBasic.getText()).length() > 0) {
@@ -125,7 +125,7 @@ public final class RentalIncomeAdapter extends RecyclerView.Adapter<RentalIncome
                 binding.etTotalIncome.setText("0");
               } else {
                 binding.etTotalIncome.setText(helper
-                    .trimWholeAmount("" + (amount * consider / 100)));
+                    .formatRoundedAmount("" + (amount * consider / 100)));
               }
             } catch (Exception e) {
               e.printStackTrace();
@@ -171,7 +171,7 @@ public final class RentalIncomeAdapter extends RecyclerView.Adapter<RentalIncome
                 binding.etTotalIncome.setText("0");
               } else {
                 binding.etTotalIncome.setText(helper
-                    .trimWholeAmount("" + (amount * consider / 100)));
+                    .formatRoundedAmount("" + (amount * consider / 100)));
               }
             } catch (Exception e) {
               e.printStackTrace();

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import base.BaseFragment
+import app.base.BaseFragment
 import com.syvafen.niwassaathi.galrovel.R
 import com.syvafen.niwassaathi.galrovel.ui.activity.PDActivity
 import app.binding.ItrDetailsBinding
@@ -124,7 +124,7 @@ class BankInItrDetailsFragment : BaseFragment(), View.OnClickListener {
         // (0) shows as 1.
         monthPicker.value = currentCalendar[Calendar.MONTH] + 1
         val currentYear = currentCalendar[Calendar.YEAR]
-        AppUtils.helper.log("Age Of print  =$age")
+        AppUtils.helper.logDebug("Age Of print  =$age")
         // Year range goes back "age" years from the current year
         yearPicker.minValue = currentYear - age
         yearPicker.maxValue = currentYear

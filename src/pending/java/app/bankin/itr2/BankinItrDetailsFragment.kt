@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import app.base.BaseFragment
 import app.binding.ItrDetailsBinding
-import app.util.AppLogger
+import app.util.AppUtils
 import com.syvafen.niwassaathi.galrovel.R
 import com.syvafen.niwassaathi.galrovel.ui.activity.PDActivity
 import java.util.Calendar
@@ -170,7 +170,7 @@ class BankinItrDetailsFragment : BaseFragment(), View.OnClickListener {
         mon.value = c[Calendar.MONTH]+1
         val year = intArrayOf(c[Calendar.YEAR])
 
-        AppLogger.printLog("Age Of print  =$age")
+        AppUtils.logDebug("Age Of print  =$age")
 
         // Year range covers the last `age` years up to the current one
         yearpicker.minValue = year[0]-age

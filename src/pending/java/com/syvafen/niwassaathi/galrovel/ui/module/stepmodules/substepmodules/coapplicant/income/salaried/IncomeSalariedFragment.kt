@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseFragment
+import app.base.BaseFragment
 import app.binding.IncomeSalariedBinding
 import app.model2.IncomeAllowance
 import app.model2.IncomeDetails
@@ -232,7 +232,7 @@ class IncomeSalariedFragment : BaseFragment(), View.OnClickListener {
             AppUtils.updateViewState(
                 incomeSalariedBinding.tvStatus,
                 null,
-                AppUtils.getColor2(pdActivity, R.color.red),
+                AppUtils.getColor(pdActivity, R.color.red),
                 View.VISIBLE,
                 null
             )
@@ -241,7 +241,7 @@ class IncomeSalariedFragment : BaseFragment(), View.OnClickListener {
             AppUtils.updateViewState(
                 incomeSalariedBinding.tvStatus,
                 null,
-                AppUtils.getColor2(pdActivity, R.color.green),
+                AppUtils.getColor(pdActivity, R.color.green),
                 View.GONE,
                 null
             )
@@ -612,7 +612,7 @@ class IncomeSalariedFragment : BaseFragment(), View.OnClickListener {
         // totalDeductions 2000 gives 24000.
         netIncome =
             basic + hra + bonus + ownAmount + interest + fixedAllowance + dearnessAllowance + fiOthers + extras - totalDeductions
-        incomeSalariedBinding.tvNetIncome.text = AppUtils.trimWholeAmount("$netIncome")
+        incomeSalariedBinding.tvNetIncome.text = AppUtils.formatRoundedAmount("$netIncome")
         pdActivity.resetEligibility()
     }
 
@@ -666,7 +666,7 @@ class IncomeSalariedFragment : BaseFragment(), View.OnClickListener {
         // they already hold, including the previous month's after an advance.
         if ((pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].income.salaried) != null) {
             incomeSalariedBinding.etBasic.setText(
-                AppUtils.trimWholeAmount(
+                AppUtils.formatRoundedAmount(
                     "${(pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].income.monthlyIncomes[pdActivity.getBackStepCount() - 1]).basic}"
                 )
             )
@@ -678,7 +678,7 @@ class IncomeSalariedFragment : BaseFragment(), View.OnClickListener {
                 )
             }
             incomeSalariedBinding.etHra.setText(
-                AppUtils.trimWholeAmount(
+                AppUtils.formatRoundedAmount(
                     "${(pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].income.monthlyIncomes[pdActivity.getBackStepCount() - 1]).hra}"
                 )
             )
@@ -688,7 +688,7 @@ class IncomeSalariedFragment : BaseFragment(), View.OnClickListener {
                 )
             }
             incomeSalariedBinding.etFixedAllowance.setText(
-                AppUtils.trimWholeAmount(
+                AppUtils.formatRoundedAmount(
                     "${(pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].income.monthlyIncomes[pdActivity.getBackStepCount() - 1]).fixedAllowance}"
                 )
             )
@@ -698,7 +698,7 @@ class IncomeSalariedFragment : BaseFragment(), View.OnClickListener {
                 )
             }
             incomeSalariedBinding.etBonus.setText(
-                AppUtils.trimWholeAmount(
+                AppUtils.formatRoundedAmount(
                     "${(pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].income.monthlyIncomes[pdActivity.getBackStepCount() - 1]).bonus}"
                 )
             )
@@ -708,7 +708,7 @@ class IncomeSalariedFragment : BaseFragment(), View.OnClickListener {
                 )
             }
             incomeSalariedBinding.etInterest.setText(
-                AppUtils.trimWholeAmount(
+                AppUtils.formatRoundedAmount(
                     "${(pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].income.monthlyIncomes[pdActivity.getBackStepCount() - 1]).interest}"
                 )
             )
@@ -718,7 +718,7 @@ class IncomeSalariedFragment : BaseFragment(), View.OnClickListener {
                 )
             }
             incomeSalariedBinding.etOwn.setText(
-                AppUtils.trimWholeAmount(
+                AppUtils.formatRoundedAmount(
                     "${(pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].income.monthlyIncomes[pdActivity.getBackStepCount() - 1]).ownAmount}"
                 )
             )
@@ -728,7 +728,7 @@ class IncomeSalariedFragment : BaseFragment(), View.OnClickListener {
                 )
             }
             incomeSalariedBinding.etDearnessAllowance.setText(
-                AppUtils.trimWholeAmount(
+                AppUtils.formatRoundedAmount(
                     "${(pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].income.monthlyIncomes[pdActivity.getBackStepCount() - 1]).dearnessAllowance}"
                 )
             )
@@ -738,7 +738,7 @@ class IncomeSalariedFragment : BaseFragment(), View.OnClickListener {
                 )
             }
             incomeSalariedBinding.etFiOthers.setText(
-                AppUtils.trimWholeAmount(
+                AppUtils.formatRoundedAmount(
                     "${(pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].income.monthlyIncomes[pdActivity.getBackStepCount() - 1]).fiOthers}"
                 )
             )
@@ -752,7 +752,7 @@ class IncomeSalariedFragment : BaseFragment(), View.OnClickListener {
                 (pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].income.monthlyIncomes[pdActivity.getBackStepCount() - 1]).dateOfPurchase
             )
             incomeSalariedBinding.etPf.setText(
-                AppUtils.trimWholeAmount(
+                AppUtils.formatRoundedAmount(
                     "${(pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].income.monthlyIncomes[pdActivity.getBackStepCount() - 1]).pf}"
                 )
             )
@@ -762,7 +762,7 @@ class IncomeSalariedFragment : BaseFragment(), View.OnClickListener {
                 )
             }
             incomeSalariedBinding.etPt.setText(
-                AppUtils.trimWholeAmount(
+                AppUtils.formatRoundedAmount(
                     "${(pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].income.monthlyIncomes[pdActivity.getBackStepCount() - 1]).pt}"
                 )
             )
@@ -772,7 +772,7 @@ class IncomeSalariedFragment : BaseFragment(), View.OnClickListener {
                 )
             }
             incomeSalariedBinding.etIncomeTax.setText(
-                AppUtils.trimWholeAmount(
+                AppUtils.formatRoundedAmount(
                     "${(pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].income.monthlyIncomes[pdActivity.getBackStepCount() - 1]).incomeTax}"
                 )
             )
@@ -782,7 +782,7 @@ class IncomeSalariedFragment : BaseFragment(), View.OnClickListener {
                 )
             }
             incomeSalariedBinding.etLoan.setText(
-                AppUtils.trimWholeAmount(
+                AppUtils.formatRoundedAmount(
                     "${(pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].income.monthlyIncomes[pdActivity.getBackStepCount() - 1]).loanDeduction}"
                 )
             )
@@ -792,7 +792,7 @@ class IncomeSalariedFragment : BaseFragment(), View.OnClickListener {
                 )
             }
             incomeSalariedBinding.etDeductionOthers.setText(
-                AppUtils.trimWholeAmount(
+                AppUtils.formatRoundedAmount(
                     "${(pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].income.monthlyIncomes[pdActivity.getBackStepCount() - 1]).deductionOthers}"
                 )
             )

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseFragment
+import app.base.BaseFragment
 import com.syvafen.niwassaathi.galrovel.R
 import com.syvafen.niwassaathi.galrovel.ui.activity.PDActivity
 import app.binding.IncomeSalariedBinding
@@ -145,7 +145,7 @@ class IncomeSalariedFragment : BaseFragment(), View.OnClickListener {
         }
         if (pdActivity.lead.income.salaryInfo != null) {
             incomeSalariedBinding.etBasic.setText(
-                AppUtils.helper.trimWholeAmount(
+                AppUtils.helper.formatRoundedAmount(
                     pdActivity.lead.income.monthlyIncomes.get(pdActivity.backStepCount - 1)
                         .basicSalary.toString() + ""
                 )
@@ -158,7 +158,7 @@ class IncomeSalariedFragment : BaseFragment(), View.OnClickListener {
                 )
             }
             incomeSalariedBinding.etHra.setText(
-                AppUtils.helper.trimWholeAmount(
+                AppUtils.helper.formatRoundedAmount(
                     pdActivity.lead.income.monthlyIncomes.get(pdActivity.backStepCount - 1)
                         .hra.toString() + ""
                 )
@@ -169,7 +169,7 @@ class IncomeSalariedFragment : BaseFragment(), View.OnClickListener {
                 )
             }
             incomeSalariedBinding.etFixedAllowance.setText(
-                AppUtils.helper.trimWholeAmount(
+                AppUtils.helper.formatRoundedAmount(
                     pdActivity.lead.income.monthlyIncomes.get(pdActivity.backStepCount - 1)
                         .fixedAllowance.toString() + ""
                 )
@@ -180,7 +180,7 @@ class IncomeSalariedFragment : BaseFragment(), View.OnClickListener {
                 )
             }
             incomeSalariedBinding.etBonus.setText(
-                AppUtils.helper.trimWholeAmount(
+                AppUtils.helper.formatRoundedAmount(
                     pdActivity.lead.income.monthlyIncomes.get(pdActivity.backStepCount - 1)
                         .bonus.toString() + ""
                 )
@@ -191,7 +191,7 @@ class IncomeSalariedFragment : BaseFragment(), View.OnClickListener {
                 )
             }
             incomeSalariedBinding.etInterest.setText(
-                AppUtils.helper.trimWholeAmount(
+                AppUtils.helper.formatRoundedAmount(
                     pdActivity.lead.income.monthlyIncomes.get(pdActivity.backStepCount - 1)
                         .interest.toString() + ""
                 )
@@ -202,7 +202,7 @@ class IncomeSalariedFragment : BaseFragment(), View.OnClickListener {
                 )
             }
             incomeSalariedBinding.etOwn.setText(
-                AppUtils.helper.trimWholeAmount(
+                AppUtils.helper.formatRoundedAmount(
                     pdActivity.lead.income.monthlyIncomes.get(pdActivity.backStepCount - 1)
                         .ownIncome.toString() + ""
                 )
@@ -213,7 +213,7 @@ class IncomeSalariedFragment : BaseFragment(), View.OnClickListener {
                 )
             }
             incomeSalariedBinding.etDearnessAllowance.setText(
-                AppUtils.helper.trimWholeAmount(
+                AppUtils.helper.formatRoundedAmount(
                     pdActivity.lead.income.monthlyIncomes.get(pdActivity.backStepCount - 1)
                         .dearnessAllowance.toString() + ""
                 )
@@ -224,7 +224,7 @@ class IncomeSalariedFragment : BaseFragment(), View.OnClickListener {
                 )
             }
             incomeSalariedBinding.etFiOthers.setText(
-                AppUtils.helper.trimWholeAmount(
+                AppUtils.helper.formatRoundedAmount(
                     pdActivity.lead.income.monthlyIncomes.get(pdActivity.backStepCount - 1)
                         .otherFinancialIncome.toString() + ""
                 )
@@ -238,7 +238,7 @@ class IncomeSalariedFragment : BaseFragment(), View.OnClickListener {
                 pdActivity.lead.income.monthlyIncomes.get(pdActivity.backStepCount - 1).dateOfPurchase
             )
             incomeSalariedBinding.etPf.setText(
-                AppUtils.helper.trimWholeAmount(
+                AppUtils.helper.formatRoundedAmount(
                     pdActivity.lead.income.monthlyIncomes.get(pdActivity.backStepCount - 1)
                         .pf.toString() + ""
                 )
@@ -249,7 +249,7 @@ class IncomeSalariedFragment : BaseFragment(), View.OnClickListener {
                 )
             }
             incomeSalariedBinding.etPt.setText(
-                AppUtils.helper.trimWholeAmount(
+                AppUtils.helper.formatRoundedAmount(
                     pdActivity.lead.income.monthlyIncomes.get(pdActivity.backStepCount - 1)
                         .pt.toString() + ""
                 )
@@ -260,7 +260,7 @@ class IncomeSalariedFragment : BaseFragment(), View.OnClickListener {
                 )
             }
             incomeSalariedBinding.etIncomeTax.setText(
-                AppUtils.helper.trimWholeAmount(
+                AppUtils.helper.formatRoundedAmount(
                     pdActivity.lead.income.monthlyIncomes.get(pdActivity.backStepCount - 1)
                         .incomeTax.toString() + ""
                 )
@@ -271,7 +271,7 @@ class IncomeSalariedFragment : BaseFragment(), View.OnClickListener {
                 )
             }
             incomeSalariedBinding.etLoan.setText(
-                AppUtils.helper.trimWholeAmount(
+                AppUtils.helper.formatRoundedAmount(
                     pdActivity.lead.income.monthlyIncomes.get(pdActivity.backStepCount - 1)
                         .loan.toString() + ""
                 )
@@ -282,7 +282,7 @@ class IncomeSalariedFragment : BaseFragment(), View.OnClickListener {
                 )
             }
             incomeSalariedBinding.etDeductionOthers.setText(
-                AppUtils.helper.trimWholeAmount(
+                AppUtils.helper.formatRoundedAmount(
                     pdActivity.lead.income.monthlyIncomes.get(pdActivity.backStepCount - 1)
                         .otherDeductions.toString() + ""
                 )
@@ -586,7 +586,7 @@ class IncomeSalariedFragment : BaseFragment(), View.OnClickListener {
         // not read the deduction fields again.
         netIncome = totalIncome + variableIncomeTotal - totalDeductions
 
-        incomeSalariedBinding.tvNetIncome.setText(AppUtils.helper.trimWholeAmount(netIncome.toString() + ""))
+        incomeSalariedBinding.tvNetIncome.setText(AppUtils.helper.formatRoundedAmount(netIncome.toString() + ""))
 
         // calculateNetIncome calls resetEligibility here, so any change to the computed figure
         // clears the previous eligibility result.
@@ -781,7 +781,7 @@ class IncomeSalariedFragment : BaseFragment(), View.OnClickListener {
             AppUtils.helper.updateViewState(
                 incomeSalariedBinding.tvStatus,
                 null,
-                AppUtils.helper.getColor2(pdActivity, R.color.red),
+                AppUtils.helper.getColor(pdActivity, R.color.red),
                 View.VISIBLE,
                 null
             )
@@ -791,7 +791,7 @@ class IncomeSalariedFragment : BaseFragment(), View.OnClickListener {
             AppUtils.helper.updateViewState(
                 incomeSalariedBinding.tvStatus,
                 null,
-                AppUtils.helper.getColor2(pdActivity, R.color.green),
+                AppUtils.helper.getColor(pdActivity, R.color.green),
                 View.GONE,
                 null
             )
