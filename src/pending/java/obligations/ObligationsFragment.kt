@@ -8,11 +8,12 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseFragment
 import app.binding.FragmentObligationsBinding
+import app.model2.Book
 import app.util.AppUtils
 import com.syvafen.niwassaathi.galrovel.R
 import com.syvafen.niwassaathi.galrovel.ui.activity.PDActivity
-import obligationviewmodel.ObligationsViewModel
-import obligationviewmodel.ObligationsViewModelFactory
+import app.obligations.viewmodel.ObligationsViewModel
+import app.obligations.viewmodel.ObligationsViewModelFactory
 
 /**
  * Lists the lead's obligations (at most 3 can be added from here) and saves their EMI total on
@@ -35,11 +36,11 @@ class ObligationsFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun observeData() {
-        obligationsViewModel.ftrObligationList.observe(
+        obligationsViewModel.ftrObligations().observe(
             viewLifecycleOwner,
         ) { onFtrObligationsChanged(it) }
 
-        obligationsViewModel.obligationList.observe(
+        obligationsViewModel.obligations().observe(
             viewLifecycleOwner,
         ) { onObligationsChanged(it) }
 
@@ -74,7 +75,7 @@ class ObligationsFragment : BaseFragment(), View.OnClickListener {
                     requireContext(),
                     pdActivity,
                     this,
-                    obligations as ArrayList<Any?>
+                    obligations as ArrayList<Book>
                 )
                 obligationsBinding.rvObligations.adapter = obligationsAdapter
 
@@ -108,8 +109,8 @@ class ObligationsFragment : BaseFragment(), View.OnClickListener {
         obligationsViewModel =
             ViewModelProvider(this, obligationsViewModelFactory)[ObligationsViewModel::class.java]
 
-        obligationsViewModel.loadFtrObligations()
-        obligationsViewModel.loadObligations()
+        obligationsViewModel.fetchFtrObligations()
+        obligationsViewModel.fetchObligations()
     }
 
     override fun onCreateView(

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseFragment
 import app.binding.FragmentObligationsBinding
 import app.model2.Book
+import app.model2.Login
 import app.obligations.viewmodel.ObligationsViewModel
 import app.obligations.viewmodel.ObligationsViewModelFactory
 import app.util.AppUtils
@@ -103,7 +104,7 @@ class ObligationsFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun updateObligationList(
-        bookList: List<Book>?
+        bookList: List<Login>?
     ) {
         // A null emission leaves the views unchanged; an empty list hides the RecyclerView.
         bookList?.let {
@@ -113,7 +114,7 @@ class ObligationsFragment : BaseFragment(), View.OnClickListener {
                 obligationsBinding.rvFtrObligations.visibility = View.VISIBLE
                 // The emitted list must be an ArrayList, or the cast throws; each emission builds
                 // a new adapter.
-                ftrObligationAdapter = FtrObligationAdapter(pdActivity, bookList as ArrayList<Book>)
+                ftrObligationAdapter = FtrObligationAdapter(pdActivity, bookList as ArrayList<Login>)
                 obligationsBinding.rvFtrObligations.adapter = ftrObligationAdapter
             }
         }

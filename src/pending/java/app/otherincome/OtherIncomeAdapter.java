@@ -109,14 +109,14 @@ public final class OtherIncomeAdapter extends RecyclerView.Adapter<OtherIncomeAd
 
             binding.layoutAddMore.setOnClickListener(v -> {
                 if (otherIncomeArray.size() < 3) {
-                    fragment.getViewModel().addOtherIncome();
+                    fragment.getOtherIncomeViewModel().addOtherIncome();
                 }
             });
 
 
             binding.layoutRemove.setOnClickListener(v -> {
                 if (otherIncomeArray.size() > 1) {
-                    fragment.getViewModel().removeOtherIncome(position);
+                    fragment.getOtherIncomeViewModel().removeOtherIncome(position);
                 }
             });
 

@@ -8,11 +8,13 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseFragment
 import app.binding.FragmentOtherIncomeBinding
+import app.model2.Layout
 import app.util.AppUtils
 import com.syvafen.niwassaathi.galrovel.R
 import com.syvafen.niwassaathi.galrovel.ui.activity.PDActivity
 import otherincomeviewmodel.OtherIncomeViewModel
 import otherincomeviewmodel.OtherIncomeViewModelFactory
+import ui.rentalincome.RentalIncomeAdapter
 
 class OtherIncomeFragment : BaseFragment(), View.OnClickListener {
 
@@ -28,11 +30,11 @@ class OtherIncomeFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun observeData() {
-        otherIncomeViewModel.incomeList().observe(viewLifecycleOwner) { data ->
+        otherIncomeViewModel.rentalIncomeList().observe(viewLifecycleOwner) { data ->
             updateIncomeList(data)
         }
 
-        otherIncomeViewModel.rentalIncomeList().observe(viewLifecycleOwner) { data ->
+        otherIncomeViewModel.incomeList().observe(viewLifecycleOwner) { data ->
             updateRentalIncomeList(data)
         }
     }
@@ -51,7 +53,7 @@ class OtherIncomeFragment : BaseFragment(), View.OnClickListener {
             } else {
                 otherIncomeBinding.tvNoDataFound.visibility = View.GONE
                 otherIncomeBinding.rvRentIncome.visibility = View.VISIBLE
-                rentalIncomeAdapter = RentalIncomeAdapter(requireContext(), pdActivity, this, it as ArrayList<Any>)
+                rentalIncomeAdapter = RentalIncomeAdapter(requireContext(), pdActivity, this, it as ArrayList<Layout.Cell>)
                 otherIncomeBinding.rvRentIncome.adapter = rentalIncomeAdapter
             }
         }
@@ -69,7 +71,7 @@ class OtherIncomeFragment : BaseFragment(), View.OnClickListener {
             } else {
                 otherIncomeBinding.tvNoDataFound.visibility = View.GONE
                 otherIncomeBinding.rvOtherIncome.visibility = View.VISIBLE
-                otherIncomeAdapter = OtherIncomeAdapter(requireContext(), pdActivity, this, it as ArrayList<Any>)
+                otherIncomeAdapter = OtherIncomeAdapter(requireContext(), pdActivity, this, it as ArrayList<Layout.Cell>)
                 otherIncomeBinding.rvOtherIncome.adapter = otherIncomeAdapter
             }
         }

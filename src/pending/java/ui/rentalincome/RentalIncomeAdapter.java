@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ItemOtherIncomeBinding;
 import app.model2.Layout;
+import app.otherincome.OtherIncomeFragment;
 
 import com.syvafen.niwassaathi.galrovel.ui.activity.PDActivity;
 
@@ -90,14 +91,14 @@ public final class RentalIncomeAdapter extends RecyclerView.Adapter<RentalIncome
         // Rows are added only while fewer than three exist, even if the button was shown by an
         // earlier bind.
         if (rentalIncomeArray.size() < 3) {
-          otherIncomeFragment.getRentalIncomeViewModel().addRentalIncome();
+          otherIncomeFragment.getOtherIncomeViewModel().addRentalIncome();
         }
       });
 
       binding.layoutRemove.setOnClickListener(view -> {
         if (rentalIncomeArray.size() > 1) {
           // Removes by the position captured when this row was bound.
-          otherIncomeFragment.getRentalIncomeViewModel().removeRentalIncome(position);
+          otherIncomeFragment.getOtherIncomeViewModel().removeRentalIncome(position);
         }
       });
 
@@ -139,7 +140,7 @@ public final class RentalIncomeAdapter extends RecyclerView.Adapter<RentalIncome
           rentalIncomeArray.get(getAdapterPosition()).setColor(String.valueOf(binding.etBasic.getText()));
           rentalIncomeArray.get(getAdapterPosition()).setLimit(String.valueOf(binding.etPerConsider.getText()));
           rentalIncomeArray.get(getAdapterPosition()).setOffset(String.valueOf(binding.etTotalIncome.getText()));
-          otherIncomeFragment.updateTotalIncome();
+          otherIncomeFragment.calculateTotalEmi();
           pdActivity.resetEligibility();
         }
 
@@ -181,7 +182,7 @@ public final class RentalIncomeAdapter extends RecyclerView.Adapter<RentalIncome
             binding.etTotalIncome.setText("0");
           }
           rentalIncomeArray.get(getAdapterPosition()).setOffset(String.valueOf(binding.etTotalIncome.getText()));
-          otherIncomeFragment.updateTotalIncome();
+          otherIncomeFragment.calculateTotalEmi();
           pdActivity.resetEligibility();
         }
 

@@ -196,6 +196,10 @@ public final class PDActivity extends LocationActivity {
         this.lead = lead;
     }
 
+    public boolean isCoAppFlow() {
+        return coAppFlow;
+    }
+
     public Item getCurrentGenLead() {
         return currentGenLead;
     }
