@@ -155,11 +155,11 @@ class ObligationsFragment : BaseFragment(), View.OnClickListener {
         totalEmi = 0.0
         var i = 0
         while (i < pdActivity.lead.customerBasicInfo.obligationDetails.obligations.size) {
-            if ((pdActivity.lead.customerBasicInfo.obligationDetails.obligations[i]).includeInEmi == 1) {
+            if ((pdActivity.lead.customerBasicInfo.obligationDetails.obligations[i]).sortOrder == 1) {
                 try {
-                    AppUtils.helper.logDebug("Calculation : EMI Amount ${(pdActivity.lead.customerBasicInfo.obligationDetails.obligations[i]).emiAmount}")
+                    AppUtils.helper.logDebug("Calculation : EMI Amount ${(pdActivity.lead.customerBasicInfo.obligationDetails.obligations[i]).rating}")
                     totalEmi += AppUtils.helper
-                        .normalizeNumber((pdActivity.lead.customerBasicInfo.obligationDetails.obligations[i]).emiAmount.toString()).toDouble()
+                        .normalizeNumber((pdActivity.lead.customerBasicInfo.obligationDetails.obligations[i]).rating.toString()).toDouble()
                 } catch (e: Exception) {
                     e.printStackTrace()
                     AppUtils.helper.logException(e)
@@ -175,7 +175,7 @@ class ObligationsFragment : BaseFragment(), View.OnClickListener {
         AppUtils.helper.logDebug("size of obligations..${pdActivity.lead.customerBasicInfo.obligationDetails.obligations}")
         // Saves the total from the last calculateTotalEmi call. toInt truncates, so 4000.75
         // becomes 4000.
-        pdActivity.lead.customerBasicInfo.obligationDetails.totalObligation = totalEmi.toInt()
+        pdActivity.lead.customerBasicInfo.obligationDetails.totalObligation = totalEmi.toInt().toString()
         AppUtils.helper.syncLead(pdActivity.lead, pdActivity)
     }
 

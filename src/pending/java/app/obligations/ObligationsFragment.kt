@@ -202,7 +202,7 @@ class ObligationsFragment : BaseFragment(), View.OnClickListener {
         // Uses the total from the last calculateTotalEmi call, not a fresh one; toInt truncates
         // toward zero, so 7000.75 is stored as 7000.
         pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex].customerBasicInfo.obligationDetails.totalObligation =
-            totalEmi.toInt()
+            totalEmi.toInt().toString()
         // Synced before onClick opens the next section.
         AppUtils.syncLead(pdActivity.lead, pdActivity)
     }

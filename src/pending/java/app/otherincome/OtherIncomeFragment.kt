@@ -83,7 +83,7 @@ class OtherIncomeFragment : BaseFragment(), View.OnClickListener {
     private fun setupRecyclerViews() {
         otherIncomeBinding.rvOtherIncome.layoutManager = LinearLayoutManager(context)
         otherIncomeBinding.rvRentIncome.layoutManager = LinearLayoutManager(context)
-        AppUtils.helper.logDebug("Obligations " + pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex].getForm().getLayout().cells)
+        AppUtils.helper.logDebug("Obligations " + pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex].customerBasicInfo.otherIncomeDetails.cells)
 
         setupClickListeners()
     }
@@ -135,11 +135,11 @@ class OtherIncomeFragment : BaseFragment(), View.OnClickListener {
         // of 1200 and 800 plus a cell that fails to normalize give 2000; the failing entry is only
         // logged and skipped.
         totalEmi = 0.0
-        for (i in 0 until pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex].getForm().getLayout().rows.size) {
+        for (i in 0 until pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex].customerBasicInfo.otherIncomeDetails.rows.size) {
             try {
-                AppUtils.helper.logDebug("Calculation : EMI Amount " + pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex].getForm().getLayout().rows[i].offset)
+                AppUtils.helper.logDebug("Calculation : EMI Amount " + pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex].customerBasicInfo.otherIncomeDetails.rows[i].offset)
                 totalEmi += AppUtils.helper.normalizeNumber(
-                    pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex].getForm().getLayout().rows[i].offset
+                    pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex].customerBasicInfo.otherIncomeDetails.rows[i].offset
                 ).toDouble()
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -147,11 +147,11 @@ class OtherIncomeFragment : BaseFragment(), View.OnClickListener {
             }
         }
 
-        for (i in 0 until pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex].getForm().getLayout().cells.size) {
+        for (i in 0 until pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex].customerBasicInfo.otherIncomeDetails.cells.size) {
             try {
-                AppUtils.helper.logDebug("Calculation : EMI Amount " + pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex].getForm().getLayout().cells[i].offset)
+                AppUtils.helper.logDebug("Calculation : EMI Amount " + pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex].customerBasicInfo.otherIncomeDetails.cells[i].offset)
                 totalEmi += AppUtils.helper.normalizeNumber(
-                    pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex].getForm().getLayout().cells[i].offset
+                    pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex].customerBasicInfo.otherIncomeDetails.cells[i].offset
                 ).toDouble()
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -165,9 +165,9 @@ class OtherIncomeFragment : BaseFragment(), View.OnClickListener {
      * Stores the total from the last calculateTotalEmi call; nothing here recomputes it.
      */
     fun saveOtherIncome() {
-        AppUtils.helper.logDebug("size of other income.." + pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex].getForm().getLayout().cells)
+        AppUtils.helper.logDebug("size of other income.." + pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex].customerBasicInfo.otherIncomeDetails.cells)
         // toInt drops the fraction, so 2500.75 is stored as 2500.
-        pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex].getForm().getLayout().setLevel(totalEmi.toInt())
+        pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex].customerBasicInfo.otherIncomeDetails.setLevel(totalEmi.toInt())
         AppUtils.helper.syncLead(pdActivity.lead, pdActivity)
     }
 
