@@ -128,7 +128,7 @@ public final class IncomeAdapter extends RecyclerView.Adapter<IncomeAdapter.Inco
         private final ItemVariableIncomeBinding binding;
 
         public IncomeViewHolder(ItemVariableIncomeBinding itemVariableIncomeBinding) {
-            super(itemVariableIncomeBinding.getRootView());
+            super(itemVariableIncomeBinding.getRoot());
             this.binding = itemVariableIncomeBinding;
         }
 

@@ -60,7 +60,7 @@ public final class IncomeAdapter extends RecyclerView.Adapter<IncomeAdapter.Inco
         private final ItemVariableIncomeBinding binding;
 
         public IncomeViewHolder(final ItemVariableIncomeBinding itemVariableIncome) {
-            super(itemVariableIncome.getRootView());
+            super(itemVariableIncome.getRoot());
             Intrinsics.checkNotNullParameter(IncomeAdapter.this, "this$0");
             Intrinsics.checkNotNullParameter(itemVariableIncome, "itemVariableIncome");
             this.binding = itemVariableIncome;
