@@ -292,8 +292,8 @@ class IncomeSeDocumentedFragment : BaseFragment(), View.OnClickListener {
         incomeSeDocumentedBinding.edtMultiplier.setText("" + AppUtils.helper.formatDecimalAmount("" + multiplier))
         incomeSeDocumentedBinding.etAssessmentYear1.setText((pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getAssessmentYear1())
         incomeSeDocumentedBinding.etAssessmentYear2.setText((pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getAssessmentYear2())
-        AppUtils.helper.logDebug("My Date: " + (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getIncomeAssessment().getReason())
-        incomeSeDocumentedBinding.edtDate1.setText(AppUtils.helper.convertDateFormat((pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getDate1()))
+        AppUtils.helper.logDebug("My Date: " + (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getJustification().getReasonForFilingLate())
+        incomeSeDocumentedBinding.edtDate1.setText(AppUtils.helper.convertDateFormat((pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getDate()))
         incomeSeDocumentedBinding.edtDate2.setText(AppUtils.helper.convertDateFormat((pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getDate2()))
         incomeSeDocumentedBinding.etGrossSales1.setText(AppUtils.helper.formatRoundedAmount("" + (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getGrossSales1()))
         // formatAmountField runs on every focus change, whether focus is gained or lost; the
@@ -321,72 +321,72 @@ class IncomeSeDocumentedFragment : BaseFragment(), View.OnClickListener {
         incomeSeDocumentedBinding.etDepreciaition2.setOnFocusChangeListener { _, focused ->
             pdActivity.formatAmountField(incomeSeDocumentedBinding.etDepreciaition2)
         }
-        incomeSeDocumentedBinding.etSecuredloans1.setText(AppUtils.helper.formatRoundedAmount("" + (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getSecuredLoans1()))
+        incomeSeDocumentedBinding.etSecuredloans1.setText(AppUtils.helper.formatRoundedAmount("" + (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getInterestPaidOnSecuredLoans1()))
         incomeSeDocumentedBinding.etSecuredloans1.setOnFocusChangeListener { _, focused ->
             pdActivity.formatAmountField(incomeSeDocumentedBinding.etSecuredloans1)
         }
-        incomeSeDocumentedBinding.etSecuredloans2.setText(AppUtils.helper.formatRoundedAmount("" + (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getSecuredLoans2()))
+        incomeSeDocumentedBinding.etSecuredloans2.setText(AppUtils.helper.formatRoundedAmount("" + (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getInterestPaidOnSecuredLoans2()))
         incomeSeDocumentedBinding.etSecuredloans2.setOnFocusChangeListener { _, focused ->
             pdActivity.formatAmountField(incomeSeDocumentedBinding.etSecuredloans2)
         }
-        incomeSeDocumentedBinding.etPartnerSalary1.setText(AppUtils.helper.formatRoundedAmount("" + (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getPartnerSalary1()))
+        incomeSeDocumentedBinding.etPartnerSalary1.setText(AppUtils.helper.formatRoundedAmount("" + (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getPartnersSalary1()))
         incomeSeDocumentedBinding.etPartnerSalary1.setOnFocusChangeListener { view, focused ->
             pdActivity.formatAmountField(incomeSeDocumentedBinding.etPartnerSalary1)
         }
-        incomeSeDocumentedBinding.etPartnerSalary2.setText(AppUtils.helper.formatRoundedAmount("" + (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getPartnerSalary2()))
+        incomeSeDocumentedBinding.etPartnerSalary2.setText(AppUtils.helper.formatRoundedAmount("" + (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getPartnersSalary2()))
         incomeSeDocumentedBinding.etPartnerSalary2.setOnFocusChangeListener { view, focused ->
             pdActivity.formatAmountField(incomeSeDocumentedBinding.etPartnerSalary2)
         }
         // These stored totals stay on screen only until initView's closing recalculateTotals
         // recomputes them from the fields.
-        total1 = (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getProfitsOfYear1().toDouble()
+        total1 = (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getCashProfitForTheYear1().toDouble()
         incomeSeDocumentedBinding.etProfitsoryear1.setText(AppUtils.helper.formatDecimalAmount("" + total1))
         incomeSeDocumentedBinding.etProfitsoryear1.setOnFocusChangeListener { view, focused ->
             pdActivity.formatAmountField(incomeSeDocumentedBinding.etProfitsoryear1)
         }
-        total2 = (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getProfitsOfYear2().toDouble()
+        total2 = (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getCashProfitForTheYear2().toDouble()
         incomeSeDocumentedBinding.etProfitsoryear2.setText(AppUtils.helper.formatDecimalAmount("" + total2))
         incomeSeDocumentedBinding.etProfitsoryear2.setOnFocusChangeListener { view, focused ->
             pdActivity.formatAmountField(incomeSeDocumentedBinding.etProfitsoryear2)
         }
-        average = (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getAverageCash().toDouble()
+        average = (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getAverageCashProfit().toDouble()
         incomeSeDocumentedBinding.averageCash.setText(AppUtils.helper.formatDecimalAmount("" + yearlyAmount))
         yearlyAmount = (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getYearlyIncome().toDouble()
         incomeSeDocumentedBinding.yearlyIncome.setText(AppUtils.helper.formatDecimalAmount("" + yearlyAmount))
-        monthlyAmount = (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getMonthlyIncome().toDouble()
+        monthlyAmount = (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getTotalIncome().toDouble()
         incomeSeDocumentedBinding.tvMonthlyIncome.text = AppUtils.helper.formatRoundedAmount("" + monthlyAmount)
-        incomeSeDocumentedBinding.etMarginSimilarBuisness.setText((pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getIncomeAssessment().getMarginSimilarBusiness())
-        incomeSeDocumentedBinding.etBankingAverage.setText((pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getIncomeAssessment().getBankingAverage())
-        incomeSeDocumentedBinding.etInvestment.setText((pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getIncomeAssessment().getInvestment())
-        incomeSeDocumentedBinding.etOtherAssets.setText((pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getIncomeAssessment().getOtherAssets())
-        incomeSeDocumentedBinding.etJustificationForIncomeGap.setText((pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getIncomeAssessment().getJustificationForIncomeGap())
-        incomeSeDocumentedBinding.etInvestmentInMachinery.setText((pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getIncomeAssessment().getInvestmentInMachinery())
-        incomeSeDocumentedBinding.etMoneyRollingInMarket.setText((pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getIncomeAssessment().getMoneyRollingInMarket())
-        incomeSeDocumentedBinding.etBillBusinessRecords.setText((pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getIncomeAssessment().getBillBusinessRecords())
+        incomeSeDocumentedBinding.etMarginSimilarBuisness.setText((pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getJustification().getMarginInTheSimilarBusiness())
+        incomeSeDocumentedBinding.etBankingAverage.setText((pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getJustification().getAverageBankBalance())
+        incomeSeDocumentedBinding.etInvestment.setText((pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getJustification().getInvestment())
+        incomeSeDocumentedBinding.etOtherAssets.setText((pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getJustification().getOtherAssets())
+        incomeSeDocumentedBinding.etJustificationForIncomeGap.setText((pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getJustification().getJustificationForIncomeGap())
+        incomeSeDocumentedBinding.etInvestmentInMachinery.setText((pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getJustification().getInvestmentInMachinery())
+        incomeSeDocumentedBinding.etMoneyRollingInMarket.setText((pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getJustification().getMoneyRollingInMarket())
+        incomeSeDocumentedBinding.etBillBusinessRecords.setText((pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getJustification().getBusinessRecordsCheckForMonths())
         // An itrFiled of 1 selects Yes and hides the reason. A value of 0 selects No, shows the
         // reason and fills it. Any other value leaves both buttons unchecked and tilReason at its
         // layout default.
-        if ((pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getIncomeAssessment().getItrFiled() == 1) {
+        if ((pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getJustification().getHasFiledItr() == 1) {
             incomeSeDocumentedBinding.rbItrYes.isChecked = true
             incomeSeDocumentedBinding.tilReason.visibility = View.GONE
-        } else if ((pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getIncomeAssessment().getItrFiled() == 0) {
+        } else if ((pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getJustification().getHasFiledItr() == 0) {
             incomeSeDocumentedBinding.rbItrNo.isChecked = true
             incomeSeDocumentedBinding.tilReason.visibility = View.VISIBLE
-            incomeSeDocumentedBinding.etReason.setText((pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getIncomeAssessment().getReason())
+            incomeSeDocumentedBinding.etReason.setText((pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getJustification().getReasonForFilingLate())
         }
         // These checkboxes are only ever checked here, never cleared, so only a value of 1 changes
         // them.
-        if ((pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getPlAccount() == 1) {
+        if ((pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getS1ProfitLossAcc() == 1) {
             incomeSeDocumentedBinding.plAccCheck.isChecked = true
         }
-        if ((pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getBalanceSheet() == 1) {
+        if ((pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getS1BalSheet2years() == 1) {
             incomeSeDocumentedBinding.balSheetCheck.isChecked = true
         }
         // An icsStatus other than 1 or 0 leaves both ICS buttons as they are.
-        if ((pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getIncomeAssessment().getIcsStatus() == 1) {
+        if ((pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getJustification().getHasIncomeComputation() == 1) {
             incomeSeDocumentedBinding.rbIcsYes.isChecked = true
         }
-        else if ((pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getIncomeAssessment().getIcsStatus() == 0) {
+        else if ((pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getJustification().getHasIncomeComputation() == 0) {
             incomeSeDocumentedBinding.rbIcsNo.isChecked = true
         }
     }
@@ -449,10 +449,10 @@ class IncomeSeDocumentedFragment : BaseFragment(), View.OnClickListener {
         // becomes "c-b-a". It must have at least three parts, or the indexing throws, and nothing
         // here catches that. Text without a dash, including empty text, is stored as it is.
         if (itrFile1.isNotEmpty() && itrFile1.contains("-")) {
-            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().setDate1(itrFile1.split("-".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray().let {array -> array[2] + "-" + array[1] + "-" + array[0]})
+            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().setDate(itrFile1.split("-".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray().let {array -> array[2] + "-" + array[1] + "-" + array[0]})
         }
         else {
-            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().setDate1(itrFile1)
+            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().setDate(itrFile1)
         }
         // The second date follows the same rule as the first.
         if (itrFile2.isNotEmpty() && itrFile2.contains("-")) {
@@ -506,74 +506,74 @@ class IncomeSeDocumentedFragment : BaseFragment(), View.OnClickListener {
             AppUtils.helper.logException(ex)
         }
         try {
-            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().setSecuredLoans1(AppUtils.helper.normalizeNumber(incomeSeDocumentedBinding.etSecuredloans1.text.toString()).toDouble())
+            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().setInterestPaidOnSecuredLoans1(AppUtils.helper.normalizeNumber(incomeSeDocumentedBinding.etSecuredloans1.text.toString()).toDouble())
         }
         catch (ex: java.lang.Exception) {
             ex.printStackTrace()
             AppUtils.helper.logException(ex)
         }
         try {
-            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().setSecuredLoans2(AppUtils.helper.normalizeNumber(incomeSeDocumentedBinding.etSecuredloans2.text.toString()).toDouble())
+            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().setInterestPaidOnSecuredLoans2(AppUtils.helper.normalizeNumber(incomeSeDocumentedBinding.etSecuredloans2.text.toString()).toDouble())
         }
         catch (ex: java.lang.Exception) {
             ex.printStackTrace()
             AppUtils.helper.logException(ex)
         }
         try {
-            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().setPartnerSalary1(AppUtils.helper.normalizeNumber(incomeSeDocumentedBinding.etPartnerSalary1.text.toString()).toDouble())
+            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().setPartnersSalary1(AppUtils.helper.normalizeNumber(incomeSeDocumentedBinding.etPartnerSalary1.text.toString()).toDouble())
         }
         catch (ex: java.lang.Exception) {
             ex.printStackTrace()
             AppUtils.helper.logException(ex)
         }
         try {
-            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().setPartnerSalary2(AppUtils.helper.normalizeNumber(incomeSeDocumentedBinding.etPartnerSalary2.text.toString()).toDouble())
+            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().setPartnersSalary2(AppUtils.helper.normalizeNumber(incomeSeDocumentedBinding.etPartnerSalary2.text.toString()).toDouble())
         }
         catch (ex: java.lang.Exception) {
             ex.printStackTrace()
             AppUtils.helper.logException(ex)
         }
-        (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().setProfitsOfYear1(total1)
-        (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().setProfitsOfYear2(total2)
-        (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().setAverageCash(average)
+        (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().setCashProfitForTheYear1(total1)
+        (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().setCashProfitForTheYear2(total2)
+        (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().setAverageCashProfit(average)
         (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().setYearlyIncome(yearlyAmount)
-        (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().setMonthlyIncome(monthlyAmount)
-        (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getIncomeAssessment().setMarginSimilarBusiness(incomeSeDocumentedBinding.etMarginSimilarBuisness.text.toString())
-        (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getIncomeAssessment().setBankingAverage(incomeSeDocumentedBinding.etBankingAverage.text.toString())
-        (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getIncomeAssessment().setInvestment(incomeSeDocumentedBinding.etInvestment.text.toString())
-        (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getIncomeAssessment().setOtherAssets(incomeSeDocumentedBinding.etOtherAssets.text.toString())
-        (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getIncomeAssessment().setJustificationForIncomeGap(incomeSeDocumentedBinding.etJustificationForIncomeGap.text.toString())
-        (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getIncomeAssessment().setInvestmentInMachinery(incomeSeDocumentedBinding.etInvestmentInMachinery.text.toString())
-        (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getIncomeAssessment().setMoneyRollingInMarket(incomeSeDocumentedBinding.etMoneyRollingInMarket.text.toString())
-        (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getIncomeAssessment().setBillBusinessRecords(incomeSeDocumentedBinding.etBillBusinessRecords.text.toString())
+        (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().setTotalIncome(monthlyAmount)
+        (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getJustification().setMarginInTheSimilarBusiness(incomeSeDocumentedBinding.etMarginSimilarBuisness.text.toString())
+        (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getJustification().setAverageBankBalance(incomeSeDocumentedBinding.etBankingAverage.text.toString())
+        (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getJustification().setInvestment(incomeSeDocumentedBinding.etInvestment.text.toString())
+        (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getJustification().setOtherAssets(incomeSeDocumentedBinding.etOtherAssets.text.toString())
+        (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getJustification().setJustificationForIncomeGap(incomeSeDocumentedBinding.etJustificationForIncomeGap.text.toString())
+        (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getJustification().setInvestmentInMachinery(incomeSeDocumentedBinding.etInvestmentInMachinery.text.toString())
+        (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getJustification().setMoneyRollingInMarket(incomeSeDocumentedBinding.etMoneyRollingInMarket.text.toString())
+        (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getJustification().setBusinessRecordsCheckForMonths(incomeSeDocumentedBinding.etBillBusinessRecords.text.toString())
         // If neither ITR button is checked, itrFiled and reason keep their previous values. The
         // reason is written only when No is checked.
         if (incomeSeDocumentedBinding.rbItrYes.isChecked) {
-            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getIncomeAssessment().setItrFiled(1)
+            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getJustification().setHasFiledItr(1)
         }
         else if (incomeSeDocumentedBinding.rbItrNo.isChecked) {
-            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getIncomeAssessment().setItrFiled(0)
-            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getIncomeAssessment().setReason(incomeSeDocumentedBinding.etReason.text.toString())
+            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getJustification().setHasFiledItr(0)
+            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getJustification().setReasonForFilingLate(incomeSeDocumentedBinding.etReason.text.toString())
         }
         // Unlike the ITR and ICS choices, both checkboxes are always written, as 1 or 0.
         if (incomeSeDocumentedBinding.balSheetCheck.isChecked) {
-            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().setBalanceSheet(1)
+            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().setS1BalSheet2years(1)
         }
         else {
-            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().setBalanceSheet(0)
+            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().setS1BalSheet2years(0)
         }
         if (incomeSeDocumentedBinding.plAccCheck.isChecked) {
-            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().setPlAccount(1)
+            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().setS1ProfitLossAcc(1)
         }
         else {
-            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().setPlAccount(0)
+            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().setS1ProfitLossAcc(0)
         }
         // If neither ICS button is checked, icsStatus keeps its previous value.
         if (incomeSeDocumentedBinding.rbIcsYes.isChecked) {
-            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getIncomeAssessment().setIcsStatus(1)
+            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getJustification().setHasIncomeComputation(1)
         }
         else if (incomeSeDocumentedBinding.rbIcsNo.isChecked) {
-            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getIncomeAssessment().setIcsStatus(0)
+            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getJustification().setHasIncomeComputation(0)
         }
         // The sync runs only after every field above has been written.
         AppUtils.helper.syncLead(pdActivity.lead, pdActivity)

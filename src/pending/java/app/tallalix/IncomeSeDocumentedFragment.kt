@@ -364,112 +364,112 @@ class IncomeSeDocumentedFragment : BaseFragment(), View.OnClickListener {
     private fun bindData() {
         // The stored multiplier seeds the step logic of the buttons as well as the field. A stored
         // value such as 1.1 therefore moves to 1.35 on plus, and to 0 on minus.
-        multiplier = pdActivity.lead.customerBasicInfo.income.multiplier
+        multiplier = pdActivity.lead.customerBasicInfo.incomeDetails.multiplier
         incomeSeDocumentedBinding.edtMultiplier.setText(
             "" + AppUtils.helper.formatDecimalAmount(
                 "$multiplier"
             )
         )
-        incomeSeDocumentedBinding.etAssessmentYear1.setText(pdActivity.lead.customerBasicInfo.income.assessmentYear1)
-        incomeSeDocumentedBinding.etAssessmentYear2.setText(pdActivity.lead.customerBasicInfo.income.assessmentYear2)
-        AppUtils.helper.logDebug("My Date: "+pdActivity.lead.customerBasicInfo.income.businessInfo.reason)
-        incomeSeDocumentedBinding.edtDate1.setText(AppUtils.helper.convertDateFormat(pdActivity.lead.customerBasicInfo.income.date1))
-        incomeSeDocumentedBinding.edtDate2.setText(AppUtils.helper.convertDateFormat(pdActivity.lead.customerBasicInfo.income.date2))
-        incomeSeDocumentedBinding.etGrossSales1.setText(AppUtils.helper.formatRoundedAmount("${pdActivity.lead.customerBasicInfo.income.grossSales1}"))
+        incomeSeDocumentedBinding.etAssessmentYear1.setText(pdActivity.lead.customerBasicInfo.incomeDetails.assessmentYear1)
+        incomeSeDocumentedBinding.etAssessmentYear2.setText(pdActivity.lead.customerBasicInfo.incomeDetails.assessmentYear2)
+        AppUtils.helper.logDebug("My Date: "+pdActivity.lead.customerBasicInfo.incomeDetails.justification.reasonForFilingLate)
+        incomeSeDocumentedBinding.edtDate1.setText(AppUtils.helper.convertDateFormat(pdActivity.lead.customerBasicInfo.incomeDetails.date))
+        incomeSeDocumentedBinding.edtDate2.setText(AppUtils.helper.convertDateFormat(pdActivity.lead.customerBasicInfo.incomeDetails.date2))
+        incomeSeDocumentedBinding.etGrossSales1.setText(AppUtils.helper.formatRoundedAmount("${pdActivity.lead.customerBasicInfo.incomeDetails.grossSales1}"))
         // The listener formats the field both when it gains and when it loses focus, since focused
         // is ignored.
         incomeSeDocumentedBinding.etGrossSales1.setOnFocusChangeListener { view, focused ->
             pdActivity.formatAmountField(incomeSeDocumentedBinding.etGrossSales1)
         }
-        incomeSeDocumentedBinding.etGrossSales2.setText(AppUtils.helper.formatRoundedAmount("${pdActivity.lead.customerBasicInfo.income.grossSales2}"))
+        incomeSeDocumentedBinding.etGrossSales2.setText(AppUtils.helper.formatRoundedAmount("${pdActivity.lead.customerBasicInfo.incomeDetails.grossSales2}"))
         incomeSeDocumentedBinding.etGrossSales2.setOnFocusChangeListener { view, focused ->
             pdActivity.formatAmountField(incomeSeDocumentedBinding.etGrossSales2)
         }
-        incomeSeDocumentedBinding.etNetProfit1.setText(AppUtils.helper.formatRoundedAmount("${pdActivity.lead.customerBasicInfo.income.netProfit1}"))
+        incomeSeDocumentedBinding.etNetProfit1.setText(AppUtils.helper.formatRoundedAmount("${pdActivity.lead.customerBasicInfo.incomeDetails.netProfit1}"))
         incomeSeDocumentedBinding.etNetProfit1.setOnFocusChangeListener { view, focused ->
             pdActivity.formatAmountField(incomeSeDocumentedBinding.etNetProfit1)
         }
-        incomeSeDocumentedBinding.etNetProfit2.setText(AppUtils.helper.formatRoundedAmount("${pdActivity.lead.customerBasicInfo.income.netProfit2}"))
+        incomeSeDocumentedBinding.etNetProfit2.setText(AppUtils.helper.formatRoundedAmount("${pdActivity.lead.customerBasicInfo.incomeDetails.netProfit2}"))
         incomeSeDocumentedBinding.etNetProfit2.setOnFocusChangeListener { view, focused ->
             pdActivity.formatAmountField(incomeSeDocumentedBinding.etNetProfit2)
         }
-        incomeSeDocumentedBinding.etDepreciaition1.setText(AppUtils.helper.formatRoundedAmount("${pdActivity.lead.customerBasicInfo.income.depreciation1}"))
+        incomeSeDocumentedBinding.etDepreciaition1.setText(AppUtils.helper.formatRoundedAmount("${pdActivity.lead.customerBasicInfo.incomeDetails.depreciation1}"))
         incomeSeDocumentedBinding.etDepreciaition1.setOnFocusChangeListener { view, focused ->
             pdActivity.formatAmountField(incomeSeDocumentedBinding.etDepreciaition1)
         }
-        incomeSeDocumentedBinding.etDepreciaition2.setText(AppUtils.helper.formatRoundedAmount("${pdActivity.lead.customerBasicInfo.income.depreciation2}"))
+        incomeSeDocumentedBinding.etDepreciaition2.setText(AppUtils.helper.formatRoundedAmount("${pdActivity.lead.customerBasicInfo.incomeDetails.depreciation2}"))
         incomeSeDocumentedBinding.etDepreciaition2.setOnFocusChangeListener { view, focused ->
             pdActivity.formatAmountField(incomeSeDocumentedBinding.etDepreciaition2)
         }
-        incomeSeDocumentedBinding.etSecuredloans1.setText(AppUtils.helper.formatRoundedAmount("${pdActivity.lead.customerBasicInfo.income.securedLoans1}"))
+        incomeSeDocumentedBinding.etSecuredloans1.setText(AppUtils.helper.formatRoundedAmount("${pdActivity.lead.customerBasicInfo.incomeDetails.interestPaidOnSecuredLoans1}"))
         incomeSeDocumentedBinding.etSecuredloans1.setOnFocusChangeListener { view, focused ->
             pdActivity.formatAmountField(incomeSeDocumentedBinding.etSecuredloans1)
         }
-        incomeSeDocumentedBinding.etSecuredloans2.setText(AppUtils.helper.formatRoundedAmount("${pdActivity.lead.customerBasicInfo.income.securedLoans2}"))
+        incomeSeDocumentedBinding.etSecuredloans2.setText(AppUtils.helper.formatRoundedAmount("${pdActivity.lead.customerBasicInfo.incomeDetails.interestPaidOnSecuredLoans2}"))
         incomeSeDocumentedBinding.etSecuredloans2.setOnFocusChangeListener { view, focused ->
             pdActivity.formatAmountField(incomeSeDocumentedBinding.etSecuredloans2)
         }
-        incomeSeDocumentedBinding.etPartnerSalary1.setText(AppUtils.helper.formatRoundedAmount("${pdActivity.lead.customerBasicInfo.income.partnerSalary1}"))
+        incomeSeDocumentedBinding.etPartnerSalary1.setText(AppUtils.helper.formatRoundedAmount("${pdActivity.lead.customerBasicInfo.incomeDetails.partnersSalary1}"))
         incomeSeDocumentedBinding.etPartnerSalary1.setOnFocusChangeListener { view, focused ->
             pdActivity.formatAmountField(incomeSeDocumentedBinding.etPartnerSalary1)
         }
-        incomeSeDocumentedBinding.etPartnerSalary2.setText(AppUtils.helper.formatRoundedAmount("${pdActivity.lead.customerBasicInfo.income.partnerSalary2}"))
+        incomeSeDocumentedBinding.etPartnerSalary2.setText(AppUtils.helper.formatRoundedAmount("${pdActivity.lead.customerBasicInfo.incomeDetails.partnersSalary2}"))
         incomeSeDocumentedBinding.etPartnerSalary2.setOnFocusChangeListener { view, focused ->
             pdActivity.formatAmountField(incomeSeDocumentedBinding.etPartnerSalary2)
         }
         // These stored totals and averages show only until the final calculateTotals in initialize
         // recomputes them from the fields.
-        totalColumn1 = pdActivity.lead.customerBasicInfo.income.profitsOfYear1
+        totalColumn1 = pdActivity.lead.customerBasicInfo.incomeDetails.cashProfitForTheYear1
         incomeSeDocumentedBinding.etProfitsoryear1.setText(AppUtils.helper.formatDecimalAmount("$totalColumn1"))
         incomeSeDocumentedBinding.etProfitsoryear1.setOnFocusChangeListener { view, focused ->
             pdActivity.formatAmountField(incomeSeDocumentedBinding.etProfitsoryear1)
         }
-        totalColumn2 = pdActivity.lead.customerBasicInfo.income.profitsOfYear2
+        totalColumn2 = pdActivity.lead.customerBasicInfo.incomeDetails.cashProfitForTheYear2
         incomeSeDocumentedBinding.etProfitsoryear2.setText(AppUtils.helper.formatDecimalAmount("$totalColumn2"))
         incomeSeDocumentedBinding.etProfitsoryear2.setOnFocusChangeListener { view, focused ->
             pdActivity.formatAmountField(incomeSeDocumentedBinding.etProfitsoryear2)
         }
-        average = pdActivity.lead.customerBasicInfo.income.averageCash
+        average = pdActivity.lead.customerBasicInfo.incomeDetails.averageCashProfit
 
         incomeSeDocumentedBinding.averageCash.setText(AppUtils.helper.formatDecimalAmount("$yearlyTotal"))
 
-        yearlyTotal = pdActivity.lead.customerBasicInfo.income.yearlyIncome
+        yearlyTotal = pdActivity.lead.customerBasicInfo.incomeDetails.yearlyIncome
         incomeSeDocumentedBinding.yearlyIncome.setText(AppUtils.helper.formatDecimalAmount("$yearlyTotal"))
-        monthlyAverage = pdActivity.lead.customerBasicInfo.income.monthlyIncome
+        monthlyAverage = pdActivity.lead.customerBasicInfo.incomeDetails.totalIncome
         incomeSeDocumentedBinding.tvMonthlyIncome.setText(
             AppUtils.helper.formatRoundedAmount(
                 "$monthlyAverage"
             )
         )
-        incomeSeDocumentedBinding.etMarginSimilarBuisness.setText(pdActivity.lead.customerBasicInfo.income.businessInfo.marginSimilarBusiness)
-        incomeSeDocumentedBinding.etBankingAverage.setText(pdActivity.lead.customerBasicInfo.income.businessInfo.bankingAverage)
-        incomeSeDocumentedBinding.etInvestment.setText(pdActivity.lead.customerBasicInfo.income.businessInfo.investment)
-        incomeSeDocumentedBinding.etOtherAssets.setText(pdActivity.lead.customerBasicInfo.income.businessInfo.otherAssets)
-        incomeSeDocumentedBinding.etJustificationForIncomeGap.setText(pdActivity.lead.customerBasicInfo.income.businessInfo.justificationForIncomeGap)
-        incomeSeDocumentedBinding.etInvestmentInMachinery.setText(pdActivity.lead.customerBasicInfo.income.businessInfo.investmentInMachinery)
-        incomeSeDocumentedBinding.etMoneyRollingInMarket.setText(pdActivity.lead.customerBasicInfo.income.businessInfo.moneyRollingInMarket)
-        incomeSeDocumentedBinding.etBillBusinessRecords.setText(pdActivity.lead.customerBasicInfo.income.businessInfo.billBusinessRecords)
+        incomeSeDocumentedBinding.etMarginSimilarBuisness.setText(pdActivity.lead.customerBasicInfo.incomeDetails.justification.marginInTheSimilarBusiness)
+        incomeSeDocumentedBinding.etBankingAverage.setText(pdActivity.lead.customerBasicInfo.incomeDetails.justification.averageBankBalance)
+        incomeSeDocumentedBinding.etInvestment.setText(pdActivity.lead.customerBasicInfo.incomeDetails.justification.investment)
+        incomeSeDocumentedBinding.etOtherAssets.setText(pdActivity.lead.customerBasicInfo.incomeDetails.justification.otherAssets)
+        incomeSeDocumentedBinding.etJustificationForIncomeGap.setText(pdActivity.lead.customerBasicInfo.incomeDetails.justification.justificationForIncomeGap)
+        incomeSeDocumentedBinding.etInvestmentInMachinery.setText(pdActivity.lead.customerBasicInfo.incomeDetails.justification.investmentInMachinery)
+        incomeSeDocumentedBinding.etMoneyRollingInMarket.setText(pdActivity.lead.customerBasicInfo.incomeDetails.justification.moneyRollingInMarket)
+        incomeSeDocumentedBinding.etBillBusinessRecords.setText(pdActivity.lead.customerBasicInfo.incomeDetails.justification.businessRecordsCheckForMonths)
         // Any itrStatus other than 0 or 1 leaves both radios unchecked and tilReason at its layout
         // visibility.
-        if (pdActivity.lead.customerBasicInfo.income.businessInfo.itrStatus == 1) {
+        if (pdActivity.lead.customerBasicInfo.incomeDetails.justification.hasFiledItr == 1) {
             incomeSeDocumentedBinding.rbItrYes.isChecked=true
             incomeSeDocumentedBinding.tilReason.visibility=View.GONE
         }
-        else if (pdActivity.lead.customerBasicInfo.income.businessInfo.itrStatus == 0) {
+        else if (pdActivity.lead.customerBasicInfo.incomeDetails.justification.hasFiledItr == 0) {
             incomeSeDocumentedBinding.rbItrNo.isChecked=true
             incomeSeDocumentedBinding.tilReason.visibility=View.VISIBLE
-            incomeSeDocumentedBinding.etReason.setText(pdActivity.lead.customerBasicInfo.income.businessInfo.reason)
+            incomeSeDocumentedBinding.etReason.setText(pdActivity.lead.customerBasicInfo.incomeDetails.justification.reasonForFilingLate)
         }
-        if (pdActivity.lead.customerBasicInfo.income.plAccCheck == 1) {
+        if (pdActivity.lead.customerBasicInfo.incomeDetails.s1ProfitLossAcc == 1) {
             incomeSeDocumentedBinding.plAccCheck.isChecked=true
         }
-        if (pdActivity.lead.customerBasicInfo.income.balSheetCheck == 1) {
+        if (pdActivity.lead.customerBasicInfo.incomeDetails.s1BalSheet2years == 1) {
             incomeSeDocumentedBinding.balSheetCheck.isChecked=true
         }
-        if (pdActivity.lead.customerBasicInfo.income.businessInfo.icsStatus == 1) {
+        if (pdActivity.lead.customerBasicInfo.incomeDetails.justification.hasIncomeComputation == 1) {
             incomeSeDocumentedBinding.rbIcsYes.isChecked=true
         }
-        else if (pdActivity.lead.customerBasicInfo.income.businessInfo.icsStatus == 0) {
+        else if (pdActivity.lead.customerBasicInfo.incomeDetails.justification.hasIncomeComputation == 0) {
             incomeSeDocumentedBinding.rbIcsNo.isChecked=true
         }
     }
@@ -549,14 +549,14 @@ class IncomeSeDocumentedFragment : BaseFragment(), View.OnClickListener {
         }
     }
     fun saveFormData() {
-        pdActivity.lead.customerBasicInfo.income.multiplier = multiplier
+        pdActivity.lead.customerBasicInfo.incomeDetails.multiplier = multiplier
         val currentYear = Calendar.getInstance().get(Calendar.YEAR)
         val lastYear = currentYear-1
         val twoYearBack = currentYear-2
         // The assessment years come from the current calendar year, not from the etAssessmentYear
         // fields. With current year Y, year1 is "(Y-1)-Y" and year2 is "(Y-2)-(Y-1)".
-        pdActivity.lead.customerBasicInfo.income.assessmentYear1 = lastYear.toString()+"-"+currentYear.toString()
-        pdActivity.lead.customerBasicInfo.income.assessmentYear2 = twoYearBack.toString()+"-"+lastYear.toString()
+        pdActivity.lead.customerBasicInfo.incomeDetails.assessmentYear1 = lastYear.toString()+"-"+currentYear.toString()
+        pdActivity.lead.customerBasicInfo.incomeDetails.assessmentYear2 = twoYearBack.toString()+"-"+lastYear.toString()
         val date1 = incomeSeDocumentedBinding.edtDate1.text.toString()
         val date2 = incomeSeDocumentedBinding.edtDate2.text.toString()
         // Reverse the displayed date parts before storing
@@ -565,22 +565,22 @@ class IncomeSeDocumentedFragment : BaseFragment(), View.OnClickListener {
             // throws. The parts are stored in reverse order, and text without a dash, including
             // empty text, is stored as it is.
             val dateValue = date1.split("-".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-            pdActivity.lead.customerBasicInfo.income.date1 = "${dateValue[2]}-${dateValue[1]}-${dateValue[0]}"
+            pdActivity.lead.customerBasicInfo.incomeDetails.date = "${dateValue[2]}-${dateValue[1]}-${dateValue[0]}"
         } else {
-            pdActivity.lead.customerBasicInfo.income.date1 = date1
+            pdActivity.lead.customerBasicInfo.incomeDetails.date = date1
         }
         if (date2.isNotEmpty() && date2.contains("-")) {
             // This follows the same rule as date1: three dash-separated parts, reversed before
             // storing.
             val dateValue = date2.split("-".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-            pdActivity.lead.customerBasicInfo.income.date2 = "${dateValue[2]}-${dateValue[1]}-${dateValue[0]}"
+            pdActivity.lead.customerBasicInfo.incomeDetails.date2 = "${dateValue[2]}-${dateValue[1]}-${dateValue[0]}"
         } else {
-            pdActivity.lead.customerBasicInfo.income.date2 = date2
+            pdActivity.lead.customerBasicInfo.incomeDetails.date2 = date2
         }
         try {
             // If parsing throws, the assignment is skipped and the lead keeps its previous value
             // for this field. calculateTotals instead counts the same field as 0.
-            pdActivity.lead.customerBasicInfo.income.grossSales1 = AppUtils.helper.normalizeNumber(
+            pdActivity.lead.customerBasicInfo.incomeDetails.grossSales1 = AppUtils.helper.normalizeNumber(
                 incomeSeDocumentedBinding.etGrossSales1.text.toString()
             ).toDouble()
         } catch (e: Exception) {
@@ -588,7 +588,7 @@ class IncomeSeDocumentedFragment : BaseFragment(), View.OnClickListener {
             AppUtils.helper.logException(e)
         }
         try {
-            pdActivity.lead.customerBasicInfo.income.grossSales2 = AppUtils.helper.normalizeNumber(
+            pdActivity.lead.customerBasicInfo.incomeDetails.grossSales2 = AppUtils.helper.normalizeNumber(
                 incomeSeDocumentedBinding.etGrossSales2.text.toString()
             ).toDouble()
         } catch (e: Exception) {
@@ -596,7 +596,7 @@ class IncomeSeDocumentedFragment : BaseFragment(), View.OnClickListener {
             AppUtils.helper.logException(e)
         }
         try {
-            pdActivity.lead.customerBasicInfo.income.netProfit1 = AppUtils.helper.normalizeNumber(
+            pdActivity.lead.customerBasicInfo.incomeDetails.netProfit1 = AppUtils.helper.normalizeNumber(
                 incomeSeDocumentedBinding.etNetProfit1.text.toString()
             ).toDouble()
         } catch (e: Exception) {
@@ -604,7 +604,7 @@ class IncomeSeDocumentedFragment : BaseFragment(), View.OnClickListener {
             AppUtils.helper.logException(e)
         }
         try {
-            pdActivity.lead.customerBasicInfo.income.netProfit2 = AppUtils.helper.normalizeNumber(
+            pdActivity.lead.customerBasicInfo.incomeDetails.netProfit2 = AppUtils.helper.normalizeNumber(
                 incomeSeDocumentedBinding.etNetProfit2.text.toString()
             ).toDouble()
         } catch (e: Exception) {
@@ -612,7 +612,7 @@ class IncomeSeDocumentedFragment : BaseFragment(), View.OnClickListener {
             AppUtils.helper.logException(e)
         }
         try {
-            pdActivity.lead.customerBasicInfo.income.depreciation1 = AppUtils.helper.normalizeNumber(
+            pdActivity.lead.customerBasicInfo.incomeDetails.depreciation1 = AppUtils.helper.normalizeNumber(
                 incomeSeDocumentedBinding.etDepreciaition1.text.toString()
             ).toDouble()
         } catch (e: Exception) {
@@ -620,7 +620,7 @@ class IncomeSeDocumentedFragment : BaseFragment(), View.OnClickListener {
             AppUtils.helper.logException(e)
         }
         try {
-            pdActivity.lead.customerBasicInfo.income.depreciation2 = AppUtils.helper.normalizeNumber(
+            pdActivity.lead.customerBasicInfo.incomeDetails.depreciation2 = AppUtils.helper.normalizeNumber(
                 incomeSeDocumentedBinding.etDepreciaition2.text.toString()
             ).toDouble()
         } catch (e: Exception) {
@@ -628,7 +628,7 @@ class IncomeSeDocumentedFragment : BaseFragment(), View.OnClickListener {
             AppUtils.helper.logException(e)
         }
         try {
-            pdActivity.lead.customerBasicInfo.income.securedLoans1 = AppUtils.helper.normalizeNumber(
+            pdActivity.lead.customerBasicInfo.incomeDetails.interestPaidOnSecuredLoans1 = AppUtils.helper.normalizeNumber(
                 incomeSeDocumentedBinding.etSecuredloans1.text.toString()
             ).toDouble()
         } catch (e: Exception) {
@@ -636,7 +636,7 @@ class IncomeSeDocumentedFragment : BaseFragment(), View.OnClickListener {
             AppUtils.helper.logException(e)
         }
         try {
-            pdActivity.lead.customerBasicInfo.income.securedLoans2 = AppUtils.helper.normalizeNumber(
+            pdActivity.lead.customerBasicInfo.incomeDetails.interestPaidOnSecuredLoans2 = AppUtils.helper.normalizeNumber(
                 incomeSeDocumentedBinding.etSecuredloans2.text.toString()
             ).toDouble()
         } catch (e: Exception) {
@@ -644,7 +644,7 @@ class IncomeSeDocumentedFragment : BaseFragment(), View.OnClickListener {
             AppUtils.helper.logException(e)
         }
         try {
-            pdActivity.lead.customerBasicInfo.income.partnerSalary1 = AppUtils.helper.normalizeNumber(
+            pdActivity.lead.customerBasicInfo.incomeDetails.partnersSalary1 = AppUtils.helper.normalizeNumber(
                 incomeSeDocumentedBinding.etPartnerSalary1.text.toString()
             ).toDouble()
         } catch (e: Exception) {
@@ -652,7 +652,7 @@ class IncomeSeDocumentedFragment : BaseFragment(), View.OnClickListener {
             AppUtils.helper.logException(e)
         }
         try {
-            pdActivity.lead.customerBasicInfo.income.partnerSalary2 = AppUtils.helper.normalizeNumber(
+            pdActivity.lead.customerBasicInfo.incomeDetails.partnersSalary2 = AppUtils.helper.normalizeNumber(
                 incomeSeDocumentedBinding.etPartnerSalary2.text.toString()
             ).toDouble()
         } catch (e: Exception) {
@@ -660,47 +660,47 @@ class IncomeSeDocumentedFragment : BaseFragment(), View.OnClickListener {
             AppUtils.helper.logException(e)
         }
         // These are the values from the last calculateTotals run, not reparsed from the fields.
-        pdActivity.lead.customerBasicInfo.income.profitsOfYear1 = totalColumn1
-        pdActivity.lead.customerBasicInfo.income.profitsOfYear2 = totalColumn2
-        pdActivity.lead.customerBasicInfo.income.averageCash = average
-        pdActivity.lead.customerBasicInfo.income.yearlyIncome = yearlyTotal
-        pdActivity.lead.customerBasicInfo.income.monthlyIncome = monthlyAverage
-        pdActivity.lead.customerBasicInfo.income.businessInfo.marginSimilarBusiness = incomeSeDocumentedBinding.etMarginSimilarBuisness.text.toString()
-        pdActivity.lead.customerBasicInfo.income.businessInfo.bankingAverage = incomeSeDocumentedBinding.etBankingAverage.text.toString()
-        pdActivity.lead.customerBasicInfo.income.businessInfo.investment = incomeSeDocumentedBinding.etInvestment.text.toString()
-        pdActivity.lead.customerBasicInfo.income.businessInfo.otherAssets = incomeSeDocumentedBinding.etOtherAssets.text.toString()
-        pdActivity.lead.customerBasicInfo.income.businessInfo.justificationForIncomeGap = incomeSeDocumentedBinding.etJustificationForIncomeGap.text.toString()
-        pdActivity.lead.customerBasicInfo.income.businessInfo.investmentInMachinery = incomeSeDocumentedBinding.etInvestmentInMachinery.text.toString()
-        pdActivity.lead.customerBasicInfo.income.businessInfo.moneyRollingInMarket = incomeSeDocumentedBinding.etMoneyRollingInMarket.text.toString()
-        pdActivity.lead.customerBasicInfo.income.businessInfo.billBusinessRecords = incomeSeDocumentedBinding.etBillBusinessRecords.text.toString()
+        pdActivity.lead.customerBasicInfo.incomeDetails.cashProfitForTheYear1 = totalColumn1
+        pdActivity.lead.customerBasicInfo.incomeDetails.cashProfitForTheYear2 = totalColumn2
+        pdActivity.lead.customerBasicInfo.incomeDetails.averageCashProfit = average
+        pdActivity.lead.customerBasicInfo.incomeDetails.yearlyIncome = yearlyTotal
+        pdActivity.lead.customerBasicInfo.incomeDetails.totalIncome = monthlyAverage
+        pdActivity.lead.customerBasicInfo.incomeDetails.justification.marginInTheSimilarBusiness = incomeSeDocumentedBinding.etMarginSimilarBuisness.text.toString()
+        pdActivity.lead.customerBasicInfo.incomeDetails.justification.averageBankBalance = incomeSeDocumentedBinding.etBankingAverage.text.toString()
+        pdActivity.lead.customerBasicInfo.incomeDetails.justification.investment = incomeSeDocumentedBinding.etInvestment.text.toString()
+        pdActivity.lead.customerBasicInfo.incomeDetails.justification.otherAssets = incomeSeDocumentedBinding.etOtherAssets.text.toString()
+        pdActivity.lead.customerBasicInfo.incomeDetails.justification.justificationForIncomeGap = incomeSeDocumentedBinding.etJustificationForIncomeGap.text.toString()
+        pdActivity.lead.customerBasicInfo.incomeDetails.justification.investmentInMachinery = incomeSeDocumentedBinding.etInvestmentInMachinery.text.toString()
+        pdActivity.lead.customerBasicInfo.incomeDetails.justification.moneyRollingInMarket = incomeSeDocumentedBinding.etMoneyRollingInMarket.text.toString()
+        pdActivity.lead.customerBasicInfo.incomeDetails.justification.businessRecordsCheckForMonths = incomeSeDocumentedBinding.etBillBusinessRecords.text.toString()
         // With neither radio checked, itrStatus and reason stay as they were. reason is written
         // only for No, and choosing Yes leaves any earlier reason on the lead.
         if (incomeSeDocumentedBinding.rbItrYes.isChecked) {
-            pdActivity.lead.customerBasicInfo.income.businessInfo.itrStatus = 1
+            pdActivity.lead.customerBasicInfo.incomeDetails.justification.hasFiledItr = 1
         }
         else if (incomeSeDocumentedBinding.rbItrNo.isChecked) {
-            pdActivity.lead.customerBasicInfo.income.businessInfo.itrStatus = 0
-            pdActivity.lead.customerBasicInfo.income.businessInfo.reason = incomeSeDocumentedBinding.etReason.text.toString()
+            pdActivity.lead.customerBasicInfo.incomeDetails.justification.hasFiledItr = 0
+            pdActivity.lead.customerBasicInfo.incomeDetails.justification.reasonForFilingLate = incomeSeDocumentedBinding.etReason.text.toString()
         }
         // Both check boxes are always written as 0 or 1, unlike the ITR and ICS radios.
         if (incomeSeDocumentedBinding.balSheetCheck.isChecked) {
-            pdActivity.lead.customerBasicInfo.income.balSheetCheck = 1
+            pdActivity.lead.customerBasicInfo.incomeDetails.s1BalSheet2years = 1
         }
         else {
-            pdActivity.lead.customerBasicInfo.income.balSheetCheck = 0
+            pdActivity.lead.customerBasicInfo.incomeDetails.s1BalSheet2years = 0
         }
         if (incomeSeDocumentedBinding.plAccCheck.isChecked) {
-            pdActivity.lead.customerBasicInfo.income.plAccCheck = 1
+            pdActivity.lead.customerBasicInfo.incomeDetails.s1ProfitLossAcc = 1
         }
         else {
-            pdActivity.lead.customerBasicInfo.income.plAccCheck = 0
+            pdActivity.lead.customerBasicInfo.incomeDetails.s1ProfitLossAcc = 0
         }
         // The ICS status changes only when one of its radios is checked.
         if (incomeSeDocumentedBinding.rbIcsYes.isChecked) {
-            pdActivity.lead.customerBasicInfo.income.businessInfo.icsStatus = 1
+            pdActivity.lead.customerBasicInfo.incomeDetails.justification.hasIncomeComputation = 1
         }
         else if (incomeSeDocumentedBinding.rbIcsNo.isChecked) {
-            pdActivity.lead.customerBasicInfo.income.businessInfo.icsStatus = 0
+            pdActivity.lead.customerBasicInfo.incomeDetails.justification.hasIncomeComputation = 0
         }
         // This runs last so the synced lead carries every field written above.
         AppUtils.helper.syncLead(pdActivity.lead, pdActivity)
