@@ -288,7 +288,7 @@ class IncomeSeDocumentedFragment : BaseFragment(), View.OnClickListener {
     private fun populateFields() {
         // The multiplier goes into edtMultiplier before any amount field is filled, so the
         // recalculations fired by those setText calls already read it.
-        multiplier = (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getMultiplier()
+        multiplier = (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getMultiplier().toDoubleOrNull() ?: 0.0
         incomeSeDocumentedBinding.edtMultiplier.setText("" + AppUtils.helper.formatDecimalAmount("" + multiplier))
         incomeSeDocumentedBinding.etAssessmentYear1.setText((pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getAssessmentYear1())
         incomeSeDocumentedBinding.etAssessmentYear2.setText((pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getAssessmentYear2())
@@ -366,27 +366,27 @@ class IncomeSeDocumentedFragment : BaseFragment(), View.OnClickListener {
         // An itrFiled of 1 selects Yes and hides the reason. A value of 0 selects No, shows the
         // reason and fills it. Any other value leaves both buttons unchecked and tilReason at its
         // layout default.
-        if ((pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getJustification().getHasFiledItr() == 1) {
+        if ((pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getJustification().getHasFiledItr() == "1") {
             incomeSeDocumentedBinding.rbItrYes.isChecked = true
             incomeSeDocumentedBinding.tilReason.visibility = View.GONE
-        } else if ((pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getJustification().getHasFiledItr() == 0) {
+        } else if ((pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getJustification().getHasFiledItr() == "0") {
             incomeSeDocumentedBinding.rbItrNo.isChecked = true
             incomeSeDocumentedBinding.tilReason.visibility = View.VISIBLE
             incomeSeDocumentedBinding.etReason.setText((pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getJustification().getReasonForFilingLate())
         }
         // These checkboxes are only ever checked here, never cleared, so only a value of 1 changes
         // them.
-        if ((pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getS1ProfitLossAcc() == 1) {
+        if ((pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getS1ProfitLossAcc() == "1") {
             incomeSeDocumentedBinding.plAccCheck.isChecked = true
         }
-        if ((pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getS1BalSheet2years() == 1) {
+        if ((pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getS1BalSheet2years() == "1") {
             incomeSeDocumentedBinding.balSheetCheck.isChecked = true
         }
         // An icsStatus other than 1 or 0 leaves both ICS buttons as they are.
-        if ((pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getJustification().getHasIncomeComputation() == 1) {
+        if ((pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getJustification().getHasIncomeComputation() == "1") {
             incomeSeDocumentedBinding.rbIcsYes.isChecked = true
         }
-        else if ((pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getJustification().getHasIncomeComputation() == 0) {
+        else if ((pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getJustification().getHasIncomeComputation() == "0") {
             incomeSeDocumentedBinding.rbIcsNo.isChecked = true
         }
     }
@@ -434,7 +434,7 @@ class IncomeSeDocumentedFragment : BaseFragment(), View.OnClickListener {
      * last recalculateTotals call; they are not re-parsed here.
      */
     fun saveData() {
-        (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().setMultiplier(multiplier)
+        (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().setMultiplier(multiplier.toString())
         val cal = Calendar.getInstance()
         val latestYear = cal[Calendar.YEAR]
         // The assessment years come from the device's current year, not from etAssessmentYear1/2.
@@ -464,80 +464,80 @@ class IncomeSeDocumentedFragment : BaseFragment(), View.OnClickListener {
         // A value that fails to parse skips its setter. The model then keeps its previous value
         // for that field instead of being set to zero.
         try {
-            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().setGrossSales1(incomeSeDocumentedBinding.etGrossSales1.text.toString().let { AppUtils.helper.normalizeNumber(it) }.toDouble())
+            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().setGrossSales1(incomeSeDocumentedBinding.etGrossSales1.text.toString().let { AppUtils.helper.normalizeNumber(it) }.toDouble().toString())
         }
         catch (ex: java.lang.Exception) {
             ex.printStackTrace()
             AppUtils.helper.logException(ex)
         }
         try {
-            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().setGrossSales2(AppUtils.helper.normalizeNumber(incomeSeDocumentedBinding.etGrossSales2.text.toString()).toDouble())
+            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().setGrossSales2(AppUtils.helper.normalizeNumber(incomeSeDocumentedBinding.etGrossSales2.text.toString()).toDouble().toString())
         }
         catch (ex: java.lang.Exception) {
             ex.printStackTrace()
             AppUtils.helper.logException(ex)
         }
         try {
-            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().setNetProfit1(AppUtils.helper.normalizeNumber(incomeSeDocumentedBinding.etNetProfit1.text.toString()).toDouble())
+            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().setNetProfit1(AppUtils.helper.normalizeNumber(incomeSeDocumentedBinding.etNetProfit1.text.toString()).toDouble().toString())
         }
         catch (ex: java.lang.Exception) {
             ex.printStackTrace()
             AppUtils.helper.logException(ex)
         }
         try {
-            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().setNetProfit2(AppUtils.helper.normalizeNumber(incomeSeDocumentedBinding.etNetProfit2.text.toString()).toDouble())
+            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().setNetProfit2(AppUtils.helper.normalizeNumber(incomeSeDocumentedBinding.etNetProfit2.text.toString()).toDouble().toString())
         }
         catch (ex: java.lang.Exception) {
             ex.printStackTrace()
             AppUtils.helper.logException(ex)
         }
         try {
-            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().setDepreciation1(AppUtils.helper.normalizeNumber(incomeSeDocumentedBinding.etDepreciaition1.text.toString()).toDouble())
+            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().setDepreciation1(AppUtils.helper.normalizeNumber(incomeSeDocumentedBinding.etDepreciaition1.text.toString()).toDouble().toString())
         }
         catch (ex: java.lang.Exception) {
             ex.printStackTrace()
             AppUtils.helper.logException(ex)
         }
         try {
-            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().setDepreciation2(AppUtils.helper.normalizeNumber(incomeSeDocumentedBinding.etDepreciaition2.text.toString()).toDouble())
+            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().setDepreciation2(AppUtils.helper.normalizeNumber(incomeSeDocumentedBinding.etDepreciaition2.text.toString()).toDouble().toString())
         }
         catch (ex: java.lang.Exception) {
             ex.printStackTrace()
             AppUtils.helper.logException(ex)
         }
         try {
-            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().setInterestPaidOnSecuredLoans1(AppUtils.helper.normalizeNumber(incomeSeDocumentedBinding.etSecuredloans1.text.toString()).toDouble())
+            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().setInterestPaidOnSecuredLoans1(AppUtils.helper.normalizeNumber(incomeSeDocumentedBinding.etSecuredloans1.text.toString()).toDouble().toString())
         }
         catch (ex: java.lang.Exception) {
             ex.printStackTrace()
             AppUtils.helper.logException(ex)
         }
         try {
-            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().setInterestPaidOnSecuredLoans2(AppUtils.helper.normalizeNumber(incomeSeDocumentedBinding.etSecuredloans2.text.toString()).toDouble())
+            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().setInterestPaidOnSecuredLoans2(AppUtils.helper.normalizeNumber(incomeSeDocumentedBinding.etSecuredloans2.text.toString()).toDouble().toString())
         }
         catch (ex: java.lang.Exception) {
             ex.printStackTrace()
             AppUtils.helper.logException(ex)
         }
         try {
-            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().setPartnersSalary1(AppUtils.helper.normalizeNumber(incomeSeDocumentedBinding.etPartnerSalary1.text.toString()).toDouble())
+            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().setPartnersSalary1(AppUtils.helper.normalizeNumber(incomeSeDocumentedBinding.etPartnerSalary1.text.toString()).toDouble().toString())
         }
         catch (ex: java.lang.Exception) {
             ex.printStackTrace()
             AppUtils.helper.logException(ex)
         }
         try {
-            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().setPartnersSalary2(AppUtils.helper.normalizeNumber(incomeSeDocumentedBinding.etPartnerSalary2.text.toString()).toDouble())
+            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().setPartnersSalary2(AppUtils.helper.normalizeNumber(incomeSeDocumentedBinding.etPartnerSalary2.text.toString()).toDouble().toString())
         }
         catch (ex: java.lang.Exception) {
             ex.printStackTrace()
             AppUtils.helper.logException(ex)
         }
-        (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().setCashProfitForTheYear1(total1)
-        (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().setCashProfitForTheYear2(total2)
-        (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().setAverageCashProfit(average)
-        (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().setYearlyIncome(yearlyAmount)
-        (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().setTotalIncome(monthlyAmount)
+        (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().setCashProfitForTheYear1(total1.toString())
+        (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().setCashProfitForTheYear2(total2.toString())
+        (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().setAverageCashProfit(average.toString())
+        (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().setYearlyIncome(yearlyAmount.toString())
+        (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().setTotalIncome(monthlyAmount.toString())
         (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getJustification().setMarginInTheSimilarBusiness(incomeSeDocumentedBinding.etMarginSimilarBuisness.text.toString())
         (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getJustification().setAverageBankBalance(incomeSeDocumentedBinding.etBankingAverage.text.toString())
         (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getJustification().setInvestment(incomeSeDocumentedBinding.etInvestment.text.toString())
@@ -549,31 +549,31 @@ class IncomeSeDocumentedFragment : BaseFragment(), View.OnClickListener {
         // If neither ITR button is checked, itrFiled and reason keep their previous values. The
         // reason is written only when No is checked.
         if (incomeSeDocumentedBinding.rbItrYes.isChecked) {
-            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getJustification().setHasFiledItr(1)
+            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getJustification().setHasFiledItr("1")
         }
         else if (incomeSeDocumentedBinding.rbItrNo.isChecked) {
-            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getJustification().setHasFiledItr(0)
+            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getJustification().setHasFiledItr("0")
             (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getJustification().setReasonForFilingLate(incomeSeDocumentedBinding.etReason.text.toString())
         }
         // Unlike the ITR and ICS choices, both checkboxes are always written, as 1 or 0.
         if (incomeSeDocumentedBinding.balSheetCheck.isChecked) {
-            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().setS1BalSheet2years(1)
+            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().setS1BalSheet2years("1")
         }
         else {
-            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().setS1BalSheet2years(0)
+            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().setS1BalSheet2years("0")
         }
         if (incomeSeDocumentedBinding.plAccCheck.isChecked) {
-            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().setS1ProfitLossAcc(1)
+            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().setS1ProfitLossAcc("1")
         }
         else {
-            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().setS1ProfitLossAcc(0)
+            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().setS1ProfitLossAcc("0")
         }
         // If neither ICS button is checked, icsStatus keeps its previous value.
         if (incomeSeDocumentedBinding.rbIcsYes.isChecked) {
-            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getJustification().setHasIncomeComputation(1)
+            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getJustification().setHasIncomeComputation("1")
         }
         else if (incomeSeDocumentedBinding.rbIcsNo.isChecked) {
-            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getJustification().setHasIncomeComputation(0)
+            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getJustification().setHasIncomeComputation("0")
         }
         // The sync runs only after every field above has been written.
         AppUtils.helper.syncLead(pdActivity.lead, pdActivity)

@@ -364,7 +364,7 @@ class IncomeSeDocumentedFragment : BaseFragment(), View.OnClickListener {
     private fun bindData() {
         // The stored multiplier seeds the step logic of the buttons as well as the field. A stored
         // value such as 1.1 therefore moves to 1.35 on plus, and to 0 on minus.
-        multiplier = pdActivity.lead.customerBasicInfo.incomeDetails.multiplier
+        multiplier = pdActivity.lead.customerBasicInfo.incomeDetails.multiplier.toDoubleOrNull() ?: 0.0
         incomeSeDocumentedBinding.edtMultiplier.setText(
             "" + AppUtils.helper.formatDecimalAmount(
                 "$multiplier"
@@ -419,23 +419,23 @@ class IncomeSeDocumentedFragment : BaseFragment(), View.OnClickListener {
         }
         // These stored totals and averages show only until the final calculateTotals in initialize
         // recomputes them from the fields.
-        totalColumn1 = pdActivity.lead.customerBasicInfo.incomeDetails.cashProfitForTheYear1
+        totalColumn1 = pdActivity.lead.customerBasicInfo.incomeDetails.cashProfitForTheYear1.toDoubleOrNull() ?: 0.0
         incomeSeDocumentedBinding.etProfitsoryear1.setText(AppUtils.helper.formatDecimalAmount("$totalColumn1"))
         incomeSeDocumentedBinding.etProfitsoryear1.setOnFocusChangeListener { view, focused ->
             pdActivity.formatAmountField(incomeSeDocumentedBinding.etProfitsoryear1)
         }
-        totalColumn2 = pdActivity.lead.customerBasicInfo.incomeDetails.cashProfitForTheYear2
+        totalColumn2 = pdActivity.lead.customerBasicInfo.incomeDetails.cashProfitForTheYear2.toDoubleOrNull() ?: 0.0
         incomeSeDocumentedBinding.etProfitsoryear2.setText(AppUtils.helper.formatDecimalAmount("$totalColumn2"))
         incomeSeDocumentedBinding.etProfitsoryear2.setOnFocusChangeListener { view, focused ->
             pdActivity.formatAmountField(incomeSeDocumentedBinding.etProfitsoryear2)
         }
-        average = pdActivity.lead.customerBasicInfo.incomeDetails.averageCashProfit
+        average = pdActivity.lead.customerBasicInfo.incomeDetails.averageCashProfit.toDoubleOrNull() ?: 0.0
 
         incomeSeDocumentedBinding.averageCash.setText(AppUtils.helper.formatDecimalAmount("$yearlyTotal"))
 
-        yearlyTotal = pdActivity.lead.customerBasicInfo.incomeDetails.yearlyIncome
+        yearlyTotal = pdActivity.lead.customerBasicInfo.incomeDetails.yearlyIncome.toDoubleOrNull() ?: 0.0
         incomeSeDocumentedBinding.yearlyIncome.setText(AppUtils.helper.formatDecimalAmount("$yearlyTotal"))
-        monthlyAverage = pdActivity.lead.customerBasicInfo.incomeDetails.totalIncome
+        monthlyAverage = pdActivity.lead.customerBasicInfo.incomeDetails.totalIncome.toDoubleOrNull() ?: 0.0
         incomeSeDocumentedBinding.tvMonthlyIncome.setText(
             AppUtils.helper.formatRoundedAmount(
                 "$monthlyAverage"
@@ -451,25 +451,25 @@ class IncomeSeDocumentedFragment : BaseFragment(), View.OnClickListener {
         incomeSeDocumentedBinding.etBillBusinessRecords.setText(pdActivity.lead.customerBasicInfo.incomeDetails.justification.businessRecordsCheckForMonths)
         // Any itrStatus other than 0 or 1 leaves both radios unchecked and tilReason at its layout
         // visibility.
-        if (pdActivity.lead.customerBasicInfo.incomeDetails.justification.hasFiledItr == 1) {
+        if (pdActivity.lead.customerBasicInfo.incomeDetails.justification.hasFiledItr == "1") {
             incomeSeDocumentedBinding.rbItrYes.isChecked=true
             incomeSeDocumentedBinding.tilReason.visibility=View.GONE
         }
-        else if (pdActivity.lead.customerBasicInfo.incomeDetails.justification.hasFiledItr == 0) {
+        else if (pdActivity.lead.customerBasicInfo.incomeDetails.justification.hasFiledItr == "0") {
             incomeSeDocumentedBinding.rbItrNo.isChecked=true
             incomeSeDocumentedBinding.tilReason.visibility=View.VISIBLE
             incomeSeDocumentedBinding.etReason.setText(pdActivity.lead.customerBasicInfo.incomeDetails.justification.reasonForFilingLate)
         }
-        if (pdActivity.lead.customerBasicInfo.incomeDetails.s1ProfitLossAcc == 1) {
+        if (pdActivity.lead.customerBasicInfo.incomeDetails.s1ProfitLossAcc == "1") {
             incomeSeDocumentedBinding.plAccCheck.isChecked=true
         }
-        if (pdActivity.lead.customerBasicInfo.incomeDetails.s1BalSheet2years == 1) {
+        if (pdActivity.lead.customerBasicInfo.incomeDetails.s1BalSheet2years == "1") {
             incomeSeDocumentedBinding.balSheetCheck.isChecked=true
         }
-        if (pdActivity.lead.customerBasicInfo.incomeDetails.justification.hasIncomeComputation == 1) {
+        if (pdActivity.lead.customerBasicInfo.incomeDetails.justification.hasIncomeComputation == "1") {
             incomeSeDocumentedBinding.rbIcsYes.isChecked=true
         }
-        else if (pdActivity.lead.customerBasicInfo.incomeDetails.justification.hasIncomeComputation == 0) {
+        else if (pdActivity.lead.customerBasicInfo.incomeDetails.justification.hasIncomeComputation == "0") {
             incomeSeDocumentedBinding.rbIcsNo.isChecked=true
         }
     }
@@ -549,7 +549,7 @@ class IncomeSeDocumentedFragment : BaseFragment(), View.OnClickListener {
         }
     }
     fun saveFormData() {
-        pdActivity.lead.customerBasicInfo.incomeDetails.multiplier = multiplier
+        pdActivity.lead.customerBasicInfo.incomeDetails.multiplier = multiplier.toString()
         val currentYear = Calendar.getInstance().get(Calendar.YEAR)
         val lastYear = currentYear-1
         val twoYearBack = currentYear-2
@@ -582,7 +582,7 @@ class IncomeSeDocumentedFragment : BaseFragment(), View.OnClickListener {
             // for this field. calculateTotals instead counts the same field as 0.
             pdActivity.lead.customerBasicInfo.incomeDetails.grossSales1 = AppUtils.helper.normalizeNumber(
                 incomeSeDocumentedBinding.etGrossSales1.text.toString()
-            ).toDouble()
+            ).toDouble().toString()
         } catch (e: Exception) {
             e.printStackTrace()
             AppUtils.helper.logException(e)
@@ -590,7 +590,7 @@ class IncomeSeDocumentedFragment : BaseFragment(), View.OnClickListener {
         try {
             pdActivity.lead.customerBasicInfo.incomeDetails.grossSales2 = AppUtils.helper.normalizeNumber(
                 incomeSeDocumentedBinding.etGrossSales2.text.toString()
-            ).toDouble()
+            ).toDouble().toString()
         } catch (e: Exception) {
             e.printStackTrace()
             AppUtils.helper.logException(e)
@@ -598,7 +598,7 @@ class IncomeSeDocumentedFragment : BaseFragment(), View.OnClickListener {
         try {
             pdActivity.lead.customerBasicInfo.incomeDetails.netProfit1 = AppUtils.helper.normalizeNumber(
                 incomeSeDocumentedBinding.etNetProfit1.text.toString()
-            ).toDouble()
+            ).toDouble().toString()
         } catch (e: Exception) {
             e.printStackTrace()
             AppUtils.helper.logException(e)
@@ -606,7 +606,7 @@ class IncomeSeDocumentedFragment : BaseFragment(), View.OnClickListener {
         try {
             pdActivity.lead.customerBasicInfo.incomeDetails.netProfit2 = AppUtils.helper.normalizeNumber(
                 incomeSeDocumentedBinding.etNetProfit2.text.toString()
-            ).toDouble()
+            ).toDouble().toString()
         } catch (e: Exception) {
             e.printStackTrace()
             AppUtils.helper.logException(e)
@@ -614,7 +614,7 @@ class IncomeSeDocumentedFragment : BaseFragment(), View.OnClickListener {
         try {
             pdActivity.lead.customerBasicInfo.incomeDetails.depreciation1 = AppUtils.helper.normalizeNumber(
                 incomeSeDocumentedBinding.etDepreciaition1.text.toString()
-            ).toDouble()
+            ).toDouble().toString()
         } catch (e: Exception) {
             e.printStackTrace()
             AppUtils.helper.logException(e)
@@ -622,7 +622,7 @@ class IncomeSeDocumentedFragment : BaseFragment(), View.OnClickListener {
         try {
             pdActivity.lead.customerBasicInfo.incomeDetails.depreciation2 = AppUtils.helper.normalizeNumber(
                 incomeSeDocumentedBinding.etDepreciaition2.text.toString()
-            ).toDouble()
+            ).toDouble().toString()
         } catch (e: Exception) {
             e.printStackTrace()
             AppUtils.helper.logException(e)
@@ -630,7 +630,7 @@ class IncomeSeDocumentedFragment : BaseFragment(), View.OnClickListener {
         try {
             pdActivity.lead.customerBasicInfo.incomeDetails.interestPaidOnSecuredLoans1 = AppUtils.helper.normalizeNumber(
                 incomeSeDocumentedBinding.etSecuredloans1.text.toString()
-            ).toDouble()
+            ).toDouble().toString()
         } catch (e: Exception) {
             e.printStackTrace()
             AppUtils.helper.logException(e)
@@ -638,7 +638,7 @@ class IncomeSeDocumentedFragment : BaseFragment(), View.OnClickListener {
         try {
             pdActivity.lead.customerBasicInfo.incomeDetails.interestPaidOnSecuredLoans2 = AppUtils.helper.normalizeNumber(
                 incomeSeDocumentedBinding.etSecuredloans2.text.toString()
-            ).toDouble()
+            ).toDouble().toString()
         } catch (e: Exception) {
             e.printStackTrace()
             AppUtils.helper.logException(e)
@@ -646,7 +646,7 @@ class IncomeSeDocumentedFragment : BaseFragment(), View.OnClickListener {
         try {
             pdActivity.lead.customerBasicInfo.incomeDetails.partnersSalary1 = AppUtils.helper.normalizeNumber(
                 incomeSeDocumentedBinding.etPartnerSalary1.text.toString()
-            ).toDouble()
+            ).toDouble().toString()
         } catch (e: Exception) {
             e.printStackTrace()
             AppUtils.helper.logException(e)
@@ -654,17 +654,17 @@ class IncomeSeDocumentedFragment : BaseFragment(), View.OnClickListener {
         try {
             pdActivity.lead.customerBasicInfo.incomeDetails.partnersSalary2 = AppUtils.helper.normalizeNumber(
                 incomeSeDocumentedBinding.etPartnerSalary2.text.toString()
-            ).toDouble()
+            ).toDouble().toString()
         } catch (e: Exception) {
             e.printStackTrace()
             AppUtils.helper.logException(e)
         }
         // These are the values from the last calculateTotals run, not reparsed from the fields.
-        pdActivity.lead.customerBasicInfo.incomeDetails.cashProfitForTheYear1 = totalColumn1
-        pdActivity.lead.customerBasicInfo.incomeDetails.cashProfitForTheYear2 = totalColumn2
-        pdActivity.lead.customerBasicInfo.incomeDetails.averageCashProfit = average
-        pdActivity.lead.customerBasicInfo.incomeDetails.yearlyIncome = yearlyTotal
-        pdActivity.lead.customerBasicInfo.incomeDetails.totalIncome = monthlyAverage
+        pdActivity.lead.customerBasicInfo.incomeDetails.cashProfitForTheYear1 = totalColumn1.toString()
+        pdActivity.lead.customerBasicInfo.incomeDetails.cashProfitForTheYear2 = totalColumn2.toString()
+        pdActivity.lead.customerBasicInfo.incomeDetails.averageCashProfit = average.toString()
+        pdActivity.lead.customerBasicInfo.incomeDetails.yearlyIncome = yearlyTotal.toString()
+        pdActivity.lead.customerBasicInfo.incomeDetails.totalIncome = monthlyAverage.toString()
         pdActivity.lead.customerBasicInfo.incomeDetails.justification.marginInTheSimilarBusiness = incomeSeDocumentedBinding.etMarginSimilarBuisness.text.toString()
         pdActivity.lead.customerBasicInfo.incomeDetails.justification.averageBankBalance = incomeSeDocumentedBinding.etBankingAverage.text.toString()
         pdActivity.lead.customerBasicInfo.incomeDetails.justification.investment = incomeSeDocumentedBinding.etInvestment.text.toString()
@@ -676,31 +676,31 @@ class IncomeSeDocumentedFragment : BaseFragment(), View.OnClickListener {
         // With neither radio checked, itrStatus and reason stay as they were. reason is written
         // only for No, and choosing Yes leaves any earlier reason on the lead.
         if (incomeSeDocumentedBinding.rbItrYes.isChecked) {
-            pdActivity.lead.customerBasicInfo.incomeDetails.justification.hasFiledItr = 1
+            pdActivity.lead.customerBasicInfo.incomeDetails.justification.hasFiledItr = "1"
         }
         else if (incomeSeDocumentedBinding.rbItrNo.isChecked) {
-            pdActivity.lead.customerBasicInfo.incomeDetails.justification.hasFiledItr = 0
+            pdActivity.lead.customerBasicInfo.incomeDetails.justification.hasFiledItr = "0"
             pdActivity.lead.customerBasicInfo.incomeDetails.justification.reasonForFilingLate = incomeSeDocumentedBinding.etReason.text.toString()
         }
         // Both check boxes are always written as 0 or 1, unlike the ITR and ICS radios.
         if (incomeSeDocumentedBinding.balSheetCheck.isChecked) {
-            pdActivity.lead.customerBasicInfo.incomeDetails.s1BalSheet2years = 1
+            pdActivity.lead.customerBasicInfo.incomeDetails.s1BalSheet2years = "1"
         }
         else {
-            pdActivity.lead.customerBasicInfo.incomeDetails.s1BalSheet2years = 0
+            pdActivity.lead.customerBasicInfo.incomeDetails.s1BalSheet2years = "0"
         }
         if (incomeSeDocumentedBinding.plAccCheck.isChecked) {
-            pdActivity.lead.customerBasicInfo.incomeDetails.s1ProfitLossAcc = 1
+            pdActivity.lead.customerBasicInfo.incomeDetails.s1ProfitLossAcc = "1"
         }
         else {
-            pdActivity.lead.customerBasicInfo.incomeDetails.s1ProfitLossAcc = 0
+            pdActivity.lead.customerBasicInfo.incomeDetails.s1ProfitLossAcc = "0"
         }
         // The ICS status changes only when one of its radios is checked.
         if (incomeSeDocumentedBinding.rbIcsYes.isChecked) {
-            pdActivity.lead.customerBasicInfo.incomeDetails.justification.hasIncomeComputation = 1
+            pdActivity.lead.customerBasicInfo.incomeDetails.justification.hasIncomeComputation = "1"
         }
         else if (incomeSeDocumentedBinding.rbIcsNo.isChecked) {
-            pdActivity.lead.customerBasicInfo.incomeDetails.justification.hasIncomeComputation = 0
+            pdActivity.lead.customerBasicInfo.incomeDetails.justification.hasIncomeComputation = "0"
         }
         // This runs last so the synced lead carries every field written above.
         AppUtils.helper.syncLead(pdActivity.lead, pdActivity)
