@@ -104,17 +104,17 @@ class IncomeSalariedFragment : BaseFragment(), View.OnClickListener {
         // monthlyIncomes[getBackStepCount() - 1] is in range for months 1 to 4. This must run
         // before setVariableIncomeAdapter() and populateFields(), which both index the list. It
         // only seeds when the list is empty.
-        if (pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].income.monthlyIncomes.size == 0) {
-            pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].income.monthlyIncomes.add(
+        if (pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].customerBasicInfo.incomeDetailsArray.size == 0) {
+            pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].customerBasicInfo.incomeDetailsArray.add(
                 IncomeDetails()
             )
-            pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].income.monthlyIncomes.add(
+            pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].customerBasicInfo.incomeDetailsArray.add(
                 IncomeDetails()
             )
-            pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].income.monthlyIncomes.add(
+            pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].customerBasicInfo.incomeDetailsArray.add(
                 IncomeDetails()
             )
-            pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].income.monthlyIncomes.add(
+            pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].customerBasicInfo.incomeDetailsArray.add(
                 IncomeDetails()
             )
         }
@@ -157,10 +157,10 @@ class IncomeSalariedFragment : BaseFragment(), View.OnClickListener {
         incomeSalariedBinding.rvVariableIncome.layoutManager = linearLayoutManager
         // A missing or empty allowance list is replaced with one blank row, so the list always
         // shows at least one entry.
-        if ((pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].income.monthlyIncomes[pdActivity.getBackStepCount() - 1]).allowances == null || (pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].income.monthlyIncomes[pdActivity.getBackStepCount() - 1]).allowances.size == 0) {
-            (pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].income.monthlyIncomes[pdActivity.getBackStepCount() - 1]).allowances =
+        if ((pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].customerBasicInfo.incomeDetailsArray[pdActivity.getBackStepCount() - 1]).incomeAllowanceDataArrayList == null || (pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].customerBasicInfo.incomeDetailsArray[pdActivity.getBackStepCount() - 1]).incomeAllowanceDataArrayList.size == 0) {
+            (pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].customerBasicInfo.incomeDetailsArray[pdActivity.getBackStepCount() - 1]).incomeAllowanceDataArrayList =
                 ArrayList()
-            (pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].income.monthlyIncomes[pdActivity.getBackStepCount() - 1]).allowances.add(
+            (pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].customerBasicInfo.incomeDetailsArray[pdActivity.getBackStepCount() - 1]).incomeAllowanceDataArrayList.add(
                 IncomeAllowance()
             )
         }
@@ -168,7 +168,7 @@ class IncomeSalariedFragment : BaseFragment(), View.OnClickListener {
         variableIncomeAdapter = IncomeAdapter(
             pdActivity,
             pdActivity,
-            (pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].income.monthlyIncomes[pdActivity.getBackStepCount() - 1]).allowances,
+            (pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].customerBasicInfo.incomeDetailsArray[pdActivity.getBackStepCount() - 1]).incomeAllowanceDataArrayList,
             this
         )
         incomeSalariedBinding.rvVariableIncome.adapter = variableIncomeAdapter
@@ -209,7 +209,7 @@ class IncomeSalariedFragment : BaseFragment(), View.OnClickListener {
                     pdActivity,
                     { datePicker, year, month, day ->
                         incomeSalariedBinding.edtDateOfPurchase.setText("$day-${month + 1}-$year")
-                        (pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].income.monthlyIncomes[pdActivity.getBackStepCount() - 1]).dateOfPurchase =
+                        (pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].customerBasicInfo.incomeDetailsArray[pdActivity.getBackStepCount() - 1]).salaryCreditDate =
                             "$day-${month + 1}-$year"
 
                     },
@@ -605,8 +605,8 @@ class IncomeSalariedFragment : BaseFragment(), View.OnClickListener {
         // Allowance amounts are converted with toInt() and summed as an Int, so any fraction in an
         // allowance does not reach the net income.
         var extras = 0
-        for (i in 0 until (pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].income.monthlyIncomes[pdActivity.getBackStepCount() - 1]).allowances.size) {
-            extras += (pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].income.monthlyIncomes[pdActivity.getBackStepCount() - 1]).allowances[i].amount.toInt()
+        for (i in 0 until (pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].customerBasicInfo.incomeDetailsArray[pdActivity.getBackStepCount() - 1]).incomeAllowanceDataArrayList.size) {
+            extras += (pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].customerBasicInfo.incomeDetailsArray[pdActivity.getBackStepCount() - 1]).incomeAllowanceDataArrayList[i].allowanceAmount.toInt()
         }
         // For example, basic 20000 + HRA 5000 + allowances 1000 with all other incomes 0 and
         // totalDeductions 2000 gives 24000.
@@ -621,20 +621,20 @@ class IncomeSalariedFragment : BaseFragment(), View.OnClickListener {
      * lead.
      */
     fun saveIncome() {
-        (pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].income.monthlyIncomes[pdActivity.getBackStepCount() - 1]).apply {
-            this.basic = this@IncomeSalariedFragment.basic
+        (pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].customerBasicInfo.incomeDetailsArray[pdActivity.getBackStepCount() - 1]).apply {
+            this.fixedIncomeBasic = this@IncomeSalariedFragment.basic
             this.hra = this@IncomeSalariedFragment.hra
-            this.fixedAllowance = this@IncomeSalariedFragment.fixedAllowance
-            this.bonus = this@IncomeSalariedFragment.bonus
+            this.fixed = this@IncomeSalariedFragment.fixedAllowance
+            this.bonusOt = this@IncomeSalariedFragment.bonus
             this.interest = this@IncomeSalariedFragment.interest
-            this.ownAmount = this@IncomeSalariedFragment.ownAmount
-            this.dearnessAllowance = this@IncomeSalariedFragment.dearnessAllowance
-            this.fiOthers = this@IncomeSalariedFragment.fiOthers
-            this.purchaseDeduction = this@IncomeSalariedFragment.purchaseDeduction
-            this.advanceDeduction = this@IncomeSalariedFragment.advanceDeduction
-            this.otherIncomeTotal = this@IncomeSalariedFragment.otherIncomeTotal
-            this.selectedType = this@IncomeSalariedFragment.selectedType
-            this.netIncome = this@IncomeSalariedFragment.netIncome
+            this.own = this@IncomeSalariedFragment.ownAmount
+            this.fixedIncomeDa = this@IncomeSalariedFragment.dearnessAllowance
+            this.fixedIncomeOthers = this@IncomeSalariedFragment.fiOthers
+            this.variableIncomeIncentive = this@IncomeSalariedFragment.purchaseDeduction
+            this.variableIncomeBonus = this@IncomeSalariedFragment.advanceDeduction
+            this.variableIncomeOvertime = this@IncomeSalariedFragment.otherIncomeTotal
+            this.incomeType = this@IncomeSalariedFragment.selectedType
+            this.totalIncome = this@IncomeSalariedFragment.netIncome
             // The deductions are parsed again from the field text here rather than taken from the
             // cached values. The income amounts, by contrast, come from the last recalculation.
             this.pf = AppUtils.normalizeNumber(incomeSalariedBinding.etPf.text.toString()).toDouble()
@@ -648,7 +648,7 @@ class IncomeSalariedFragment : BaseFragment(), View.OnClickListener {
             this.deductionOthers =
                 AppUtils.normalizeNumber(incomeSalariedBinding.etDeductionOthers.text.toString())
                     .toDouble()
-            this.totalDeductions = this@IncomeSalariedFragment.totalDeductions
+            this.totalDeduction = this@IncomeSalariedFragment.totalDeductions
         }
         // The whole lead is synced, not just this month's record.
         AppUtils.syncLead(pdActivity.getLead(), pdActivity)
@@ -656,18 +656,18 @@ class IncomeSalariedFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun populateFields() {
-        if ((pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].income.monthlyIncomes[pdActivity.getBackStepCount() - 1]).selectedType == 0) {
+        if ((pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].customerBasicInfo.incomeDetailsArray[pdActivity.getBackStepCount() - 1]).incomeType == 0) {
             incomeSalariedBinding.rbOptionOne.isChecked = true
-        } else if ((pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].income.monthlyIncomes[pdActivity.getBackStepCount() - 1]).selectedType == 2) {
+        } else if ((pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].customerBasicInfo.incomeDetailsArray[pdActivity.getBackStepCount() - 1]).incomeType == 2) {
             incomeSalariedBinding.rbOptionTwo.isChecked = true
         }
 
         // Fields are only reloaded when income.salaried is set. Otherwise they keep whatever text
         // they already hold, including the previous month's after an advance.
-        if ((pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].income.salaried) != null) {
+        if ((pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].customerBasicInfo.incomeDetailsArray) != null) {
             incomeSalariedBinding.etBasic.setText(
                 AppUtils.formatRoundedAmount(
-                    "${(pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].income.monthlyIncomes[pdActivity.getBackStepCount() - 1]).basic}"
+                    "${(pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].customerBasicInfo.incomeDetailsArray[pdActivity.getBackStepCount() - 1]).fixedIncomeBasic}"
                 )
             )
             // The listener ignores the focus flag, so the amount is formatted both when the field
@@ -679,7 +679,7 @@ class IncomeSalariedFragment : BaseFragment(), View.OnClickListener {
             }
             incomeSalariedBinding.etHra.setText(
                 AppUtils.formatRoundedAmount(
-                    "${(pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].income.monthlyIncomes[pdActivity.getBackStepCount() - 1]).hra}"
+                    "${(pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].customerBasicInfo.incomeDetailsArray[pdActivity.getBackStepCount() - 1]).hra}"
                 )
             )
             incomeSalariedBinding.etHra.setOnFocusChangeListener { _, _ ->
@@ -689,7 +689,7 @@ class IncomeSalariedFragment : BaseFragment(), View.OnClickListener {
             }
             incomeSalariedBinding.etFixedAllowance.setText(
                 AppUtils.formatRoundedAmount(
-                    "${(pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].income.monthlyIncomes[pdActivity.getBackStepCount() - 1]).fixedAllowance}"
+                    "${(pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].customerBasicInfo.incomeDetailsArray[pdActivity.getBackStepCount() - 1]).fixed}"
                 )
             )
             incomeSalariedBinding.etFixedAllowance.setOnFocusChangeListener { _, _ ->
@@ -699,7 +699,7 @@ class IncomeSalariedFragment : BaseFragment(), View.OnClickListener {
             }
             incomeSalariedBinding.etBonus.setText(
                 AppUtils.formatRoundedAmount(
-                    "${(pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].income.monthlyIncomes[pdActivity.getBackStepCount() - 1]).bonus}"
+                    "${(pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].customerBasicInfo.incomeDetailsArray[pdActivity.getBackStepCount() - 1]).bonusOt}"
                 )
             )
             incomeSalariedBinding.etBonus.setOnFocusChangeListener { _, _ ->
@@ -709,7 +709,7 @@ class IncomeSalariedFragment : BaseFragment(), View.OnClickListener {
             }
             incomeSalariedBinding.etInterest.setText(
                 AppUtils.formatRoundedAmount(
-                    "${(pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].income.monthlyIncomes[pdActivity.getBackStepCount() - 1]).interest}"
+                    "${(pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].customerBasicInfo.incomeDetailsArray[pdActivity.getBackStepCount() - 1]).interest}"
                 )
             )
             incomeSalariedBinding.etInterest.setOnFocusChangeListener { _, _ ->
@@ -719,7 +719,7 @@ class IncomeSalariedFragment : BaseFragment(), View.OnClickListener {
             }
             incomeSalariedBinding.etOwn.setText(
                 AppUtils.formatRoundedAmount(
-                    "${(pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].income.monthlyIncomes[pdActivity.getBackStepCount() - 1]).ownAmount}"
+                    "${(pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].customerBasicInfo.incomeDetailsArray[pdActivity.getBackStepCount() - 1]).own}"
                 )
             )
             incomeSalariedBinding.etOwn.setOnFocusChangeListener { _, _ ->
@@ -729,7 +729,7 @@ class IncomeSalariedFragment : BaseFragment(), View.OnClickListener {
             }
             incomeSalariedBinding.etDearnessAllowance.setText(
                 AppUtils.formatRoundedAmount(
-                    "${(pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].income.monthlyIncomes[pdActivity.getBackStepCount() - 1]).dearnessAllowance}"
+                    "${(pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].customerBasicInfo.incomeDetailsArray[pdActivity.getBackStepCount() - 1]).fixedIncomeDa}"
                 )
             )
             incomeSalariedBinding.etDearnessAllowance.setOnFocusChangeListener { _, _ ->
@@ -739,7 +739,7 @@ class IncomeSalariedFragment : BaseFragment(), View.OnClickListener {
             }
             incomeSalariedBinding.etFiOthers.setText(
                 AppUtils.formatRoundedAmount(
-                    "${(pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].income.monthlyIncomes[pdActivity.getBackStepCount() - 1]).fiOthers}"
+                    "${(pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].customerBasicInfo.incomeDetailsArray[pdActivity.getBackStepCount() - 1]).fixedIncomeOthers}"
                 )
             )
             incomeSalariedBinding.etFiOthers.setOnFocusChangeListener { _, _ ->
@@ -749,11 +749,11 @@ class IncomeSalariedFragment : BaseFragment(), View.OnClickListener {
             }
             // The date is shown as stored, without amount formatting.
             incomeSalariedBinding.edtDateOfPurchase.setText(
-                (pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].income.monthlyIncomes[pdActivity.getBackStepCount() - 1]).dateOfPurchase
+                (pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].customerBasicInfo.incomeDetailsArray[pdActivity.getBackStepCount() - 1]).salaryCreditDate
             )
             incomeSalariedBinding.etPf.setText(
                 AppUtils.formatRoundedAmount(
-                    "${(pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].income.monthlyIncomes[pdActivity.getBackStepCount() - 1]).pf}"
+                    "${(pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].customerBasicInfo.incomeDetailsArray[pdActivity.getBackStepCount() - 1]).pf}"
                 )
             )
             incomeSalariedBinding.etPf.setOnFocusChangeListener { _, _ ->
@@ -763,7 +763,7 @@ class IncomeSalariedFragment : BaseFragment(), View.OnClickListener {
             }
             incomeSalariedBinding.etPt.setText(
                 AppUtils.formatRoundedAmount(
-                    "${(pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].income.monthlyIncomes[pdActivity.getBackStepCount() - 1]).pt}"
+                    "${(pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].customerBasicInfo.incomeDetailsArray[pdActivity.getBackStepCount() - 1]).pt}"
                 )
             )
             incomeSalariedBinding.etPt.setOnFocusChangeListener { _, _ ->
@@ -773,7 +773,7 @@ class IncomeSalariedFragment : BaseFragment(), View.OnClickListener {
             }
             incomeSalariedBinding.etIncomeTax.setText(
                 AppUtils.formatRoundedAmount(
-                    "${(pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].income.monthlyIncomes[pdActivity.getBackStepCount() - 1]).incomeTax}"
+                    "${(pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].customerBasicInfo.incomeDetailsArray[pdActivity.getBackStepCount() - 1]).incomeTax}"
                 )
             )
             incomeSalariedBinding.etIncomeTax.setOnFocusChangeListener { _, _ ->
@@ -783,7 +783,7 @@ class IncomeSalariedFragment : BaseFragment(), View.OnClickListener {
             }
             incomeSalariedBinding.etLoan.setText(
                 AppUtils.formatRoundedAmount(
-                    "${(pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].income.monthlyIncomes[pdActivity.getBackStepCount() - 1]).loanDeduction}"
+                    "${(pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].customerBasicInfo.incomeDetailsArray[pdActivity.getBackStepCount() - 1]).loan}"
                 )
             )
             incomeSalariedBinding.etLoan.setOnFocusChangeListener { _, _ ->
@@ -793,7 +793,7 @@ class IncomeSalariedFragment : BaseFragment(), View.OnClickListener {
             }
             incomeSalariedBinding.etDeductionOthers.setText(
                 AppUtils.formatRoundedAmount(
-                    "${(pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].income.monthlyIncomes[pdActivity.getBackStepCount() - 1]).deductionOthers}"
+                    "${(pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].customerBasicInfo.incomeDetailsArray[pdActivity.getBackStepCount() - 1]).otherDeduction}"
                 )
             )
             incomeSalariedBinding.etDeductionOthers.setOnFocusChangeListener { _, _ ->
@@ -805,7 +805,7 @@ class IncomeSalariedFragment : BaseFragment(), View.OnClickListener {
             // Loaded after the setText() calls, so the recalculations they trigger subtract
             // whatever total was cached before.
             totalDeductions =
-                (pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].income.monthlyIncomes[pdActivity.getBackStepCount() - 1]).totalDeductions
+                (pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].customerBasicInfo.incomeDetailsArray[pdActivity.getBackStepCount() - 1]).totalDeduction
             // Rebuilds the allowance list for the month being loaded.
             setVariableIncomeAdapter()
             // Recomputes the deduction total and the net from the fields that were just filled,

@@ -95,11 +95,11 @@ class IncomeSalariedFragment : BaseFragment(), View.OnClickListener {
         // Creates all four month entries together on first use, so that
         // monthlyIncomes[backStepCount - 1] is in range for every month. A list that already holds
         // entries is left as it is.
-        if (pdActivity.lead.income.monthlyIncomes.size == 0) {
-            pdActivity.lead.income.monthlyIncomes.add(IncomeDetails())
-            pdActivity.lead.income.monthlyIncomes.add(IncomeDetails())
-            pdActivity.lead.income.monthlyIncomes.add(IncomeDetails())
-            pdActivity.lead.income.monthlyIncomes.add(IncomeDetails())
+        if (pdActivity.lead.customerBasicInfo.incomeDetailsArray.size == 0) {
+            pdActivity.lead.customerBasicInfo.incomeDetailsArray.add(IncomeDetails())
+            pdActivity.lead.customerBasicInfo.incomeDetailsArray.add(IncomeDetails())
+            pdActivity.lead.customerBasicInfo.incomeDetailsArray.add(IncomeDetails())
+            pdActivity.lead.customerBasicInfo.incomeDetailsArray.add(IncomeDetails())
         }
 
         // selectedOption is stored as salaryOption in saveMonthData. populateFields maps 0 back to
@@ -138,16 +138,16 @@ class IncomeSalariedFragment : BaseFragment(), View.OnClickListener {
      * they were.
      */
     private fun populateFields() {
-        if ((pdActivity.lead.income.monthlyIncomes.get(pdActivity.backStepCount - 1) as IncomeDetails).salaryOption == 0) {
+        if ((pdActivity.lead.customerBasicInfo.incomeDetailsArray.get(pdActivity.backStepCount - 1) as IncomeDetails).incomeType == 0) {
             incomeSalariedBinding.rbOptionOne.setChecked(true)
-        } else if ((pdActivity.lead.income.monthlyIncomes.get(pdActivity.backStepCount - 1) as IncomeDetails).salaryOption == 2) {
+        } else if ((pdActivity.lead.customerBasicInfo.incomeDetailsArray.get(pdActivity.backStepCount - 1) as IncomeDetails).incomeType == 2) {
             incomeSalariedBinding.rbOptionTwo.setChecked(true)
         }
-        if (pdActivity.lead.income.salaryInfo != null) {
+        if (pdActivity.lead.customerBasicInfo.incomeDetailsArray != null) {
             incomeSalariedBinding.etBasic.setText(
                 AppUtils.helper.formatRoundedAmount(
-                    pdActivity.lead.income.monthlyIncomes.get(pdActivity.backStepCount - 1)
-                        .basicSalary.toString() + ""
+                    pdActivity.lead.customerBasicInfo.incomeDetailsArray.get(pdActivity.backStepCount - 1)
+                        .fixedIncomeBasic.toString() + ""
                 )
             )
             // The listener ignores hasFocus, so formatAmountField runs both when the field gains
@@ -159,7 +159,7 @@ class IncomeSalariedFragment : BaseFragment(), View.OnClickListener {
             }
             incomeSalariedBinding.etHra.setText(
                 AppUtils.helper.formatRoundedAmount(
-                    pdActivity.lead.income.monthlyIncomes.get(pdActivity.backStepCount - 1)
+                    pdActivity.lead.customerBasicInfo.incomeDetailsArray.get(pdActivity.backStepCount - 1)
                         .hra.toString() + ""
                 )
             )
@@ -170,8 +170,8 @@ class IncomeSalariedFragment : BaseFragment(), View.OnClickListener {
             }
             incomeSalariedBinding.etFixedAllowance.setText(
                 AppUtils.helper.formatRoundedAmount(
-                    pdActivity.lead.income.monthlyIncomes.get(pdActivity.backStepCount - 1)
-                        .fixedAllowance.toString() + ""
+                    pdActivity.lead.customerBasicInfo.incomeDetailsArray.get(pdActivity.backStepCount - 1)
+                        .fixed.toString() + ""
                 )
             )
             incomeSalariedBinding.etFixedAllowance.setOnFocusChangeListener { view, hasFocus ->
@@ -181,8 +181,8 @@ class IncomeSalariedFragment : BaseFragment(), View.OnClickListener {
             }
             incomeSalariedBinding.etBonus.setText(
                 AppUtils.helper.formatRoundedAmount(
-                    pdActivity.lead.income.monthlyIncomes.get(pdActivity.backStepCount - 1)
-                        .bonus.toString() + ""
+                    pdActivity.lead.customerBasicInfo.incomeDetailsArray.get(pdActivity.backStepCount - 1)
+                        .bonusOt.toString() + ""
                 )
             )
             incomeSalariedBinding.etBonus.setOnFocusChangeListener { view, hasFocus ->
@@ -192,7 +192,7 @@ class IncomeSalariedFragment : BaseFragment(), View.OnClickListener {
             }
             incomeSalariedBinding.etInterest.setText(
                 AppUtils.helper.formatRoundedAmount(
-                    pdActivity.lead.income.monthlyIncomes.get(pdActivity.backStepCount - 1)
+                    pdActivity.lead.customerBasicInfo.incomeDetailsArray.get(pdActivity.backStepCount - 1)
                         .interest.toString() + ""
                 )
             )
@@ -203,8 +203,8 @@ class IncomeSalariedFragment : BaseFragment(), View.OnClickListener {
             }
             incomeSalariedBinding.etOwn.setText(
                 AppUtils.helper.formatRoundedAmount(
-                    pdActivity.lead.income.monthlyIncomes.get(pdActivity.backStepCount - 1)
-                        .ownIncome.toString() + ""
+                    pdActivity.lead.customerBasicInfo.incomeDetailsArray.get(pdActivity.backStepCount - 1)
+                        .own.toString() + ""
                 )
             )
             incomeSalariedBinding.etOwn.setOnFocusChangeListener { view, hasFocus ->
@@ -214,8 +214,8 @@ class IncomeSalariedFragment : BaseFragment(), View.OnClickListener {
             }
             incomeSalariedBinding.etDearnessAllowance.setText(
                 AppUtils.helper.formatRoundedAmount(
-                    pdActivity.lead.income.monthlyIncomes.get(pdActivity.backStepCount - 1)
-                        .dearnessAllowance.toString() + ""
+                    pdActivity.lead.customerBasicInfo.incomeDetailsArray.get(pdActivity.backStepCount - 1)
+                        .fixedIncomeDa.toString() + ""
                 )
             )
             incomeSalariedBinding.etDearnessAllowance.setOnFocusChangeListener { view, hasFocus ->
@@ -225,8 +225,8 @@ class IncomeSalariedFragment : BaseFragment(), View.OnClickListener {
             }
             incomeSalariedBinding.etFiOthers.setText(
                 AppUtils.helper.formatRoundedAmount(
-                    pdActivity.lead.income.monthlyIncomes.get(pdActivity.backStepCount - 1)
-                        .otherFinancialIncome.toString() + ""
+                    pdActivity.lead.customerBasicInfo.incomeDetailsArray.get(pdActivity.backStepCount - 1)
+                        .fixedIncomeOthers.toString() + ""
                 )
             )
             incomeSalariedBinding.etFiOthers.setOnFocusChangeListener { view, hasFocus ->
@@ -235,11 +235,11 @@ class IncomeSalariedFragment : BaseFragment(), View.OnClickListener {
                 )
             }
             incomeSalariedBinding.edtDateOfPurchase.setText(
-                pdActivity.lead.income.monthlyIncomes.get(pdActivity.backStepCount - 1).dateOfPurchase
+                pdActivity.lead.customerBasicInfo.incomeDetailsArray.get(pdActivity.backStepCount - 1).salaryCreditDate
             )
             incomeSalariedBinding.etPf.setText(
                 AppUtils.helper.formatRoundedAmount(
-                    pdActivity.lead.income.monthlyIncomes.get(pdActivity.backStepCount - 1)
+                    pdActivity.lead.customerBasicInfo.incomeDetailsArray.get(pdActivity.backStepCount - 1)
                         .pf.toString() + ""
                 )
             )
@@ -250,7 +250,7 @@ class IncomeSalariedFragment : BaseFragment(), View.OnClickListener {
             }
             incomeSalariedBinding.etPt.setText(
                 AppUtils.helper.formatRoundedAmount(
-                    pdActivity.lead.income.monthlyIncomes.get(pdActivity.backStepCount - 1)
+                    pdActivity.lead.customerBasicInfo.incomeDetailsArray.get(pdActivity.backStepCount - 1)
                         .pt.toString() + ""
                 )
             )
@@ -261,7 +261,7 @@ class IncomeSalariedFragment : BaseFragment(), View.OnClickListener {
             }
             incomeSalariedBinding.etIncomeTax.setText(
                 AppUtils.helper.formatRoundedAmount(
-                    pdActivity.lead.income.monthlyIncomes.get(pdActivity.backStepCount - 1)
+                    pdActivity.lead.customerBasicInfo.incomeDetailsArray.get(pdActivity.backStepCount - 1)
                         .incomeTax.toString() + ""
                 )
             )
@@ -272,7 +272,7 @@ class IncomeSalariedFragment : BaseFragment(), View.OnClickListener {
             }
             incomeSalariedBinding.etLoan.setText(
                 AppUtils.helper.formatRoundedAmount(
-                    pdActivity.lead.income.monthlyIncomes.get(pdActivity.backStepCount - 1)
+                    pdActivity.lead.customerBasicInfo.incomeDetailsArray.get(pdActivity.backStepCount - 1)
                         .loan.toString() + ""
                 )
             )
@@ -283,8 +283,8 @@ class IncomeSalariedFragment : BaseFragment(), View.OnClickListener {
             }
             incomeSalariedBinding.etDeductionOthers.setText(
                 AppUtils.helper.formatRoundedAmount(
-                    pdActivity.lead.income.monthlyIncomes.get(pdActivity.backStepCount - 1)
-                        .otherDeductions.toString() + ""
+                    pdActivity.lead.customerBasicInfo.incomeDetailsArray.get(pdActivity.backStepCount - 1)
+                        .otherDeduction.toString() + ""
                 )
             )
             incomeSalariedBinding.etDeductionOthers.setOnFocusChangeListener { view, hasFocus ->
@@ -297,7 +297,7 @@ class IncomeSalariedFragment : BaseFragment(), View.OnClickListener {
             // it from the deduction fields, so the value that remains is the one derived from the
             // fields.
             totalDeductions =
-                (pdActivity.lead.income.monthlyIncomes.get(pdActivity.backStepCount - 1) as IncomeDetails).totalDeductions
+                (pdActivity.lead.customerBasicInfo.incomeDetailsArray.get(pdActivity.backStepCount - 1) as IncomeDetails).totalDeduction
 
             setVariableIncomeAdapter()
 
@@ -465,42 +465,42 @@ class IncomeSalariedFragment : BaseFragment(), View.OnClickListener {
     }
 
     fun saveMonthData() {
-        (pdActivity.lead.income.monthlyIncomes.get(pdActivity.backStepCount - 1) as IncomeDetails).basicSalary = basicSalary
-        (pdActivity.lead.income.monthlyIncomes.get(pdActivity.backStepCount - 1) as IncomeDetails).hra = hraAmount
-        (pdActivity.lead.income.monthlyIncomes.get(pdActivity.backStepCount - 1) as IncomeDetails).fixedAllowance =
+        (pdActivity.lead.customerBasicInfo.incomeDetailsArray.get(pdActivity.backStepCount - 1) as IncomeDetails).fixedIncomeBasic = basicSalary
+        (pdActivity.lead.customerBasicInfo.incomeDetailsArray.get(pdActivity.backStepCount - 1) as IncomeDetails).hra = hraAmount
+        (pdActivity.lead.customerBasicInfo.incomeDetailsArray.get(pdActivity.backStepCount - 1) as IncomeDetails).fixed =
             fixedAllowance
-        (pdActivity.lead.income.monthlyIncomes.get(pdActivity.backStepCount - 1) as IncomeDetails).bonus =
+        (pdActivity.lead.customerBasicInfo.incomeDetailsArray.get(pdActivity.backStepCount - 1) as IncomeDetails).bonusOt =
             bonusAmount
-        (pdActivity.lead.income.monthlyIncomes.get(pdActivity.backStepCount - 1) as IncomeDetails).interest =
+        (pdActivity.lead.customerBasicInfo.incomeDetailsArray.get(pdActivity.backStepCount - 1) as IncomeDetails).interest =
             interestAmount
-        (pdActivity.lead.income.monthlyIncomes.get(pdActivity.backStepCount - 1) as IncomeDetails).ownIncome =
+        (pdActivity.lead.customerBasicInfo.incomeDetailsArray.get(pdActivity.backStepCount - 1) as IncomeDetails).own =
             otherOwnIncome
-        (pdActivity.lead.income.monthlyIncomes.get(pdActivity.backStepCount - 1) as IncomeDetails).dearnessAllowance =
+        (pdActivity.lead.customerBasicInfo.incomeDetailsArray.get(pdActivity.backStepCount - 1) as IncomeDetails).fixedIncomeDa =
             dearnessAllowance
-        (pdActivity.lead.income.monthlyIncomes.get(pdActivity.backStepCount - 1) as IncomeDetails).otherFinancialIncome =
+        (pdActivity.lead.customerBasicInfo.incomeDetailsArray.get(pdActivity.backStepCount - 1) as IncomeDetails).fixedIncomeOthers =
             otherFinancialIncome
-        (pdActivity.lead.income.monthlyIncomes.get(pdActivity.backStepCount - 1) as IncomeDetails).extraAmount1 =
+        (pdActivity.lead.customerBasicInfo.incomeDetailsArray.get(pdActivity.backStepCount - 1) as IncomeDetails).variableIncomeIncentive =
             extraAmount1
-        (pdActivity.lead.income.monthlyIncomes.get(pdActivity.backStepCount - 1) as IncomeDetails).extraAmount2 =
+        (pdActivity.lead.customerBasicInfo.incomeDetailsArray.get(pdActivity.backStepCount - 1) as IncomeDetails).variableIncomeBonus =
             extraAmount2
-        (pdActivity.lead.income.monthlyIncomes.get(pdActivity.backStepCount - 1) as IncomeDetails).extraAmount3 =
+        (pdActivity.lead.customerBasicInfo.incomeDetailsArray.get(pdActivity.backStepCount - 1) as IncomeDetails).variableIncomeOvertime =
             extraAmount3
-        (pdActivity.lead.income.monthlyIncomes.get(pdActivity.backStepCount - 1) as IncomeDetails).salaryOption =
+        (pdActivity.lead.customerBasicInfo.incomeDetailsArray.get(pdActivity.backStepCount - 1) as IncomeDetails).incomeType =
             selectedOption
-        (pdActivity.lead.income.monthlyIncomes.get(pdActivity.backStepCount - 1) as IncomeDetails).netIncome =
+        (pdActivity.lead.customerBasicInfo.incomeDetailsArray.get(pdActivity.backStepCount - 1) as IncomeDetails).totalIncome =
             netIncome
 
-        (pdActivity.lead.income.monthlyIncomes.get(pdActivity.backStepCount - 1) as IncomeDetails).pf =
+        (pdActivity.lead.customerBasicInfo.incomeDetailsArray.get(pdActivity.backStepCount - 1) as IncomeDetails).pf =
             AppUtils.helper.normalizeNumber(incomeSalariedBinding.etPf.text.toString()).toDouble()
-        (pdActivity.lead.income.monthlyIncomes.get(pdActivity.backStepCount - 1) as IncomeDetails).pt =
+        (pdActivity.lead.customerBasicInfo.incomeDetailsArray.get(pdActivity.backStepCount - 1) as IncomeDetails).pt =
             AppUtils.helper.normalizeNumber(incomeSalariedBinding.etPt.text.toString()).toDouble()
-        (pdActivity.lead.income.monthlyIncomes.get(pdActivity.backStepCount - 1) as IncomeDetails).incomeTax =
+        (pdActivity.lead.customerBasicInfo.incomeDetailsArray.get(pdActivity.backStepCount - 1) as IncomeDetails).incomeTax =
             AppUtils.helper.normalizeNumber(incomeSalariedBinding.etIncomeTax.text.toString()).toDouble()
-        (pdActivity.lead.income.monthlyIncomes.get(pdActivity.backStepCount - 1) as IncomeDetails).loan =
+        (pdActivity.lead.customerBasicInfo.incomeDetailsArray.get(pdActivity.backStepCount - 1) as IncomeDetails).loan =
             AppUtils.helper.normalizeNumber(incomeSalariedBinding.etLoan.text.toString()).toDouble()
-        (pdActivity.lead.income.monthlyIncomes.get(pdActivity.backStepCount - 1) as IncomeDetails).otherDeductions =
+        (pdActivity.lead.customerBasicInfo.incomeDetailsArray.get(pdActivity.backStepCount - 1) as IncomeDetails).otherDeduction =
             AppUtils.helper.normalizeNumber(incomeSalariedBinding.etDeductionOthers.text.toString()).toDouble()
-        (pdActivity.lead.income.monthlyIncomes.get(pdActivity.backStepCount - 1) as IncomeDetails).totalDeductions =
+        (pdActivity.lead.customerBasicInfo.incomeDetailsArray.get(pdActivity.backStepCount - 1) as IncomeDetails).totalDeduction =
             totalDeductions
 
         // Runs only after every field of the month has been written, so the lead is synced as one
@@ -570,13 +570,13 @@ class IncomeSalariedFragment : BaseFragment(), View.OnClickListener {
         var variableIncomeTotal = 0
 
         val count =
-            (pdActivity.lead.income.monthlyIncomes.get(pdActivity.backStepCount - 1) as IncomeDetails).variableIncomes.size
+            (pdActivity.lead.customerBasicInfo.incomeDetailsArray.get(pdActivity.backStepCount - 1) as IncomeDetails).incomeAllowanceDataArrayList.size
         // Each variable amount is cut to an Int before it is added. For example, 1500.75 and 200.5
         // add up to 1700, not 1701.25.
         for (index in 0 until count) {
-            variableIncomeTotal += (pdActivity.lead.income.monthlyIncomes.get(pdActivity.backStepCount - 1) as IncomeDetails).variableIncomes.get(
+            variableIncomeTotal += (pdActivity.lead.customerBasicInfo.incomeDetailsArray.get(pdActivity.backStepCount - 1) as IncomeDetails).incomeAllowanceDataArrayList.get(
                 index
-            ).amount.toInt()
+            ).allowanceAmount.toInt()
         }
 
         val totalIncome =
@@ -665,13 +665,13 @@ class IncomeSalariedFragment : BaseFragment(), View.OnClickListener {
 
         // A null or empty list is replaced with one blank IncomeAllowance. The adapter then always
         // has a row to show, and calculateNetIncome can safely read .size.
-        if ((pdActivity.lead.income.monthlyIncomes.get(pdActivity.backStepCount - 1) as IncomeDetails).variableIncomes == null || (pdActivity.lead.income.monthlyIncomes.get(
+        if ((pdActivity.lead.customerBasicInfo.incomeDetailsArray.get(pdActivity.backStepCount - 1) as IncomeDetails).incomeAllowanceDataArrayList == null || (pdActivity.lead.customerBasicInfo.incomeDetailsArray.get(
                 pdActivity.backStepCount - 1
-            ) as IncomeDetails).variableIncomes.size == 0
+            ) as IncomeDetails).incomeAllowanceDataArrayList.size == 0
         ) {
-            (pdActivity.lead.income.monthlyIncomes.get(pdActivity.backStepCount - 1) as IncomeDetails).variableIncomes =
+            (pdActivity.lead.customerBasicInfo.incomeDetailsArray.get(pdActivity.backStepCount - 1) as IncomeDetails).incomeAllowanceDataArrayList =
                 ArrayList()
-            (pdActivity.lead.income.monthlyIncomes.get(pdActivity.backStepCount - 1) as IncomeDetails).variableIncomes.add(
+            (pdActivity.lead.customerBasicInfo.incomeDetailsArray.get(pdActivity.backStepCount - 1) as IncomeDetails).incomeAllowanceDataArrayList.add(
                 IncomeAllowance()
             )
         }
@@ -681,7 +681,7 @@ class IncomeSalariedFragment : BaseFragment(), View.OnClickListener {
         variableIncomeAdapter = IncomeAdapter(
             pdActivity,
             pdActivity,
-            (pdActivity.lead.income.monthlyIncomes.get(pdActivity.backStepCount - 1) as IncomeDetails).variableIncomes,
+            (pdActivity.lead.customerBasicInfo.incomeDetailsArray.get(pdActivity.backStepCount - 1) as IncomeDetails).incomeAllowanceDataArrayList,
             this
         )
 
@@ -754,10 +754,10 @@ class IncomeSalariedFragment : BaseFragment(), View.OnClickListener {
                             incomeSalariedBinding.edtDateOfPurchase.setText(
                                 dayOfMonth.toString() + "-" + (monthOfYear + 1) + "-" + year
                             )
-                            (pdActivity.lead.income
-                                .monthlyIncomes
+                            (pdActivity.lead.customerBasicInfo
+                                .incomeDetailsArray
                                 .get(pdActivity.backStepCount - 1) as IncomeDetails)
-                                .dateOfPurchase =
+                                .salaryCreditDate =
                                 dayOfMonth.toString() + "-" + (monthOfYear + 1) + "-" + year
                         },
                         mYear,
