@@ -122,19 +122,19 @@ class IncomeAssessedFragment : BaseFragment(), OnClickListener {
             i++
         }
         // costArrayList must not be null, because the !! throws here.
-        if ((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).income.assessed.costArrayList!!.size == 0) {
+        if ((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.incomeDetails.costArrayList!!.size == 0) {
             i = 0
             while (i < 5) {
                 val cost = CostItem()
                 cost.setType(-1) //initially every indirect row is empty
-                (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).income.assessed.costArrayList!!.add(cost)
+                (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.incomeDetails.costArrayList!!.add(cost)
                 i++
             }
         }
         i = 0
-        while (i < (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).income.assessed.costArrayList!!.size) {
-            AppUtils.helper.logDebug("Indirect set " + (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).income.assessed.costArrayList!!.get(i)?.name)
-            val cost = (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).income.assessed.costArrayList!!.get(i)
+        while (i < (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.incomeDetails.costArrayList!!.size) {
+            AppUtils.helper.logDebug("Indirect set " + (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.incomeDetails.costArrayList!!.get(i)?.name)
+            val cost = (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.incomeDetails.costArrayList!!.get(i)
             // Each row gets a new CostItem built from the stored item, not the stored item itself.
             addCostRow(CostItem(cost!!))
             i++
@@ -388,62 +388,62 @@ class IncomeAssessedFragment : BaseFragment(), OnClickListener {
      * Function used to sync the lead objects
      */
     private fun saveToLead() {
-        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).income.assessed.setIncomeGap(incomeGap)
-        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).income.assessed.setProfitMarginPercent(profitMarginPercent)
-        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).income.assessed.setWorkingDays(workingDays)
-        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).income.assessed.setIncomeOption(incomeOption)
+        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.incomeDetails.setTotalIncome(incomeGap)
+        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.incomeDetails.setNetMargin(profitMarginPercent)
+        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.incomeDetails.setGrossReceiptsNoOfWorkingDays(workingDays)
+        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.incomeDetails.setWorkingDaysMode(incomeOption)
         try {
-            (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).income.assessed.setDailyAmount(dailyAmount)
+            (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.incomeDetails.setGrossReceiptsDailyAmount(dailyAmount)
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).income.assessed.setTotalIncome(totalIncome)
-        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).income.assessed.setPurchaseOption(purchaseOption)
-        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).income.assessed.setPurchaseWorkingDays(purchaseWorkingDays)
-        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).income.assessed.setPurchaseDailyTotal(purchaseDailyTotal)
-        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).income.assessed.setPurchaseTotal(purchaseTotal)
+        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.incomeDetails.setGrossReceiptsTurnover(totalIncome)
+        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.incomeDetails.setPurchaseMode(purchaseOption)
+        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.incomeDetails.setPurchaseNoOfWorkingDays(purchaseWorkingDays)
+        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.incomeDetails.setPurchaseDailyAmount(purchaseDailyTotal)
+        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.incomeDetails.setTotalPurchases(purchaseTotal)
         // Updates the stored cost items in place from their rows. The amount is parsed as an Int,
         // so text with a fraction throws after name and type are already set, and that item keeps
         // its old amount. The exception is caught per item, so later items are still saved.
         var i = 0
-        while (i < (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).income.assessed.costArrayList!!.size) {
+        while (i < (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.incomeDetails.costArrayList!!.size) {
             try {
-                ((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).income.assessed.costArrayList!![i] as CostItem).setName(costRows[i].binding.indirectCostInput.text.toString())
-                ((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).income.assessed.costArrayList!![i] as CostItem).setType(costRows[i].selectedId)
-                ((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).income.assessed.costArrayList!![i] as CostItem).setAmount(AppUtils.helper.normalizeNumber(costRows[i].binding.indirectAmountInput.text.toString()).toInt())
-                AppUtils.helper.logDebug("Indirect " + (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).income.assessed.costArrayList!!.get(i)?.name)
+                ((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.incomeDetails.costArrayList!![i] as CostItem).setName(costRows[i].binding.indirectCostInput.text.toString())
+                ((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.incomeDetails.costArrayList!![i] as CostItem).setId(costRows[i].selectedId)
+                ((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.incomeDetails.costArrayList!![i] as CostItem).setAmount(AppUtils.helper.normalizeNumber(costRows[i].binding.indirectAmountInput.text.toString()).toInt())
+                AppUtils.helper.logDebug("Indirect " + (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.incomeDetails.costArrayList!!.get(i)?.name)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
             i++
         }
-        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).income.assessed.details.setMargin(incomeAssessedBinding.etMarginSimilarBusiness.text.toString())
-        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).income.assessed.details.setBankingAverage(incomeAssessedBinding.etBankingAverage.text.toString())
-        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).income.assessed.details.setInvestment(incomeAssessedBinding.etInvestment.text.toString())
-        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).income.assessed.details.setOtherAssets(incomeAssessedBinding.etOtherAssets.text.toString())
-        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).income.assessed.details.setJustificationIncomeGap(incomeAssessedBinding.etJustificationIncomeGap.text.toString())
-        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).income.assessed.details.setInvestmentInMachinery(incomeAssessedBinding.etInvestmentInMachinery.text.toString())
-        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).income.assessed.details.setMoneyRollingInMarket(incomeAssessedBinding.etMoneyRollingInMarket.text.toString())
-        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).income.assessed.details.setBillBusinessRecords(incomeAssessedBinding.etBillBusinessRecords.text.toString())
+        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.incomeDetails.justification.setMarginInTheSimilarBusiness(incomeAssessedBinding.etMarginSimilarBusiness.text.toString())
+        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.incomeDetails.justification.setAverageBankBalance(incomeAssessedBinding.etBankingAverage.text.toString())
+        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.incomeDetails.justification.setInvestment(incomeAssessedBinding.etInvestment.text.toString())
+        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.incomeDetails.justification.setOtherAssets(incomeAssessedBinding.etOtherAssets.text.toString())
+        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.incomeDetails.justification.setJustificationForIncomeGap(incomeAssessedBinding.etJustificationIncomeGap.text.toString())
+        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.incomeDetails.justification.setInvestmentInMachinery(incomeAssessedBinding.etInvestmentInMachinery.text.toString())
+        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.incomeDetails.justification.setMoneyRollingInMarket(incomeAssessedBinding.etMoneyRollingInMarket.text.toString())
+        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.incomeDetails.justification.setBusinessRecordsCheckForMonths(incomeAssessedBinding.etBillBusinessRecords.text.toString())
         // 1 means the optional section is declined and 0 means it is used. The optional text is
         // saved only with 0. If neither radio is checked, nothing is written and the earlier
         // choice stays in the lead.
-        if (incomeAssessedBinding.rbNoOptional.isChecked) (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).income.assessed.details.setOptionalSectionChoice(1) else if (incomeAssessedBinding.rbOptional.isChecked) {
-            (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).income.assessed.details.setOptionalSectionChoice(0)
-            (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).income.assessed.details.setOptionalText(incomeAssessedBinding.etOptionalText.text.toString())
+        if (incomeAssessedBinding.rbNoOptional.isChecked) (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.incomeDetails.justification.setGapOption(1) else if (incomeAssessedBinding.rbOptional.isChecked) {
+            (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.incomeDetails.justification.setGapOption(0)
+            (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.incomeDetails.justification.setGapDetails(incomeAssessedBinding.etOptionalText.text.toString())
         }
         // Each stored cost item is then replaced by the object its row returns. costRows was built
         // one row per stored item, so the indices line up.
         for (i1 in costRows.indices) {
-            (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).income.assessed.costArrayList!![i1] = costRows[i1].getPurchaseCost()!!
+            (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.incomeDetails.costArrayList!![i1] = costRows[i1].getPurchaseCost()!!
         }
-        if (incomeAssessedBinding.cbOption2.isChecked) (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).income.assessed.setOption2Selected(1) else (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).income.assessed.setOption2Selected(0)
-        if (incomeAssessedBinding.cbOption1.isChecked) (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).income.assessed.setOption1Selected(1) else (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).income.assessed.setOption1Selected(0)
+        if (incomeAssessedBinding.cbOption2.isChecked) (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.incomeDetails.setAssessedIncomeFlag(1) else (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.incomeDetails.setAssessedIncomeFlag(0)
+        if (incomeAssessedBinding.cbOption1.isChecked) (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.incomeDetails.setDocumentedIncomeFlag(1) else (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.incomeDetails.setDocumentedIncomeFlag(0)
         // If neither profit radio is checked, profitFlag keeps whatever the lead already held.
         if (incomeAssessedBinding.rbProfitYes.isChecked) {
-            (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).income.assessed.details.setProfitFlag(1)
+            (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.incomeDetails.justification.setPurchaseOption(1)
         } else if (incomeAssessedBinding.rbProfitNo.isChecked) {
-            (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).income.assessed.details.setProfitFlag(0)
+            (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.incomeDetails.justification.setPurchaseOption(0)
         }
         // The sync runs after every field and cost item has been written, so the synced lead is
         // complete.
@@ -459,38 +459,38 @@ class IncomeAssessedFragment : BaseFragment(), OnClickListener {
         costRows.clear()
         costRows = ArrayList()
         incomeAssessedBinding.costContainer.removeAllViews()
-        incomeGap = (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).income.assessed.incomeGap
-        profitMarginPercent = (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).income.assessed.profitMarginPercent
+        incomeGap = (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.incomeDetails.totalIncome
+        profitMarginPercent = (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.incomeDetails.netMargin
         incomeAssessedBinding.tvIncomeGap.text = AppUtils.helper.formatWholeAmount("" + incomeGap)
         incomeAssessedBinding.tvProfitMargin.text = profitMarginPercent.toString() + "%"
-        workingDays = (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).income.assessed.workingDays
-        incomeOption = (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).income.assessed.incomeOption
-        incomeAssessedBinding.etDailyAmount.setText(AppUtils.helper.formatWholeAmount("" + (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).income.assessed.dailyAmount))
+        workingDays = (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.incomeDetails.grossReceiptsNoOfWorkingDays
+        incomeOption = (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.incomeDetails.workingDaysMode
+        incomeAssessedBinding.etDailyAmount.setText(AppUtils.helper.formatWholeAmount("" + (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.incomeDetails.grossReceiptsDailyAmount))
         incomeAssessedBinding.etDailyAmount.onFocusChangeListener = OnFocusChangeListener { _: View?, _: Boolean -> pdActivity.formatAmountField(incomeAssessedBinding.etDailyAmount) }
-        incomeAssessedBinding.tvTotalIncome.text = AppUtils.helper.formatWholeAmount("" + (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).income.assessed.totalIncome)
-        purchaseOption = (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).income.assessed.purchaseOption
-        purchaseWorkingDays = (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).income.assessed.purchaseWorkingDays
+        incomeAssessedBinding.tvTotalIncome.text = AppUtils.helper.formatWholeAmount("" + (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.incomeDetails.grossReceiptsTurnover)
+        purchaseOption = (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.incomeDetails.purchaseMode
+        purchaseWorkingDays = (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.incomeDetails.purchaseNoOfWorkingDays
 
-        incomeAssessedBinding.etPurchaseDailyAmount.setText(AppUtils.helper.formatWholeAmount("" + (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).income.assessed.purchaseDailyTotal))
+        incomeAssessedBinding.etPurchaseDailyAmount.setText(AppUtils.helper.formatWholeAmount("" + (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.incomeDetails.purchaseDailyAmount))
         incomeAssessedBinding.etPurchaseDailyAmount.onFocusChangeListener = OnFocusChangeListener { _: View?, _: Boolean -> pdActivity.formatAmountField(incomeAssessedBinding.etPurchaseDailyAmount) }
-        incomeAssessedBinding.tvPurchaseTotal.text = AppUtils.helper.formatDecimalAmount("" + (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).income.assessed.purchaseTotal)
-        AppUtils.helper.logDebug("Indirect Length " + (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).income.assessed.costArrayList!!.size)
+        incomeAssessedBinding.tvPurchaseTotal.text = AppUtils.helper.formatDecimalAmount("" + (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.incomeDetails.totalPurchases)
+        AppUtils.helper.logDebug("Indirect Length " + (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.incomeDetails.costArrayList!!.size)
         var i: Int
         // When the lead has no cost items, five empty ones with type -1 are added to it, so the
         // screen always offers at least five rows and saveToLead() has items to write into.
-        if ((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).income.assessed.costArrayList!!.size == 0) {
+        if ((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.incomeDetails.costArrayList!!.size == 0) {
             i = 0
             while (i < 5) {
                 val cost = CostItem()
                 cost.setType(-1) //initially every indirect row is empty
-                (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).income.assessed.costArrayList!!.add(cost)
+                (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.incomeDetails.costArrayList!!.add(cost)
                 i++
             }
         }
         i = 0
-        while (i < (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).income.assessed.costArrayList!!.size) {
-            AppUtils.helper.logDebug("Indirect set " + (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).income.assessed.costArrayList!!.get(i)?.name)
-            val cost = (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).income.assessed.costArrayList!!.get(i)
+        while (i < (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.incomeDetails.costArrayList!!.size) {
+            AppUtils.helper.logDebug("Indirect set " + (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.incomeDetails.costArrayList!!.get(i)?.name)
+            val cost = (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.incomeDetails.costArrayList!!.get(i)
             addCostRow(CostItem(cost!!))
             i++
         }
@@ -525,30 +525,30 @@ class IncomeAssessedFragment : BaseFragment(), OnClickListener {
                 incomeAssessedBinding.rbPurchaseDays1.isChecked = true
             }
         }
-        incomeAssessedBinding.etMarginSimilarBusiness.setText((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).income.assessed.details.margin)
-        incomeAssessedBinding.etBankingAverage.setText((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).income.assessed.details.bankingAverage)
-        incomeAssessedBinding.etInvestment.setText((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).income.assessed.details.investment)
-        incomeAssessedBinding.etOtherAssets.setText((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).income.assessed.details.otherAssets)
-        incomeAssessedBinding.etJustificationIncomeGap.setText((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).income.assessed.details.justificationIncomeGap)
-        incomeAssessedBinding.etInvestmentInMachinery.setText((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).income.assessed.details.investmentInMachinery)
-        incomeAssessedBinding.etMoneyRollingInMarket.setText((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).income.assessed.details.moneyRollingInMarket)
-        incomeAssessedBinding.etBillBusinessRecords.setText((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).income.assessed.details.billBusinessRecords)
+        incomeAssessedBinding.etMarginSimilarBusiness.setText((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.incomeDetails.justification.marginInTheSimilarBusiness)
+        incomeAssessedBinding.etBankingAverage.setText((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.incomeDetails.justification.averageBankBalance)
+        incomeAssessedBinding.etInvestment.setText((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.incomeDetails.justification.investment)
+        incomeAssessedBinding.etOtherAssets.setText((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.incomeDetails.justification.otherAssets)
+        incomeAssessedBinding.etJustificationIncomeGap.setText((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.incomeDetails.justification.justificationForIncomeGap)
+        incomeAssessedBinding.etInvestmentInMachinery.setText((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.incomeDetails.justification.investmentInMachinery)
+        incomeAssessedBinding.etMoneyRollingInMarket.setText((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.incomeDetails.justification.moneyRollingInMarket)
+        incomeAssessedBinding.etBillBusinessRecords.setText((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.incomeDetails.justification.businessRecordsCheckForMonths)
         // Any stored value other than 0 or 1 leaves both radios unchecked and the section at its
         // layout visibility.
-        if ((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).income.assessed.details.optionalSectionChoice == 1) {
+        if ((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.incomeDetails.justification.gapOption == 1) {
             incomeAssessedBinding.rbNoOptional.isChecked = true
             incomeAssessedBinding.optionalSection.visibility = View.GONE
-        } else if ((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).income.assessed.details.optionalSectionChoice == 0) {
+        } else if ((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.incomeDetails.justification.gapOption == 0) {
             incomeAssessedBinding.optionalSection.visibility = View.VISIBLE
             incomeAssessedBinding.rbOptional.isChecked = true
-            incomeAssessedBinding.etOptionalText.setText((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).income.assessed.details.optionalText)
+            incomeAssessedBinding.etOptionalText.setText((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.incomeDetails.justification.gapDetails)
         }
         // These lines only ever check the boxes. A stored 0 leaves them as the layout set them.
-        if ((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).income.assessed.option1Selected == 1) incomeAssessedBinding.cbOption1.isChecked = true
-        if ((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).income.assessed.option2Selected == 1) incomeAssessedBinding.cbOption2.isChecked = true
-        if ((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).income.assessed.details.profitFlag == 1) {
+        if ((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.incomeDetails.documentedIncomeFlag == 1) incomeAssessedBinding.cbOption1.isChecked = true
+        if ((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.incomeDetails.assessedIncomeFlag == 1) incomeAssessedBinding.cbOption2.isChecked = true
+        if ((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.incomeDetails.justification.purchaseOption == 1) {
             incomeAssessedBinding.rbProfitYes.isChecked = true
-        } else if ((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).income.assessed.details.profitFlag == 0) {
+        } else if ((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.incomeDetails.justification.purchaseOption == 0) {
             incomeAssessedBinding.rbProfitNo.isChecked = true
         }
     }

@@ -95,7 +95,7 @@ public final class PurchaseCostController {
         // only be picked from the list.
         getBinding().indirectCostInput.setFocusableInTouchMode(false);
         getBinding().indirectCostInput.setOnClickListener((view)->onDropdownClick(this,view));
-        getBinding().indirectCostInput.setText(purchaseCost.getMemberName());
+        getBinding().indirectCostInput.setText(purchaseCost.getName());
         getBinding().indirectAmountInput.setText("" + this.purchaseCost.getAmount());
         getBinding().indirectAmountInput.setOnFocusChangeListener((v,bool)->onAmountFocusChange(this,v,bool));
         List<String> sortedNames = new ArrayList<>(incomeFragment.getHouseHoldValueList());
@@ -112,11 +112,11 @@ public final class PurchaseCostController {
                     // The spinner position indexes both getHouseholdMembers and
                     // getHouseHoldValueList, so the two lists must have the same order and length.
                     setSelectedId( ((Resource)(getIncomeFragment().getHouseholdMembers()).get(position)).getId());
-                    getPurchaseCost().setMemberId(getSelectedId());
+                    getPurchaseCost().setId(getSelectedId());
                     CostItem cost = getPurchaseCost();
                     Object memberName = getIncomeFragment().getHouseHoldValueList().get(position);
                     Intrinsics.checkNotNullExpressionValue(memberName, "incomeSEAssessedFragment\u2026seHoldValueList[position]");
-                    cost.setMemberName((String)memberName);
+                    cost.setName((String)memberName);
                     AppUtils.Companion.logDebug("Call    " + getIncomeFragment().getHouseHoldValueList().get(position));
                     // Show the chosen name in the visible input, since the spinner itself sits
                     // behind it.
@@ -139,11 +139,11 @@ public final class PurchaseCostController {
                 try {
                     // Runs on every keystroke. If the normalized text does not parse as an int,
                     // the amount becomes 0 rather than keeping its previous value.
-                    getPurchaseCost().setAmount(Integer.parseInt(AppUtils.Companion.normalizeNumber(s.toString())));
+                    getPurchaseCost().setAmount(String.valueOf(Integer.parseInt(AppUtils.Companion.normalizeNumber(s.toString()))));
                 } catch (Exception e) {
                     e.printStackTrace();
                     AppUtils.Companion.logException(e);
-                    getPurchaseCost().setAmount(0);
+                    getPurchaseCost().setAmount("0");
                 }
 
                 AppUtils.Companion.logDebug("cost.amount " + getPurchaseCost().getAmount());
@@ -221,8 +221,8 @@ public final class PurchaseCostController {
         boolean notBlank;
         if (text.subSequence(startIndex, endIndex + 1).toString().length() > 0) notBlank = true;else{
             notBlank = false;}
-        if(notBlank){AppUtils.Companion.setInputError(getBinding().tilIndirectAmount, "", false);}else{
-            AppUtils.Companion.setInputError(getBinding().tilIndirectAmount, this.activity.getString(R.string.cannot_be_blank), true);
+        if(notBlank){AppUtils.Companion.setInputError(getBinding().indirectAmountLayout, "", false);}else{
+            AppUtils.Companion.setInputError(getBinding().indirectAmountLayout, this.activity.getString(R.string.cannot_be_blank), true);
         }
 
 

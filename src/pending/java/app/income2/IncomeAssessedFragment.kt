@@ -216,7 +216,7 @@ class IncomeAssessedFragment : BaseFragment(), View.OnClickListener {
         if (pdActivity.lead.customerBasicInfo.incomeDetails.costArrayList.size == 0) {
             for (i in 0..4) {
                 val costItem: CostItem = CostItem()
-                costItem.setType(-1)
+                costItem.setId(-1)
                 pdActivity.lead.customerBasicInfo.incomeDetails.costArrayList.add(costItem)
             }
         }
@@ -401,7 +401,7 @@ class IncomeAssessedFragment : BaseFragment(), View.OnClickListener {
     fun addCostRow(costItemIn: CostItem) {
         val tempPurchaseCostView = PurchaseCostView(
             pdActivity,
-            this, costItemIn, costItemIn.getInputId()
+            this, costItemIn, costItemIn.getId()
         )
         costRows.add(tempPurchaseCostView)
         incomeAssessedBinding.costContainer.addView(tempPurchaseCostView.createView())
@@ -483,29 +483,29 @@ class IncomeAssessedFragment : BaseFragment(), View.OnClickListener {
     }
 
     fun saveToLead() {
-        pdActivity.lead.customerBasicInfo.incomeDetails.profit = profit
-        pdActivity.lead.customerBasicInfo.incomeDetails.profitMargin = profitMargin
-        pdActivity.lead.customerBasicInfo.incomeDetails.workingDays = workingDays
+        pdActivity.lead.customerBasicInfo.incomeDetails.totalIncome = profit
+        pdActivity.lead.customerBasicInfo.incomeDetails.netMargin = profitMargin
+        pdActivity.lead.customerBasicInfo.incomeDetails.grossReceiptsNoOfWorkingDays = workingDays
         pdActivity.lead.customerBasicInfo.incomeDetails.workingDaysMode = workingDaysMode
         try {
-            pdActivity.lead.customerBasicInfo.incomeDetails.dailyAmount = dailyAmount
+            pdActivity.lead.customerBasicInfo.incomeDetails.grossReceiptsDailyAmount = dailyAmount
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        pdActivity.lead.customerBasicInfo.incomeDetails.totalIncome = totalIncome
+        pdActivity.lead.customerBasicInfo.incomeDetails.grossReceiptsTurnover = totalIncome
         pdActivity.lead.customerBasicInfo.incomeDetails.purchaseMode = purchaseMode
-        pdActivity.lead.customerBasicInfo.incomeDetails.purchaseWorkingDays = purchaseWorkingDays
+        pdActivity.lead.customerBasicInfo.incomeDetails.purchaseNoOfWorkingDays = purchaseWorkingDays
         pdActivity.lead.customerBasicInfo.incomeDetails.purchaseDailyAmount = purchaseDailyAmount
-        pdActivity.lead.customerBasicInfo.incomeDetails.totalPurchase = totalPurchase
+        pdActivity.lead.customerBasicInfo.incomeDetails.totalPurchases = totalPurchase
         // costRows is indexed by the position in costArrayList; both are built in the same order
         // by addCostRow. Each row saves description, then type, then amount. If the amount text is
         // not an integer, toInt throws, the row's description and type stay saved, and the loop
         // goes on.
         for (i in pdActivity.lead.customerBasicInfo.incomeDetails.costArrayList.indices) {
             try {
-                pdActivity.lead.customerBasicInfo.incomeDetails.costArrayList[i].description =
+                pdActivity.lead.customerBasicInfo.incomeDetails.costArrayList[i].name =
                     costRows[i].purchaseCostBinding.indirectCostInput.getText().toString()
-                pdActivity.lead.customerBasicInfo.incomeDetails.costArrayList[i].setType(costRows[i].selectedValue)
+                pdActivity.lead.customerBasicInfo.incomeDetails.costArrayList[i].setId(costRows[i].selectedValue)
                 pdActivity.lead.customerBasicInfo.incomeDetails.costArrayList[i].amount =
                     AppUtils.normalizeNumber(costRows[i].purchaseCostBinding.indirectAmountInput.getText().toString())
                         .toInt()
@@ -514,27 +514,27 @@ class IncomeAssessedFragment : BaseFragment(), View.OnClickListener {
                 e.printStackTrace()
             }
         }
-        pdActivity.lead.customerBasicInfo.incomeDetails.businessDetails.marginSimilarBusiness =
+        pdActivity.lead.customerBasicInfo.incomeDetails.justification.marginInTheSimilarBusiness =
             incomeAssessedBinding.etMarginSimilarBusiness.getText().toString()
-        pdActivity.lead.customerBasicInfo.incomeDetails.businessDetails.bankingAverage =
+        pdActivity.lead.customerBasicInfo.incomeDetails.justification.averageBankBalance =
             incomeAssessedBinding.etBankingAverage.getText().toString()
-        pdActivity.lead.customerBasicInfo.incomeDetails.businessDetails.investment =
+        pdActivity.lead.customerBasicInfo.incomeDetails.justification.investment =
             incomeAssessedBinding.etInvestment.getText().toString()
-        pdActivity.lead.customerBasicInfo.incomeDetails.businessDetails.otherAssets =
+        pdActivity.lead.customerBasicInfo.incomeDetails.justification.otherAssets =
             incomeAssessedBinding.etOtherAssets.getText().toString()
-        pdActivity.lead.customerBasicInfo.incomeDetails.businessDetails.incomeGapJustification =
+        pdActivity.lead.customerBasicInfo.incomeDetails.justification.justificationForIncomeGap =
             incomeAssessedBinding.etJustificationIncomeGap.getText().toString()
-        pdActivity.lead.customerBasicInfo.incomeDetails.businessDetails.investmentInMachinery =
+        pdActivity.lead.customerBasicInfo.incomeDetails.justification.investmentInMachinery =
             incomeAssessedBinding.etInvestmentInMachinery.getText().toString()
-        pdActivity.lead.customerBasicInfo.incomeDetails.businessDetails.moneyRollingInMarket =
+        pdActivity.lead.customerBasicInfo.incomeDetails.justification.moneyRollingInMarket =
             incomeAssessedBinding.etMoneyRollingInMarket.getText().toString()
-        pdActivity.lead.customerBasicInfo.incomeDetails.businessDetails.billBusinessRecords =
+        pdActivity.lead.customerBasicInfo.incomeDetails.justification.businessRecordsCheckForMonths =
             incomeAssessedBinding.etBillBusinessRecords.getText().toString()
         if (incomeAssessedBinding.rbNoOptional.isChecked()) {
-            pdActivity.lead.customerBasicInfo.incomeDetails.businessDetails.gapOption = 1
+            pdActivity.lead.customerBasicInfo.incomeDetails.justification.gapOption = 1
         } else if (incomeAssessedBinding.rbOptional.isChecked()) {
-            pdActivity.lead.customerBasicInfo.incomeDetails.businessDetails.gapOption = 0
-            pdActivity.lead.customerBasicInfo.incomeDetails.businessDetails.gapDetails =
+            pdActivity.lead.customerBasicInfo.incomeDetails.justification.gapOption = 0
+            pdActivity.lead.customerBasicInfo.incomeDetails.justification.gapDetails =
                 incomeAssessedBinding.etOptionalText.getText().toString()
         }
         // Each saved entry is then replaced by the row's own purchaseCost, so the list ends up
@@ -556,9 +556,9 @@ class IncomeAssessedFragment : BaseFragment(), View.OnClickListener {
             pdActivity.lead.customerBasicInfo.incomeDetails.assessedIncomeFlag = 0
         }
         if (incomeAssessedBinding.rbProfitYes.isChecked()) {
-            pdActivity.lead.customerBasicInfo.incomeDetails.businessDetails.purchaseOption = 1
+            pdActivity.lead.customerBasicInfo.incomeDetails.justification.purchaseOption = 1
         } else if (incomeAssessedBinding.rbProfitNo.isChecked()) {
-            pdActivity.lead.customerBasicInfo.incomeDetails.businessDetails.purchaseOption = 0
+            pdActivity.lead.customerBasicInfo.incomeDetails.justification.purchaseOption = 0
         }
 
 
@@ -572,15 +572,15 @@ class IncomeAssessedFragment : BaseFragment(), View.OnClickListener {
         costRows.clear()
         costRows = ArrayList()
         incomeAssessedBinding.costContainer.removeAllViews()
-        profit = pdActivity.lead.customerBasicInfo.incomeDetails.profit
-        profitMargin = pdActivity.lead.customerBasicInfo.incomeDetails.profitMargin
+        profit = pdActivity.lead.customerBasicInfo.incomeDetails.totalIncome
+        profitMargin = pdActivity.lead.customerBasicInfo.incomeDetails.netMargin
         incomeAssessedBinding.tvIncomeGap.setText(AppUtils.formatWholeAmount(profit.toString()))
         incomeAssessedBinding.tvProfitMargin.setText(profitMargin.toString() + "%")
-        workingDays = pdActivity.lead.customerBasicInfo.incomeDetails.workingDays
+        workingDays = pdActivity.lead.customerBasicInfo.incomeDetails.grossReceiptsNoOfWorkingDays
         workingDaysMode = pdActivity.lead.customerBasicInfo.incomeDetails.workingDaysMode
         incomeAssessedBinding.etDailyAmount.setText(
             AppUtils.formatWholeAmount(
-                pdActivity.lead.customerBasicInfo.incomeDetails.dailyAmount.toString()
+                pdActivity.lead.customerBasicInfo.incomeDetails.grossReceiptsDailyAmount.toString()
             )
         )
 
@@ -592,11 +592,11 @@ class IncomeAssessedFragment : BaseFragment(), View.OnClickListener {
         })
         incomeAssessedBinding.tvTotalIncome.setText(
             AppUtils.formatWholeAmount(
-                pdActivity.lead.customerBasicInfo.incomeDetails.totalIncome.toString()
+                pdActivity.lead.customerBasicInfo.incomeDetails.grossReceiptsTurnover.toString()
             )
         )
         purchaseMode = pdActivity.lead.customerBasicInfo.incomeDetails.purchaseMode
-        purchaseWorkingDays = pdActivity.lead.customerBasicInfo.incomeDetails.purchaseWorkingDays
+        purchaseWorkingDays = pdActivity.lead.customerBasicInfo.incomeDetails.purchaseNoOfWorkingDays
         incomeAssessedBinding.etPurchaseDailyAmount.setText(
             AppUtils.formatWholeAmount(
                 pdActivity.lead.customerBasicInfo.incomeDetails.purchaseDailyAmount.toString()
@@ -611,7 +611,7 @@ class IncomeAssessedFragment : BaseFragment(), View.OnClickListener {
         // writes g0 with formatWholeAmount.
         incomeAssessedBinding.tvPurchaseTotal.setText(
             AppUtils.formatDecimalAmount(
-                pdActivity.lead.customerBasicInfo.incomeDetails.totalPurchase.toString()
+                pdActivity.lead.customerBasicInfo.incomeDetails.totalPurchases.toString()
             )
         )
         AppUtils.logDebug("Indirect Length " + pdActivity.lead.customerBasicInfo.incomeDetails.costArrayList.size)
@@ -620,7 +620,7 @@ class IncomeAssessedFragment : BaseFragment(), View.OnClickListener {
         if (pdActivity.lead.customerBasicInfo.incomeDetails.costArrayList.size == 0) {
             for (i in 0..4) {
                 val costItem: CostItem = CostItem()
-                costItem.setType(-1)
+                costItem.setId(-1)
                 pdActivity.lead.customerBasicInfo.incomeDetails.costArrayList.add(costItem)
             }
         }
@@ -681,22 +681,22 @@ class IncomeAssessedFragment : BaseFragment(), View.OnClickListener {
                 incomeAssessedBinding.rbPurchaseDays1.setChecked(true)
             }
         }
-        incomeAssessedBinding.etMarginSimilarBusiness.setText(pdActivity.lead.customerBasicInfo.incomeDetails.businessDetails.marginSimilarBusiness)
-        incomeAssessedBinding.etBankingAverage.setText(pdActivity.lead.customerBasicInfo.incomeDetails.businessDetails.bankingAverage)
-        incomeAssessedBinding.etInvestment.setText(pdActivity.lead.customerBasicInfo.incomeDetails.businessDetails.investment)
-        incomeAssessedBinding.etOtherAssets.setText(pdActivity.lead.customerBasicInfo.incomeDetails.businessDetails.otherAssets)
-        incomeAssessedBinding.etJustificationIncomeGap.setText(pdActivity.lead.customerBasicInfo.incomeDetails.businessDetails.incomeGapJustification)
-        incomeAssessedBinding.etInvestmentInMachinery.setText(pdActivity.lead.customerBasicInfo.incomeDetails.businessDetails.investmentInMachinery)
-        incomeAssessedBinding.etMoneyRollingInMarket.setText(pdActivity.lead.customerBasicInfo.incomeDetails.businessDetails.moneyRollingInMarket)
-        incomeAssessedBinding.etBillBusinessRecords.setText(pdActivity.lead.customerBasicInfo.incomeDetails.businessDetails.billBusinessRecords)
-        if (pdActivity.lead.customerBasicInfo.incomeDetails.businessDetails.gapOption == 1) {
+        incomeAssessedBinding.etMarginSimilarBusiness.setText(pdActivity.lead.customerBasicInfo.incomeDetails.justification.marginInTheSimilarBusiness)
+        incomeAssessedBinding.etBankingAverage.setText(pdActivity.lead.customerBasicInfo.incomeDetails.justification.averageBankBalance)
+        incomeAssessedBinding.etInvestment.setText(pdActivity.lead.customerBasicInfo.incomeDetails.justification.investment)
+        incomeAssessedBinding.etOtherAssets.setText(pdActivity.lead.customerBasicInfo.incomeDetails.justification.otherAssets)
+        incomeAssessedBinding.etJustificationIncomeGap.setText(pdActivity.lead.customerBasicInfo.incomeDetails.justification.justificationForIncomeGap)
+        incomeAssessedBinding.etInvestmentInMachinery.setText(pdActivity.lead.customerBasicInfo.incomeDetails.justification.investmentInMachinery)
+        incomeAssessedBinding.etMoneyRollingInMarket.setText(pdActivity.lead.customerBasicInfo.incomeDetails.justification.moneyRollingInMarket)
+        incomeAssessedBinding.etBillBusinessRecords.setText(pdActivity.lead.customerBasicInfo.incomeDetails.justification.businessRecordsCheckForMonths)
+        if (pdActivity.lead.customerBasicInfo.incomeDetails.justification.gapOption == 1) {
             incomeAssessedBinding.rbNoOptional.setChecked(true)
             incomeAssessedBinding.optionalSection.setVisibility(View.GONE)
-        } else if (pdActivity.lead.customerBasicInfo.incomeDetails.businessDetails.gapOption == 0) {
+        } else if (pdActivity.lead.customerBasicInfo.incomeDetails.justification.gapOption == 0) {
             incomeAssessedBinding.optionalSection.setVisibility(View.VISIBLE)
 
             incomeAssessedBinding.rbOptional.setChecked(true)
-            incomeAssessedBinding.etOptionalText.setText(pdActivity.lead.customerBasicInfo.incomeDetails.businessDetails.gapDetails)
+            incomeAssessedBinding.etOptionalText.setText(pdActivity.lead.customerBasicInfo.incomeDetails.justification.gapDetails)
         }
         // The flags only ever check their boxes here; a stored 0 leaves the box as the layout set
         // it.
@@ -706,9 +706,9 @@ class IncomeAssessedFragment : BaseFragment(), View.OnClickListener {
         if (pdActivity.lead.customerBasicInfo.incomeDetails.documentedIncomeFlag == 1) {
             incomeAssessedBinding.cbOption1.setChecked(true)
         }
-        if (pdActivity.lead.customerBasicInfo.incomeDetails.businessDetails.purchaseOption == 1) {
+        if (pdActivity.lead.customerBasicInfo.incomeDetails.justification.purchaseOption == 1) {
             incomeAssessedBinding.rbProfitYes.setChecked(true)
-        } else if (pdActivity.lead.customerBasicInfo.incomeDetails.businessDetails.purchaseOption == 0) {
+        } else if (pdActivity.lead.customerBasicInfo.incomeDetails.justification.purchaseOption == 0) {
             incomeAssessedBinding.rbProfitNo.setChecked(true)
         }
     }

@@ -130,7 +130,7 @@ public final class PurchaseCostView  {
                 @Override
                 public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                     setSelectedValue(getIncomeSEAssessedFragment().getHouseholdItems().get(i).getId());
-                    getPurchaseCost().setSelectedValue(getSelectedValue());
+                    getPurchaseCost().setId(getSelectedValue());
                     getPurchaseCost().setHouseholdName(getIncomeSEAssessedFragment().getHouseholdNames().get(i));
                     AppUtils.helper.logDebug("Call    "+getIncomeSEAssessedFragment().getHouseholdNames().get(i));
                     getPurchaseCostBinding().indirectCostInput.setText(getIncomeSEAssessedFragment().getHouseholdNames().get(i));
@@ -161,12 +161,12 @@ public final class PurchaseCostView  {
                 try {
                     // Any failure while normalizing or parsing sets the amount to 0 instead of
                     // keeping the previous value.
-                    getPurchaseCost().setAmount(Integer.parseInt(AppUtils.helper.normalizeNumber(s.toString())));
+                    getPurchaseCost().setAmount(String.valueOf(Integer.parseInt(AppUtils.helper.normalizeNumber(s.toString()))));
 
                 } catch (Exception e) {
                     e.printStackTrace();
                     AppUtils.helper.logException(e);
-                    getPurchaseCost().setAmount(0);
+                    getPurchaseCost().setAmount("0");
 
                 }
 
@@ -230,10 +230,10 @@ public final class PurchaseCostView  {
 
         String message;
         if (canList) {
-            AppUtils.helper.setInputError(getPurchaseCostBinding().tilIndirectAmount, "", false);
+            AppUtils.helper.setInputError(getPurchaseCostBinding().indirectAmountLayout, "", false);
         } else {
             message = this.pdActivity.getString(R.string.cannot_be_blank);
-            AppUtils.helper.setInputError(getPurchaseCostBinding().tilIndirectAmount, message, true);
+            AppUtils.helper.setInputError(getPurchaseCostBinding().indirectAmountLayout, message, true);
         }
         return true;
     }
