@@ -576,7 +576,7 @@ class IncomeSalariedFragment : BaseFragment(), View.OnClickListener {
         for (index in 0 until count) {
             variableIncomeTotal += (pdActivity.lead.customerBasicInfo.incomeDetailsArray.get(pdActivity.backStepCount - 1) as IncomeDetails).incomeAllowanceDataArrayList.get(
                 index
-            ).allowanceAmount.toInt()
+            ).allowanceAmount.toDouble().toInt()
         }
 
         val totalIncome =
