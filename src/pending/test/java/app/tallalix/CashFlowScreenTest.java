@@ -1,0 +1,131 @@
+package app.tallalix;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+
+import app.model2.CoApplicant;
+import app.model2.Report;
+import app.otherincome.OtherIncomeFragment;
+
+import com.syvafen.niwassaathi.galrovel.R;
+import com.syvafen.niwassaathi.galrovel.ui.activity.PDActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.server.LenderStandInServer;
+
+/** Applicant cash flow: the declared column's sales, profit and margins, saved into the lead. */
+@RunWith(RobolectricTestRunner.class)
+public class CashFlowScreenTest {
+    private LenderStandInServer server;
+    private PDActivity pdActivity;
+    private Fragment screen;
+
+    @Before
+    public void open() throws Exception {
+        server = new LenderStandInServer();
+        System.setProperty("galrovel.api.url", server.start(0));
+        pdActivity = Robolectric.buildActivity(PDActivity.class).setup().get();
+        Report lead = new Report();
+        lead.getCoApplicants().add(new CoApplicant());
+        pdActivity.setLead(lead);
+        pdActivity.openCashFlow(null);
+        shadowOf(Looper.getMainLooper()).idle();
+        screen = current();
+        assertTrue(screen instanceof TallaLixFragment);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        System.clearProperty("galrovel.api.url");
+    }
+
+    @Test
+    public void unitBasedFiguresGiveTotalsAndLandInTheLead() {
+        choosePurpose(0);
+        type(R.id.et_no_of_units_1, "10");
+        type(R.id.et_average_sale_price_1, "50");
+        type(R.id.et_days_of_operation_1, "26");
+        type(R.id.et_purchases_of_row_material_1, "5200");
+        type(R.id.et_wages_1, "1000");
+        type(R.id.et_electricity_1, "300");
+        type(R.id.et_exp_rent_1, "1500");
+        type(R.id.et_other_exp_1, "500");
+        // 10 x 50 = 500 a day; x 26 = 13000; less 5200 = 7800 (60%); all costs 8500; net 4500 (35%).
+        assertEquals("500", text(R.id.et_daily_sales_1));
+        assertEquals("13000", text(R.id.et_monthly_sales_1));
+        assertEquals("7800", text(R.id.et_gross_profit_1));
+        assertEquals("60", text(R.id.et_margin_1));
+        assertEquals("8500", text(R.id.et_monthly_exp_1));
+        assertEquals("4500", text(R.id.et_net_profit_1));
+        assertEquals("35", text(R.id.et_exp_margin_1));
+
+        screen.requireView().findViewById(R.id.tv_continue).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Unit Based Assessment", pdActivity.getLead().getCustomerBasicInfo().getCashFlowCustomerDeclared().getPurpose());
+        assertEquals(10.0, pdActivity.getLead().getCustomerBasicInfo().getCashFlowCustomerDeclared().getNoOfUnits(), 0);
+        assertEquals(4500.0, pdActivity.getLead().getCustomerBasicInfo().getCashFlowCustomerDeclared().getNetProfit(), 0);
+        assertTrue(current() instanceof OtherIncomeFragment);
+    }
+
+    @Test
+    public void billBasedAverageOfHighestAndLowestInvoice() {
+        choosePurpose(1);
+        type(R.id.et_highest_invoice_recorded_1, "900");
+        type(R.id.et_lowest_invoice_recorded_1, "300");
+        type(R.id.et_days_of_operation_1, "25");
+        type(R.id.et_purchases_of_row_material_1, "6000");
+        type(R.id.et_wages_1, "1000");
+        type(R.id.et_electricity_1, "500");
+        type(R.id.et_exp_rent_1, "1500");
+        // (900 + 300) / 2 = 600 a day; x 25 = 15000; less 6000 = 9000 (60%); costs 9000; net 6000 (40%).
+        assertEquals("600", text(R.id.et_average_invoice_recorded_1));
+        assertEquals("15000", text(R.id.et_monthly_sales_1));
+        assertEquals("9000", text(R.id.et_gross_profit_1));
+        assertEquals("9000", text(R.id.et_monthly_exp_1));
+        assertEquals("6000", text(R.id.et_net_profit_1));
+        assertEquals("40", text(R.id.et_exp_margin_1));
+    }
+
+    @Test
+    public void noSalesLeavesTheMarginsUnset() {
+        choosePurpose(0);
+        type(R.id.et_days_of_operation_1, "26");
+        type(R.id.et_wages_1, "1000");
+        // Zero gross sales: the percentages divide by zero and the calculation stops before the
+        // outputs are written, so they keep the zeros the purpose choice put there.
+        assertEquals("0", text(R.id.et_margin_1));
+        assertEquals("0", text(R.id.et_net_profit_1));
+    }
+
+    private void choosePurpose(int position) {
+        android.widget.Spinner spinner = screen.requireView().findViewById(R.id.sp_purpose);
+        spinner.setSelection(position);
+        spinner.getOnItemSelectedListener().onItemSelected(spinner, null, position, position);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void type(int id, String value) {
+        ((EditText) screen.requireView().findViewById(id)).setText(value);
+    }
+
+    private String text(int id) {
+        return ((EditText) screen.requireView().findViewById(id)).getText().toString();
+    }
+
+    private Fragment current() {
+        return pdActivity.getSupportFragmentManager().findFragmentById(R.id.fl_pd_container);
+    }
+}
