@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseFragment
 import app.binding.FragmentGenericDocBinding
+import app.childdoc.DocumentAdapter as ChildDocAdapter
 import app.model.KycDocument
 import app.util.SpacingDecoration
 import com.syvafen.niwassaathi.galrovel.R
@@ -78,7 +79,7 @@ class ChildDocumentFragment : BaseFragment(), View.OnClickListener{
         // coAppIndex must be a valid index into coApplicants, and the title is that co-applicant's
         // first and last name.
         val coApplicant = pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex]
-        documentTitle = coApplicant.personalInfo.firstName + " " + coApplicant.personalInfo.lastName
+        documentTitle = coApplicant.customerBasicInfo.firstName + " " + coApplicant.customerBasicInfo.lastName
         pdActivity.showErrorText(R.string.co_applicant_documents)
         // With both name parts empty the title is " ", which is blank, so the current label is
         // left unchanged.

@@ -104,6 +104,15 @@ public final class KycDocumentChild implements Serializable {
         this.docId = docId;
     }
 
+    /** The document_type text as a number, 0 when it is missing (as optInt reads the others). */
+    public final int getDocumentType() {
+        try {
+            return Integer.parseInt(documentType.trim());
+        } catch (NullPointerException | NumberFormatException e) {
+            return 0;
+        }
+    }
+
     public final void setDocumentType(String documentType) {
         this.documentType = documentType;
     }

@@ -5,7 +5,7 @@ package app.model2;
  * uploaded, and where and when it was taken (JSON image_path, image_url, from, lat, long,
  * accuracy, datetime).
  */
-public final class Anchor {
+public final class Anchor implements java.io.Serializable {
     private String imagePath = "";
     private String imageUrl = "";
     private int from;
@@ -13,6 +13,17 @@ public final class Anchor {
     private double lng;
     private double accuracy;
     private String datetime = "";
+    /** The picked or scanned file on the device (a PDF or an image) before it becomes imagePath. */
+    private String filePath = "";
+    /** Where and when the capture itself was made; lat/long/accuracy fall back to these. */
+    private int captureType;
+    private double captureLatitude;
+    private double captureLongitude;
+    private double captureAccuracy;
+    private String captureDate = "";
+    /** The name typed for the document this image belongs to, else the fallback name. */
+    private String docName = "";
+    private String fallbackDocName = "";
 
     public final String getImagePath() {
         return imagePath;
@@ -68,5 +79,69 @@ public final class Anchor {
 
     public final void setDatetime(String value) {
         this.datetime = value;
+    }
+
+    public final String getFilePath() {
+        return filePath;
+    }
+
+    public final void setFilePath(String value) {
+        this.filePath = value;
+    }
+
+    public final int getCaptureType() {
+        return captureType;
+    }
+
+    public final void setCaptureType(int value) {
+        this.captureType = value;
+    }
+
+    public final double getCaptureLatitude() {
+        return captureLatitude;
+    }
+
+    public final void setCaptureLatitude(double value) {
+        this.captureLatitude = value;
+    }
+
+    public final double getCaptureLongitude() {
+        return captureLongitude;
+    }
+
+    public final void setCaptureLongitude(double value) {
+        this.captureLongitude = value;
+    }
+
+    public final double getCaptureAccuracy() {
+        return captureAccuracy;
+    }
+
+    public final void setCaptureAccuracy(double value) {
+        this.captureAccuracy = value;
+    }
+
+    public final String getCaptureDate() {
+        return captureDate;
+    }
+
+    public final void setCaptureDate(String value) {
+        this.captureDate = value;
+    }
+
+    public final String getDocName() {
+        return docName;
+    }
+
+    public final void setDocName(String value) {
+        this.docName = value;
+    }
+
+    public final String getFallbackDocName() {
+        return fallbackDocName;
+    }
+
+    public final void setFallbackDocName(String value) {
+        this.fallbackDocName = value;
     }
 }

@@ -12,6 +12,8 @@ import app.base.BaseFragment
 import app.binding.DocumentFragmentBinding
 import app.documents.viewmodel.DocumentViewModel
 import app.documents.viewmodel.DocumentViewModelFactory
+import app.model.KycDocument
+import app.pellarix.KycDocAdapter as DocumentAdapter
 import app.util.AppUtils
 import app.util.SpacingDecoration
 import com.syvafen.niwassaathi.galrovel.R
@@ -66,17 +68,17 @@ class DocumentsFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun setupViews() {
-        documentBinding.layoutPerApplication.tvTitle.text =
+        documentBinding.layoutPerApplication.documentText.text =
             resources.getString(R.string.view_pre_application)
-        documentBinding.layoutPerApplication.ivIcon.setImageDrawable(
+        documentBinding.layoutPerApplication.documentImage.setImageDrawable(
             ContextCompat.getDrawable(
                 requireContext(),
                 R.drawable.ic_additional_doc_filled
             )
         )
-        documentBinding.layoutGenericDocument.tvTitle.text =
+        documentBinding.layoutGenericDocument.documentText.text =
             resources.getString(R.string.smart_login_document)
-        documentBinding.layoutGenericDocument.ivIcon.setImageDrawable(
+        documentBinding.layoutGenericDocument.documentImage.setImageDrawable(
             ContextCompat.getDrawable(
                 requireContext(),
                 R.drawable.ic_camera_small
@@ -107,11 +109,11 @@ class DocumentsFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun setupClickListeners() {
-        documentBinding.layoutPerApplication.layoutItem.setOnClickListener {
+        documentBinding.layoutPerApplication.cardView.setOnClickListener {
             onPreApplicationClicked(it)
         }
 
-        documentBinding.layoutGenericDocument.layoutItem.setOnClickListener {
+        documentBinding.layoutGenericDocument.cardView.setOnClickListener {
             onSmartLoginClicked(it)
         }
 
@@ -164,7 +166,7 @@ class DocumentsFragment : BaseFragment(), View.OnClickListener {
             } else {
                 documentBinding.rvKycDocument.visibility = View.VISIBLE
                 documentAdapter =
-                    DocumentAdapter(requireContext(), pdActivity, kycLinkList as ArrayList<Any>)
+                    DocumentAdapter(requireContext(), pdActivity, kycLinkList as ArrayList<KycDocument>)
                 documentBinding.rvKycDocument.adapter = documentAdapter
             }
         }

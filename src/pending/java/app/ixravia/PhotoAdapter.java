@@ -67,7 +67,7 @@ public final class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoV
         private final ItemDocumentPhotoBinding itemDocumentPhoto;
 
         public PhotoViewHolder(ItemDocumentPhotoBinding itemDocumentPhoto) {
-            super(itemDocumentPhoto.getRootView());
+            super(itemDocumentPhoto.getRoot());
             this.itemDocumentPhoto = itemDocumentPhoto;
         }
 
@@ -103,9 +103,9 @@ public final class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoV
                 }
             } else {
                 // This runs on every bind, so the fragment id always ends up equal to the rank.
-                PhotoAdapter.this.cydaVexFragment.setId(PhotoAdapter.this.photoSource.getRank());
-                AppUtils.helper.logDebug(PhotoAdapter.this.cydaVexFragment.getId() + "," + imageData.getImagePath());
-                AppUtils.helper.logDebug(PhotoAdapter.this.cydaVexFragment.getId() + "," + imageData.getFilePath());
+                PhotoAdapter.this.cydaVexFragment.setDocumentId(PhotoAdapter.this.photoSource.getRank());
+                AppUtils.helper.logDebug(PhotoAdapter.this.cydaVexFragment.getDocumentId() + "," + imageData.getImagePath());
+                AppUtils.helper.logDebug(PhotoAdapter.this.cydaVexFragment.getDocumentId() + "," + imageData.getFilePath());
                 if (imageData.getImagePath().length() > 0 || imageData.getFilePath().length() > 0) {
                     try {
                         // The match is case-sensitive, so a name ending in ".PDF" takes the image
@@ -188,7 +188,7 @@ public final class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoV
                         path = imageData.getFilePath();
                     }
                     newBitmap = appHelper.loadBitmap(context, path);
-                    if (StringsKt.endsWith(imageData.getImagePath(), ".pdf", false) || StringsKt.endsWith(imageData.getFilePath(), ".pdf", false) || StringsKt.endsWith(imageData.getPdfPath(), ".pdf", false)) {
+                    if (StringsKt.endsWith(imageData.getImagePath(), ".pdf", false) || StringsKt.endsWith(imageData.getFilePath(), ".pdf", false) || StringsKt.endsWith(imageData.getFilePath(), ".pdf", false)) {
                         (imageData.getImagePath().length() > 0 ? new PdfPreviewDialog(clickAdapter.context, new File(imageData.getImagePath())) : new PdfPreviewDialog(clickAdapter.context, new File(imageData.getFilePath()))).show();
                         return;
                     }
@@ -276,17 +276,17 @@ public final class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoV
     private final void selectImageSource() {
         new GoCamOptionDialog(this.context, new GoCamOptionListener() {
             @Override
-            public void onFirstOptionClick() {
+            public void onFirstOption() {
                 PhotoAdapter.this.checkPhotoLimit();
             }
 
             @Override
-            public void onSecondOptionClick() {
+            public void onSecondOption() {
                 PhotoAdapter.this.cydaVexFragment.requestDocument(PhotoAdapter.this.cydaVexFragment.getDocumentTitle(), true, "pdf");
             }
 
             @Override
-            public void onThirdOptionClick() {
+            public void onThirdOption() {
                 PhotoAdapter.this.cydaVexFragment.requestDocument(PhotoAdapter.this.cydaVexFragment.getDocumentTitle(), true, "image");
             }
         }).show();
@@ -338,6 +338,11 @@ public final class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoV
         // Overwritten for each created holder, so it refers only to the newest row.
         setCydaVexBinding(inflate);
         return new PhotoViewHolder(getCydaVexBinding());
+    }
+
+    /** Shows the slots again after the fragment changed their entries. */
+    public final void refresh() {
+        notifyDataSetChanged();
     }
 
     public final void setBitmap(Bitmap bitmap) {

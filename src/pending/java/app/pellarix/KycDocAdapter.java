@@ -32,7 +32,7 @@ public final class KycDocAdapter  extends RecyclerView.Adapter<KycDocAdapter.Kyc
         private final ItemDocumentBinding binding;
 
         public KycDocViewHolder(ItemDocumentBinding itemDocumentBinding) {
-            super(itemDocumentBinding.getRootView());
+            super(itemDocumentBinding.getRoot());
             this.binding = itemDocumentBinding;
         }
 

@@ -10,6 +10,7 @@ import android.widget.Toast
 import app.base.BaseFragment
 import app.binding.PdfViewBinding
 import app.prefs.AppPreferences
+import app.util.AppUtils.AppHelper
 import com.syvafen.niwassaathi.galrovel.ui.activity.LocationActivity
 import com.syvafen.niwassaathi.galrovel.ui.activity.PDActivity
 import java.io.File
@@ -193,14 +194,14 @@ class PdfViewFragment : BaseFragment() {
         try {
             url = URL(pdfUrl)
             urlConnection = url.openConnection() as HttpURLConnection
-            urlConnection.setRequestProperty("x-csrf-token", AppPreferences.token)
+            urlConnection.setRequestProperty("x-csrf-token", AppPreferences.INSTANCE.token)
             urlConnection.requestMethod = "GET"
             urlConnection.connect()
 
             // Private per-lead directory named from helper.label plus "_". getDir creates it if it
             // does not exist yet.
             val dir = pdActivity.getDir(
-                pdActivity.lead.customerBasicInfo.label + "_",
+                pdActivity.lead.customerBasicInfo.customerId + "_",
                 Context.MODE_PRIVATE
             )
             val file = File(dir, fileName)
@@ -213,7 +214,7 @@ class PdfViewFragment : BaseFragment() {
             } else if (formType.equals("CibilForm", ignoreCase = true)) {
                 pdActivity.lead.group = file.absolutePath
             } else if (formType.equals("CibilForm2", ignoreCase = true)) {
-                pdActivity.lead.tags.add(pdActivity.lead.currentCoApplicantIndex, file.absolutePath)
+                pdActivity.lead.tags.set(pdActivity.lead.currentCoApplicantIndex, file.absolutePath)
             }
             var fileOutput = FileOutputStream(file)
             var inputStream = urlConnection.getInputStream()

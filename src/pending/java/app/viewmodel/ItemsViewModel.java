@@ -40,9 +40,9 @@ public final class ItemsViewModel extends ViewModel {
         // Any source failing this check reads the co-applicant at the lead's selected index, so
         // that index must already be valid when loading.
         if (StringsKt.equals(source, "applicant", true))
-            items = pdActivity.getLead().getApplicantItems();
+            items = pdActivity.getLead().getSecondary();
         else
-            items = ((CoApplicant) pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentCoApplicantIndex())).getItems();
+            items = ((CoApplicant) pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentCoApplicantIndex())).getGenericDocuments();
         itemsLiveData.postValue(items);
     }
 }

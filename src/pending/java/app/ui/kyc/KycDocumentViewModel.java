@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 
 import com.syvafen.niwassaathi.galrovel.ui.activity.PDActivity;
-import com.syvafen.niwassaathi.galrovel.ui.activity.ParentActivity;
+import com.syvafen.niwassaathi.galrovel.ui.activity.LocationActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,10 +37,10 @@ public final class KycDocumentViewModel extends ViewModel {
             if (pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentCoApplicantIndex()).getKycDocuments() == null) {
                 pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentCoApplicantIndex()).setKycDocuments(new ArrayList<>());
 
-                int documentCount = ParentActivity.Companion.getMasterData().getKycDocumentMaster().size();
+                int documentCount = LocationActivity.Companion.getCache().getKycDocumentMaster().size();
                 for (int i = 0; i < documentCount; i++) {
                     KycDocument kycDocument = new KycDocument(
-                            ParentActivity.Companion.getMasterData().getKycDocumentMaster().get(i));
+                            LocationActivity.Companion.getCache().getKycDocumentMaster().get(i));
 
                     // Keeps only the children whose occupation ids include the applicant's
                     // occupation id and whose document type is 0 or 1. A child is added once per
@@ -52,29 +52,29 @@ public final class KycDocumentViewModel extends ViewModel {
                             int childCount = kycDocument.getInvisibleChildren().size();
                             for (int j = 0; j < childCount; j++) {
                                 AppUtils.helper.logDebug(
-                                        "kycDocument " + kycDocument.getInvisibleChildren().get(j).getInfo().getOccupationIdsDataArrayList().size()
+                                        "kycDocument " + kycDocument.getInvisibleChildren().get(j).getInfo().getOccupationIds().size()
                                 );
 
-                                if (kycDocument.getInvisibleChildren().get(j).getInfo().getOccupationIdsDataArrayList().size() > 0) {
+                                if (kycDocument.getInvisibleChildren().get(j).getInfo().getOccupationIds().size() > 0) {
 
-                                    int occupationCount = kycDocument.getInvisibleChildren().get(j).getInfo().getOccupationIdsDataArrayList().size();
+                                    int occupationCount = kycDocument.getInvisibleChildren().get(j).getInfo().getOccupationIds().size();
                                     for (int k = 0; k < occupationCount; k++) {
                                         // Keep children of document type 0 or 1 that list the applicant's occupation
                                         boolean addObj = (
-                                                (kycDocument.getInvisibleChildren().get(j).getInfo().getOccupationIdsDataArrayList().get(k).getId() ==
+                                                (kycDocument.getInvisibleChildren().get(j).getInfo().getOccupationIds().get(k).getId() ==
                                                         pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentCoApplicantIndex()).getCustomerBasicInfo().getOccupation()) &&
                                                         (kycDocument.getInvisibleChildren().get(j).getInfo().getDocumentType() == 0)) ||
-                                                (kycDocument.getInvisibleChildren().get(j).getInfo().getOccupationIdsDataArrayList().get(k).getId() ==
+                                                (kycDocument.getInvisibleChildren().get(j).getInfo().getOccupationIds().get(k).getId() ==
                                                         pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentCoApplicantIndex()).getCustomerBasicInfo().getOccupation() &&
                                                         kycDocument.getInvisibleChildren().get(j).getInfo().getDocumentType() == 1);
 
                                         if (addObj) {
                                             AppUtils.helper.logDebug(
-                                                    "addObj " + addObj + " " + kycDocument.getInvisibleChildren().get(j).getInfo().getDocumentName()
+                                                    "addObj " + addObj + " " + kycDocument.getInvisibleChildren().get(j).getInfo().getDisplayValue()
                                             );
                                             arrayList.add(kycDocument.getInvisibleChildren().get(j));
                                             AppUtils.helper.logDebug(
-                                                    "size..." + kycDocument.getInvisibleChildren().get(j).getInfo().getDocumentName()
+                                                    "size..." + kycDocument.getInvisibleChildren().get(j).getInfo().getDisplayValue()
                                             );
                                         }
                                     }
