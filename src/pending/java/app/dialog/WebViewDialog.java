@@ -123,7 +123,7 @@ public final class WebViewDialog extends Dialog {
         // Pinch zoom stays on from the line above; only the on-screen zoom buttons are hidden.
         binding.webView.getSettings().setDisplayZoomControls(false);
         // Set before loadUrl so the first page start already shows the bar.
-        binding.webView.setWebViewClient(new ProgressWebViewClient(binding.pbWebView));
+        binding.webView.setWebViewClient(new ProgressWebViewClient(binding.progressBar));
         binding.webView.loadUrl(url);
     }
 }
