@@ -229,7 +229,7 @@ class PdfViewFragment : BaseFragment() {
             //successfully downloaded
 
             if (LocationActivity.progressDialog.isShowing) LocationActivity.progressDialog.dismiss()
-            resolveFormFile()
+            pdActivity.runOnUiThread { resolveFormFile() }
         } catch (e: IOException) {
             Log.e("EXCEPTION ", e.toString())
         }
