@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseFragment
+import app.base.BaseFragment
 import app.binding.IncomeSalariedBinding
 import app.model2.IncomeAllowance
 import app.model2.IncomeDetails
@@ -83,19 +83,19 @@ class IncomeSalariedFragment : BaseFragment(), View.OnClickListener {
     fun updateContinueButton() {
         when (pdActivity.getBackStepCount()) {
             1 -> {
-                incomeSalariedBinding.btnMonth.text = "MONTH ${pdActivity.getBackStepCount()}"
+                incomeSalariedBinding.tvMonth.text = "MONTH ${pdActivity.getBackStepCount()}"
                 incomeSalariedBinding.tvContinue.text = "GO TO MONTH 2 DETAILS"
             }
             2 -> {
-                incomeSalariedBinding.btnMonth.text = "MONTH ${pdActivity.getBackStepCount()}"
+                incomeSalariedBinding.tvMonth.text = "MONTH ${pdActivity.getBackStepCount()}"
                 incomeSalariedBinding.tvContinue.text = "GO TO MONTH 3 DETAILS"
             }
             3 -> {
-                incomeSalariedBinding.btnMonth.text = "MONTH ${pdActivity.getBackStepCount()}"
+                incomeSalariedBinding.tvMonth.text = "MONTH ${pdActivity.getBackStepCount()}"
                 incomeSalariedBinding.tvContinue.text = "GO TO MONTH 4 DETAILS"
             }
             else -> {
-                incomeSalariedBinding.btnMonth.text = "MONTH ${pdActivity.getBackStepCount()}"
+                incomeSalariedBinding.tvMonth.text = "MONTH ${pdActivity.getBackStepCount()}"
                 incomeSalariedBinding.tvContinue.text =
                     pdActivity.getString(R.string.continue_to_other_income)
             }
@@ -104,28 +104,28 @@ class IncomeSalariedFragment : BaseFragment(), View.OnClickListener {
         // monthlyIncomes[getBackStepCount() - 1] is in range for months 1 to 4. This must run
         // before setVariableIncomeAdapter() and populateFields(), which both index the list. It
         // only seeds when the list is empty.
-        if (pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].income.monthlyIncomes.size == 0) {
-            pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].income.monthlyIncomes.add(
+        if (pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].customerBasicInfo.incomeDetailsArray.size == 0) {
+            pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].customerBasicInfo.incomeDetailsArray.add(
                 IncomeDetails()
             )
-            pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].income.monthlyIncomes.add(
+            pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].customerBasicInfo.incomeDetailsArray.add(
                 IncomeDetails()
             )
-            pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].income.monthlyIncomes.add(
+            pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].customerBasicInfo.incomeDetailsArray.add(
                 IncomeDetails()
             )
-            pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].income.monthlyIncomes.add(
+            pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].customerBasicInfo.incomeDetailsArray.add(
                 IncomeDetails()
             )
         }
-        incomeSalariedBinding.rbOne.setOnCheckedChangeListener { compoundButton, b ->
+        incomeSalariedBinding.rbOptionOne.setOnCheckedChangeListener { compoundButton, b ->
             run {
                 if (b) {
                     selectedType = 0
                 }
             }
         }
-        incomeSalariedBinding.rbTwo.setOnCheckedChangeListener { compoundButton, b ->
+        incomeSalariedBinding.rbOptionTwo.setOnCheckedChangeListener { compoundButton, b ->
             run {
                 if (b) {
                     // The second option is stored as 2, not 1. populateFields() checks for 0 and
@@ -154,13 +154,13 @@ class IncomeSalariedFragment : BaseFragment(), View.OnClickListener {
             override fun canScrollVertically(): Boolean = false
 
         }
-        incomeSalariedBinding.rvVariablePayIncome.layoutManager = linearLayoutManager
+        incomeSalariedBinding.rvVariableIncome.layoutManager = linearLayoutManager
         // A missing or empty allowance list is replaced with one blank row, so the list always
         // shows at least one entry.
-        if ((pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].income.monthlyIncomes[pdActivity.getBackStepCount() - 1]).allowances == null || (pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].income.monthlyIncomes[pdActivity.getBackStepCount() - 1]).allowances.size == 0) {
-            (pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].income.monthlyIncomes[pdActivity.getBackStepCount() - 1]).allowances =
+        if ((pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].customerBasicInfo.incomeDetailsArray[pdActivity.getBackStepCount() - 1]).incomeAllowanceDataArrayList == null || (pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].customerBasicInfo.incomeDetailsArray[pdActivity.getBackStepCount() - 1]).incomeAllowanceDataArrayList.size == 0) {
+            (pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].customerBasicInfo.incomeDetailsArray[pdActivity.getBackStepCount() - 1]).incomeAllowanceDataArrayList =
                 ArrayList()
-            (pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].income.monthlyIncomes[pdActivity.getBackStepCount() - 1]).allowances.add(
+            (pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].customerBasicInfo.incomeDetailsArray[pdActivity.getBackStepCount() - 1]).incomeAllowanceDataArrayList.add(
                 IncomeAllowance()
             )
         }
@@ -168,10 +168,10 @@ class IncomeSalariedFragment : BaseFragment(), View.OnClickListener {
         variableIncomeAdapter = IncomeAdapter(
             pdActivity,
             pdActivity,
-            (pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].income.monthlyIncomes[pdActivity.getBackStepCount() - 1]).allowances,
+            (pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].customerBasicInfo.incomeDetailsArray[pdActivity.getBackStepCount() - 1]).incomeAllowanceDataArrayList,
             this
         )
-        incomeSalariedBinding.rvVariablePayIncome.adapter = variableIncomeAdapter
+        incomeSalariedBinding.rvVariableIncome.adapter = variableIncomeAdapter
     }
 
     override fun onClick(view: View?) {
@@ -209,7 +209,7 @@ class IncomeSalariedFragment : BaseFragment(), View.OnClickListener {
                     pdActivity,
                     { datePicker, year, month, day ->
                         incomeSalariedBinding.edtDateOfPurchase.setText("$day-${month + 1}-$year")
-                        (pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].income.monthlyIncomes[pdActivity.getBackStepCount() - 1]).dateOfPurchase =
+                        (pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].customerBasicInfo.incomeDetailsArray[pdActivity.getBackStepCount() - 1]).salaryCreditDate =
                             "$day-${month + 1}-$year"
 
                     },
@@ -228,20 +228,20 @@ class IncomeSalariedFragment : BaseFragment(), View.OnClickListener {
 
 
         // One of the two options must be chosen, or the error text is shown and saving is blocked.
-        if (!incomeSalariedBinding.rbOne.isChecked && !incomeSalariedBinding.rbTwo.isChecked) {
+        if (!incomeSalariedBinding.rbOptionOne.isChecked && !incomeSalariedBinding.rbOptionTwo.isChecked) {
             AppUtils.updateViewState(
-                incomeSalariedBinding.tvError,
+                incomeSalariedBinding.tvStatus,
                 null,
-                AppUtils.getColor2(pdActivity, R.color.red),
+                AppUtils.getColor(pdActivity, R.color.red),
                 View.VISIBLE,
                 null
             )
             retVal = false
         } else {
             AppUtils.updateViewState(
-                incomeSalariedBinding.tvError,
+                incomeSalariedBinding.tvStatus,
                 null,
-                AppUtils.getColor2(pdActivity, R.color.green),
+                AppUtils.getColor(pdActivity, R.color.green),
                 View.GONE,
                 null
             )
@@ -605,14 +605,14 @@ class IncomeSalariedFragment : BaseFragment(), View.OnClickListener {
         // Allowance amounts are converted with toInt() and summed as an Int, so any fraction in an
         // allowance does not reach the net income.
         var extras = 0
-        for (i in 0 until (pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].income.monthlyIncomes[pdActivity.getBackStepCount() - 1]).allowances.size) {
-            extras += (pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].income.monthlyIncomes[pdActivity.getBackStepCount() - 1]).allowances[i].amount.toInt()
+        for (i in 0 until (pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].customerBasicInfo.incomeDetailsArray[pdActivity.getBackStepCount() - 1]).incomeAllowanceDataArrayList.size) {
+            extras += AppUtils.normalizeNumber((pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].customerBasicInfo.incomeDetailsArray[pdActivity.getBackStepCount() - 1]).incomeAllowanceDataArrayList[i].allowanceAmount).toDouble().toInt()
         }
         // For example, basic 20000 + HRA 5000 + allowances 1000 with all other incomes 0 and
         // totalDeductions 2000 gives 24000.
         netIncome =
             basic + hra + bonus + ownAmount + interest + fixedAllowance + dearnessAllowance + fiOthers + extras - totalDeductions
-        incomeSalariedBinding.tvNetIncome.text = AppUtils.trimWholeAmount("$netIncome")
+        incomeSalariedBinding.tvNetIncome.text = AppUtils.formatRoundedAmount("$netIncome")
         pdActivity.resetEligibility()
     }
 
@@ -621,20 +621,20 @@ class IncomeSalariedFragment : BaseFragment(), View.OnClickListener {
      * lead.
      */
     fun saveIncome() {
-        (pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].income.monthlyIncomes[pdActivity.getBackStepCount() - 1]).apply {
-            this.basic = this@IncomeSalariedFragment.basic
+        (pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].customerBasicInfo.incomeDetailsArray[pdActivity.getBackStepCount() - 1]).apply {
+            this.fixedIncomeBasic = this@IncomeSalariedFragment.basic
             this.hra = this@IncomeSalariedFragment.hra
-            this.fixedAllowance = this@IncomeSalariedFragment.fixedAllowance
-            this.bonus = this@IncomeSalariedFragment.bonus
+            this.fixed = this@IncomeSalariedFragment.fixedAllowance
+            this.bonusOt = this@IncomeSalariedFragment.bonus
             this.interest = this@IncomeSalariedFragment.interest
-            this.ownAmount = this@IncomeSalariedFragment.ownAmount
-            this.dearnessAllowance = this@IncomeSalariedFragment.dearnessAllowance
-            this.fiOthers = this@IncomeSalariedFragment.fiOthers
-            this.purchaseDeduction = this@IncomeSalariedFragment.purchaseDeduction
-            this.advanceDeduction = this@IncomeSalariedFragment.advanceDeduction
-            this.otherIncomeTotal = this@IncomeSalariedFragment.otherIncomeTotal
-            this.selectedType = this@IncomeSalariedFragment.selectedType
-            this.netIncome = this@IncomeSalariedFragment.netIncome
+            this.own = this@IncomeSalariedFragment.ownAmount
+            this.fixedIncomeDa = this@IncomeSalariedFragment.dearnessAllowance
+            this.fixedIncomeOthers = this@IncomeSalariedFragment.fiOthers
+            this.variableIncomeIncentive = this@IncomeSalariedFragment.purchaseDeduction
+            this.variableIncomeBonus = this@IncomeSalariedFragment.advanceDeduction
+            this.variableIncomeOvertime = this@IncomeSalariedFragment.otherIncomeTotal
+            this.incomeType = this@IncomeSalariedFragment.selectedType
+            this.totalIncome = this@IncomeSalariedFragment.netIncome
             // The deductions are parsed again from the field text here rather than taken from the
             // cached values. The income amounts, by contrast, come from the last recalculation.
             this.pf = AppUtils.normalizeNumber(incomeSalariedBinding.etPf.text.toString()).toDouble()
@@ -648,7 +648,7 @@ class IncomeSalariedFragment : BaseFragment(), View.OnClickListener {
             this.deductionOthers =
                 AppUtils.normalizeNumber(incomeSalariedBinding.etDeductionOthers.text.toString())
                     .toDouble()
-            this.totalDeductions = this@IncomeSalariedFragment.totalDeductions
+            this.totalDeduction = this@IncomeSalariedFragment.totalDeductions
         }
         // The whole lead is synced, not just this month's record.
         AppUtils.syncLead(pdActivity.getLead(), pdActivity)
@@ -656,18 +656,18 @@ class IncomeSalariedFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun populateFields() {
-        if ((pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].income.monthlyIncomes[pdActivity.getBackStepCount() - 1]).selectedType == 0) {
-            incomeSalariedBinding.rbOne.isChecked = true
-        } else if ((pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].income.monthlyIncomes[pdActivity.getBackStepCount() - 1]).selectedType == 2) {
-            incomeSalariedBinding.rbTwo.isChecked = true
+        if ((pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].customerBasicInfo.incomeDetailsArray[pdActivity.getBackStepCount() - 1]).incomeType == 0) {
+            incomeSalariedBinding.rbOptionOne.isChecked = true
+        } else if ((pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].customerBasicInfo.incomeDetailsArray[pdActivity.getBackStepCount() - 1]).incomeType == 2) {
+            incomeSalariedBinding.rbOptionTwo.isChecked = true
         }
 
         // Fields are only reloaded when income.salaried is set. Otherwise they keep whatever text
         // they already hold, including the previous month's after an advance.
-        if ((pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].income.salaried) != null) {
+        if ((pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].customerBasicInfo.incomeDetailsArray) != null) {
             incomeSalariedBinding.etBasic.setText(
-                AppUtils.trimWholeAmount(
-                    "${(pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].income.monthlyIncomes[pdActivity.getBackStepCount() - 1]).basic}"
+                AppUtils.formatRoundedAmount(
+                    "${(pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].customerBasicInfo.incomeDetailsArray[pdActivity.getBackStepCount() - 1]).fixedIncomeBasic}"
                 )
             )
             // The listener ignores the focus flag, so the amount is formatted both when the field
@@ -678,8 +678,8 @@ class IncomeSalariedFragment : BaseFragment(), View.OnClickListener {
                 )
             }
             incomeSalariedBinding.etHra.setText(
-                AppUtils.trimWholeAmount(
-                    "${(pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].income.monthlyIncomes[pdActivity.getBackStepCount() - 1]).hra}"
+                AppUtils.formatRoundedAmount(
+                    "${(pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].customerBasicInfo.incomeDetailsArray[pdActivity.getBackStepCount() - 1]).hra}"
                 )
             )
             incomeSalariedBinding.etHra.setOnFocusChangeListener { _, _ ->
@@ -688,8 +688,8 @@ class IncomeSalariedFragment : BaseFragment(), View.OnClickListener {
                 )
             }
             incomeSalariedBinding.etFixedAllowance.setText(
-                AppUtils.trimWholeAmount(
-                    "${(pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].income.monthlyIncomes[pdActivity.getBackStepCount() - 1]).fixedAllowance}"
+                AppUtils.formatRoundedAmount(
+                    "${(pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].customerBasicInfo.incomeDetailsArray[pdActivity.getBackStepCount() - 1]).fixed}"
                 )
             )
             incomeSalariedBinding.etFixedAllowance.setOnFocusChangeListener { _, _ ->
@@ -698,8 +698,8 @@ class IncomeSalariedFragment : BaseFragment(), View.OnClickListener {
                 )
             }
             incomeSalariedBinding.etBonus.setText(
-                AppUtils.trimWholeAmount(
-                    "${(pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].income.monthlyIncomes[pdActivity.getBackStepCount() - 1]).bonus}"
+                AppUtils.formatRoundedAmount(
+                    "${(pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].customerBasicInfo.incomeDetailsArray[pdActivity.getBackStepCount() - 1]).bonusOt}"
                 )
             )
             incomeSalariedBinding.etBonus.setOnFocusChangeListener { _, _ ->
@@ -708,8 +708,8 @@ class IncomeSalariedFragment : BaseFragment(), View.OnClickListener {
                 )
             }
             incomeSalariedBinding.etInterest.setText(
-                AppUtils.trimWholeAmount(
-                    "${(pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].income.monthlyIncomes[pdActivity.getBackStepCount() - 1]).interest}"
+                AppUtils.formatRoundedAmount(
+                    "${(pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].customerBasicInfo.incomeDetailsArray[pdActivity.getBackStepCount() - 1]).interest}"
                 )
             )
             incomeSalariedBinding.etInterest.setOnFocusChangeListener { _, _ ->
@@ -718,8 +718,8 @@ class IncomeSalariedFragment : BaseFragment(), View.OnClickListener {
                 )
             }
             incomeSalariedBinding.etOwn.setText(
-                AppUtils.trimWholeAmount(
-                    "${(pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].income.monthlyIncomes[pdActivity.getBackStepCount() - 1]).ownAmount}"
+                AppUtils.formatRoundedAmount(
+                    "${(pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].customerBasicInfo.incomeDetailsArray[pdActivity.getBackStepCount() - 1]).own}"
                 )
             )
             incomeSalariedBinding.etOwn.setOnFocusChangeListener { _, _ ->
@@ -728,8 +728,8 @@ class IncomeSalariedFragment : BaseFragment(), View.OnClickListener {
                 )
             }
             incomeSalariedBinding.etDearnessAllowance.setText(
-                AppUtils.trimWholeAmount(
-                    "${(pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].income.monthlyIncomes[pdActivity.getBackStepCount() - 1]).dearnessAllowance}"
+                AppUtils.formatRoundedAmount(
+                    "${(pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].customerBasicInfo.incomeDetailsArray[pdActivity.getBackStepCount() - 1]).fixedIncomeDa}"
                 )
             )
             incomeSalariedBinding.etDearnessAllowance.setOnFocusChangeListener { _, _ ->
@@ -738,8 +738,8 @@ class IncomeSalariedFragment : BaseFragment(), View.OnClickListener {
                 )
             }
             incomeSalariedBinding.etFiOthers.setText(
-                AppUtils.trimWholeAmount(
-                    "${(pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].income.monthlyIncomes[pdActivity.getBackStepCount() - 1]).fiOthers}"
+                AppUtils.formatRoundedAmount(
+                    "${(pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].customerBasicInfo.incomeDetailsArray[pdActivity.getBackStepCount() - 1]).fixedIncomeOthers}"
                 )
             )
             incomeSalariedBinding.etFiOthers.setOnFocusChangeListener { _, _ ->
@@ -749,11 +749,11 @@ class IncomeSalariedFragment : BaseFragment(), View.OnClickListener {
             }
             // The date is shown as stored, without amount formatting.
             incomeSalariedBinding.edtDateOfPurchase.setText(
-                (pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].income.monthlyIncomes[pdActivity.getBackStepCount() - 1]).dateOfPurchase
+                (pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].customerBasicInfo.incomeDetailsArray[pdActivity.getBackStepCount() - 1]).salaryCreditDate
             )
             incomeSalariedBinding.etPf.setText(
-                AppUtils.trimWholeAmount(
-                    "${(pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].income.monthlyIncomes[pdActivity.getBackStepCount() - 1]).pf}"
+                AppUtils.formatRoundedAmount(
+                    "${(pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].customerBasicInfo.incomeDetailsArray[pdActivity.getBackStepCount() - 1]).pf}"
                 )
             )
             incomeSalariedBinding.etPf.setOnFocusChangeListener { _, _ ->
@@ -762,8 +762,8 @@ class IncomeSalariedFragment : BaseFragment(), View.OnClickListener {
                 )
             }
             incomeSalariedBinding.etPt.setText(
-                AppUtils.trimWholeAmount(
-                    "${(pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].income.monthlyIncomes[pdActivity.getBackStepCount() - 1]).pt}"
+                AppUtils.formatRoundedAmount(
+                    "${(pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].customerBasicInfo.incomeDetailsArray[pdActivity.getBackStepCount() - 1]).pt}"
                 )
             )
             incomeSalariedBinding.etPt.setOnFocusChangeListener { _, _ ->
@@ -772,8 +772,8 @@ class IncomeSalariedFragment : BaseFragment(), View.OnClickListener {
                 )
             }
             incomeSalariedBinding.etIncomeTax.setText(
-                AppUtils.trimWholeAmount(
-                    "${(pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].income.monthlyIncomes[pdActivity.getBackStepCount() - 1]).incomeTax}"
+                AppUtils.formatRoundedAmount(
+                    "${(pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].customerBasicInfo.incomeDetailsArray[pdActivity.getBackStepCount() - 1]).incomeTax}"
                 )
             )
             incomeSalariedBinding.etIncomeTax.setOnFocusChangeListener { _, _ ->
@@ -782,8 +782,8 @@ class IncomeSalariedFragment : BaseFragment(), View.OnClickListener {
                 )
             }
             incomeSalariedBinding.etLoan.setText(
-                AppUtils.trimWholeAmount(
-                    "${(pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].income.monthlyIncomes[pdActivity.getBackStepCount() - 1]).loanDeduction}"
+                AppUtils.formatRoundedAmount(
+                    "${(pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].customerBasicInfo.incomeDetailsArray[pdActivity.getBackStepCount() - 1]).loan}"
                 )
             )
             incomeSalariedBinding.etLoan.setOnFocusChangeListener { _, _ ->
@@ -792,8 +792,8 @@ class IncomeSalariedFragment : BaseFragment(), View.OnClickListener {
                 )
             }
             incomeSalariedBinding.etDeductionOthers.setText(
-                AppUtils.trimWholeAmount(
-                    "${(pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].income.monthlyIncomes[pdActivity.getBackStepCount() - 1]).deductionOthers}"
+                AppUtils.formatRoundedAmount(
+                    "${(pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].customerBasicInfo.incomeDetailsArray[pdActivity.getBackStepCount() - 1]).otherDeduction}"
                 )
             )
             incomeSalariedBinding.etDeductionOthers.setOnFocusChangeListener { _, _ ->
@@ -805,7 +805,7 @@ class IncomeSalariedFragment : BaseFragment(), View.OnClickListener {
             // Loaded after the setText() calls, so the recalculations they trigger subtract
             // whatever total was cached before.
             totalDeductions =
-                (pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].income.monthlyIncomes[pdActivity.getBackStepCount() - 1]).totalDeductions
+                (pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].customerBasicInfo.incomeDetailsArray[pdActivity.getBackStepCount() - 1]).totalDeduction
             // Rebuilds the allowance list for the month being loaded.
             setVariableIncomeAdapter()
             // Recomputes the deduction total and the net from the fields that were just filled,
