@@ -1072,20 +1072,21 @@ class AppUtils {
         }
 
         /**
-         * uploadMode 1 with status 2 removes the record by margin. Otherwise, a status-0 lead is
-         * marked as a draft, its sync status is reset to 0, and the record is rewritten.
+         * A submitted lead (offset 1) with draft status 2 removes the record by margin. Otherwise, a
+         * lead with draft status 0 is marked as a draft, its sync status is reset to 0, and the
+         * record is rewritten.
          */
         fun syncLead(leads: Report, pdActivity: PDActivity) {
-            if (leads.alreadySubmitted == 1 && leads.offset == 2) {
+            if (leads.offset == 1 && leads.size == 2) {
                 pdActivity.repository.deleteRecordByNumber(leads.margin)
             } else {
-                if (leads.offset == 0) {
+                if (leads.size == 0) {
                     leads.setSize(1)
                 }
                 leads.setQuantity(0)
                 pdActivity.repository.updateRecord(
                     CustomerInfoJson.builder.toJson(leads, "updateLead"),
-                    leads.offset,
+                    leads.size,
                     leads.margin
                 )
             }
