@@ -23,6 +23,7 @@ import app.storage.LocalDataStore;
 
 import com.syvafen.niwassaathi.galrovel.R;
 import com.syvafen.niwassaathi.galrovel.data.roomdatabase.database.GalroVelRoomDb;
+import com.syvafen.niwassaathi.galrovel.ui.module.mastersync.view.MasterSyncActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -92,7 +93,10 @@ public class LoginActivityTest {
         device.fix();
         Intent next = device.nextActivity();
 
-        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        // The login reply enables module 1, no MPIN is stored and the version's forceSync flag is still
+        // unset (it reads true), so the first sync follows.
+        assertEquals(MasterSyncActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("hitapi", 0));
         assertEquals("Asha Patil", AppPreferences.INSTANCE.getUserName());
         assertEquals("fieldofficer", LocationActivity.crypt.decrypt(AppPreferences.INSTANCE.getNewUserEmail()));
         assertTrue(LocationActivity.crypt.decrypt(AppPreferences.INSTANCE.getToken()).length() > 10);
