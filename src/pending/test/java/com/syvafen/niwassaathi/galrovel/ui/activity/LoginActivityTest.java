@@ -98,8 +98,8 @@ public class LoginActivityTest {
         assertEquals(MasterSyncActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("hitapi", 0));
         assertEquals("Asha Patil", AppPreferences.INSTANCE.getUserName());
-        assertEquals("fieldofficer", LocationActivity.crypt.decrypt(AppPreferences.INSTANCE.getNewUserEmail()));
-        assertTrue(LocationActivity.crypt.decrypt(AppPreferences.INSTANCE.getToken()).length() > 10);
+        assertEquals("fieldofficer", LocationActivity.Companion.getCrypt().decrypt(AppPreferences.INSTANCE.getNewUserEmail()));
+        assertTrue(LocationActivity.Companion.getCrypt().decrypt(AppPreferences.INSTANCE.getToken()).length() > 10);
     }
 
     @Test
