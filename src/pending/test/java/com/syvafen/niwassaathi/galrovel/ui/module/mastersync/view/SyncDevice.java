@@ -15,6 +15,8 @@ import app.crypto.AesCipher;
 import app.network.ApiClientHolder;
 import app.prefs.AppPreferences;
 
+import com.syvafen.niwassaathi.galrovel.data.roomdatabase.database.GalroVelRoomDb;
+
 import org.json.JSONObject;
 import org.robolectric.shadows.ShadowBuild;
 
@@ -48,9 +50,11 @@ public final class SyncDevice {
         ApiClientHolder.setClient(null);
         Settings.Global.putInt(app.getContentResolver(), Settings.Global.AUTO_TIME, 1);
         Settings.Global.putInt(app.getContentResolver(), Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, 0);
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5e1f0a1d2c3b4a59");
         ShadowBuild.setTags("release-keys");
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
-                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setLocationEnabled(true);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         AppPreferences.INSTANCE.init(app);
         AppPreferences.INSTANCE.setUserId("1");
         AppPreferences.INSTANCE.setToken(cipher.encrypt("session"));
@@ -122,5 +126,10 @@ public final class SyncDevice {
     public void stop() {
         server.stop();
         System.clearProperty("galrovel.api.url");
+        // The database is a process-wide singleton; each test has its own files.
+        if (GalroVelRoomDb.getInstance() != null) {
+            GalroVelRoomDb.getInstance().close();
+            GalroVelRoomDb.setInstance(null);
+        }
     }
 }
