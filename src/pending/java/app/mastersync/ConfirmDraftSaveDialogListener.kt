@@ -5,7 +5,7 @@ import app.callback.DialogReadyListener
 
 /**
  * Captures quoteId and accountCode at creation; confirming passes them unchanged to
- * downloadJson.
+ * confirmDraftSave.
  */
 class ConfirmDraftSaveDialogListener(
     private val vm: MasterSyncViewModel,
@@ -15,7 +15,10 @@ class ConfirmDraftSaveDialogListener(
 
     override fun onDialogReady(dialog: Dialog) {
         dialog.dismiss()
-        vm.downloadJson(quoteId, accountCode)
+        vm.confirmDraftSave(
+            quoteId = quoteId,
+            accountCode = accountCode
+        )
     }
 
 }

@@ -6,10 +6,10 @@ import app.util.AppUtils
 fun DealCoroutineLambda(vm: MasterSyncViewModel){
     // Unsynced local drafts are loaded first; deals are fetched only when none remain.
     if (vm.database.countUnsyncedDrafts() > 0) {
-        vm.loadUnsyncDrafts()
+        vm.launchLoadUnsyncDrafts()
     } else {
         if (AppUtils.helper.isNetworkAvailable(vm.activity)) {
-            vm.startDealSync()
+            vm.launchFetchDeals()
         } else {
             NoInternetRetryDialog(
                 vm.activity,

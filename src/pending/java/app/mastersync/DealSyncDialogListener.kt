@@ -9,7 +9,7 @@ class  DealSyncDialogListener(private val vm: MasterSyncViewModel) : DialogReady
      */
     override fun onDialogReady(dialog: Dialog) {
         dialog.dismiss()
-        vm.startDealSync()
+        vm.launchFetchDeals()
     }
 
 }

@@ -9,7 +9,7 @@ class DealSyncRetryDialogListener(private val vm: MasterSyncViewModel) : DialogR
      */
     override fun onDialogReady(dialog: Dialog) {
         dialog.dismiss()
-        vm.startDealSync()
+        vm.launchFetchDeals()
     }
 
 }

@@ -9,6 +9,6 @@ class DeleteAssignDraftDialogListener(private val vm: MasterSyncViewModel) : Dia
      */
     override fun onDialogReady(dialog: Dialog) {
         dialog.dismiss()
-        vm.deleteAssignDrafts()
+        vm.launchFetchAssignedIds()
     }
 }

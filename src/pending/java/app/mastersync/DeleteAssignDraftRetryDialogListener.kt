@@ -9,7 +9,7 @@ class DeleteAssignDraftRetryDialogListener(private val vm: MasterSyncViewModel) 
      */
     override fun onDialogReady(dialog: Dialog) {
         dialog.dismiss()
-        vm.deleteAssignDrafts()
+        vm.launchFetchAssignedIds()
     }
 
 }

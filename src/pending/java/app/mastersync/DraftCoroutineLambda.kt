@@ -6,7 +6,7 @@ import app.util.AppUtils
 fun DraftCoroutineLambda(vm: MasterSyncViewModel){
     // Network is checked once; the retry listener fetches drafts without rechecking.
     if (AppUtils.helper.isNetworkAvailable(vm.activity)) {
-        vm.syncDraftsAsync()
+        vm.launchFetchDrafts()
     } else {
         // no internet, retry
         NoInternetRetryDialog(

@@ -9,6 +9,6 @@ class DraftRetryDialogListener(private val vm: MasterSyncViewModel) : DialogRead
      */
     override fun onDialogReady(dialog: Dialog) {
         dialog.dismiss()
-        vm.syncDraftsAsync()
+        vm.launchFetchDrafts()
     }
 }

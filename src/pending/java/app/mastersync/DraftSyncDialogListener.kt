@@ -9,6 +9,6 @@ class DraftSyncDialogListener(private val vm: MasterSyncViewModel) : DialogReady
      */
     override fun onDialogReady(dialog: Dialog) {
         dialog.dismiss()
-        vm.syncDraftsAsync()
+        vm.launchFetchDrafts()
     }
 }

@@ -5,7 +5,7 @@ import app.util.AppUtils
 
 fun MasterCoroutineLambda(vm: MasterSyncViewModel){
     if (AppUtils.helper.isNetworkAvailable(vm.activity)) {
-        vm.startMasterAsync()
+        vm.launchFetchMasters()
     } else {
         // Offline uses the failure listener, which also just restarts the masters fetch.
         NoInternetRetryDialog(

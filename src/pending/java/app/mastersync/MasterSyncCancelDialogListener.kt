@@ -9,6 +9,6 @@ class MasterSyncCancelDialogListener(private val vm: MasterSyncViewModel) : Dial
      */
     override fun onDialogReady(dialog: Dialog) {
         dialog.dismiss()
-        vm.startMasterAsync()
+        vm.launchFetchMasters()
     }
 }

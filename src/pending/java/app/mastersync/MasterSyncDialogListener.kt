@@ -9,6 +9,6 @@ class MasterSyncDialogListener(private val vm: MasterSyncViewModel) : DialogRead
      */
     override fun onDialogReady(dialog: Dialog) {
         dialog.dismiss()
-        vm.startMasterAsync()
+        vm.launchFetchMasters()
     }
 }

@@ -9,6 +9,6 @@ class MasterSyncFailureDialogListener(private val vm: MasterSyncViewModel) : Dia
      */
     override fun onDialogReady(dialog: Dialog) {
       dialog.dismiss()
-        vm.startMasterAsync()
+        vm.launchFetchMasters()
     }
 }

@@ -9,6 +9,6 @@ class MasterSyncRetryDialogListener(private val vm: MasterSyncViewModel) : Dialo
      */
     override fun onDialogReady(dialog: Dialog) {
         dialog.dismiss()
-        vm.startMasterAsync()
+        vm.launchFetchMasters()
     }
 }

@@ -803,7 +803,7 @@ class MasterSyncViewModel(
         }
     }
 
-    fun startMasterAsync() {
+    private fun startMasterAsync() {
         viewModelScope.launch(Dispatchers.Main) {
             if (!progressDialog.isShowing) {
                 progressDialog.show()
@@ -820,7 +820,7 @@ class MasterSyncViewModel(
         }
     }
 
-    fun startPincodeMasterAsync() {
+    private fun startPincodeMasterAsync() {
         viewModelScope.launch(Dispatchers.Main) {
             if (!progressDialog.isShowing) {
                 progressDialog.show()
@@ -831,7 +831,7 @@ class MasterSyncViewModel(
         }
     }
 
-    fun startTehsilMasterAsync() {
+    private fun startTehsilMasterAsync() {
         viewModelScope.launch(Dispatchers.Main) {
             if (!progressDialog.isShowing) {
                 progressDialog.show()
@@ -841,6 +841,19 @@ class MasterSyncViewModel(
             }
         }
     }
+
+    // The names the dialog listeners and coroutine lambdas call these steps by
+    fun launchFetchMasters() = startMasterAsync()
+    fun launchFetchPincodes() = startPincodeMasterAsync()
+    fun launchFetchTehsils() = startTehsilMasterAsync()
+    fun launchFetchDeals() = startDealSync()
+    fun launchFetchDrafts() = syncDraftsAsync()
+    fun launchFetchAssignedIds() = deleteAssignDrafts()
+    fun launchLoadUnsyncDrafts() = loadUnsyncDrafts()
+    fun processMasters(json: JSONObject) = storeMasterData(json)
+    fun processPincodes(json: JSONObject) = storePincodeMasterData(json)
+    fun processTehsilMasters(json: JSONObject) = storeTehsilMasterData(json)
+    fun confirmDraftSave(quoteId: String, accountCode: String) = downloadJson(quoteId, accountCode)
 
     fun syncNextUnsyncDraft() {
         if (unsyncDrafts != null) {
@@ -1086,7 +1099,7 @@ class MasterSyncViewModel(
         }
     }
 
-    fun syncDraftsAsync() {
+    private fun syncDraftsAsync() {
         viewModelScope.launch(Dispatchers.Main) {
             if (!progressDialog.isShowing) {
                 progressDialog.show()
@@ -1203,7 +1216,7 @@ class MasterSyncViewModel(
         }
     }
 
-    fun deleteAssignDrafts() {
+    private fun deleteAssignDrafts() {
         viewModelScope.launch(Dispatchers.Main) {
             if (!progressDialog.isShowing) {
                 progressDialog.show()
@@ -1310,7 +1323,7 @@ class MasterSyncViewModel(
         }
     }
 
-    fun loadUnsyncDrafts() {
+    private fun loadUnsyncDrafts() {
         unsyncDraftIndex = 0
         val cursor = database.getUnsyncedCursor()
         if (cursor.count > 0) {
@@ -1771,7 +1784,7 @@ class MasterSyncViewModel(
         }
     }
 
-    fun storeMasterData(masterObject: JSONObject) {
+    private fun storeMasterData(masterObject: JSONObject) {
         updateMasterStatus("Master Data", true)
         var masterKey = "country_master"
         if (masterObject.has(masterKey)) {
@@ -1973,7 +1986,7 @@ class MasterSyncViewModel(
         }
     }
 
-    fun storePincodeMasterData(masterObject: JSONObject) {
+    private fun storePincodeMasterData(masterObject: JSONObject) {
         AppUtils.helper.logDebug("Pincode Is:- $masterObject")
         if (masterObject.has("pincode_master_data")) {
             processPincodeList(masterObject.getJSONArray("pincode_master_data"))
@@ -1990,7 +2003,7 @@ class MasterSyncViewModel(
         }
     }
 
-    fun storeTehsilMasterData(masterObject: JSONObject) {
+    private fun storeTehsilMasterData(masterObject: JSONObject) {
         if (masterObject.has("tehsil_master_data")) {
             processTehsils(masterObject.getJSONArray("tehsil_master_data"))
             updateMasterStatus("Tehsil Master", true)

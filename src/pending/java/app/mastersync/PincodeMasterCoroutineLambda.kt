@@ -6,7 +6,7 @@ import app.util.AppUtils
 fun PincodeMasterCoroutineLambda(vm: MasterSyncViewModel){
     // Without network, shows a retry prompt instead of fetching pincodes.
     if (AppUtils.helper.isNetworkAvailable(vm.activity)) {
-        vm.startPincodeMasterAsync()
+        vm.launchFetchPincodes()
     } else {
         NoInternetRetryDialog(
             vm.activity, "", PincodeMasterRetryDialogListener(vm = vm)

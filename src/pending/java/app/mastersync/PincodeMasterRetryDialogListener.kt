@@ -7,7 +7,7 @@ class PincodeMasterRetryDialogListener(private val  vm: MasterSyncViewModel) : D
     override fun onDialogReady(dialog: Dialog) {
         // Retry skips the network check and fetches pincodes right away.
         dialog.dismiss()
-        vm.startPincodeMasterAsync()
+        vm.launchFetchPincodes()
     }
 
 }

@@ -4,5 +4,5 @@ import org.json.JSONObject
 
 fun StoreMastersCoroutineLambda(vm: MasterSyncViewModel,json: JSONObject){
     // Only forwards the masters JSON; all handling of it is in processMasters.
-    vm.storeMasterData(json)
+    vm.processMasters(json = json)
 }

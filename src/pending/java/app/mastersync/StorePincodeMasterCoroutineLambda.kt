@@ -4,5 +4,5 @@ import org.json.JSONObject
 
 fun StorePincodeMasterCoroutineLambda(vm: MasterSyncViewModel,json: JSONObject){
     // Only forwards the pincode JSON; all handling of it is in processPincodes.
-    vm.storePincodeMasterData(json)
+    vm.processPincodes(json = json)
 }

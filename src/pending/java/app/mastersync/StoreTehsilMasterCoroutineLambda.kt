@@ -4,5 +4,5 @@ import org.json.JSONObject
 
 fun StoreTehsilMasterCoroutineLambda(vm: MasterSyncViewModel,json: JSONObject){
     // Only forwards the tehsil JSON; all handling is in processTehsilMasters.
-    vm.storeTehsilMasterData(json)
+    vm.processTehsilMasters(json = json)
 }

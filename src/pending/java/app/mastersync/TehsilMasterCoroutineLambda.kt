@@ -6,7 +6,7 @@ import app.util.AppUtils
 fun TehsilMasterCoroutineLambda(vm: MasterSyncViewModel){
     // Without network, shows a retry prompt instead of fetching tehsils.
     if (AppUtils.helper.isNetworkAvailable(vm.activity)) {
-        vm.startTehsilMasterAsync()
+        vm.launchFetchTehsils()
     } else {
         NoInternetRetryDialog(
             vm.activity, "", TehsilMasterRetryDialogListener(vm = vm)

@@ -7,7 +7,7 @@ class TehsilMasterRetryDialogListener(private val  vm: MasterSyncViewModel) : Di
     override fun onDialogReady(dialog: Dialog) {
         // Retry skips the network check and fetches tehsils right away.
         dialog.dismiss()
-        vm.startTehsilMasterAsync()
+        vm.launchFetchTehsils()
     }
 
 }
