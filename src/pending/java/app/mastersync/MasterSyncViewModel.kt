@@ -51,7 +51,7 @@ import app.master.CountryMaster
 import app.model2.Report
 import app.network.callback.ApiCallback
 import app.network.callback.JsonResultCallback
-import app.prefs.AppPreferences
+import app.prefs.AppPreferences.INSTANCE as AppPreferences
 import app.settings.DisplayOptions
 import app.storage.LocalDataStore
 import app.util.AppUtils
@@ -111,11 +111,11 @@ class MasterSyncViewModel(
     private fun fetchMasters() {
         updateMasterStatus("Master Data", false)
         val params = JSONObject()
-        params.put("user_id", AppPreferences.INSTANCE.userId)
-        params.put("token", crypt.decrypt(AppPreferences.INSTANCE.token))
-        params.put("app_token", AppPreferences.INSTANCE.appToken)
+        params.put("user_id", AppPreferences.userId)
+        params.put("token", crypt.decrypt(AppPreferences.token))
+        params.put("app_token", AppPreferences.appToken)
         params.put("device", AppUtils.helper.getAndroidId(context))
-        params.put("lastSyncData", AppPreferences.INSTANCE.syncDate)
+        params.put("lastSyncData", AppPreferences.syncDate)
         params.put("lat", "")
         params.put("long", "")
         params.put("datetime", AppUtils.helper.getCurrentDateTime())
@@ -183,11 +183,11 @@ class MasterSyncViewModel(
     private fun fetchTehsilMasters() {
         updateMasterStatus("Tehsil Master", false)
         val params = JSONObject()
-        params.put("user_id", AppPreferences.INSTANCE.userId)
-        params.put("token", crypt.decrypt(AppPreferences.INSTANCE.token))
-        params.put("app_token", AppPreferences.INSTANCE.appToken)
+        params.put("user_id", AppPreferences.userId)
+        params.put("token", crypt.decrypt(AppPreferences.token))
+        params.put("app_token", AppPreferences.appToken)
         params.put("device", AppUtils.helper.getAndroidId(context))
-        params.put("lastSyncData", AppPreferences.INSTANCE.syncDate)
+        params.put("lastSyncData", AppPreferences.syncDate)
         params.put("lat", "")
         params.put("long", "")
         params.put("datetime", AppUtils.helper.getCurrentDateTime())
@@ -762,10 +762,10 @@ class MasterSyncViewModel(
     }
 
     private fun finishSync() {
-        AppPreferences.INSTANCE.setUpdatedMaster(context, lastSyncData)
-        AppPreferences.INSTANCE.setHasMaster(context, "hasMaster")
-        AppPreferences.INSTANCE.setSyncDate(context, "2024-09-19 20:31:02")
-        AppPreferences.INSTANCE.setVersionFlag(context, "forceSync", false)
+        AppPreferences.setUpdatedMaster(context, lastSyncData)
+        AppPreferences.setHasMaster(context, "hasMaster")
+        AppPreferences.setSyncDate(context, "2024-09-19 20:31:02")
+        AppPreferences.setVersionFlag(context, "forceSync", false)
 
         if (syncType == 0 || syncType == 1 || syncType == 2 || syncType == 3) {
             AppUtils.helper.saveFirstLoginTime(context, Calendar.getInstance().timeInMillis)
@@ -892,11 +892,11 @@ class MasterSyncViewModel(
     private fun fetchPincodeMasters() {
         updateMasterStatus("Pincode Master", false)
         val params = JSONObject()
-        params.put("user_id", AppPreferences.INSTANCE.userId)
-        params.put("token", crypt.decrypt(AppPreferences.INSTANCE.token))
-        params.put("app_token", AppPreferences.INSTANCE.appToken)
+        params.put("user_id", AppPreferences.userId)
+        params.put("token", crypt.decrypt(AppPreferences.token))
+        params.put("app_token", AppPreferences.appToken)
         params.put("device", AppUtils.helper.getAndroidId(context))
-        params.put("lastSyncData", AppPreferences.INSTANCE.syncDate)
+        params.put("lastSyncData", AppPreferences.syncDate)
         params.put("datetime", AppUtils.helper.getCurrentDateTime())
         params.put("limit_master", 1)
         // Tokens are kept out of the log
@@ -965,7 +965,7 @@ class MasterSyncViewModel(
 
     private fun fetchDeals() {
         val params = JSONObject()
-        params.put("user_id", AppPreferences.INSTANCE.userId)
+        params.put("user_id", AppPreferences.userId)
         params.put("device", AppUtils.helper.getAndroidId(context))
         params.put("sync_type", 1)
         AppUtils.helper.logDebug("Hit Parameter:- $params")
@@ -1046,7 +1046,7 @@ class MasterSyncViewModel(
                         val jsonExisting = masterObject.toString()
                         database.saveServerJson(
                             jsonExisting,
-                            AppPreferences.INSTANCE.userId,
+                            AppPreferences.userId,
                             leadId
                         )
                         updateProgress(i)
@@ -1058,7 +1058,7 @@ class MasterSyncViewModel(
                         val createdDate = AppUtils.helper.getTodayDate()
                         val updatedDate = AppUtils.helper.getTodayDate()
                         val jsonNew = masterObject.toString()
-                        val userId = AppPreferences.INSTANCE.userId
+                        val userId = AppPreferences.userId
                         val pdDraft = PdDraft(
                             leadId,
                             leadId,
@@ -1112,9 +1112,9 @@ class MasterSyncViewModel(
 
     private fun fetchDrafts() {
         val params = JSONObject()
-        params.put("user_id", AppPreferences.INSTANCE.userId)
+        params.put("user_id", AppPreferences.userId)
         params.put("device", AppUtils.helper.getAndroidId(context))
-        params.put("lastSyncData", AppPreferences.INSTANCE.updatedMaster)
+        params.put("lastSyncData", AppPreferences.updatedMaster)
         AppUtils.helper.logDebug("Hit Parameter:- $params")
 
         val values = ContentValues()
@@ -1229,9 +1229,9 @@ class MasterSyncViewModel(
 
     private fun fetchAssignedDrafts() {
         val params = JSONObject()
-        params.put("user_id", AppPreferences.INSTANCE.userId)
+        params.put("user_id", AppPreferences.userId)
         params.put("device", AppUtils.helper.getAndroidId(context))
-        params.put("lastSyncData", AppPreferences.INSTANCE.updatedMaster)
+        params.put("lastSyncData", AppPreferences.updatedMaster)
         AppUtils.helper.logDebug("Assigned Id Hit Para:- $params")
 
         val values = ContentValues()
@@ -1278,10 +1278,10 @@ class MasterSyncViewModel(
         try {
             updateMasterStatus("Dashboard Data", false)
             val params = JSONObject()
-            params.put("user_id", AppPreferences.INSTANCE.userId)
+            params.put("user_id", AppPreferences.userId)
             params.put("device", AppUtils.helper.getAndroidId(context))
-            params.put("token", LocationActivity.crypt.decrypt(AppPreferences.INSTANCE.token))
-            params.put("app_token", AppPreferences.INSTANCE.appToken)
+            params.put("token", LocationActivity.crypt.decrypt(AppPreferences.token))
+            params.put("app_token", AppPreferences.appToken)
             params.put("dashboard_sync", "0")
             params.put("date", "")
             params.put("branch_id", PDActivity.branchId)
@@ -1300,9 +1300,9 @@ class MasterSyncViewModel(
                     try {
                         val decryptedData = crypt.decrypt(data.getData())
                         AppUtils.helper.logDebug("Success:- $decryptedData")
-                        AppPreferences.INSTANCE.setDashboardData(decryptedData!!)
+                        AppPreferences.setDashboardData(decryptedData!!)
                         updateMasterStatus("Dashboard Data", true)
-                        AppPreferences.INSTANCE.setDashboardSyncDate(context, AppUtils.helper.getTodayDate())
+                        AppPreferences.setDashboardSyncDate(context, AppUtils.helper.getTodayDate())
                         startMasterAsync()
                     } catch (JsonSyntaxException: Exception) {
                         Log.e("EXCEPTION ", JsonSyntaxException.toString())
@@ -1662,9 +1662,9 @@ class MasterSyncViewModel(
                 val outputStream: OutputStream = FileOutputStream(imgPath)
                 val connection = URL(imageUrl).openConnection() as HttpsURLConnection
                 connection.doInput = true
-                if (AppPreferences.INSTANCE.token.isNotEmpty()) {
+                if (AppPreferences.token.isNotEmpty()) {
                     AppUtils.helper.logDebug("@@@ download token set")
-                    connection.setRequestProperty("X-CSRF-TOKEN", AppPreferences.INSTANCE.token)
+                    connection.setRequestProperty("X-CSRF-TOKEN", AppPreferences.token)
                 }
                 connection.connect()
                 val inputStream: InputStream = connection.inputStream
