@@ -16,6 +16,20 @@ public final class Branch {
         return id;
     }
 
+    /** The id under the name the lead parser uses. */
+    public int getBranchId() {
+        return id;
+    }
+
+    /** The branch's name: its display value. */
+    public String getName() {
+        return displayValue;
+    }
+
+    public String getBranchName() {
+        return displayValue;
+    }
+
     public void setId(int id) {
         this.id = id;
     }

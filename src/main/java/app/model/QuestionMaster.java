@@ -85,6 +85,41 @@ public final class QuestionMaster {
       return this.id;
    }
 
+    // The names the lead parser's question tree uses, over the fields ReadMaster fills: parent_id
+    // (position), on_value (label), question (hint), is_coapplicant (sectionId), profile_id_json
+    // (optionIds), profile_group_id_json (selectedIds) and the child questions by answer.
+    public final int getParentId() {
+        return this.position;
+    }
+
+    public final String getOnValue() {
+        return this.label;
+    }
+
+    public final String getQuestion() {
+        return this.hint;
+    }
+
+    public final int getCoApplicantFlag() {
+        return this.sectionId;
+    }
+
+    public final ArrayList<Integer> getProfileCodes() {
+        return this.optionIds;
+    }
+
+    public final ArrayList<Integer> getProfileGroupCodes() {
+        return this.selectedIds;
+    }
+
+    public final HashMap<String, ArrayList<QuestionMaster>> getQuestionHashMap() {
+        return this.children;
+    }
+
+    public final void setQuestionHashMap(HashMap<String, ArrayList<QuestionMaster>> children) {
+        this.children = children;
+    }
+
    public final int getMaxCount() {
       return this.maxCount;
    }

@@ -43,6 +43,33 @@ public final class QuestionSet {
         return this.id;
     }
 
+    // The names the lead parser's question tree uses: the parent question, the answer of the
+    // parent under which this question shows (on_value), the property type it belongs to
+    // (category), the question (VALUE) and the child questions by that answer.
+    public final int getParentId() {
+        return this.parentId;
+    }
+
+    public final String getOnValue() {
+        return this.remark;
+    }
+
+    public final String getPropertyType() {
+        return this.questionText;
+    }
+
+    public final String getQuestion() {
+        return this.helpText;
+    }
+
+    public final HashMap<String, ArrayList<QuestionSet>> getQuestionHashMap() {
+        return this.children;
+    }
+
+    public final void setQuestionHashMap(HashMap<String, ArrayList<QuestionSet>> children) {
+        this.children = children;
+    }
+
     public final String getCode() {
         return this.code;
     }

@@ -84,7 +84,7 @@ public final class DraftsAdapter extends RecyclerView.Adapter<DraftsAdapter.Draf
             // keeps its inflated text.
             for (int i = 0; i < branches.size(); i++) {
                 if (branches.get(i).getId() == leads.getSlot()) {
-                    binding.leadBranch.setText("Branch : " + branches.get(i).getDisplayValue());
+                    binding.leadBranch.setText("Branch : " + branches.get(i).getName());
                     break;
                 }
             }

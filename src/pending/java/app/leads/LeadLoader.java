@@ -65,7 +65,7 @@ public class LeadLoader extends ViewModel {
         AppUtils.helper.logMessage(jsonObject.toString());
         AppUtils.helper.logDebug("isAlreadySubmitted has" + jsonObject.has("isAlreadySubmitted"));
         if (jsonObject.has("ixl_lead_no")) leads.setStatus(jsonObject.getString("ixl_lead_no"));
-        if (jsonObject.has("isAlreadySubmitted")) leads.setAlreadySubmitted(jsonObject.getBoolean("isAlreadySubmitted") ? 1 : 0);
+        if (jsonObject.has("isAlreadySubmitted")) leads.setAlreadySubmitted(jsonObject.getBoolean("isAlreadySubmitted"));
         // optInt gives 0 for a present but non-numeric branch_id instead of throwing. getInt on
         // lead_id below throws in that case.
         if (jsonObject.has("branch_id")) leads.setSlot(jsonObject.optInt("branch_id"));
@@ -85,8 +85,8 @@ public class LeadLoader extends ViewModel {
         // must stay after branch_id and branch_name are read. With no match, the server value is
         // kept.
         for (int i = 0; i < activity.getSelectedItems().size(); i++) {
-            if (activity.getSelectedItems().get(i).getId() == leads.getSlot()) {
-                leads.setReference(activity.getSelectedItems().get(i).getDisplayValue());
+            if (activity.getSelectedItems().get(i).getBranchId() == leads.getSlot()) {
+                leads.setReference(activity.getSelectedItems().get(i).getBranchName());
                 break;
             }
         }
@@ -136,7 +136,7 @@ public class LeadLoader extends ViewModel {
             leads.setLabel(jsonObject.getString("applicant_category_value"));
         // The applicant type is read back from the report only after the category fields above are
         // set. Moving this check earlier would test whatever the report held before them.
-        if (!StringsKt.equals(leads.getLabel(), "Individual", true)) {
+        if (!StringsKt.equals(leads.getApplicantType(), "Individual", true)) {
             if (jsonObject.has("organisation_info")) {
                 try {
                     JSONObject org_info = jsonObject.getJSONObject("organisation_info");
@@ -149,9 +149,9 @@ public class LeadLoader extends ViewModel {
                     if (org_info.has("mobile_no"))
                         leads.getCustomerBasicInfo().setMobileNo(((org_info.getString("mobile_no"))));
                     if (org_info.has("lat"))
-                        leads.getCustomerBasicInfo().setLatitude(Double.parseDouble(org_info.getString("lat")));
+                        leads.getCustomerBasicInfo().setLatitude(((org_info.getString("lat"))));
                     if (org_info.has("long"))
-                        leads.getCustomerBasicInfo().setLongitude(Double.parseDouble(org_info.getString("long")));
+                        leads.getCustomerBasicInfo().setLongitude(((org_info.getString("long"))));
                     // Each document section has its own try, so a bad org_kyc block keeps the
                     // names set above and still reads generic documents and photos.
                     try {
@@ -176,39 +176,39 @@ public class LeadLoader extends ViewModel {
                                 for (int j = 0; j < docLeadsJsonArray.length(); j++) {
                                     JSONObject docLeadObject = docLeadsJsonArray.getJSONObject(j);
 
-                                    doc_item.setRank(docLeadObject.getInt("child_master_id"));
-                                    doc_item.setCount(docLeadObject.getInt("document_parent_id"));
-                                    doc_item.setTitle((docLeadObject.getString("image_type")));
-                                    doc_item.setDetail((docLeadObject.getString("document_name")));
+                                    doc_item.setChildMasterId(docLeadObject.getInt("child_master_id"));
+                                    doc_item.setDocumentParentId(docLeadObject.getInt("document_parent_id"));
+                                    doc_item.setImageType((docLeadObject.getString("image_type")));
+                                    doc_item.setDocumentName((docLeadObject.getString("document_name")));
 
                                     String url = (docLeadObject.getString("image_url"));
                                     Anchor photo_obj = new Anchor();
                                     if (StringsKt.contains(url,"front", false)) {
                                         photo_obj.setImageUrl(url);
                                         photo_obj.setImagePath(buildFilePath(String.valueOf(leads.getMargin()), (docLeadObject.getString("filename")),1));
-                                        photo_obj.setFrom(1);
+                                        photo_obj.setStatus(1);
                                         // A photo is dropped when buildFilePath rejects its path.
                                         // The item itself is still added below, even if none of
                                         // its photos survive.
                                         if (photo_obj.getImagePath().length() > 0) {
-                                            doc_item.getEntries().add(photo_obj);
+                                            doc_item.getPhotos().add(photo_obj);
                                         }
                                     }
                                     else if (StringsKt.contains(url,"back", false)) {
 
                                         photo_obj.setImageUrl(url);
                                         photo_obj.setImagePath(buildFilePath(String.valueOf(leads.getMargin()), (docLeadObject.getString("filename")),1));
-                                        photo_obj.setFrom(1);
+                                        photo_obj.setStatus(1);
                                         if (photo_obj.getImagePath().length() > 0) {
-                                            doc_item.getEntries().add(photo_obj);
+                                            doc_item.getPhotos().add(photo_obj);
                                         }
 
                                     } else {
                                         photo_obj.setImageUrl(url);
                                         photo_obj.setImagePath(buildFilePath(String.valueOf(leads.getMargin()), (docLeadObject.getString("filename")),1));
-                                        photo_obj.setFrom(1);
+                                        photo_obj.setStatus(1);
                                         if (photo_obj.getImagePath().length() > 0) {
-                                            doc_item.getEntries().add(photo_obj);
+                                            doc_item.getPhotos().add(photo_obj);
                                         }
                                     }
                                 }
@@ -235,10 +235,10 @@ public class LeadLoader extends ViewModel {
                                 Item doc_item = new Item();
                                 for (int j = 0; j < docLeadsJsonArray.length(); j++) {
                                     JSONObject docLeadObject = docLeadsJsonArray.getJSONObject(j);
-                                    doc_item.setDetail((docLeadObject.getString("document_name")));
+                                    doc_item.setDocumentName((docLeadObject.getString("document_name")));
 
                                     if (docLeadObject.has("download_file"))
-                                        doc_item.setTotal((docLeadObject.optInt("download_file")));
+                                        doc_item.setDownloadFile((docLeadObject.optInt("download_file")));
                                     String url = (docLeadObject.getString("image_url"));
                                     Anchor photo_obj = new Anchor();
                                     // For generic documents, front and back entries are stored
@@ -248,27 +248,27 @@ public class LeadLoader extends ViewModel {
                                     if (StringsKt.contains(url,"front", false)) {
                                         photo_obj.setImageUrl(url);
                                         photo_obj.setImagePath(buildFilePath(String.valueOf(leads.getMargin()), (docLeadObject.getString("document_name")),1));
-                                        photo_obj.setFrom(1);
+                                        photo_obj.setStatus(1);
                                         if (photo_obj.getImagePath().length() > 0) {
-                                            doc_item.getEntries().add(photo_obj);
+                                            doc_item.getPhotos().add(photo_obj);
                                         }
                                     } else if (StringsKt.contains(url,"back", false)) {
                                         photo_obj.setImageUrl(url);
                                         photo_obj.setImagePath(buildFilePath(String.valueOf(leads.getMargin()), (docLeadObject.getString("document_name")),1));
-                                        photo_obj.setFrom(1);
+                                        photo_obj.setStatus(1);
                                         if (photo_obj.getImagePath().length() > 0) {
-                                            doc_item.getEntries().add(photo_obj);
+                                            doc_item.getPhotos().add(photo_obj);
                                         }
                                     }
                                     else {
                                         photo_obj.setImageUrl(url);
                                         photo_obj.setImagePath(buildFilePath(String.valueOf(leads.getMargin()), (docLeadObject.getString("filename")),1));
                                         AppUtils.helper.logDebug( "genericPhoto :"+ photo_obj.getImagePath());
-                                        photo_obj.setFrom(1);
+                                        photo_obj.setStatus(1);
                                         if (photo_obj.getImagePath().length() > 0) {
-                                            doc_item.getEntries().add(photo_obj);
+                                            doc_item.getPhotos().add(photo_obj);
                                         }
-                                        AppUtils.helper.logDebug( "genericPhoto :"+ doc_item.getEntries().size());
+                                        AppUtils.helper.logDebug( "genericPhoto :"+ doc_item.getPhotos().size());
                                     }
                                 }
                                 leads.getArchive().add(doc_item);
@@ -284,7 +284,7 @@ public class LeadLoader extends ViewModel {
                         if (org_info.has("org_photo")) {
                             leads.getFront().setImageUrl(org_info.getString("org_photo"));
                             leads.getFront().setImagePath(buildFilePath(String.valueOf(leads.getMargin()), leads.getFront().getImageUrl(),0));
-                            leads.getFront().setFrom(1);
+                            leads.getFront().setStatus(1);
                         }
                         if (org_info.has("org_signature")) {
                             leads.getBack().setImageUrl(org_info.getString("org_signature"));
@@ -303,7 +303,7 @@ public class LeadLoader extends ViewModel {
         // The instanceof check skips an applicant_basic_info that is present but not an object,
         // such as an array or a JSON null. The co-applicant branch has no such check, and there
         // getJSONObject throws instead.
-        if (StringsKt.equals(leads.getLabel(), "Individual", true) && jsonObject.has("applicant_basic_info")
+        if (StringsKt.equals(leads.getApplicantType(), "Individual", true) && jsonObject.has("applicant_basic_info")
                 && jsonObject.get("applicant_basic_info") instanceof JSONObject) {
 
             try {
@@ -413,7 +413,7 @@ public class LeadLoader extends ViewModel {
                     // The CIBIL date is taken from the lead's own date-time, not from this JSON,
                     // and only when the URL is non-empty.
                     if (leads.getCustomerBasicInfo().getCibil().getCibilUrl().length() > 0)
-                        leads.getCustomerBasicInfo().getCibil().setCibilDate(StringsKt.split(leads.getRemark(), new String[]{" "}, false, 0).get(0));
+                        leads.getCustomerBasicInfo().getCibil().setCibilDate(StringsKt.split(leads.getLeadDateTime(), new String[]{" "}, false, 0).get(0));
                 }
                 if (basic_info.has("identical_url"))
                     leads.getCustomerBasicInfo().getCibil().setIdenticalUrl(((basic_info.getString("identical_url"))));
@@ -424,9 +424,9 @@ public class LeadLoader extends ViewModel {
                 if (basic_info.has("generic_available"))
                     leads.setCursor((basic_info.getInt("generic_available")));
                 if (basic_info.has("lat"))
-                    leads.getCustomerBasicInfo().setLatitude(Double.parseDouble(basic_info.getString("lat")));
+                    leads.getCustomerBasicInfo().setLatitude(((basic_info.getString("lat"))));
                 if (basic_info.has("long"))
-                    leads.getCustomerBasicInfo().setLongitude(Double.parseDouble(basic_info.getString("long")));
+                    leads.getCustomerBasicInfo().setLongitude(((basic_info.getString("long"))));
                 // Generic documents and obligations share one try. An error in any document entry
                 // skips the obligation list as well.
                 try {
@@ -441,34 +441,34 @@ public class LeadLoader extends ViewModel {
                             Item doc_item = new Item();
                             for (int j = 0; j < docLeadsJsonArray.length(); j++) {
                                 JSONObject docLeadObject = docLeadsJsonArray.getJSONObject(j);
-                                doc_item.setDetail((docLeadObject.getString("document_name")));
+                                doc_item.setDocumentName((docLeadObject.getString("document_name")));
                                 if (docLeadObject.has("download_file"))
-                                    doc_item.setTotal((docLeadObject.optInt("download_file")));
+                                    doc_item.setDownloadFile((docLeadObject.optInt("download_file")));
                                 String url = (docLeadObject.getString("image_url"));
                                 Anchor photo_obj = new Anchor();
                                 if (StringsKt.contains(url,"front", false)) {
                                     photo_obj.setImageUrl(url);
                                     photo_obj.setImagePath(buildFilePath(String.valueOf(leads.getMargin()), (docLeadObject.getString("document_name")),1));
-                                    photo_obj.setFrom(1);
+                                    photo_obj.setStatus(1);
                                     if (photo_obj.getImagePath().length() > 0) {
-                                        doc_item.getEntries().add(photo_obj);
+                                        doc_item.getPhotos().add(photo_obj);
                                     }
                                 } else if (StringsKt.contains(url,"back", false)) {
                                     photo_obj.setImageUrl(url);
                                     photo_obj.setImagePath(buildFilePath(String.valueOf(leads.getMargin()), (docLeadObject.getString("document_name")),1));
-                                    photo_obj.setFrom(1);
+                                    photo_obj.setStatus(1);
                                     if (photo_obj.getImagePath().length() > 0) {
-                                        doc_item.getEntries().add(photo_obj);
+                                        doc_item.getPhotos().add(photo_obj);
                                     }
                                 } else {
                                     photo_obj.setImageUrl(url);
                                     photo_obj.setImagePath(buildFilePath(String.valueOf(leads.getMargin()), (docLeadObject.getString("filename")),1));
                                     AppUtils.helper.logDebug( "genericPhoto :"+ photo_obj.getImagePath());
-                                    photo_obj.setFrom(1);
+                                    photo_obj.setStatus(1);
                                     if (photo_obj.getImagePath().length() > 0) {
-                                        doc_item.getEntries().add(photo_obj);
+                                        doc_item.getPhotos().add(photo_obj);
                                     }
-                                    AppUtils.helper.logDebug( "genericPhoto :"+ doc_item.getEntries().size());
+                                    AppUtils.helper.logDebug( "genericPhoto :"+ doc_item.getPhotos().size());
                                 }
                             }
                             leads.getSecondary().add(doc_item);
@@ -484,9 +484,9 @@ public class LeadLoader extends ViewModel {
                             Login obligation = new Login();
                             JSONObject object = jsonArray.getJSONObject(index);
                             if (object.has("obligation_type_description"))
-                                obligation.setUsername(object.getString("obligation_type_description"));
+                                obligation.setObligationType(object.getString("obligation_type_description"));
                             if (object.has("obligation_amount"))
-                                obligation.setToken(object.optString("obligation_amount"));
+                                obligation.setObligationAmount(object.optString("obligation_amount"));
                             leads.getCustomerBasicInfo().getObligations().add(obligation);
                         }
                     }
@@ -510,33 +510,33 @@ public class LeadLoader extends ViewModel {
                             for (int j = 0; j < docLeadsJsonArray.length(); j++) {
                                 JSONObject docLeadObject = docLeadsJsonArray.getJSONObject(j);
 
-                                doc_item.setRank(docLeadObject.getInt("child_master_id"));
-                                doc_item.setCount(docLeadObject.getInt("document_parent_id"));
-                                doc_item.setTitle((docLeadObject.getString("image_type")));
-                                doc_item.setDetail((docLeadObject.getString("document_name")));
+                                doc_item.setChildMasterId(docLeadObject.getInt("child_master_id"));
+                                doc_item.setDocumentParentId(docLeadObject.getInt("document_parent_id"));
+                                doc_item.setImageType((docLeadObject.getString("image_type")));
+                                doc_item.setDocumentName((docLeadObject.getString("document_name")));
 
                                 String url = (docLeadObject.getString("image_url"));
                                 Anchor photo_obj = new Anchor();
                                 if (StringsKt.contains(url,"front",false)) {
                                     photo_obj.setImageUrl(url);
                                     photo_obj.setImagePath(buildFilePath(String.valueOf(leads.getMargin()), (docLeadObject.getString("filename")),1));
-                                    photo_obj.setFrom(1);
+                                    photo_obj.setStatus(1);
                                     if (photo_obj.getImagePath().length() > 0) {
-                                        doc_item.getEntries().add(photo_obj);
+                                        doc_item.getPhotos().add(photo_obj);
                                     }
                                 } else if (StringsKt.contains(url,"back", false)) {
                                     photo_obj.setImageUrl(url);
                                     photo_obj.setImagePath(buildFilePath(String.valueOf(leads.getMargin()), (docLeadObject.getString("filename")),1));
-                                    photo_obj.setFrom(1);
+                                    photo_obj.setStatus(1);
                                     if (photo_obj.getImagePath().length() > 0) {
-                                        doc_item.getEntries().add(photo_obj);
+                                        doc_item.getPhotos().add(photo_obj);
                                     }
                                 } else {
                                     photo_obj.setImageUrl(url);
                                     photo_obj.setImagePath(buildFilePath(String.valueOf(leads.getMargin()), (docLeadObject.getString("filename")),1));
-                                    photo_obj.setFrom(1);
+                                    photo_obj.setStatus(1);
                                     if (photo_obj.getImagePath().length() > 0) {
-                                        doc_item.getEntries().add(photo_obj);
+                                        doc_item.getPhotos().add(photo_obj);
                                     }
                                 }
                             }
@@ -551,7 +551,7 @@ public class LeadLoader extends ViewModel {
 
                         leads.getPrimary().setImagePath(buildFilePath(String.valueOf(leads.getMargin()), leads.getPrimary().getImageUrl(),0));
                         AppUtils.helper.logDebug("applicantPhoto eads.photopath_obj.image_path"+ leads.getPrimary().getImageUrl());
-                        leads.getPrimary().setFrom(1);
+                        leads.getPrimary().setStatus(1);
 
                     }
                     if (basic_info.has("applicant_signatire")) {
@@ -588,7 +588,7 @@ public class LeadLoader extends ViewModel {
                         coApplicant.setApplicantCategory(coapp.optInt("applicant_category"));
                     if (coapp.has("applicant_category_value"))
                         coApplicant.setApplicantCategoryValue(coapp.getString("applicant_category_value"));
-                    if (!StringsKt.equals(coApplicant.getApplicantCategoryValue(), "Individual", true)) {
+                    if (!StringsKt.equals(coApplicant.getApplicantType(), "Individual", true)) {
                         if (coapp.has("organisation_info")) {
                             try {
                                 JSONObject org_info = coapp.getJSONObject("organisation_info");
@@ -602,9 +602,9 @@ public class LeadLoader extends ViewModel {
                                 if (coapp.has("mobile_no"))
                                     coApplicant.getCustomerBasicInfo().setMobileNo((coapp.getString("mobile_no")));
                                 if (coapp.has("lat"))
-                                    coApplicant.getCustomerBasicInfo().setLatitude(Double.parseDouble(coapp.getString("lat")));
+                                    coApplicant.getCustomerBasicInfo().setLatitude((coapp.getString("lat")));
                                 if (coapp.has("long"))
-                                    coApplicant.getCustomerBasicInfo().setLongitude(Double.parseDouble(coapp.getString("long")));
+                                    coApplicant.getCustomerBasicInfo().setLongitude((coapp.getString("long")));
 
                                 try {
                                     if (org_info.has("generic_documents")) {        // generic_documents
@@ -623,9 +623,9 @@ public class LeadLoader extends ViewModel {
                                                 Item doc_item = new Item();
                                                 for (int j = 0; j < docLeadsJsonArray.length(); j++) {
                                                     JSONObject docLeadObject = docLeadsJsonArray.getJSONObject(j);
-                                                    doc_item.setDetail((docLeadObject.getString("document_name")));
+                                                    doc_item.setDocumentName((docLeadObject.getString("document_name")));
                                                     if (docLeadObject.has("download_file"))
-                                                        doc_item.setTotal((docLeadObject.optInt("download_file")));
+                                                        doc_item.setDownloadFile((docLeadObject.optInt("download_file")));
                                                     String url = (docLeadObject.getString("image_url"));
                                                     Anchor photo_obj = new Anchor();
                                                     if (StringsKt.contains(url,"front", false)) {
@@ -637,26 +637,26 @@ public class LeadLoader extends ViewModel {
                                                         // in getCoApplicants(). A co-applicant that failed
                                                         // earlier is not added, so the two can differ.
                                                         photo_obj.setImagePath(buildFilePath(String.valueOf(leads.getMargin() + "/" + coapp_index), (docLeadObject.getString("document_name")),1));
-                                                        photo_obj.setFrom(1);
+                                                        photo_obj.setStatus(1);
                                                         if (photo_obj.getImagePath().length() > 0) {
-                                                            doc_item.getEntries().add(photo_obj);
+                                                            doc_item.getPhotos().add(photo_obj);
                                                         }
                                                     } else if (StringsKt.contains(url,"back", false)) {
                                                         photo_obj.setImageUrl(url);
                                                         photo_obj.setImagePath(buildFilePath(String.valueOf(leads.getMargin() + "/" + coapp_index), (docLeadObject.getString("document_name")),1));
-                                                        photo_obj.setFrom(1);
+                                                        photo_obj.setStatus(1);
                                                         if (photo_obj.getImagePath().length() > 0) {
-                                                            doc_item.getEntries().add(photo_obj);
+                                                            doc_item.getPhotos().add(photo_obj);
                                                         }
                                                     } else {
                                                         photo_obj.setImageUrl(url);
                                                         photo_obj.setImagePath(buildFilePath(String.valueOf(leads.getMargin() + "/" + coapp_index), (docLeadObject.getString("filename")),1));
                                                         AppUtils.helper.logDebug( "genericPhoto coapp:"+ photo_obj.getImagePath());
-                                                        photo_obj.setFrom(1);
+                                                        photo_obj.setStatus(1);
                                                         if (photo_obj.getImagePath().length() > 0) {
-                                                            doc_item.getEntries().add(photo_obj);
+                                                            doc_item.getPhotos().add(photo_obj);
                                                         }
-                                                        AppUtils.helper.logDebug( "genericPhoto coapp:"+ doc_item.getEntries().size());
+                                                        AppUtils.helper.logDebug( "genericPhoto coapp:"+ doc_item.getPhotos().size());
                                                     }
                                                 }
                                                 coApplicant.getOrgGenericDocuments().add(doc_item);
@@ -677,7 +677,7 @@ public class LeadLoader extends ViewModel {
                                 if (org_info.has("org_Kyc")) {          // KYCORG DOCS
                                     JSONObject docLeadsJsonObject = org_info.getJSONObject("org_Kyc");
                                     Iterator<String> keys = docLeadsJsonObject.keys();
-                                    coApplicant.setOrgKyc(new ArrayList<>());
+                                    coApplicant.setOrgKycDocuments(new ArrayList<>());
                                     while (keys.hasNext()) {
                                         try {
                                             String key = keys.next();
@@ -686,38 +686,38 @@ public class LeadLoader extends ViewModel {
                                             for (int j = 0; j < docLeadsJsonArray.length(); j++) {
                                                 JSONObject docLeadObject = docLeadsJsonArray.getJSONObject(j);
 
-                                                doc_item.setRank(docLeadObject.getInt("child_master_id"));
-                                                doc_item.setCount(docLeadObject.getInt("document_parent_id"));
-                                                doc_item.setTitle((docLeadObject.getString("image_type")));
-                                                doc_item.setDetail((docLeadObject.getString("document_name")));
+                                                doc_item.setChildMasterId(docLeadObject.getInt("child_master_id"));
+                                                doc_item.setDocumentParentId(docLeadObject.getInt("document_parent_id"));
+                                                doc_item.setImageType((docLeadObject.getString("image_type")));
+                                                doc_item.setDocumentName((docLeadObject.getString("document_name")));
 
                                                 String url = (docLeadObject.getString("image_url"));
                                                 Anchor photo_obj = new Anchor();
                                                 if (StringsKt.contains(url,"front", false)) {
                                                     photo_obj.setImageUrl(url);
                                                     photo_obj.setImagePath(buildFilePath(String.valueOf(leads.getMargin() + "/" + coapp_index), (docLeadObject.getString("filename")),1));
-                                                    photo_obj.setFrom(1);
+                                                    photo_obj.setStatus(1);
                                                     if (photo_obj.getImagePath().length() > 0) {
-                                                        doc_item.getEntries().add(photo_obj);
+                                                        doc_item.getPhotos().add(photo_obj);
                                                     }
                                                 } else if (StringsKt.contains(url,"back", false)) {
                                                     photo_obj.setImageUrl(url);
                                                     photo_obj.setImagePath(buildFilePath(String.valueOf(leads.getMargin() + "/" + coapp_index), (docLeadObject.getString("filename")),1));
-                                                    photo_obj.setFrom(1);
+                                                    photo_obj.setStatus(1);
                                                     if (photo_obj.getImagePath().length() > 0) {
-                                                        doc_item.getEntries().add(photo_obj);
+                                                        doc_item.getPhotos().add(photo_obj);
                                                     }
                                                 } else {
                                                     photo_obj.setImageUrl(url);
                                                     photo_obj.setImagePath(buildFilePath(String.valueOf(leads.getMargin() + "/" + coapp_index), (docLeadObject.getString("filename")),1));
-                                                    photo_obj.setFrom(1);
+                                                    photo_obj.setStatus(1);
                                                     if (photo_obj.getImagePath().length() > 0) {
-                                                        doc_item.getEntries().add(photo_obj);
+                                                        doc_item.getPhotos().add(photo_obj);
                                                     }
                                                 }
 
                                             }
-                                            coApplicant.getOrgKyc().add(doc_item);
+                                            coApplicant.getOrgKycDocuments().add(doc_item);
                                         } catch (Exception e) {
                                             e.printStackTrace();
                                         }
@@ -729,12 +729,12 @@ public class LeadLoader extends ViewModel {
                                     // fallback numbering runs after this, so moving it above would
                                     // change where org photos and signatures are stored.
                                     coApplicant.getOrgPhoto().setImagePath(buildFilePath(String.valueOf(coApplicant.getCustomerBasicInfo().getIxlLeadId()), org_info.getString("org_Photo"),0));
-                                    coApplicant.getOrgPhoto().setFrom(1);
+                                    coApplicant.getOrgPhoto().setStatus(1);
                                 }
                                 if (org_info.has("org_Signature")) {
                                     coApplicant.getOrgSignature().setImageUrl(org_info.getString("org_Signature"));
                                     coApplicant.getOrgSignature().setImagePath(buildFilePath(String.valueOf(coApplicant.getCustomerBasicInfo().getIxlLeadId()), org_info.getString("org_Signature"),0));
-                                    coApplicant.getOrgSignature().setFrom(1);
+                                    coApplicant.getOrgSignature().setStatus(1);
                                 }
                                 // The fallback id is one more than that of the last co-applicant
                                 // already added, or "1" when none has been added. After ids "1"
@@ -757,7 +757,7 @@ public class LeadLoader extends ViewModel {
                                 Log.e("EXCEPTION ", e.toString());
                             }
                         }
-                    } else if (StringsKt.equals(coApplicant.getApplicantCategoryValue(), "Individual", true)) {
+                    } else if (StringsKt.equals(coApplicant.getApplicantType(), "Individual", true)) {
                         // getJSONObject throws when coapplicant_basic_info is not an object. The
                         // outer catch then drops this co-applicant.
                         if (coapp.has("coapplicant_basic_info")) {
@@ -869,7 +869,7 @@ public class LeadLoader extends ViewModel {
                             if (basic_info.has("cibil_url")) {
                                 coApplicant.getCustomerBasicInfo().getCibil().setCibilUrl((basic_info.getString("cibil_url")));
                                 if (coApplicant.getCustomerBasicInfo().getCibil().getCibilUrl().length() > 0)
-                                    coApplicant.getCustomerBasicInfo().getCibil().setCibilDate(StringsKt.split(leads.getRemark(), new String[]{" "}, false, 0).get(0));
+                                    coApplicant.getCustomerBasicInfo().getCibil().setCibilDate(StringsKt.split(leads.getLeadDateTime(), new String[]{" "}, false, 0).get(0));
                             }
                             if (basic_info.has("identical_url"))
                                 coApplicant.getCustomerBasicInfo().getCibil().setIdenticalUrl((basic_info.getString("identical_url")));
@@ -880,9 +880,9 @@ public class LeadLoader extends ViewModel {
                             if (basic_info.has("generic_available"))
                                 coApplicant.setGenericAvailable((basic_info.getInt("generic_available")));
                             if (basic_info.has("lat"))
-                                coApplicant.getCustomerBasicInfo().setLatitude(Double.parseDouble(basic_info.getString("lat")));
+                                coApplicant.getCustomerBasicInfo().setLatitude(((basic_info.getString("lat"))));
                             if (basic_info.has("long"))
-                                coApplicant.getCustomerBasicInfo().setLongitude(Double.parseDouble(basic_info.getString("long")));
+                                coApplicant.getCustomerBasicInfo().setLongitude(((basic_info.getString("long"))));
                             try {        //  GENERIC DOCS
                                 if (basic_info.has("generic_documents")) {
                                     AppUtils.helper.logDebug("Generic Doc Coapp");
@@ -896,34 +896,34 @@ public class LeadLoader extends ViewModel {
                                             Item doc_item = new Item();
                                             for (int j = 0; j < docLeadsJsonArray.length(); j++) {
                                                 JSONObject docLeadObject = docLeadsJsonArray.getJSONObject(j);
-                                                doc_item.setDetail((docLeadObject.getString("document_name")));
+                                                doc_item.setDocumentName((docLeadObject.getString("document_name")));
                                                 if (docLeadObject.has("download_file"))
-                                                    doc_item.setTotal((docLeadObject.optInt("download_file")));
+                                                    doc_item.setDownloadFile((docLeadObject.optInt("download_file")));
                                                 String url = (docLeadObject.getString("image_url"));
                                                 Anchor photo_obj = new Anchor();
                                                 if (StringsKt.contains(url,"front", false)) {
                                                     photo_obj.setImageUrl(url);
                                                     photo_obj.setImagePath(buildFilePath(String.valueOf(leads.getMargin()+ "/" + coapp_index), (docLeadObject.getString("document_name")),1));
-                                                    photo_obj.setFrom(1);
+                                                    photo_obj.setStatus(1);
                                                     if (photo_obj.getImagePath().length() > 0) {
-                                                        doc_item.getEntries().add(photo_obj);
+                                                        doc_item.getPhotos().add(photo_obj);
                                                     }
                                                 } else if (StringsKt.contains(url,"back", false)) {
                                                     photo_obj.setImageUrl(url);
                                                     photo_obj.setImagePath(buildFilePath(String.valueOf(leads.getMargin()+ "/" + coapp_index), (docLeadObject.getString("document_name")),1));
-                                                    photo_obj.setFrom(1);
+                                                    photo_obj.setStatus(1);
                                                     if (photo_obj.getImagePath().length() > 0) {
-                                                        doc_item.getEntries().add(photo_obj);
+                                                        doc_item.getPhotos().add(photo_obj);
                                                     }
                                                 } else {
                                                     photo_obj.setImageUrl(url);
                                                     photo_obj.setImagePath(buildFilePath(String.valueOf(leads.getMargin()+ "/" + coapp_index), (docLeadObject.getString("filename")),1));
                                                     AppUtils.helper.logDebug( "genericPhoto coapp:"+ photo_obj.getImagePath());
-                                                    photo_obj.setFrom(1);
+                                                    photo_obj.setStatus(1);
                                                     if (photo_obj.getImagePath().length() > 0) {
-                                                        doc_item.getEntries().add(photo_obj);
+                                                        doc_item.getPhotos().add(photo_obj);
                                                     }
-                                                    AppUtils.helper.logDebug( "genericPhoto coapp:"+ doc_item.getEntries().size());
+                                                    AppUtils.helper.logDebug( "genericPhoto coapp:"+ doc_item.getPhotos().size());
                                                 }
                                             }
                                             coApplicant.getGenericDocuments().add(doc_item);
@@ -939,9 +939,9 @@ public class LeadLoader extends ViewModel {
                                         Login obligation = new Login();
                                         JSONObject object = jsonArray.getJSONObject(index);
                                         if (object.has("obligation_type_description"))
-                                            obligation.setUsername(object.getString("obligation_type_description"));
+                                            obligation.setObligationType(object.getString("obligation_type_description"));
                                         if (object.has("obligation_amount"))
-                                            obligation.setToken(object.optString("obligation_amount"));
+                                            obligation.setObligationAmount(object.optString("obligation_amount"));
                                         coApplicant.getCustomerBasicInfo().getObligations().add(obligation);
                                     }
                                 }
@@ -953,7 +953,7 @@ public class LeadLoader extends ViewModel {
                                 if (basic_info.has("applicant_document_photos")) {
                                     JSONObject docLeadsJsonObject = basic_info.getJSONObject("applicant_document_photos");
                                     Iterator<String> keys = docLeadsJsonObject.keys();
-                                    coApplicant.setDocumentPhotos(new ArrayList<>());
+                                    coApplicant.setApplicantDocuments(new ArrayList<>());
                                     while (keys.hasNext()) {
                                         try {
                                             String key = keys.next();
@@ -964,38 +964,38 @@ public class LeadLoader extends ViewModel {
                                             for (int j = 0; j < docLeadsJsonArray.length(); j++) {
                                                 JSONObject docLeadObject = docLeadsJsonArray.getJSONObject(j);
 
-                                                doc_item.setRank(docLeadObject.getInt("child_master_id"));
-                                                doc_item.setCount(docLeadObject.getInt("document_parent_id"));
-                                                doc_item.setTitle((docLeadObject.getString("image_type")));
-                                                doc_item.setDetail((docLeadObject.getString("document_name")));
+                                                doc_item.setChildMasterId(docLeadObject.getInt("child_master_id"));
+                                                doc_item.setDocumentParentId(docLeadObject.getInt("document_parent_id"));
+                                                doc_item.setImageType((docLeadObject.getString("image_type")));
+                                                doc_item.setDocumentName((docLeadObject.getString("document_name")));
                                                 String url = (docLeadObject.getString("image_url"));
                                                 Anchor photo_obj = new Anchor();
 
                                                 if (StringsKt.contains(url,"front", false)) {
                                                     photo_obj.setImageUrl(url);
                                                     photo_obj.setImagePath(buildFilePath(String.valueOf(leads.getMargin()+ "/" + coapp_index), (docLeadObject.getString("filename")),1));
-                                                    photo_obj.setFrom(1);
+                                                    photo_obj.setStatus(1);
                                                     if (photo_obj.getImagePath().length() > 0) {
-                                                        doc_item.getEntries().add(photo_obj);
+                                                        doc_item.getPhotos().add(photo_obj);
                                                     }
                                                 } else if (StringsKt.contains(url,"back", false)) {
                                                     photo_obj.setImageUrl(url);
                                                     photo_obj.setImagePath(buildFilePath(String.valueOf(leads.getMargin()+ "/" + coapp_index), (docLeadObject.getString("filename")),1));
-                                                    photo_obj.setFrom(1);
+                                                    photo_obj.setStatus(1);
                                                     if (photo_obj.getImagePath().length() > 0) {
-                                                        doc_item.getEntries().add(photo_obj);
+                                                        doc_item.getPhotos().add(photo_obj);
                                                     }
                                                 } else {
                                                     photo_obj.setImageUrl(url);
                                                     photo_obj.setImagePath(buildFilePath(String.valueOf(leads.getMargin()+ "/" + coapp_index), (docLeadObject.getString("filename")),1));
-                                                    photo_obj.setFrom(1);
+                                                    photo_obj.setStatus(1);
                                                     if (photo_obj.getImagePath().length() > 0) {
-                                                        doc_item.getEntries().add(photo_obj);
+                                                        doc_item.getPhotos().add(photo_obj);
                                                     }
 
                                                 }
                                             }
-                                            coApplicant.getDocumentPhotos().add(doc_item);
+                                            coApplicant.getApplicantDocuments().add(doc_item);
                                         } catch (Exception e) {
                                             e.printStackTrace();
                                         }
@@ -1010,12 +1010,12 @@ public class LeadLoader extends ViewModel {
                                 // unlike the documents, which use leadId/index. The id here is the
                                 // one before the fallback numbering below.
                                 coApplicant.getApplicantPhoto().setImagePath(buildFilePath(String.valueOf(coApplicant.getCustomerBasicInfo().getIxlLeadId()), basic_info.getString("applicant_photo"),0));
-                                coApplicant.getApplicantPhoto().setFrom(1);
+                                coApplicant.getApplicantPhoto().setStatus(1);
                             }
                             if (basic_info.has("applicant_signatire")) {
                                 coApplicant.getApplicantSignature().setImageUrl(basic_info.getString("applicant_signatire"));
                                 coApplicant.getApplicantSignature().setImagePath(buildFilePath(String.valueOf(coApplicant.getCustomerBasicInfo().getIxlLeadId()), basic_info.getString("applicant_signatire"),0));
-                                coApplicant.getApplicantSignature().setFrom(1);
+                                coApplicant.getApplicantSignature().setStatus(1);
                             }
                             // Same numbering as the organisation branch. Here no inner try
                             // surrounds it, so a non-numeric previous id throws to the outer catch
@@ -1043,18 +1043,18 @@ public class LeadLoader extends ViewModel {
             JSONArray jsonArray = jsonObject.getJSONArray("loan_property_shortlist");
             if (jsonArray.length() > 0) {
                 JSONObject data = jsonArray.getJSONObject(0);
-                leads.getPropertyInfo().setIsProperty(1);
-                leads.getPropertyInfo().setIsPropertyIdentified(1);
+                leads.getPropertyInfo().setShortlisted("1");
+                leads.getPropertyInfo().setShortlistStatus(1);
                 if (data.has("property_type"))
                     leads.getPropertyInfo().setPropertyType((data.getString("property_type")));
                 if (data.has("construction_status"))
-                    leads.getPropertyInfo().setConstructionPercent((data.getString("construction_status")));
+                    leads.getPropertyInfo().setConstructionStatus((data.getString("construction_status")));
                 if (data.has("property_type_master_id"))
-                    leads.getPropertyInfo().setPropertyTypeMasterId(data.optInt("property_type_master_id"));
+                    leads.getPropertyInfo().setPropertyTypeMasterId((data.getString("property_type_master_id")));
                 if (data.has("construction_area"))
-                    leads.getPropertyInfo().setConstructedArea((data.getString("construction_area")));
+                    leads.getPropertyInfo().setConstructionArea((data.getString("construction_area")));
                 if (data.has("property_value"))
-                    leads.getPropertyInfo().setPropertyNetWorth((data.getString("property_value")));
+                    leads.getPropertyInfo().setPropertyValue((data.getString("property_value")));
 
                 if (data.has("address_line1"))
                     leads.getPropertyInfo().setAddressLine1((data.getString("address_line1")));
@@ -1087,7 +1087,7 @@ public class LeadLoader extends ViewModel {
                 if (data.has("area_id"))
                     leads.getPropertyInfo().setAreaId(data.optInt("area_id"));
                 if (data.has("property_area"))
-                    leads.getPropertyInfo().setArea(data.getString("property_area"));
+                    leads.getPropertyInfo().setPropertyArea(data.getString("property_area"));
                 if (data.has("plot_area"))
                     leads.getPropertyInfo().setPlotArea(data.getString("plot_area"));
                 if (data.has("is_negative_area"))
@@ -1097,28 +1097,28 @@ public class LeadLoader extends ViewModel {
                 if (data.has("property_owner_name"))
                     leads.getPropertyInfo().setPropertyOwnerName(data.getString("property_owner_name"));
                 if (data.has("property_owner_number"))
-                    leads.getPropertyInfo().setOwnerMobileNo(data.getString("property_owner_number"));
+                    leads.getPropertyInfo().setPropertyOwnerNumber(data.getString("property_owner_number"));
                 // construction_status, construction_area and plot_area are each stored twice, once
                 // in the field above and once in the matching *Value field. Both must be kept in
                 // step if either key changes.
                 if (data.has("construction_status"))
-                    leads.getPropertyInfo().setConstructionPercent(data.getString("construction_status"));
+                    leads.getPropertyInfo().setConstructionStatusValue(data.getString("construction_status"));
                 if (data.has("construction_area"))
-                    leads.getPropertyInfo().setConstructedArea(data.getString("construction_area"));
+                    leads.getPropertyInfo().setConstructionAreaValue(data.getString("construction_area"));
                 if (data.has("plot_area"))
-                    leads.getPropertyInfo().setPlotArea(data.getString("plot_area"));
+                    leads.getPropertyInfo().setPlotAreaValue(data.getString("plot_area"));
                 if (data.has("property_name"))
-                    leads.getPropertyInfo().setPropertyInfo(data.getString("property_name"));
+                    leads.getPropertyInfo().setPropertyName(data.getString("property_name"));
                 if (data.has("development_description"))
-                    leads.getPropertyInfo().setDevelopment(data.getString("development_description"));
+                    leads.getPropertyInfo().setDevelopmentDescription(data.getString("development_description"));
                 if (data.has("development_id"))
                     leads.getPropertyInfo().setDevelopmentId(data.optInt("development_id"));
                 if (data.has("property_ownership_description"))
-                    leads.getPropertyInfo().setPropertyOwnership(data.getString("property_ownership_description"));
+                    leads.getPropertyInfo().setPropertyOwnershipDescription(data.getString("property_ownership_description"));
                 if (data.has("property_ownership_id"))
                     leads.getPropertyInfo().setPropertyOwnershipId(data.optInt("property_ownership_id"));
                 if (data.has("land_type_description"))
-                    leads.getPropertyInfo().setLandType(data.getString("land_type_description"));
+                    leads.getPropertyInfo().setLandTypeDescription(data.getString("land_type_description"));
                 if (data.has("land_type_id"))
                     leads.getPropertyInfo().setLandTypeId(data.optInt("land_type_id"));
                 if (data.has("address_line3"))
@@ -1134,8 +1134,8 @@ public class LeadLoader extends ViewModel {
             // Repeated after the restore, since the restored branch id may differ from the one
             // parsed above.
             for (int index = 0; index < activity.getSelectedItems().size(); index++) {
-                if (activity.getSelectedItems().get(index).getId() == leads.getSlot()) {
-                    leads.setReference(activity.getSelectedItems().get(index).getDisplayValue());
+                if (activity.getSelectedItems().get(index).getBranchId() == leads.getSlot()) {
+                    leads.setReference(activity.getSelectedItems().get(index).getBranchName());
                     break;
                 }
             }
@@ -1180,39 +1180,39 @@ public class LeadLoader extends ViewModel {
         for (int i = 0; i < masterData.getVectors().size(); i++) {
             // Index i reads both masterData and the LocationActivity cache, so the two vector
             // lists must have the same length and order.
-            if (masterData.getVectors().get(i).getSectionId() == 0 && StringsKt.equals(LocationActivity.Companion.getCache().getVectors().get(i).getQuestionText(), leads.getPropertyInfo().getPropertyType(), true)) {
+            if (masterData.getVectors().get(i).getParentId() == 0 && StringsKt.equals(LocationActivity.Companion.getCache().getVectors().get(i).getPropertyType(), leads.getPropertyInfo().getPropertyType(), true)) {
                 QuestionSet question_master_i = new QuestionSet(masterData.getVectors().get(i));
                 for (int j = 0; j < masterData.getVectors().size(); j++) {
                     // The i != j and k checks stop a node whose parentId equals its own id from
                     // being nested under itself. Each level scans the whole list, so the cost
                     // grows with the cube of its size.
-                    if (i != j && masterData.getVectors().get(j).getSectionId() == question_master_i.getId()) {
+                    if (i != j && masterData.getVectors().get(j).getParentId() == question_master_i.getId()) {
                         QuestionSet question_master_j = new QuestionSet(masterData.getVectors().get(j));
                         for (int k = 0; k < masterData.getVectors().size(); k++) {
-                            if (j != k && i != k && masterData.getVectors().get(k).getSectionId() == question_master_j.getId()) {
+                            if (j != k && i != k && masterData.getVectors().get(k).getParentId() == question_master_j.getId()) {
                                 QuestionSet question_master_k = new QuestionSet(masterData.getVectors().get(k));
-                                if (question_master_j.getChildren() == null)
-                                    question_master_j.setChildren(new HashMap());
+                                if (question_master_j.getQuestionHashMap() == null)
+                                    question_master_j.setQuestionHashMap(new HashMap());
                                 // Children sharing an onValue go into one list in master order.
                                 // For A and C with "Yes" and B with "No", this gives {"Yes":[A,C],
                                 // "No":[B]}.
-                                ArrayList<QuestionSet> questionHashMapk = (question_master_j.getChildren().containsKey(question_master_k.getRemark())) ? question_master_j.getChildren().get(question_master_k.getRemark()) : new ArrayList<QuestionSet>();
+                                ArrayList<QuestionSet> questionHashMapk = (question_master_j.getQuestionHashMap().containsKey(question_master_k.getOnValue())) ? question_master_j.getQuestionHashMap().get(question_master_k.getOnValue()) : new ArrayList<QuestionSet>();
                                 questionHashMapk.add(question_master_k);
-                                question_master_j.getChildren().put(question_master_k.getRemark(), questionHashMapk);
+                                question_master_j.getQuestionHashMap().put(question_master_k.getOnValue(), questionHashMapk);
                             }
                         }
-                        if (question_master_i.getChildren() == null)
-                            question_master_i.setChildren(new HashMap<String, ArrayList<QuestionSet>>());
+                        if (question_master_i.getQuestionHashMap() == null)
+                            question_master_i.setQuestionHashMap(new HashMap<String, ArrayList<QuestionSet>>());
                         ArrayList<QuestionSet> questionHashMapj;
-                        if (question_master_i.getChildren().containsKey(question_master_j.getRemark())) {
-                            questionHashMapj = question_master_i.getChildren().get(question_master_j.getRemark());
+                        if (question_master_i.getQuestionHashMap().containsKey(question_master_j.getOnValue())) {
+                            questionHashMapj = question_master_i.getQuestionHashMap().get(question_master_j.getOnValue());
                         } else {
                             questionHashMapj = new ArrayList<QuestionSet>();
-                            AppUtils.helper.logDebug("question_masteri  " + masterData.getVectors().get(j).getSectionId() + " " + question_master_i.getId());
+                            AppUtils.helper.logDebug("question_masteri  " + masterData.getVectors().get(j).getParentId() + " " + question_master_i.getId());
                         }
                         questionHashMapj.add(question_master_j);
-                        question_master_i.getChildren().put(question_master_j.getRemark(), questionHashMapj);
-                        AppUtils.helper.logDebug("question_masteri.questionHashMap " + questionHashMapj.size() + " " + question_master_i.getHelpText() + " " + question_master_j.getRemark() + "  " + customerBasicInfo.getFirstName());
+                        question_master_i.getQuestionHashMap().put(question_master_j.getOnValue(), questionHashMapj);
+                        AppUtils.helper.logDebug("question_masteri.questionHashMap " + questionHashMapj.size() + " " + question_master_i.getQuestion() + " " + question_master_j.getOnValue() + "  " + customerBasicInfo.getLabel());
                     }
                 }
                 questionSets.add(question_master_i);
@@ -1229,41 +1229,41 @@ public class LeadLoader extends ViewModel {
     public final ArrayList<QuestionMaster> buildProfileQuestions(CustomerBasicInfo customerBasicInfo, boolean isCoApplicant) {
         ArrayList<QuestionMaster> questionMasters = new ArrayList();
         for (int i = 0; i < LocationActivity.Companion.getCache().getProfileQuestionMaster().size(); i++) {
-            AppUtils.helper.logDebug("Question Master Profile  1"+ customerBasicInfo.getProfileId());
-            AppUtils.helper.logDebug("Question Master Profile 2"+ customerBasicInfo.getProfileGroupId());
+            AppUtils.helper.logDebug("Question Master Profile  1"+ customerBasicInfo.getProfileCode());
+            AppUtils.helper.logDebug("Question Master Profile 2"+ customerBasicInfo.getProfileGroupCode());
             // The co-applicant filter applies only to roots. Children are attached by parentId
             // whatever their own flag.
-            if (!isCoApplicant || LocationActivity.Companion.getCache().getProfileQuestionMaster().get(i).getSectionId() == 1) {
-                if (LocationActivity.Companion.getCache().getProfileQuestionMaster().get(i).getOptionIds().contains(customerBasicInfo.getProfileId()) || LocationActivity.Companion.getCache().getProfileQuestionMaster().get(i).getSelectedIds().contains(customerBasicInfo.getProfileGroupId())) {
-                    if (LocationActivity.Companion.getCache().getProfileQuestionMaster().get(i).getPosition() == 0) {
+            if (!isCoApplicant || LocationActivity.Companion.getCache().getProfileQuestionMaster().get(i).getCoApplicantFlag() == 1) {
+                if (LocationActivity.Companion.getCache().getProfileQuestionMaster().get(i).getProfileCodes().contains(customerBasicInfo.getProfileCode()) || LocationActivity.Companion.getCache().getProfileQuestionMaster().get(i).getProfileGroupCodes().contains(customerBasicInfo.getProfileGroupCode())) {
+                    if (LocationActivity.Companion.getCache().getProfileQuestionMaster().get(i).getParentId() == 0) {
                         QuestionMaster question_master_i = new QuestionMaster(LocationActivity.Companion.getCache().getProfileQuestionMaster().get(i));
                         for (int j = 0; j < LocationActivity.Companion.getCache().getProfileQuestionMaster().size(); j++) {
-                            if (i != j && LocationActivity.Companion.getCache().getProfileQuestionMaster().get(j).getPosition() == question_master_i.getId()) {
+                            if (i != j && LocationActivity.Companion.getCache().getProfileQuestionMaster().get(j).getParentId() == question_master_i.getId()) {
                                 QuestionMaster question_master_j = new QuestionMaster(LocationActivity.Companion.getCache().getProfileQuestionMaster().get(j));
                                 for (int k = 0; k < LocationActivity.Companion.getCache().getProfileQuestionMaster().size(); k++) {
-                                    if (j != k && i != k && LocationActivity.Companion.getCache().getProfileQuestionMaster().get(k).getPosition() == question_master_j.getId()) {
+                                    if (j != k && i != k && LocationActivity.Companion.getCache().getProfileQuestionMaster().get(k).getParentId() == question_master_j.getId()) {
                                         QuestionMaster question_master_k = new QuestionMaster(LocationActivity.Companion.getCache().getProfileQuestionMaster().get(k));
-                                        if (question_master_j.getChildren() == null)
-                                            question_master_j.setChildren(new HashMap<String, ArrayList<QuestionMaster>>());
+                                        if (question_master_j.getQuestionHashMap() == null)
+                                            question_master_j.setQuestionHashMap(new HashMap<String, ArrayList<QuestionMaster>>());
                                         // Same onValue grouping as at the first level: entries
                                         // with an equal onValue share one list.
-                                        ArrayList<QuestionMaster> questionHashMapk = (question_master_j.getChildren().containsKey(question_master_k.getLabel())) ? question_master_j.getChildren().get(question_master_k.getLabel()) : new ArrayList<QuestionMaster>();
+                                        ArrayList<QuestionMaster> questionHashMapk = (question_master_j.getQuestionHashMap().containsKey(question_master_k.getOnValue())) ? question_master_j.getQuestionHashMap().get(question_master_k.getOnValue()) : new ArrayList<QuestionMaster>();
                                         questionHashMapk.add(question_master_k);
-                                        question_master_j.getChildren().put(question_master_k.getLabel(), questionHashMapk);
+                                        question_master_j.getQuestionHashMap().put(question_master_k.getOnValue(), questionHashMapk);
                                     }
                                 }
-                                if (question_master_i.getChildren() == null)
-                                    question_master_i.setChildren(new HashMap<String, ArrayList<QuestionMaster>>());
+                                if (question_master_i.getQuestionHashMap() == null)
+                                    question_master_i.setQuestionHashMap(new HashMap<String, ArrayList<QuestionMaster>>());
                                 ArrayList<QuestionMaster> questionHashMapj;
-                                if (question_master_i.getChildren().containsKey(question_master_j.getLabel())) {
-                                    questionHashMapj = question_master_i.getChildren().get(question_master_j.getLabel());
+                                if (question_master_i.getQuestionHashMap().containsKey(question_master_j.getOnValue())) {
+                                    questionHashMapj = question_master_i.getQuestionHashMap().get(question_master_j.getOnValue());
                                 } else {
                                     questionHashMapj = new ArrayList<>();
-                                    AppUtils.helper.logDebug("question_masteri  " + LocationActivity.Companion.getCache().getProfileQuestionMaster().get(j).getPosition() + " " + question_master_i.getId());
+                                    AppUtils.helper.logDebug("question_masteri  " + LocationActivity.Companion.getCache().getProfileQuestionMaster().get(j).getParentId() + " " + question_master_i.getId());
                                 }
                                 questionHashMapj.add(question_master_j);
-                                question_master_i.getChildren().put(question_master_j.getLabel(), questionHashMapj);
-                                AppUtils.helper.logDebug("question_masteri.questionHashMap " + questionHashMapj.size() + " " + question_master_i.getHint() + " " + question_master_j.getLabel() + "  " + customerBasicInfo.getFirstName());
+                                question_master_i.getQuestionHashMap().put(question_master_j.getOnValue(), questionHashMapj);
+                                AppUtils.helper.logDebug("question_masteri.questionHashMap " + questionHashMapj.size() + " " + question_master_i.getQuestion() + " " + question_master_j.getOnValue() + "  " + customerBasicInfo.getLabel());
                             }
                         }
                         questionMasters.add(question_master_i);
