@@ -21,11 +21,6 @@ public final class Branch {
         return id;
     }
 
-    /** The branch's name: its display value. */
-    public String getName() {
-        return displayValue;
-    }
-
     public String getBranchName() {
         return displayValue;
     }
