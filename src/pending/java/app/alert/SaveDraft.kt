@@ -16,7 +16,7 @@ import app.attachment.StandardResponse
 import app.callback.DialogReadyListener
 import app.dialog.NoInternetRetryDialog
 import app.master.PdDraft
-import app.model2.Report
+import app.model2.Lead
 import app.network.callback.ApiCallback
 import app.prefs.AppPreferences
 import app.storage.LocalDataStore
@@ -43,7 +43,7 @@ import java.io.File
 class SaveDraft {
     lateinit var pdActivity: PDActivity
     private var draftJson: JSONObject = JSONObject()
-    var lead : Report
+    var lead : Lead
     lateinit var context : Context
     lateinit var repository : LocalDataStore
     /**
@@ -90,7 +90,7 @@ class SaveDraft {
 
     constructor(
         _pdActivity : PDActivity,
-        _lead : Report,
+        _lead : Lead,
         _sourceType : Int,
         _isOnline : Boolean,
         _sourceLabel : String
@@ -106,7 +106,7 @@ class SaveDraft {
 
     constructor(
         _masterSyncActivity : MasterSyncActivity,
-        _lead : Report,
+        _lead : Lead,
         _isOnline : Boolean,
         _draftType : String
     ) {
@@ -121,7 +121,7 @@ class SaveDraft {
 
     constructor(
         _forceSync : ForceSync,
-        _lead : Report?,
+        _lead : Lead?,
         _handler : Handler,
         _isOnline : Boolean,
         _draftType : String
@@ -232,12 +232,12 @@ class SaveDraft {
                 if (kyc.entries.size > 0) {
                     for (j in kyc.entries.indices) {
                         val entry = kyc.entries[j]
-                        if (entry.from == 0 && entry.imagePath.isNotEmpty()) {
-                            if (File(entry.imagePath).exists()) {
+                        if (entry.from == 0 && entry.path.isNotEmpty()) {
+                            if (File(entry.path).exists()) {
                                 uploadFiles.add(
                                     AttachmentInfo(
                                         "kycleads[${kyc.rank}][image${j + 1}]",
-                                        File(entry.imagePath),
+                                        File(entry.path),
                                         kycImageType, i, imageMimeType
                                     )
                                 )
@@ -254,12 +254,12 @@ class SaveDraft {
                 if (kyc.entries.size > 0) {
                     for (j in kyc.entries.indices) {
                         val entry = kyc.entries[j]
-                        if (entry.from == 0 && entry.imagePath.isNotEmpty()) {
-                            if (File(entry.imagePath).exists()) {
+                        if (entry.from == 0 && entry.path.isNotEmpty()) {
+                            if (File(entry.path).exists()) {
                                 uploadFiles.add(
                                     AttachmentInfo(
                                         "org_kycleads[${kyc.rank}][image${j + 1}]",
-                                        File(entry.imagePath),
+                                        File(entry.path),
                                         kycImageType, i, imageMimeType
                                     )
                                 )
@@ -275,48 +275,48 @@ class SaveDraft {
             for (size in lead.coApplicants.indices) {
                 AppUtils.helper.logDebug("Coapp : $i")
                 val coapplicantData = lead.coApplicants[i]
-                AppUtils.helper.logDebug("coapplicantData.photopath_obj.from : " + coapplicantData.applicantPhoto.from)
-                if (coapplicantData.applicantPhoto.from == 0 && coapplicantData.applicantPhoto.imagePath.isNotEmpty()) {
-                    if (File(coapplicantData.applicantPhoto.imagePath).exists()) {
+                AppUtils.helper.logDebug("coapplicantData.photopath_obj.from : " + coapplicantData.photoPathObj.from)
+                if (coapplicantData.photoPathObj.from == 0 && coapplicantData.photoPathObj.path.isNotEmpty()) {
+                    if (File(coapplicantData.photoPathObj.path).exists()) {
                         uploadFiles.add(
                             AttachmentInfo(
-                                "co_photopath[" + coapplicantData.customerBasicInfo.customerId + "]", File(
-                                    coapplicantData.applicantPhoto.imagePath
+                                "co_photopath[" + coapplicantData.info.id + "]", File(
+                                    coapplicantData.photoPathObj.path
                                 ), coPhotoType, 0, i, imageMimeType
                             )
                         )
                     }
                 }
 
-                AppUtils.helper.logDebug("coapplicantData.photopath_obj.from : " + coapplicantData.applicantPhoto.from)
-                if (coapplicantData.orgPhoto.from == 0 && coapplicantData.orgPhoto.imagePath.isNotEmpty()) {
-                    if (File(coapplicantData.orgPhoto.imagePath).exists()) {
+                AppUtils.helper.logDebug("coapplicantData.photopath_obj.from : " + coapplicantData.photoPathObj.from)
+                if (coapplicantData.orgPhotoPath.from == 0 && coapplicantData.orgPhotoPath.path.isNotEmpty()) {
+                    if (File(coapplicantData.orgPhotoPath.path).exists()) {
                         uploadFiles.add(
                             AttachmentInfo(
-                                "org_co_photopath[" + coapplicantData.customerBasicInfo.customerId + "]", File(
-                                    coapplicantData.orgPhoto.imagePath
+                                "org_co_photopath[" + coapplicantData.info.id + "]", File(
+                                    coapplicantData.orgPhotoPath.path
                                 ), coPhotoType, 0, i, imageMimeType
                             )
                         )
                     }
                 }
-                if (coapplicantData.applicantSignature.from == 0 && coapplicantData.applicantSignature.imagePath.isNotEmpty()) {
-                    if (File(coapplicantData.applicantSignature.imagePath).exists()) {
+                if (coapplicantData.signPath.from == 0 && coapplicantData.signPath.path.isNotEmpty()) {
+                    if (File(coapplicantData.signPath.path).exists()) {
                         uploadFiles.add(
                             AttachmentInfo(
-                                "co_signpath[" + coapplicantData.customerBasicInfo.customerId + "]", File(
-                                    coapplicantData.applicantSignature.imagePath
+                                "co_signpath[" + coapplicantData.info.id + "]", File(
+                                    coapplicantData.signPath.path
                                 ), coSignType, 0, i, imageMimeType
                             )
                         )
                     }
                 }
-                if (coapplicantData.orgSignature.from == 0 && coapplicantData.orgSignature.imagePath.isNotEmpty()) {
-                    if (File(coapplicantData.orgSignature.imagePath).exists()) {
+                if (coapplicantData.orgSignPath.from == 0 && coapplicantData.orgSignPath.path.isNotEmpty()) {
+                    if (File(coapplicantData.orgSignPath.path).exists()) {
                         uploadFiles.add(
                             AttachmentInfo(
-                                "org_co_signpath[" + coapplicantData.customerBasicInfo.customerId + "]", File(
-                                    coapplicantData.orgSignature.imagePath
+                                "org_co_signpath[" + coapplicantData.info.id + "]", File(
+                                    coapplicantData.orgSignPath.path
                                 ), coSignType, 0, i, imageMimeType
                             )
                         )
@@ -325,17 +325,17 @@ class SaveDraft {
                 // j restarts for every co-applicant. For example, id 7, rank 2, first entry gives
                 // "co_kycleads[7][2][image1]" with KYC index j.
                 var j = 0
-                for (size2 in coapplicantData.documentPhotos.indices) {
-                    val kyc = coapplicantData.documentPhotos[j]
+                for (size2 in coapplicantData.kycs.indices) {
+                    val kyc = coapplicantData.kycs[j]
                     if (kyc.entries.size > 0) {
                         for (k in kyc.entries.indices) {
                             val entry = kyc.entries[k]
-                            if (entry.from == 0 && entry.imagePath.isNotEmpty()) {
-                                if (File(entry.imagePath).exists()) {
+                            if (entry.from == 0 && entry.path.isNotEmpty()) {
+                                if (File(entry.path).exists()) {
                                     uploadFiles.add(
                                         AttachmentInfo(
-                                            "co_kycleads[" + coapplicantData.customerBasicInfo.customerId + "][" + kyc.rank + "][image" + (k + 1) + "]",
-                                            File(entry.imagePath),
+                                            "co_kycleads[" + coapplicantData.info.id + "][" + kyc.rank + "][image" + (k + 1) + "]",
+                                            File(entry.path),
                                             coKycType, j, i, imageMimeType
                                         )
                                     )
@@ -346,17 +346,17 @@ class SaveDraft {
                     j++
                 }
                 j = 0
-                for (size2 in coapplicantData.orgKyc.indices) {
-                    val kyc = coapplicantData.orgKyc[j]
+                for (size2 in coapplicantData.orgKycs.indices) {
+                    val kyc = coapplicantData.orgKycs[j]
                     if (kyc.entries.size > 0) {
                         for (k in kyc.entries.indices) {
                             val entry = kyc.entries[k]
-                            if (entry.from == 0 && entry.imagePath.isNotEmpty()) {
-                                if (File(entry.imagePath).exists()) {
+                            if (entry.from == 0 && entry.path.isNotEmpty()) {
+                                if (File(entry.path).exists()) {
                                     uploadFiles.add(
                                         AttachmentInfo(
-                                            "org_co_kycleads[" + coapplicantData.customerBasicInfo.customerId + "][" + kyc.rank + "][image" + (k + 1) + "]",
-                                            File(entry.imagePath),
+                                            "org_co_kycleads[" + coapplicantData.info.id + "][" + kyc.rank + "][image" + (k + 1) + "]",
+                                            File(entry.path),
                                             coKycType, j, i, imageMimeType
                                         )
                                     )
@@ -401,7 +401,7 @@ class SaveDraft {
                 headerParams.toString(),
                 contentValues,
                 LocationActivity.crypt.decrypt(ApiConfig.Endpoints.submitDraftUrl())!!,
-                lead.margin.toString(),
+                lead.id.toString(),
                 0,
                 object : ApiCallback {
                     override fun onSuccess(i: Int, message: String, standardResponse: StandardResponse) {
@@ -414,11 +414,11 @@ class SaveDraft {
                             // Missing fields fall back to 0 and "".
                             lead.rank = finalResult.optInt("pd_draft_id", 0)
                             lead.subtitle = finalResult.optString("pd_pdf_url", "")
-                            lead.offset = 1
+                            lead.pdSubmitted = 1
                             // If pd_draft is absent this throws. The handler then shows a toast,
                             // and nothing is saved or merged.
                             val finalJson = finalResult.getJSONObject("pd_draft")
-                            lead.quantity = 1
+                            lead.saved = 1
                             // The draft is rebuilt from the lead, and the server's attachment
                             // entries are copied over it under the same keys.
                             val jsonResult = (CustomerInfoJson.builder.buildJson(lead, "submitDrafts"))
@@ -682,7 +682,7 @@ class SaveDraft {
         try {
 
             // Set before building, so the flag is part of the JSON.
-            lead.offset = 1
+            lead.pdSubmitted = 1
             val stringResult = CustomerInfoJson.builder.buildJson(lead, "submitDrafts doinbackground")
             draftJson = JSONObject(stringResult)
         } catch (e: JSONException) {

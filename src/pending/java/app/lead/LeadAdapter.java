@@ -69,7 +69,7 @@ public final class LeadAdapter extends RecyclerView.Adapter<LeadAdapter.LeadView
                 appendedMiddleName.append(lead.getCustomerBasicInfo().getLastName());
                 textView.setText(appendedMiddleName.toString());
             } else {
-                this.binding.tvPdName.setText(lead.getCustomerBasicInfo().getOrganisationName());
+                this.binding.tvPdName.setText(lead.getCustomerBasicInfo().getFullName());
             }
             AppUtils.AppHelper appHelper = AppUtils.helper;
             appHelper.logDebug("Draft Status " + lead.getSize());
@@ -111,7 +111,7 @@ public final class LeadAdapter extends RecyclerView.Adapter<LeadAdapter.LeadView
             TextView textView2 = this.binding.tvMobNumber;
             // trimIndent drops the leading and trailing blank lines and the common indentation, so
             // phone 12345 shows as "Call to" and "12345" on two lines.
-            textView2.setText(StringsKt.trimIndent("\n                            Call to\n                            " + lead.getCustomerBasicInfo().getMobileNo() + "\n                            "));
+            textView2.setText(StringsKt.trimIndent("\n                            Call to\n                            " + lead.getCustomerBasicInfo().getPhone() + "\n                            "));
             // The category is matched case-insensitively against "1". Any other value, including
             // an empty one, shows ORGANIZATION.
             if (StringsKt.equals(lead.getName(), "1", true)) {
@@ -187,8 +187,8 @@ public final class LeadAdapter extends RecyclerView.Adapter<LeadAdapter.LeadView
          * user has to tap again. An empty phone number only shows a toast.
          */
         private void onCallClick(Report lead, LeadAdapter adapter, View view) {
-            if (lead.getCustomerBasicInfo().getMobileNo().length() > 0) {
-                Intent callIntent = new Intent("android.intent.action.CALL", Uri.parse("tel:" + lead.getCustomerBasicInfo().getMobileNo()));
+            if (lead.getCustomerBasicInfo().getPhone().length() > 0) {
+                Intent callIntent = new Intent("android.intent.action.CALL", Uri.parse("tel:" + lead.getCustomerBasicInfo().getPhone()));
                 if (ContextCompat.checkSelfPermission(adapter.context, "android.permission.CALL_PHONE") != 0) {
                     ActivityCompat.requestPermissions(adapter.activity, new String[]{"android.permission.CALL_PHONE"}, 1);
                     return;

@@ -88,7 +88,7 @@ class StepScreenFragment : BaseFragment(), View.OnClickListener,
         // and Submit both pass 1/false and differ only in the label.
         when (action) {
             1 -> {
-                pdActivity.lead.multiplier = 0
+                pdActivity.lead.stepState = 0
                 SaveDraft(
                     pdActivity,
                     pdActivity.lead,
@@ -98,7 +98,7 @@ class StepScreenFragment : BaseFragment(), View.OnClickListener,
                 ).submitOrSaveDraft()
             }
             2 -> {
-                pdActivity.lead.multiplier = 0
+                pdActivity.lead.stepState = 0
                 SaveDraft(
                     pdActivity,
                     pdActivity.lead,
@@ -108,7 +108,7 @@ class StepScreenFragment : BaseFragment(), View.OnClickListener,
                 ).submitOrSaveDraft()
             }
             3 -> {
-                pdActivity.lead.multiplier = 0
+                pdActivity.lead.stepState = 0
                 SaveDraft(
                     pdActivity,
                     pdActivity.lead,
@@ -174,33 +174,33 @@ class StepScreenFragment : BaseFragment(), View.OnClickListener,
     }
 
     private fun bindStepDetails() {
-        stepScreenBinding.tvDealIdSteps.text = pdActivity.lead.margin.toString()
-        stepScreenBinding.tvLoginDateSteps.text = pdActivity.lead.caption
-        stepScreenBinding.appbar.addOnOffsetChangedListener(this)
+        stepScreenBinding.dealIdText.text = pdActivity.lead.margin.toString()
+        stepScreenBinding.loginDateText.text = pdActivity.lead.caption
+        stepScreenBinding.appBar.addOnOffsetChangedListener(this)
 
         val customer = pdActivity.lead.customerBasicInfo
         // First, optional middle and last name are joined with single spaces; fullName is used
         // when the first name is empty.
-        stepScreenBinding.tvCustNameSteps.text = if (customer.firstName.isNotEmpty()) {
+        stepScreenBinding.customerNameText.text = if (customer.firstName.isNotEmpty()) {
             customer.firstName + " " +
                     (if (customer.middleName.isNotEmpty()) "${customer.middleName} " else "") +
                     customer.lastName
         } else {
-            customer.organisationName
+            customer.fullName
         }
 
-        stepScreenBinding.tvLoanReqAmntSteps.text =
+        stepScreenBinding.loanRequestAmountText.text =
             AppUtils.helper.formatWholeAmount("" + pdActivity.lead.weight)
-        stepScreenBinding.tvRequestedRoiSteps.text = pdActivity.lead.interest.toString() + " %"
+        stepScreenBinding.requestedRoiText.text = pdActivity.lead.interest.toString() + " %"
         // Integer division: 30 months shows as "2 years".
-        stepScreenBinding.tvRequestedTenureSteps.text = "${pdActivity.lead.count / 12} years"
-        stepScreenBinding.tvPurposeOfLoanSteps.text = pdActivity.lead.sortKey
-        stepScreenBinding.tvProduucytSteps.text = pdActivity.lead.memo
-        stepScreenBinding.tvSchemeSteps.text = pdActivity.lead.footer
+        stepScreenBinding.requestedTenureText.text = "${pdActivity.lead.count / 12} years"
+        stepScreenBinding.loanPurposeText.text = pdActivity.lead.sortKey
+        stepScreenBinding.productText.text = pdActivity.lead.memo
+        stepScreenBinding.schemeText.text = pdActivity.lead.footer
         if (isNothingFilled()) {
-            stepScreenBinding.tvSaveToDraft.visibility = View.GONE
+            stepScreenBinding.saveToDraftText.visibility = View.GONE
         } else {
-            stepScreenBinding.tvSaveToDraft.visibility = View.VISIBLE
+            stepScreenBinding.saveToDraftText.visibility = View.VISIBLE
         }
         // "Submit to server" is shown for status C or H, either when fully submittable or when
         // only contact info is complete. onClick compares this label case-insensitively to pick
@@ -212,10 +212,10 @@ class StepScreenFragment : BaseFragment(), View.OnClickListener,
                     ignoreCase = true
                 )
             ) {
-                stepScreenBinding.tvViewPdSheet.visibility = View.VISIBLE
-                stepScreenBinding.tvViewPdSheet.text = "Submit to server"
+                stepScreenBinding.viewPdSheetText.visibility = View.VISIBLE
+                stepScreenBinding.viewPdSheetText.text = "Submit to server"
             } else {
-                stepScreenBinding.tvViewPdSheet.visibility = View.VISIBLE
+                stepScreenBinding.viewPdSheetText.visibility = View.VISIBLE
             }
         } else if ((pdActivity.lead.status.equals(
                 "C",
@@ -225,18 +225,18 @@ class StepScreenFragment : BaseFragment(), View.OnClickListener,
                 ignoreCase = true
             )) && validateContactInfo() == 1
         ) {
-            stepScreenBinding.tvViewPdSheet.visibility = View.VISIBLE
-            stepScreenBinding.tvViewPdSheet.text = "Submit to server"
+            stepScreenBinding.viewPdSheetText.visibility = View.VISIBLE
+            stepScreenBinding.viewPdSheetText.text = "Submit to server"
         } else {
-            stepScreenBinding.tvViewPdSheet.visibility = View.GONE
+            stepScreenBinding.viewPdSheetText.visibility = View.GONE
         }
-        stepScreenBinding.tvShowCaseDetails.setOnClickListener {
+        stepScreenBinding.showCaseDetailsText.setOnClickListener {
             // cardState mirrors the last offset callback, so a click toggles to the opposite
             // state.
             if (cardState.equals("Expand", ignoreCase = true)) {
-                stepScreenBinding.appbar.setExpanded(false)
+                stepScreenBinding.appBar.setExpanded(false)
             } else {
-                stepScreenBinding.appbar.setExpanded(true)
+                stepScreenBinding.appBar.setExpanded(true)
             }
         }
         setClickListeners()
@@ -255,16 +255,16 @@ class StepScreenFragment : BaseFragment(), View.OnClickListener,
         // manager; null emissions are ignored.
         stepScreenViewModel.liveItems.observe(viewLifecycleOwner, Observer {
             if (it != null) {
-                stepScreenBinding.rvStepRecycler.layoutManager = LinearLayoutManager(pdActivity)
+                stepScreenBinding.stepRecycler.layoutManager = LinearLayoutManager(pdActivity)
                 adapter = StepAdapter(pdActivity, this@StepScreenFragment, it)
-                stepScreenBinding.rvStepRecycler.adapter = adapter
+                stepScreenBinding.stepRecycler.adapter = adapter
             }
         })
 
     }
 
     override fun onOffsetChanged(appBarLayout: AppBarLayout?, verticalOffset: Int) {
-        stepScreenBinding.appbar.post {
+        stepScreenBinding.appBar.post {
             // Collapsed exactly when the offset reaches the full scroll range, e.g. range 300 and
             // offset -300. Posting moves the view updates out of the offset callback.
             if (Math.abs(verticalOffset) - appBarLayout!!.totalScrollRange == 0) {
@@ -272,41 +272,41 @@ class StepScreenFragment : BaseFragment(), View.OnClickListener,
                 // Collapsed
                 this.cardState = "Collapsed"
 
-                stepScreenBinding.llyWhiteRound.setBackgroundColor(
+                stepScreenBinding.whiteRoundLayout.setBackgroundColor(
                     ContextCompat.getColor(
                         pdActivity,
                         R.color.transparant
                     )
                 )
 
-                stepScreenBinding.tvShowCaseDetails.text = "Show Case Details"
-                stepScreenBinding.tvShowCaseDetails.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                stepScreenBinding.showCaseDetailsText.text = "Show Case Details"
+                stepScreenBinding.showCaseDetailsText.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     0, 0, R.drawable.downarrow, 0
                 )
-                stepScreenBinding.tvShowCaseDetails.background = ContextCompat.getDrawable(
+                stepScreenBinding.showCaseDetailsText.background = ContextCompat.getDrawable(
                     pdActivity,
                     R.drawable.round_hidecase_background
                 )
-                stepScreenBinding.tvShowCaseDetails.setTextColor(resources.getColor(R.color.colorPrimary))
+                stepScreenBinding.showCaseDetailsText.setTextColor(resources.getColor(R.color.colorPrimary))
             } else {
                 // Expanded
                 this.cardState = "Expand"
 
-                stepScreenBinding.llyWhiteRound.background = ContextCompat.getDrawable(
+                stepScreenBinding.whiteRoundLayout.background = ContextCompat.getDrawable(
                     pdActivity,
                     R.drawable.round_white_showcase_background
                 )
 
 
-                stepScreenBinding.tvShowCaseDetails.text = "Hide Case Details"
-                stepScreenBinding.tvShowCaseDetails.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                stepScreenBinding.showCaseDetailsText.text = "Hide Case Details"
+                stepScreenBinding.showCaseDetailsText.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     0, 0, R.drawable.uparrow, 0
                 )
-                stepScreenBinding.tvShowCaseDetails.background = ContextCompat.getDrawable(
+                stepScreenBinding.showCaseDetailsText.background = ContextCompat.getDrawable(
                     pdActivity,
                     R.drawable.round_gray_showcase_background
                 )
-                stepScreenBinding.tvShowCaseDetails.setTextColor(resources.getColor(R.color.gray_333333CC))
+                stepScreenBinding.showCaseDetailsText.setTextColor(resources.getColor(R.color.gray_333333CC))
 
 
             }
@@ -334,7 +334,7 @@ class StepScreenFragment : BaseFragment(), View.OnClickListener,
                 if (AppUtils.helper.isNetworkAvailable(requireContext())) {
                     // Must match the label set in bindStepDetails; any other text routes to View
                     // PD (action 2).
-                    if (stepScreenBinding.tvViewPdSheet.text.toString().equals(
+                    if (stepScreenBinding.viewPdSheetText.text.toString().equals(
                             "submit to server",
                             ignoreCase = true
                         )
@@ -352,7 +352,7 @@ class StepScreenFragment : BaseFragment(), View.OnClickListener,
                     NoInternetRetryDialog(requireContext(), "", object : DialogReadyListener {
                         override fun onDialogReady(dialog: Dialog) {
                             dialog.dismiss()
-                            stepScreenBinding.tvViewPdSheet.performClick()
+                            stepScreenBinding.viewPdSheetText.performClick()
                         }
                     }).show()
                 }
@@ -367,7 +367,7 @@ class StepScreenFragment : BaseFragment(), View.OnClickListener,
      */
     fun validateIncome(): Int {
         var isIncomeValid: Int =
-            if (pdActivity.lead.label.equals(
+            if (pdActivity.lead.applicantType.equals(
                     "Individual",
                     true
                 )
@@ -375,7 +375,7 @@ class StepScreenFragment : BaseFragment(), View.OnClickListener,
                 if (pdActivity.validateCustomerInfo(pdActivity.lead.customerBasicInfo, true) &&
                     pdActivity.checkLoanRequirements(pdActivity.lead.customerBasicInfo, true) &&
                     pdActivity.checkCustomerFields(pdActivity.lead.customerBasicInfo) && pdActivity.isVideoPdValid(
-                        pdActivity.lead.counters
+                        pdActivity.lead.recording
                     )
                     && pdActivity.checkIncomeEligibility(pdActivity.lead.customerBasicInfo) &&
                     pdActivity.checkObligations(pdActivity.lead.customerBasicInfo)
@@ -384,7 +384,7 @@ class StepScreenFragment : BaseFragment(), View.OnClickListener,
                 if (pdActivity.validateCustomerInfo(pdActivity.lead.customerBasicInfo, true) &&
                     pdActivity.checkLoanRequirements(pdActivity.lead.customerBasicInfo, true) &&
                     pdActivity.checkCustomerFields(pdActivity.lead.customerBasicInfo) && pdActivity.isVideoPdValid(
-                        pdActivity.lead.counters
+                        pdActivity.lead.recording
                     )
                     && pdActivity.checkIncomeEligibility(pdActivity.lead.customerBasicInfo) &&
                     pdActivity.checkObligations(pdActivity.lead.customerBasicInfo)
@@ -395,28 +395,28 @@ class StepScreenFragment : BaseFragment(), View.OnClickListener,
         var hasOtherIncome = pdActivity.lead.customerBasicInfo.hasOtherIncome
         if (isIncomeValid != 0) {
             for (i in pdActivity.lead.coApplicants.indices) {
-                if (pdActivity.lead.coApplicants[i].customerBasicInfo.hasSalaried) hasSalariedIncome = true
-                if (pdActivity.lead.coApplicants[i].customerBasicInfo.hasSelfEmployed) hasSelfEmployed = true
+                if (pdActivity.lead.coApplicants[i].income.hasSalaried) hasSalariedIncome = true
+                if (pdActivity.lead.coApplicants[i].income.hasSelfEmployed) hasSelfEmployed = true
                 AppUtils.helper.logDebug("Income is : Loop $hasOtherIncome")
                 // Latches to true once any co-applicant has other income.
-                if (!hasOtherIncome && pdActivity.lead.coApplicants[i].customerBasicInfo.hasOtherIncome) hasOtherIncome =
+                if (!hasOtherIncome && pdActivity.lead.coApplicants[i].income.hasOtherIncome) hasOtherIncome =
                     true
-                if (pdActivity.lead.coApplicants[i].applicantCategoryValue.equals(
+                if (pdActivity.lead.coApplicants[i].applicantType.equals(
                         "Individual",
                         true
                     )
                 ) {
                     if (!pdActivity.checkLoanRequirements(
-                            pdActivity.lead.coApplicants[i].customerBasicInfo,
-                            pdActivity.lead.coApplicants[i].customerBasicInfo.isIncomeConsidered
+                            pdActivity.lead.coApplicants[i].income,
+                            pdActivity.lead.coApplicants[i].isRequired
                         ) ||
-                        !pdActivity.checkCustomerFields(pdActivity.lead.coApplicants[i].customerBasicInfo)|| !pdActivity.checkIncomeEligibility(pdActivity.lead.coApplicants[i].customerBasicInfo) || !pdActivity.checkBasicInfo(
-                            pdActivity.lead.coApplicants[i].customerBasicInfo
+                        !pdActivity.checkCustomerFields(pdActivity.lead.coApplicants[i].income)|| !pdActivity.checkIncomeEligibility(pdActivity.lead.coApplicants[i].income) || !pdActivity.checkBasicInfo(
+                            pdActivity.lead.coApplicants[i].income
                         ) || !pdActivity.validateCustomerInfo(
-                            pdActivity.lead.coApplicants[i].customerBasicInfo,
-                            pdActivity.lead.coApplicants[i].customerBasicInfo.isIncomeConsidered
-                        ) || !pdActivity.isVideoPdValid(pdActivity.lead.coApplicants[i].videoPdInfo) || !pdActivity.checkObligations(
-                            pdActivity.lead.coApplicants[i].customerBasicInfo
+                            pdActivity.lead.coApplicants[i].income,
+                            pdActivity.lead.coApplicants[i].isRequired
+                        ) || !pdActivity.isVideoPdValid(pdActivity.lead.coApplicants[i].recording) || !pdActivity.checkObligations(
+                            pdActivity.lead.coApplicants[i].income
                         )
                     ) {
                         isIncomeValid = 0
@@ -424,17 +424,17 @@ class StepScreenFragment : BaseFragment(), View.OnClickListener,
                     }
                 } else {
                     if (!pdActivity.checkLoanRequirements(
-                            pdActivity.lead.coApplicants[i].customerBasicInfo,
-                            pdActivity.lead.coApplicants[i].customerBasicInfo.isIncomeConsidered
+                            pdActivity.lead.coApplicants[i].income,
+                            pdActivity.lead.coApplicants[i].isRequired
                         ) || !pdActivity.validateCustomerInfo(
-                            pdActivity.lead.coApplicants[i].customerBasicInfo,
-                            pdActivity.lead.coApplicants[i].customerBasicInfo.isIncomeConsidered
+                            pdActivity.lead.coApplicants[i].income,
+                            pdActivity.lead.coApplicants[i].isRequired
                         ) || !pdActivity.checkIncomeEligibility(
-                            pdActivity.lead.coApplicants[i].customerBasicInfo
-                        ) || !pdActivity.checkCustomerFields(pdActivity.lead.coApplicants[i].customerBasicInfo) || !pdActivity.checkBasicInfo(
-                            pdActivity.lead.coApplicants[i].customerBasicInfo
-                        ) || !pdActivity.isVideoPdValid(pdActivity.lead.coApplicants[i].videoPdInfo) || !pdActivity.checkObligations(
-                            pdActivity.lead.coApplicants[i].customerBasicInfo
+                            pdActivity.lead.coApplicants[i].income
+                        ) || !pdActivity.checkCustomerFields(pdActivity.lead.coApplicants[i].income) || !pdActivity.checkBasicInfo(
+                            pdActivity.lead.coApplicants[i].income
+                        ) || !pdActivity.isVideoPdValid(pdActivity.lead.coApplicants[i].recording) || !pdActivity.checkObligations(
+                            pdActivity.lead.coApplicants[i].income
                         )
                     ) {
                         isIncomeValid = 0
@@ -478,24 +478,24 @@ class StepScreenFragment : BaseFragment(), View.OnClickListener,
      */
     fun validateAssetsLiabilities(): Int {
         var aValid = 1
-        for (asset in pdActivity.lead.customerBasicInfo.assetsArrayList) {
-            if (asset.category.isEmpty()) {
+        for (asset in pdActivity.lead.customerBasicInfo.assets) {
+            if (asset.type.isEmpty()) {
                 aValid = 0
                 break
             }
-            if (asset.category.equals("asset", ignoreCase = true)) {
-                if (asset.typeOfAsset.isEmpty()) aValid = 0
-                if (asset.investmentValue.isEmpty()) aValid = 0
-                if (asset.descOfAsset.isEmpty()) aValid = 0
-            } else if (asset.category.equals("liabilities", ignoreCase = true)) {
-                if (asset.liabilitiesOwner.isEmpty()) aValid = 0
-                if (asset.noOfActiveLoans.isEmpty()) aValid = 0
-                if (asset.cumulativeEmi.isEmpty()) aValid = 0
-                if (asset.obligatedEmi.isEmpty()) aValid = 0
-                if (asset.comfortableEmi.isEmpty()) aValid = 0
+            if (asset.type.equals("asset", ignoreCase = true)) {
+                if (asset.title.isEmpty()) aValid = 0
+                if (asset.amount.isEmpty()) aValid = 0
+                if (asset.note.isEmpty()) aValid = 0
+            } else if (asset.type.equals("liabilities", ignoreCase = true)) {
+                if (asset.lender.isEmpty()) aValid = 0
+                if (asset.accountNo.isEmpty()) aValid = 0
+                if (asset.outstanding.isEmpty()) aValid = 0
+                if (asset.emi.isEmpty()) aValid = 0
+                if (asset.tenure.isEmpty()) aValid = 0
             }
         }
-        return if ((pdActivity.lead.customerBasicInfo.cibil.cibilScore.toIntOrNull() ?: 0) < 0) 0 else aValid
+        return if (pdActivity.lead.customerBasicInfo.creditScore < 0) 0 else aValid
     }
 
 
@@ -507,14 +507,14 @@ class StepScreenFragment : BaseFragment(), View.OnClickListener,
     fun validateCustomers(): Int {
         var cFilled: Int
         var noIncomeCount: Int
-        if (pdActivity.lead.customerBasicInfo.incomeTypeId == 0) {
+        if (pdActivity.lead.incomeType == 0) {
             cFilled = 0
             noIncomeCount = 0
         } else if (!pdActivity.lead.customerBasicInfo.hasSelfEmployed && !pdActivity.lead.customerBasicInfo.hasSalaried) {
             cFilled = 1
             noIncomeCount = 1
         } else {
-            cFilled = if (pdActivity.lead.customerBasicInfo.incomeDetailsArray.size == 0) {
+            cFilled = if (pdActivity.lead.incomeDetails.items.size == 0) {
                 1
             } else {
                 pdActivity.countDependents()
@@ -522,10 +522,10 @@ class StepScreenFragment : BaseFragment(), View.OnClickListener,
             noIncomeCount = 0
         }
         for (i in pdActivity.lead.coApplicants.indices) {
-            val coApplicantInfo: app.model2.CoApplicant = pdActivity.lead.coApplicants[i]
-            if (!coApplicantInfo.customerBasicInfo.hasSelfEmployed && !coApplicantInfo.customerBasicInfo.hasSalaried) {
+            val coApplicantInfo: app.model2.CoApplicantInfo = pdActivity.lead.coApplicants[i]
+            if (!coApplicantInfo.income.hasSelfEmployed && !coApplicantInfo.income.hasSalaried) {
                 noIncomeCount++
-            } else if (coApplicantInfo.customerBasicInfo.incomeDetailsArray.size != 0) {
+            } else if (coApplicantInfo.incomeDetails.items.size != 0) {
                 cFilled = pdActivity.countCoAppDependents(i)
             }
         }
@@ -547,19 +547,19 @@ class StepScreenFragment : BaseFragment(), View.OnClickListener,
     fun validateMetrics(): Int {
 
         var cfValid = 1
-        if (pdActivity.lead.customerBasicInfo.cashFlowAssessed.netProfit < 0L) {
+        if (pdActivity.lead.customerBasicInfo.cashFlow.netIncome < 0L) {
             cfValid = 0
         }
-        if (pdActivity.lead.customerBasicInfo.cashFlowAssessed.monthlyExp < 1L) {
+        if (pdActivity.lead.customerBasicInfo.cashFlow.expenses < 1L) {
             cfValid = 0
         }
-        if (pdActivity.lead.customerBasicInfo.cashFlowAssessed.otherExp < 0L) {
+        if (pdActivity.lead.customerBasicInfo.cashFlow.liabilities < 0L) {
             cfValid = 0
         }
-        if (pdActivity.lead.customerBasicInfo.cashFlowAssessed.grossProfit < 0L) {
+        if (pdActivity.lead.customerBasicInfo.cashFlow.balance < 0L) {
             cfValid = 0
         }
-        if (pdActivity.lead.customerBasicInfo.cibil.cibilAvailable == 0) {
+        if (pdActivity.lead.kycStatus == 0) {
             cfValid = 0
         }
         return cfValid
@@ -572,7 +572,7 @@ class StepScreenFragment : BaseFragment(), View.OnClickListener,
      */
     fun validateLoanPurpose(): Int {
         var lpFilled = 0
-        if (pdActivity.lead.customerBasicInfo.ownContribution.personalSaving.length != 0) lpFilled = 1
+        if (pdActivity.lead.customerBasicInfo.employment.employer.length != 0) lpFilled = 1
         if ((pdActivity.lead.memo.equals(
                 "lap",
                 ignoreCase = true
@@ -594,14 +594,14 @@ class StepScreenFragment : BaseFragment(), View.OnClickListener,
      */
     fun validatePropertyInfo(): Int {
         var pFilled = 0
-        if (pdActivity.lead.propertyInfo.isProperty == 0) {
+        if (pdActivity.lead.propertyInfo.getSubmitState() == 0) {
             pFilled = 1
-        } else if (pdActivity.lead.propertyInfo.isProperty == 1) {
+        } else if (pdActivity.lead.propertyInfo.getSubmitState() == 1) {
             AppUtils.helper.logDebug(
-                ("pdActivity.lead.propertyInfo.isAllSubmitted  " + (pdActivity.lead.propertyInfo.isAllSubmitted == 1)) +
-                        "  " + pdActivity.lead.propertyInfo.isPropertyIdentified
+                ("pdActivity.lead.propertyInfo.isAllSubmitted  " + pdActivity.lead.propertyInfo.isAllSubmitted()) +
+                        "  " + pdActivity.lead.propertyInfo.isSubmitted()
             )
-            pFilled = if ((pdActivity.lead.propertyInfo.isAllSubmitted == 1)) 1 else 0
+            pFilled = if (pdActivity.lead.propertyInfo.isAllSubmitted()) 1 else 0
             if (pFilled == 1) {
                 // also check whether all questions have been answered
                 if (!pdActivity.checkQuestionAnswers()) {
@@ -619,11 +619,11 @@ class StepScreenFragment : BaseFragment(), View.OnClickListener,
     fun validateContactInfo(): Int {
         var cFilled = 1
         if (pdActivity.lead.status.length == 0 ||
-            pdActivity.lead.headline.length == 0 ||
-            pdActivity.lead.propertyInfo.addressLine1.length == 0 ||
-            pdActivity.lead.propertyInfo.propertyType.length == 0
+            pdActivity.lead.dealNumber.length == 0 ||
+            pdActivity.lead.propertyAddress.length == 0 ||
+            pdActivity.lead.propertyType.length == 0
         ) cFilled = 0
-        if (pdActivity.lead.mark.length == 0) cFilled = 0
+        if (pdActivity.lead.leadStage.length == 0) cFilled = 0
         return cFilled
     }
 
@@ -636,24 +636,24 @@ class StepScreenFragment : BaseFragment(), View.OnClickListener,
         var cFilled = 0
         run {
             var i = 0
-            while (i < pdActivity.lead.recordings.size) {
-                val f: File = File(pdActivity.lead.recordings[i].city)
+            while (i < pdActivity.lead.applicantInfos.size) {
+                val f: File = File(pdActivity.lead.applicantInfos[i].city)
                 if (!f.exists()) {
-                    pdActivity.lead.recordings.removeAt(i)
+                    pdActivity.lead.applicantInfos.removeAt(i)
                 } else {
                     i++
                 }
             }
         }
         AppUtils.helper.syncLead(pdActivity.lead, pdActivity)
-        if (pdActivity.lead.recordings.size > 0) cFilled = 1
+        if (pdActivity.lead.applicantInfos.size > 0) cFilled = 1
         return cFilled
     }
     /**
      * Status is compared case-sensitively to "X", unlike the case-insensitive "C"/"H" checks.
      */
     fun isSpecialCase(): Boolean {
-        return pdActivity.lead.status == "X" && pdActivity.lead.propertyInfo.addressLine1.isNotEmpty() && pdActivity.lead.propertyInfo.propertyType.isNotEmpty()
+        return pdActivity.lead.status == "X" && pdActivity.lead.propertyAddress.isNotEmpty() && pdActivity.lead.propertyType.isNotEmpty()
     }
     /**
      * Validators run in order and stop at the first 0, so later ones, including validateDocuments
@@ -674,8 +674,8 @@ class StepScreenFragment : BaseFragment(), View.OnClickListener,
     }
 
     private fun setClickListeners() {
-        stepScreenBinding.llySaveToDraft.setOnClickListener(this)
-        stepScreenBinding.tvViewPdSheet.setOnClickListener(this)
+        stepScreenBinding.saveToDraftLayout.setOnClickListener(this)
+        stepScreenBinding.viewPdSheetText.setOnClickListener(this)
     }
 
     /**
@@ -698,9 +698,9 @@ class StepScreenFragment : BaseFragment(), View.OnClickListener,
         AppUtils.helper.logDebug("property Question 1 " + pdActivity.lead.customerBasicInfo.propertyQuestions!!.size)
         // CO-APPLICANTS — build their profile trees too
         for (i in pdActivity.lead.coApplicants.indices) {
-            if (pdActivity.lead.coApplicants[i].customerBasicInfo.profileQuestions == null) {
-                pdActivity.lead.coApplicants[i].customerBasicInfo.profileQuestions =
-                    pdActivity.buildProfileQuestionTree(pdActivity.lead.coApplicants[i].customerBasicInfo, true)
+            if (pdActivity.lead.coApplicants[i].income.questions == null) {
+                pdActivity.lead.coApplicants[i].income.questions =
+                    pdActivity.buildProfileQuestionTree(pdActivity.lead.coApplicants[i].income, true)
 
             }
         }
