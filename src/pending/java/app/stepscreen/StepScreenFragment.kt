@@ -514,7 +514,7 @@ class StepScreenFragment : BaseFragment(), View.OnClickListener,
             cFilled = 1
             noIncomeCount = 1
         } else {
-            cFilled = if (pdActivity.lead.incomeDetails.items.size == 0) {
+            cFilled = if (pdActivity.lead.customerBasicInfo.incomeDetailsArray.size == 0) {
                 1
             } else {
                 pdActivity.countDependents()
@@ -525,7 +525,7 @@ class StepScreenFragment : BaseFragment(), View.OnClickListener,
             val coApplicantInfo: app.model2.CoApplicantInfo = pdActivity.lead.coApplicants[i]
             if (!coApplicantInfo.income.hasSelfEmployed && !coApplicantInfo.income.hasSalaried) {
                 noIncomeCount++
-            } else if (coApplicantInfo.incomeDetails.items.size != 0) {
+            } else if (coApplicantInfo.customerBasicInfo.incomeDetailsArray.size != 0) {
                 cFilled = pdActivity.countCoAppDependents(i)
             }
         }
@@ -572,7 +572,7 @@ class StepScreenFragment : BaseFragment(), View.OnClickListener,
      */
     fun validateLoanPurpose(): Int {
         var lpFilled = 0
-        if (pdActivity.lead.customerBasicInfo.employment.employer.length != 0) lpFilled = 1
+        if (pdActivity.lead.customerBasicInfo.ownContribution.personalSaving.length != 0) lpFilled = 1
         if ((pdActivity.lead.memo.equals(
                 "lap",
                 ignoreCase = true
@@ -598,10 +598,10 @@ class StepScreenFragment : BaseFragment(), View.OnClickListener,
             pFilled = 1
         } else if (pdActivity.lead.propertyInfo.getSubmitState() == 1) {
             AppUtils.helper.logDebug(
-                ("pdActivity.lead.propertyInfo.isAllSubmitted  " + pdActivity.lead.propertyInfo.isAllSubmitted()) +
+                ("pdActivity.lead.propertyInfo.isAllSubmitted  " + (pdActivity.lead.propertyInfo.isAllSubmitted == 1)) +
                         "  " + pdActivity.lead.propertyInfo.isSubmitted()
             )
-            pFilled = if (pdActivity.lead.propertyInfo.isAllSubmitted()) 1 else 0
+            pFilled = if ((pdActivity.lead.propertyInfo.isAllSubmitted == 1)) 1 else 0
             if (pFilled == 1) {
                 // also check whether all questions have been answered
                 if (!pdActivity.checkQuestionAnswers()) {
