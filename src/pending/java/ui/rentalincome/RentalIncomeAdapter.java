@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ItemOtherIncomeBinding;
 import app.model2.Layout;
+import app.otherincome.OtherIncomeFragment;
 
 import com.syvafen.niwassaathi.galrovel.ui.activity.PDActivity;
 
@@ -90,14 +91,14 @@ public final class RentalIncomeAdapter extends RecyclerView.Adapter<RentalIncome
         // Rows are added only while fewer than three exist, even if the button was shown by an
         // earlier bind.
         if (rentalIncomeArray.size() < 3) {
-          otherIncomeFragment.getRentalIncomeViewModel().addRentalIncome();
+          otherIncomeFragment.getOtherIncomeViewModel().addRentalIncome();
         }
       });
 
       binding.layoutRemove.setOnClickListener(view -> {
         if (rentalIncomeArray.size() > 1) {
           // Removes by the position captured when this row was bound.
-          otherIncomeFragment.getRentalIncomeViewModel().removeRentalIncome(position);
+          otherIncomeFragment.getOtherIncomeViewModel().removeRentalIncome(position);
         }
       });
 
@@ -109,7 +110,7 @@ public final class RentalIncomeAdapter extends RecyclerView.Adapter<RentalIncome
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-          // Total is amount × percentage / 100: 20000 at 50 gives 10000 before trimWholeAmount.
+          // Total is amount × percentage / 100: 20000 at 50 gives 10000 before formatRoundedAmount.
           // Above 100 the total becomes "0", and an empty amount also gives "0". If parsing
           // throws, the exception is logged and the total keeps its previous text.
           if (String.valueOf(binding.etBasic.getText()).length() > 0) {
@@ -125,7 +126,7 @@ public final class RentalIncomeAdapter extends RecyclerView.Adapter<RentalIncome
                 binding.etTotalIncome.setText("0");
               } else {
                 binding.etTotalIncome.setText(helper
-                    .trimWholeAmount("" + (amount * consider / 100)));
+                    .formatRoundedAmount("" + (amount * consider / 100)));
               }
             } catch (Exception e) {
               e.printStackTrace();
@@ -139,7 +140,7 @@ public final class RentalIncomeAdapter extends RecyclerView.Adapter<RentalIncome
           rentalIncomeArray.get(getAdapterPosition()).setColor(String.valueOf(binding.etBasic.getText()));
           rentalIncomeArray.get(getAdapterPosition()).setLimit(String.valueOf(binding.etPerConsider.getText()));
           rentalIncomeArray.get(getAdapterPosition()).setOffset(String.valueOf(binding.etTotalIncome.getText()));
-          otherIncomeFragment.updateTotalIncome();
+          otherIncomeFragment.calculateTotalEmi();
           pdActivity.resetEligibility();
         }
 
@@ -171,7 +172,7 @@ public final class RentalIncomeAdapter extends RecyclerView.Adapter<RentalIncome
                 binding.etTotalIncome.setText("0");
               } else {
                 binding.etTotalIncome.setText(helper
-                    .trimWholeAmount("" + (amount * consider / 100)));
+                    .formatRoundedAmount("" + (amount * consider / 100)));
               }
             } catch (Exception e) {
               e.printStackTrace();
@@ -181,7 +182,7 @@ public final class RentalIncomeAdapter extends RecyclerView.Adapter<RentalIncome
             binding.etTotalIncome.setText("0");
           }
           rentalIncomeArray.get(getAdapterPosition()).setOffset(String.valueOf(binding.etTotalIncome.getText()));
-          otherIncomeFragment.updateTotalIncome();
+          otherIncomeFragment.calculateTotalEmi();
           pdActivity.resetEligibility();
         }
 
