@@ -1,0 +1,76 @@
+package app.pd.property;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.syvafen.niwassaathi.galrovel.R;
+import com.syvafen.niwassaathi.galrovel.ui.activity.LocationActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.model.QuestionSet;
+import app.personaldetails.PdScreens;
+import app.stepscreen.StepScreenFragment;
+
+/** Step 4: the property details, then the property questions, saved into the lead and its draft. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class PropertyDetailsFragmentTest {
+    private final PdScreens screens = new PdScreens();
+
+    @Before
+    public void open() throws Exception {
+        screens.open();
+        QuestionSet question = new QuestionSet();
+        question.setId(41);
+        question.setHint("Road width");
+        question.setCode("numeric");
+        question.setMaxCount(3);
+        screens.lead.getCustomerBasicInfo().setPropertyQuestions(new ArrayList<>(List.of(question)));
+        screens.pdActivity.openStep(3);
+        PdScreens.idle();
+    }
+
+    @After
+    public void close() {
+        screens.close();
+    }
+
+    @Test
+    public void detailsAndAnswersLandInTheLeadAndItsDraft() {
+        assertTrue(screens.current() instanceof PropertyDetailsFragment);
+        screens.lead.getPropertyInfo().setPropertyType("Flat");
+        screens.type(R.id.edt_property_type, "Flat");
+        screens.type(R.id.edt_property_owner_name, "Asha Rao");
+        screens.type(R.id.edt_property_value, "2500000");
+        screens.tap(R.id.rb_yes);
+        screens.tap(R.id.tv_continue);
+
+        assertEquals("Asha Rao", screens.lead.getPropertyInfo().getPropertyOwnerName());
+        assertEquals(1, screens.lead.getPropertyInfo().getIsPropertyIdentified());
+        assertTrue(screens.current() instanceof PropertyQuestionsFragment);
+
+        screens.type(R.id.edt_answer, "30");
+        screens.tap(R.id.tv_continue);
+        assertEquals("30", screens.lead.getCustomerBasicInfo().getPropertyAnswers().get(41).getAnswer());
+        assertTrue(screens.current() instanceof StepScreenFragment);
+        assertTrue(screens.draftJson().contains("Asha Rao"));
+    }
+
+    @Test
+    public void aPropertyTypeIsNeeded() {
+        screens.tap(R.id.tv_continue);
+
+        assertEquals("Select property type", ShadowToast.getTextOfLatestToast());
+        assertTrue(screens.current() instanceof PropertyDetailsFragment);
+    }
+}
