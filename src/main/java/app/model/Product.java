@@ -1,49 +1,49 @@
 package app.model;
 
 /**
- * One tehsil row of the pincode master, as AppUtils.loadPincodes builds it: title is the tehsil
- * name, detail the pincode, height the tehsil id and weight the district code. The tehsil
- * spinners show it through toString.
+ * One tehsil of a pincode: height is the tehsil id, title its name, detail the pincode, weight
+ * the district code. toString returns the name.
  */
 public final class Product {
-   private String title = "";
-   private String detail = "";
-   private int height;
-   private int weight;
+    private int height;
+    private String title = "";
+    private String detail = "";
+    private int weight;
 
-   public final String getTitle() {
-      return this.title;
-   }
+    public final int getHeight() {
+        return this.height;
+    }
 
-   public final void setTitle(String title) {
-      this.title = title;
-   }
+    public final void setHeight(int height) {
+        this.height = height;
+    }
 
-   public final String getDetail() {
-      return this.detail;
-   }
+    public final String getTitle() {
+        return this.title;
+    }
 
-   public final void setDetail(String detail) {
-      this.detail = detail;
-   }
+    public final void setTitle(String title) {
+        this.title = title;
+    }
 
-   public final int getHeight() {
-      return this.height;
-   }
+    public final String getDetail() {
+        return this.detail;
+    }
 
-   public final void setHeight(int height) {
-      this.height = height;
-   }
+    public final void setDetail(String detail) {
+        this.detail = detail;
+    }
 
-   public final int getWeight() {
-      return this.weight;
-   }
+    public final int getWeight() {
+        return this.weight;
+    }
 
-   public final void setWeight(int weight) {
-      this.weight = weight;
-   }
+    public final void setWeight(int weight) {
+        this.weight = weight;
+    }
 
-   public String toString() {
-      return this.title;
-   }
+    @Override
+    public String toString() {
+        return this.title;
+    }
 }

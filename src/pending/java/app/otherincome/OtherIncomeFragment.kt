@@ -8,11 +8,13 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseFragment
 import app.binding.FragmentOtherIncomeBinding
+import app.model2.Layout
 import app.util.AppUtils
 import com.syvafen.niwassaathi.galrovel.R
 import com.syvafen.niwassaathi.galrovel.ui.activity.PDActivity
 import otherincomeviewmodel.OtherIncomeViewModel
 import otherincomeviewmodel.OtherIncomeViewModelFactory
+import ui.rentalincome.RentalIncomeAdapter
 
 class OtherIncomeFragment : BaseFragment(), View.OnClickListener {
 
@@ -28,11 +30,11 @@ class OtherIncomeFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun observeData() {
-        otherIncomeViewModel.incomeList().observe(viewLifecycleOwner) { data ->
+        otherIncomeViewModel.rentalIncomeList().observe(viewLifecycleOwner) { data ->
             updateIncomeList(data)
         }
 
-        otherIncomeViewModel.rentalIncomeList().observe(viewLifecycleOwner) { data ->
+        otherIncomeViewModel.incomeList().observe(viewLifecycleOwner) { data ->
             updateRentalIncomeList(data)
         }
     }
@@ -51,7 +53,7 @@ class OtherIncomeFragment : BaseFragment(), View.OnClickListener {
             } else {
                 otherIncomeBinding.tvNoDataFound.visibility = View.GONE
                 otherIncomeBinding.rvRentIncome.visibility = View.VISIBLE
-                rentalIncomeAdapter = RentalIncomeAdapter(requireContext(), pdActivity, this, it as ArrayList<Any>)
+                rentalIncomeAdapter = RentalIncomeAdapter(requireContext(), pdActivity, this, it as ArrayList<Layout.Cell>)
                 otherIncomeBinding.rvRentIncome.adapter = rentalIncomeAdapter
             }
         }
@@ -69,7 +71,7 @@ class OtherIncomeFragment : BaseFragment(), View.OnClickListener {
             } else {
                 otherIncomeBinding.tvNoDataFound.visibility = View.GONE
                 otherIncomeBinding.rvOtherIncome.visibility = View.VISIBLE
-                otherIncomeAdapter = OtherIncomeAdapter(requireContext(), pdActivity, this, it as ArrayList<Any>)
+                otherIncomeAdapter = OtherIncomeAdapter(requireContext(), pdActivity, this, it as ArrayList<Layout.Cell>)
                 otherIncomeBinding.rvOtherIncome.adapter = otherIncomeAdapter
             }
         }
@@ -81,7 +83,7 @@ class OtherIncomeFragment : BaseFragment(), View.OnClickListener {
     private fun setupRecyclerViews() {
         otherIncomeBinding.rvOtherIncome.layoutManager = LinearLayoutManager(context)
         otherIncomeBinding.rvRentIncome.layoutManager = LinearLayoutManager(context)
-        AppUtils.helper.logDebug("Obligations " + pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex].getForm().getLayout().cells)
+        AppUtils.helper.logDebug("Obligations " + pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex].customerBasicInfo.otherIncomeDetails.cells)
 
         setupClickListeners()
     }
@@ -133,11 +135,11 @@ class OtherIncomeFragment : BaseFragment(), View.OnClickListener {
         // of 1200 and 800 plus a cell that fails to normalize give 2000; the failing entry is only
         // logged and skipped.
         totalEmi = 0.0
-        for (i in 0 until pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex].getForm().getLayout().rows.size) {
+        for (i in 0 until pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex].customerBasicInfo.otherIncomeDetails.rows.size) {
             try {
-                AppUtils.helper.logDebug("Calculation : EMI Amount " + pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex].getForm().getLayout().rows[i].offset)
+                AppUtils.helper.logDebug("Calculation : EMI Amount " + pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex].customerBasicInfo.otherIncomeDetails.rows[i].offset)
                 totalEmi += AppUtils.helper.normalizeNumber(
-                    pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex].getForm().getLayout().rows[i].offset
+                    pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex].customerBasicInfo.otherIncomeDetails.rows[i].offset
                 ).toDouble()
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -145,11 +147,11 @@ class OtherIncomeFragment : BaseFragment(), View.OnClickListener {
             }
         }
 
-        for (i in 0 until pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex].getForm().getLayout().cells.size) {
+        for (i in 0 until pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex].customerBasicInfo.otherIncomeDetails.cells.size) {
             try {
-                AppUtils.helper.logDebug("Calculation : EMI Amount " + pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex].getForm().getLayout().cells[i].offset)
+                AppUtils.helper.logDebug("Calculation : EMI Amount " + pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex].customerBasicInfo.otherIncomeDetails.cells[i].offset)
                 totalEmi += AppUtils.helper.normalizeNumber(
-                    pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex].getForm().getLayout().cells[i].offset
+                    pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex].customerBasicInfo.otherIncomeDetails.cells[i].offset
                 ).toDouble()
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -163,9 +165,9 @@ class OtherIncomeFragment : BaseFragment(), View.OnClickListener {
      * Stores the total from the last calculateTotalEmi call; nothing here recomputes it.
      */
     fun saveOtherIncome() {
-        AppUtils.helper.logDebug("size of other income.." + pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex].getForm().getLayout().cells)
+        AppUtils.helper.logDebug("size of other income.." + pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex].customerBasicInfo.otherIncomeDetails.cells)
         // toInt drops the fraction, so 2500.75 is stored as 2500.
-        pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex].getForm().getLayout().setLevel(totalEmi.toInt())
+        pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex].customerBasicInfo.otherIncomeDetails.setLevel(totalEmi.toInt())
         AppUtils.helper.syncLead(pdActivity.lead, pdActivity)
     }
 
