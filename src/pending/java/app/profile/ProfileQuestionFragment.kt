@@ -41,8 +41,8 @@ class ProfileQuestionFragment : BaseFragment(), View.OnClickListener {
 
         pdActivity.showErrorText(R.string.coapp_profile_question)
 
-        // The label is code and description joined by a space. A blank result is not shown.
-        profileName = pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex).customerBasicInfo.code + " " + pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex).customerBasicInfo.description
+        // The label is the profile name and its details joined by a space. A blank result is not shown.
+        profileName = pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex).customerBasicInfo.profileValue + " " + pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex).customerBasicInfo.profile
 
         pdActivity.setHeaderVisibility(View.GONE)
         pdActivity.setNextButtonVisibility(View.VISIBLE);
@@ -54,21 +54,21 @@ class ProfileQuestionFragment : BaseFragment(), View.OnClickListener {
 
 
     fun bindProfileView() {
-        AppUtils.logDebug("Profile " + pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex).customerBasicInfo.title)
-        AppUtils.logDebug("Profile Group" + pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex).customerBasicInfo.group)
-        AppUtils.logDebug("Profile Display" + pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex).customerBasicInfo.display)
+        AppUtils.logDebug("Profile " + pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex).customerBasicInfo.profileValue)
+        AppUtils.logDebug("Profile Group" + pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex).customerBasicInfo.profileGroupValue)
+        AppUtils.logDebug("Profile Display" + pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex).customerBasicInfo.industryValue)
 
 
         // Types 6 and 5 lead to salary details, and types 4 and 1 lead to the income screen. Any
         // other type keeps the layout's default button text.
-        if (pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex).customerBasicInfo.questionType == 6 || pdActivity.lead.coApplicants.get(
+        if (pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex).customerBasicInfo.occupation == 6 || pdActivity.lead.coApplicants.get(
                 pdActivity.lead.currentCoApplicantIndex
-            ).customerBasicInfo.questionType == 5
+            ).customerBasicInfo.occupation == 5
         ) {
             profileBinding.tvContinue.text = "CONTINUE TO SALARY DETAILS"
-        } else if (pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex).customerBasicInfo.questionType == 4 || pdActivity.lead.coApplicants.get(
+        } else if (pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex).customerBasicInfo.occupation == 4 || pdActivity.lead.coApplicants.get(
                 pdActivity.lead.currentCoApplicantIndex
-            ).customerBasicInfo.questionType == 1
+            ).customerBasicInfo.occupation == 1
         ) {
             profileBinding.tvContinue.text = "CONTINUE TO INCOME SCREEN"
         }
@@ -100,16 +100,16 @@ class ProfileQuestionFragment : BaseFragment(), View.OnClickListener {
         // Uses the same questionType split as the button text above. Types outside those four go
         // to openNextScreen.
         profileBinding.llFooter.setOnClickListener {
-            if (pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex).customerBasicInfo.questionType == 6 || pdActivity.lead.coApplicants.get(
+            if (pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex).customerBasicInfo.occupation == 6 || pdActivity.lead.coApplicants.get(
                     pdActivity.lead.currentCoApplicantIndex
-                ).customerBasicInfo.questionType == 5
+                ).customerBasicInfo.occupation == 5
             ) {
                 // The salary flow is set to step 1 before it opens.
                 pdActivity.setSalaryStep(1)
                 pdActivity.openSalaryDetails(null)
-            } else if (pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex).customerBasicInfo.questionType == 4 || pdActivity.lead.coApplicants.get(
+            } else if (pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex).customerBasicInfo.occupation == 4 || pdActivity.lead.coApplicants.get(
                     pdActivity.lead.currentCoApplicantIndex
-                ).customerBasicInfo.questionType == 1
+                ).customerBasicInfo.occupation == 1
             ) {
                 pdActivity.openIncomeScreen(null)
             } else {

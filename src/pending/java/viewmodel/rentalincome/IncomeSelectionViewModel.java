@@ -216,16 +216,16 @@ public final class IncomeSelectionViewModel extends ViewModel {
       // Must run before setProfileId below: job type is cleared only when the staged profile
       // differs from the stored one.
       if (pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentCoApplicantIndex()).getCustomerBasicInfo().getProfileId() != pdActivity.getProfileId()) {
-         pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentCoApplicantIndex()).getCustomerBasicInfo().setJobType(null);
+         pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentCoApplicantIndex()).getCustomerBasicInfo().setJobTypeName("");
       }
 
       pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentCoApplicantIndex()).getCustomerBasicInfo().setProfileId(pdActivity.getProfileId());
       pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentCoApplicantIndex()).getCustomerBasicInfo().setProfileGroupId(pdActivity.getProfileGroupId());
       pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentCoApplicantIndex()).getCustomerBasicInfo().setIndustryId(pdActivity.getIndustryId());
-      pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentCoApplicantIndex()).getCustomerBasicInfo().setProfileName(pdActivity.getProfileName());
-      pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentCoApplicantIndex()).getCustomerBasicInfo().setProfileGroup(pdActivity.getProfileGroup());
-      pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentCoApplicantIndex()).getCustomerBasicInfo().setIndustryName(pdActivity.getIndustryName());
-      pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentCoApplicantIndex()).getCustomerBasicInfo().setDetail(pdActivity.getDetail());
+      pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentCoApplicantIndex()).getCustomerBasicInfo().setProfileValue(pdActivity.getProfileName());
+      pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentCoApplicantIndex()).getCustomerBasicInfo().setProfileGroupValue(pdActivity.getProfileGroup());
+      pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentCoApplicantIndex()).getCustomerBasicInfo().setIndustryValue(pdActivity.getIndustryName());
+      pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentCoApplicantIndex()).getCustomerBasicInfo().setProfile(pdActivity.getDetail());
 
       helper.syncLead(pdActivity.getLead(), pdActivity);
       // The staged profile id returns to -1, so a later save with no new profile picked stores -1
@@ -282,9 +282,9 @@ public final class IncomeSelectionViewModel extends ViewModel {
          activity = this.pdActivity;
          activity.setProfileId(activity.getLead().getCoApplicants().get(this.pdActivity.getLead().getCurrentCoApplicantIndex()).getCustomerBasicInfo().getProfileId());
          activity = this.pdActivity;
-         activity.setProfileName(activity.getLead().getCoApplicants().get(this.pdActivity.getLead().getCurrentCoApplicantIndex()).getCustomerBasicInfo().getProfileName());
+         activity.setProfileName(activity.getLead().getCoApplicants().get(this.pdActivity.getLead().getCurrentCoApplicantIndex()).getCustomerBasicInfo().getProfileValue());
          activity = this.pdActivity;
-         activity.setDetail(activity.getLead().getCoApplicants().get(this.pdActivity.getLead().getCurrentCoApplicantIndex()).getCustomerBasicInfo().getDetail());
+         activity.setDetail(activity.getLead().getCoApplicants().get(this.pdActivity.getLead().getCurrentCoApplicantIndex()).getCustomerBasicInfo().getProfile());
 
          this.postDisplayList(this.displayList);
          this.postIndustryList(this.industryList);

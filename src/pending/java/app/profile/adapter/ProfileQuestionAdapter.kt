@@ -77,10 +77,10 @@ class ProfileQuestionAdapter(
     override fun getItemViewType(position: Int): Int {
 
         // A question gets a real view type only when its selectedIds contain the applicant's
-        // applicantId or its optionIds contain the record's leadId. Every other question, and any
+        // profileId or its optionIds contain its profileGroupId. Every other question, and any
         // helpText not listed below, gets the blank view type.
-        if (questions[position].selectedIds?.contains(activity.lead.customerBasicInfo!!.applicantId)!!
-            || questions[position].optionIds?.contains(activity.lead.customerBasicInfo!!.leadId)!!
+        if (questions[position].selectedIds?.contains(activity.lead.customerBasicInfo!!.profileId)!!
+            || questions[position].optionIds?.contains(activity.lead.customerBasicInfo!!.profileGroupId)!!
         ) {
             // Matching here is exact and case-sensitive. TextHolder later compares ignoring case,
             // but only these exact values reach it.
