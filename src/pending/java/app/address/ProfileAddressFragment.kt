@@ -94,7 +94,7 @@ class ProfileAddressFragment : BaseFragment(), View.OnClickListener {
 
     fun addTextWatchers()
     {
-        profileBinding.edtResPincode.addTextChangedListener(object :TextWatcher{
+        profileBinding.resPincode.addTextChangedListener(object :TextWatcher{
             override fun beforeTextChanged(
                 p0: CharSequence?,
                 p1: Int,
@@ -120,7 +120,7 @@ class ProfileAddressFragment : BaseFragment(), View.OnClickListener {
                     residenceTehsilCode = 0
 
 
-                    profileBinding.edtResTehsil.setText("")
+                    profileBinding.resTehsil.setText("")
                     updateResidenceAddressSummary()
                 }
             }
@@ -130,7 +130,7 @@ class ProfileAddressFragment : BaseFragment(), View.OnClickListener {
 
         })
 
-        profileBinding.edtBisPincode.addTextChangedListener(object :TextWatcher{
+        profileBinding.bisPincode.addTextChangedListener(object :TextWatcher{
             override fun beforeTextChanged(
                 p0: CharSequence?,
                 p1: Int,
@@ -154,7 +154,7 @@ class ProfileAddressFragment : BaseFragment(), View.OnClickListener {
                     businessStateName = ""
                     businessTehsilCode = 0
 
-                    profileBinding.edtBisTehsil.setText("")
+                    profileBinding.bisTehsil.setText("")
 
                     updateBusinessAddressSummary()
                 }
@@ -170,27 +170,27 @@ class ProfileAddressFragment : BaseFragment(), View.OnClickListener {
 
             // One adapter over the pincode cache backs both pincode fields. A threshold below 1
             // behaves as 1.
-            val adapter = ArrayAdapter(pdActivity, R.layout.spinner_tv, LocationActivity.cache.pincodeList);
-            profileBinding.edtResPincode.setAdapter(adapter);
-            profileBinding.edtResPincode.setThreshold(0);
-            profileBinding.edtResPincode.setOnItemClickListener { parent, view, position, id ->
+            val adapter = ArrayAdapter(pdActivity, R.layout.spinner_tv, LocationActivity.cache.pincodes);
+            profileBinding.resPincode.setAdapter(adapter);
+            profileBinding.resPincode.setThreshold(0);
+            profileBinding.resPincode.setOnItemClickListener { parent, view, position, id ->
 
-                profileBinding.edtResPincode.dismissDropDown()
+                profileBinding.resPincode.dismissDropDown()
 
                 // Resolve the chosen pincode to its state and tehsil list
-                for (i in 0 until LocationActivity.cache.pincodeList.size) {
+                for (i in 0 until LocationActivity.cache.pincodes.size) {
                     // The match goes by the field's text, not by position, because position
                     // indexes the filtered dropdown list rather than the cache. Every cache entry
                     // with this pincode runs the body, so with duplicates the last one wins.
-                    if (((LocationActivity.cache.pincodeList.get(i) as PincodeInfo).pincode) == profileBinding.edtResPincode.text.toString())
+                    if (((LocationActivity.cache.pincodes.get(i) as PincodeInfo).pincode) == profileBinding.resPincode.text.toString())
                     {
-                        residenceTehsilId = (LocationActivity.cache.pincodeList.get(i) as PincodeInfo).id
+                        residenceTehsilId = (LocationActivity.cache.pincodes.get(i) as PincodeInfo).id
                         // The tehsil list changes with the pincode, so the old tehsil text is
                         // cleared. The district is resolved only when a tehsil is picked.
-                        profileBinding.edtResTehsil.setText("")
-                        loadResidenceStateName((LocationActivity.cache.pincodeList.get(i) as PincodeInfo).stateId)
+                        profileBinding.resTehsil.setText("")
+                        loadResidenceStateName((LocationActivity.cache.pincodes.get(i) as PincodeInfo).stateId)
                         // toInt() throws if the cached pincode is not numeric.
-                        residenceTehsils = AppUtils.helper.loadPincodes(pdActivity, (LocationActivity.cache.pincodeList.get(i) as PincodeInfo).pincode.toInt())
+                        residenceTehsils = AppUtils.helper.loadPincodes(pdActivity, (LocationActivity.cache.pincodes.get(i) as PincodeInfo).pincode.toInt())
                         val adapter = ArrayAdapter(pdActivity, R.layout.spinner_tv, residenceTehsils)
                         profileBinding.resTehsilSpinner.setAdapter(adapter);
                         AppUtils.helper.logDebug("Tehsil List Size {${residenceTehsils.size}}");
@@ -204,7 +204,7 @@ class ProfileAddressFragment : BaseFragment(), View.OnClickListener {
             profileBinding.resTehsilSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
 
-                    profileBinding.edtResTehsil.setText(profileBinding.resTehsilSpinner.selectedItem.toString())
+                    profileBinding.resTehsil.setText(profileBinding.resTehsilSpinner.selectedItem.toString())
 
                     // position indexes residenceTehsils, so that list must only be replaced
                     // together with the spinner's adapter. height is stored as the tehsil id and
@@ -222,20 +222,20 @@ class ProfileAddressFragment : BaseFragment(), View.OnClickListener {
                 }
             }
 
-            profileBinding.edtBisPincode.setAdapter(adapter);
-            profileBinding.edtBisPincode.setThreshold(0);
-            profileBinding.edtBisPincode.setOnItemClickListener { parent, view, position, id ->
-                profileBinding.edtBisPincode.dismissDropDown()
+            profileBinding.bisPincode.setAdapter(adapter);
+            profileBinding.bisPincode.setThreshold(0);
+            profileBinding.bisPincode.setOnItemClickListener { parent, view, position, id ->
+                profileBinding.bisPincode.dismissDropDown()
 
                 // Resolve the chosen pincode to its state and tehsil list
-                for (i in 0 until LocationActivity.cache.pincodeList.size) {
-                    if (((LocationActivity.cache.pincodeList.get(i) as PincodeInfo).pincode) == profileBinding.edtBisPincode.text.toString())
+                for (i in 0 until LocationActivity.cache.pincodes.size) {
+                    if (((LocationActivity.cache.pincodes.get(i) as PincodeInfo).pincode) == profileBinding.bisPincode.text.toString())
                     {
 
-                        businessTehsilId = (LocationActivity.cache.pincodeList.get(i) as PincodeInfo).id
-                        profileBinding.edtBisTehsil.setText("")
-                        loadBusinessStateName((LocationActivity.cache.pincodeList.get(i) as PincodeInfo).stateId)
-                        businessTehsils = AppUtils.helper.loadPincodes(pdActivity, (LocationActivity.cache.pincodeList.get(i) as PincodeInfo).pincode.toInt())
+                        businessTehsilId = (LocationActivity.cache.pincodes.get(i) as PincodeInfo).id
+                        profileBinding.bisTehsil.setText("")
+                        loadBusinessStateName((LocationActivity.cache.pincodes.get(i) as PincodeInfo).stateId)
+                        businessTehsils = AppUtils.helper.loadPincodes(pdActivity, (LocationActivity.cache.pincodes.get(i) as PincodeInfo).pincode.toInt())
                         val adapter = ArrayAdapter(pdActivity, R.layout.spinner_tv, businessTehsils)
                         profileBinding.bisTehsilSpinner.setAdapter(adapter);
                         AppUtils.helper.logDebug("Tehsil List Size {${businessTehsils.size}}");
@@ -249,7 +249,7 @@ class ProfileAddressFragment : BaseFragment(), View.OnClickListener {
             profileBinding.bisTehsilSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
 
-                    profileBinding.edtBisTehsil.setText(profileBinding.bisTehsilSpinner.selectedItem.toString())
+                    profileBinding.bisTehsil.setText(profileBinding.bisTehsilSpinner.selectedItem.toString())
 
                     // position indexes businessTehsils, which is replaced together with the
                     // spinner's adapter. height is the tehsil id and weight the district id,
@@ -272,11 +272,11 @@ class ProfileAddressFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun bindClickListeners() {
-        profileBinding.tvContinue.setOnClickListener(this)
-        profileBinding.edtResTehsil.setOnClickListener(this)
-        profileBinding.edtBisTehsil.setOnClickListener(this)
-        profileBinding.cbUseResiCommInfo.setOnClickListener(this)
-        profileBinding.cbUseBusiCommInfo.setOnClickListener(this)
+        profileBinding.continueText.setOnClickListener(this)
+        profileBinding.resTehsil.setOnClickListener(this)
+        profileBinding.bisTehsil.setOnClickListener(this)
+        profileBinding.useResiCommInfoCheckBox.setOnClickListener(this)
+        profileBinding.useBusiCommInfoCheckBox.setOnClickListener(this)
     }
 
     /**
@@ -288,10 +288,10 @@ class ProfileAddressFragment : BaseFragment(), View.OnClickListener {
                 "State/Province :- $businessStateName\nDistrict :- $businessDistrictName"
 
         if (businessStateName.isNotEmpty() && businessDistrictName.isNotEmpty()) {
-            profileBinding.tvBisShowAddress.text = businessAddressSummary
-            profileBinding.llyBisFulladdress.visibility = View.VISIBLE
+            profileBinding.bisAddressSummaryText.text = businessAddressSummary
+            profileBinding.bisAddressSummaryLayout.visibility = View.VISIBLE
         } else {
-            profileBinding.llyBisFulladdress.visibility = View.GONE
+            profileBinding.bisAddressSummaryLayout.visibility = View.GONE
         }
 
     }
@@ -305,10 +305,10 @@ class ProfileAddressFragment : BaseFragment(), View.OnClickListener {
                 "State/Province :- $residenceStateName\nDistrict :- $residenceDistrictName"
 
         if (residenceStateName.isNotEmpty() && residenceDistrictName.isNotEmpty()) {
-            profileBinding.tvResShowAddress.text = residenceAddressSummary
-            profileBinding.llyResFulladdress.visibility = View.VISIBLE
+            profileBinding.resAddressSummaryText.text = residenceAddressSummary
+            profileBinding.resAddressSummaryLayout.visibility = View.VISIBLE
         } else {
-            profileBinding.llyResFulladdress.visibility = View.GONE
+            profileBinding.resAddressSummaryLayout.visibility = View.GONE
         }
 
     }
@@ -327,14 +327,14 @@ class ProfileAddressFragment : BaseFragment(), View.OnClickListener {
                 // The pair behaves like radio buttons: a click always leaves the clicked box
                 // checked. The other address's flag is cleared in the record right away, while
                 // "yes" on the chosen one is set only in saveProfile.
-                profileBinding.cbUseResiCommInfo.isChecked = true
-                profileBinding.cbUseBusiCommInfo.isChecked = false
+                profileBinding.useResiCommInfoCheckBox.isChecked = true
+                profileBinding.useBusiCommInfoCheckBox.isChecked = false
                 pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex).customerBasicInfo.businessAddress.useAsCommAddress = ""
             }
 
             R.id.cb_useBusiCommInfo -> {
-                profileBinding.cbUseResiCommInfo.isChecked = false
-                profileBinding.cbUseBusiCommInfo.isChecked = true
+                profileBinding.useResiCommInfoCheckBox.isChecked = false
+                profileBinding.useBusiCommInfoCheckBox.isChecked = true
                 pdActivity.lead.coApplicants.get(pdActivity .lead.currentCoApplicantIndex).customerBasicInfo.residentialAddress.useAsCommAddress = ""
             }
 
@@ -355,7 +355,7 @@ class ProfileAddressFragment : BaseFragment(), View.OnClickListener {
      */
     fun loadResidenceDistrictName(districtId: Int) {
         residenceDistrictId = districtId
-        var res = GalroVelRoomDb.getDatabase(pdActivity).dao.getDistrictById(residenceDistrictId)
+        var res = GalroVelRoomDb.getDatabase(pdActivity).districtsDao().getDistrictByCode(residenceDistrictId)
         res.moveToFirst()
         if (res.count > 0) {
             val obj = JSONObject(res.getString(3))
@@ -378,7 +378,7 @@ class ProfileAddressFragment : BaseFragment(), View.OnClickListener {
      */
     fun loadResidenceStateName(stateId: Int) {
         residenceStateId = stateId
-        var data = GalroVelRoomDb.getDatabase(pdActivity).dao.getStateById(residenceStateId)
+        var data = GalroVelRoomDb.getDatabase(pdActivity).districtsDao().getStateByCode(residenceStateId)
         data.moveToFirst()
 
         residenceStateName =
@@ -391,7 +391,7 @@ class ProfileAddressFragment : BaseFragment(), View.OnClickListener {
      */
     fun loadBusinessDistrictName(districtId: Int) {
         businessDistrictId = districtId
-        var res = GalroVelRoomDb.getDatabase(pdActivity).dao.getDistrictById(businessDistrictId)
+        var res = GalroVelRoomDb.getDatabase(pdActivity).districtsDao().getDistrictByCode(businessDistrictId)
         res.moveToFirst()
         if (res.count > 0) {
             val obj = JSONObject(res.getString(3))
@@ -412,7 +412,7 @@ class ProfileAddressFragment : BaseFragment(), View.OnClickListener {
      */
     fun loadBusinessStateName(stateId: Int) {
         businessStateId = stateId
-        var data = GalroVelRoomDb.getDatabase(pdActivity).dao.getStateById(businessStateId)
+        var data = GalroVelRoomDb.getDatabase(pdActivity).districtsDao().getStateByCode(businessStateId)
         data.moveToFirst()
 
         businessStateName =
@@ -424,19 +424,19 @@ class ProfileAddressFragment : BaseFragment(), View.OnClickListener {
     fun saveProfile() {
         val c = pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex).customerBasicInfo
 
-        c.mobileNo = profileBinding.edtMobileNumber.text.toString().trim()
-        c.alternateMobileNo = profileBinding.edtAltMobileNumber.text.toString().trim()
+        c.mobileNo = profileBinding.mobileNumber.text.toString().trim()
+        c.alternateMobileNo = profileBinding.altMobileNumber.text.toString().trim()
 
-        c.residentialAddress.flatHouseNo = profileBinding.edtResFlatHouseNo.text.toString().trim()
-        c.residentialAddress.plotNo = profileBinding.edtResPlotNo.text.toString().trim()
-        c.residentialAddress.floorNo = profileBinding.edtResFloorNo.text.toString().trim()
-        c.residentialAddress.address1 = profileBinding.edtResAddLineOne.text.toString().trim()
-        c.residentialAddress.address2 = profileBinding.edtResAddLineTwo.text.toString().trim()
-        c.residentialAddress.address3 = profileBinding.edtResAddLineThree.text.toString().trim()
-        c.residentialAddress.landmark = profileBinding.edtResLandmark.text.toString().trim()
-        c.residentialAddress.pincode = profileBinding.edtResPincode.text.toString().trim()
-        c.residentialAddress.tehsil = profileBinding.edtResTehsil.text.toString().trim()
-        c.residentialAddress.city = profileBinding.edtResCity.text.toString().trim()
+        c.residentialAddress.flatHouseNo = profileBinding.resFlatHouseNo.text.toString().trim()
+        c.residentialAddress.plotNo = profileBinding.resPlotNo.text.toString().trim()
+        c.residentialAddress.floorNo = profileBinding.resFloorNo.text.toString().trim()
+        c.residentialAddress.address1 = profileBinding.resAddLineOne.text.toString().trim()
+        c.residentialAddress.address2 = profileBinding.resAddLineTwo.text.toString().trim()
+        c.residentialAddress.address3 = profileBinding.resAddLineThree.text.toString().trim()
+        c.residentialAddress.landmark = profileBinding.resLandmark.text.toString().trim()
+        c.residentialAddress.pincode = profileBinding.resPincode.text.toString().trim()
+        c.residentialAddress.tehsil = profileBinding.resTehsil.text.toString().trim()
+        c.residentialAddress.city = profileBinding.resCity.text.toString().trim()
 
         // District, state and country come from the lookup fields, not from any text view.
         // tehsilId and districtId are not written here because the tehsil spinner writes them.
@@ -448,23 +448,23 @@ class ProfileAddressFragment : BaseFragment(), View.OnClickListener {
 
         // Only sets "yes"; an unchecked box leaves the stored value alone, because clearing
         // happens when the other checkbox is clicked.
-        if (profileBinding.cbUseResiCommInfo.isChecked) {
+        if (profileBinding.useResiCommInfoCheckBox.isChecked) {
             c.residentialAddress.useAsCommAddress = "yes"
         }
 
         val b = c.businessAddress
-        b.flatHouseNo = profileBinding.edtBusiFlatHouseNo.text.toString().trim()
-        b.plotNo = profileBinding.edtBusiPlotNo.text.toString().trim()
-        b.floorNo = profileBinding.edtBusiFloorNo.text.toString().trim()
-        b.address1 = profileBinding.edtBisAddLineOne.text.toString().trim()
-        b.address2 = profileBinding.edtBisAddLineTwo.text.toString().trim()
-        b.address3 = profileBinding.edtBisAddLineThree.text.toString().trim()
-        b.landmark = profileBinding.edtBisLandmark.text.toString().trim()
-        b.pincode = profileBinding.edtBisPincode.text.toString().trim()
-        b.tehsil = profileBinding.edtBisTehsil.text.toString().trim()
-        b.city = profileBinding.edtBisCity.text.toString().trim()
-        b.businessVintageYears = profileBinding.edtBusinessYears.text.toString().trim()
-        b.businessVintageMonths = profileBinding.edtBusinessMonth.text.toString().trim()
+        b.flatHouseNo = profileBinding.busiFlatHouseNo.text.toString().trim()
+        b.plotNo = profileBinding.busiPlotNo.text.toString().trim()
+        b.floorNo = profileBinding.busiFloorNo.text.toString().trim()
+        b.address1 = profileBinding.bisAddLineOne.text.toString().trim()
+        b.address2 = profileBinding.bisAddLineTwo.text.toString().trim()
+        b.address3 = profileBinding.bisAddLineThree.text.toString().trim()
+        b.landmark = profileBinding.bisLandmark.text.toString().trim()
+        b.pincode = profileBinding.bisPincode.text.toString().trim()
+        b.tehsil = profileBinding.bisTehsil.text.toString().trim()
+        b.city = profileBinding.bisCity.text.toString().trim()
+        b.businessVintageYears = profileBinding.businessYears.text.toString().trim()
+        b.businessVintageMonths = profileBinding.businessMonth.text.toString().trim()
 
 
         //Business Address Information Saving
@@ -475,7 +475,7 @@ class ProfileAddressFragment : BaseFragment(), View.OnClickListener {
         b.country = businessCountry
         b.pincodeId = businessTehsilId
 
-        if (profileBinding.cbUseBusiCommInfo.isChecked) {
+        if (profileBinding.useBusiCommInfoCheckBox.isChecked) {
             b.useAsCommAddress = "yes"
         }
 
@@ -485,19 +485,19 @@ class ProfileAddressFragment : BaseFragment(), View.OnClickListener {
     fun populateFields() {
         val c = pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex).customerBasicInfo
 
-        profileBinding.edtMobileNumber.setText(c.mobileNo)
-        profileBinding.edtAltMobileNumber.setText(c.alternateMobileNo)
+        profileBinding.mobileNumber.setText(c.mobileNo)
+        profileBinding.altMobileNumber.setText(c.alternateMobileNo)
 
-        profileBinding.edtResFlatHouseNo.setText(c.residentialAddress.flatHouseNo)
-        profileBinding.edtResPlotNo.setText(c.residentialAddress.plotNo)
-        profileBinding.edtResFloorNo.setText(c.residentialAddress.floorNo)
-        profileBinding.edtResAddLineOne.setText(c.residentialAddress.address1)
-        profileBinding.edtResAddLineTwo.setText(c.residentialAddress.address2)
-        profileBinding.edtResAddLineThree.setText(c.residentialAddress.address3)
-        profileBinding.edtResLandmark.setText(c.residentialAddress.landmark)
-        profileBinding.edtResPincode.setText(c.residentialAddress.pincode)
-        profileBinding.edtResCity.setText(c.residentialAddress.city)
-        profileBinding.edtResTehsil.setText(c.residentialAddress.tehsil)
+        profileBinding.resFlatHouseNo.setText(c.residentialAddress.flatHouseNo)
+        profileBinding.resPlotNo.setText(c.residentialAddress.plotNo)
+        profileBinding.resFloorNo.setText(c.residentialAddress.floorNo)
+        profileBinding.resAddLineOne.setText(c.residentialAddress.address1)
+        profileBinding.resAddLineTwo.setText(c.residentialAddress.address2)
+        profileBinding.resAddLineThree.setText(c.residentialAddress.address3)
+        profileBinding.resLandmark.setText(c.residentialAddress.landmark)
+        profileBinding.resPincode.setText(c.residentialAddress.pincode)
+        profileBinding.resCity.setText(c.residentialAddress.city)
+        profileBinding.resTehsil.setText(c.residentialAddress.tehsil)
 
         residenceTehsilId =  c.residentialAddress.pincodeId
         residenceDistrictName = c.residentialAddress.district
@@ -512,12 +512,12 @@ class ProfileAddressFragment : BaseFragment(), View.OnClickListener {
             residenceTehsils = AppUtils.helper.loadPincodes(pdActivity, c.residentialAddress.pincode.toInt())
             if (residenceStateName?.length == 0)
             {
-                for (i in 0 until LocationActivity.cache.pincodeList.size) {
+                for (i in 0 until LocationActivity.cache.pincodes.size) {
 
-                    if(c.residentialAddress.pincode == (LocationActivity.cache.pincodeList.get(i) as PincodeInfo).pincode)
+                    if(c.residentialAddress.pincode == (LocationActivity.cache.pincodes.get(i) as PincodeInfo).pincode)
                     {
 
-                        loadResidenceStateName((LocationActivity.cache.pincodeList.get(i) as PincodeInfo).stateId)
+                        loadResidenceStateName((LocationActivity.cache.pincodes.get(i) as PincodeInfo).stateId)
                         break
                     }
                 }
@@ -540,24 +540,24 @@ class ProfileAddressFragment : BaseFragment(), View.OnClickListener {
         // The saved flag is compared ignoring case, so "YES" also checks the box.
         if(c.residentialAddress.useAsCommAddress.equals("yes", true))
         {
-            profileBinding.cbUseResiCommInfo.setChecked(true)
+            profileBinding.useResiCommInfoCheckBox.setChecked(true)
        }
 
         updateResidenceAddressSummary()
 
         val b = c.businessAddress
-        profileBinding.edtBusiFlatHouseNo.setText(b.flatHouseNo)
-        profileBinding.edtBusiPlotNo.setText(b.plotNo)
-        profileBinding.edtBusiFloorNo.setText(b.floorNo)
-        profileBinding.edtBisAddLineOne.setText(b.address1)
-        profileBinding.edtBisAddLineTwo.setText(b.address2)
-        profileBinding.edtBisAddLineThree.setText(b.address3)
-        profileBinding.edtBisLandmark.setText(b.landmark)
-        profileBinding.edtBisPincode.setText(b.pincode)
-        profileBinding.edtBisCity.setText(b.city)
-        profileBinding.edtBisTehsil.setText(b.tehsil)
-        profileBinding.edtBusinessYears.setText(b.businessVintageYears)
-        profileBinding.edtBusinessMonth.setText(b.businessVintageMonths)
+        profileBinding.busiFlatHouseNo.setText(b.flatHouseNo)
+        profileBinding.busiPlotNo.setText(b.plotNo)
+        profileBinding.busiFloorNo.setText(b.floorNo)
+        profileBinding.bisAddLineOne.setText(b.address1)
+        profileBinding.bisAddLineTwo.setText(b.address2)
+        profileBinding.bisAddLineThree.setText(b.address3)
+        profileBinding.bisLandmark.setText(b.landmark)
+        profileBinding.bisPincode.setText(b.pincode)
+        profileBinding.bisCity.setText(b.city)
+        profileBinding.bisTehsil.setText(b.tehsil)
+        profileBinding.businessYears.setText(b.businessVintageYears)
+        profileBinding.businessMonth.setText(b.businessVintageMonths)
 
 
         businessTehsilId =  b.pincodeId
@@ -573,12 +573,12 @@ class ProfileAddressFragment : BaseFragment(), View.OnClickListener {
             businessTehsils = AppUtils.helper.loadPincodes(pdActivity, b.pincode.toInt())
             if (businessStateName?.length == 0)
             {
-                for (i in 0 until LocationActivity.cache.pincodeList.size) {
+                for (i in 0 until LocationActivity.cache.pincodes.size) {
 
-                    if(b.pincode == (LocationActivity.cache.pincodeList.get(i) as PincodeInfo).pincode)
+                    if(b.pincode == (LocationActivity.cache.pincodes.get(i) as PincodeInfo).pincode)
                     {
 
-                        loadBusinessStateName((LocationActivity.cache.pincodeList.get(i) as PincodeInfo).stateId)
+                        loadBusinessStateName((LocationActivity.cache.pincodes.get(i) as PincodeInfo).stateId)
                         break
                     }
                 }
@@ -597,7 +597,7 @@ class ProfileAddressFragment : BaseFragment(), View.OnClickListener {
         }
 
         if (b.useAsCommAddress.equals("yes", true)) {
-            profileBinding.cbUseBusiCommInfo.isChecked = true
+            profileBinding.useBusiCommInfoCheckBox.isChecked = true
         }
         updateBusinessAddressSummary()
 
@@ -608,15 +608,15 @@ class ProfileAddressFragment : BaseFragment(), View.OnClickListener {
 
         // Empty is allowed. A trimmed value shorter than 10 characters is rejected, for example 9
         // digits.
-        if(profileBinding.edtMobileNumber.text.toString().trim().length>0) {
-            if (profileBinding.edtMobileNumber.text.toString().trim().length < 10) {
+        if(profileBinding.mobileNumber.text.toString().trim().length>0) {
+            if (profileBinding.mobileNumber.text.toString().trim().length < 10) {
                 AppUtils.helper.showToast(pdActivity, "Invalid mobile number", 0)
                 return false
             }
         }
 
-        if(profileBinding.edtAltMobileNumber.text.toString().trim().length>0) {
-            if (profileBinding.edtAltMobileNumber.text.toString().trim().length < 10) {
+        if(profileBinding.altMobileNumber.text.toString().trim().length>0) {
+            if (profileBinding.altMobileNumber.text.toString().trim().length < 10) {
                 AppUtils.helper.showToast(pdActivity, "Invalid alternate mobile number", 0)
                 return false
             }
@@ -624,14 +624,14 @@ class ProfileAddressFragment : BaseFragment(), View.OnClickListener {
 
         // 12 is accepted and 13 or more rejected. Checks run in order, and the first failure shows
         // its toast and stops.
-        if(profileBinding.edtBusinessMonth.text.toString().length>0 && profileBinding.edtBusinessMonth.text.toString().toInt()>12)
+        if(profileBinding.businessMonth.text.toString().length>0 && profileBinding.businessMonth.text.toString().toInt()>12)
         {
             AppUtils.helper.showToast(pdActivity, "Business vintage months can not be grater than 12", 0)
             return false
         }
 
         // At least one of the two addresses must be marked for communication.
-        if (profileBinding.cbUseResiCommInfo.isChecked || profileBinding.cbUseBusiCommInfo.isChecked) return true
+        if (profileBinding.useResiCommInfoCheckBox.isChecked || profileBinding.useBusiCommInfoCheckBox.isChecked) return true
         AppUtils.helper.showToast(pdActivity, "Please select one address as communication address", 0)
         return false
     }

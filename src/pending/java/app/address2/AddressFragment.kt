@@ -95,20 +95,20 @@ class AddressFragment : BaseFragment(), View.OnClickListener {
         // The summary block is shown only when both names are known. A pincode shorter than 6
         // characters clears both names and hides the block.
         if (businessStateName.isNotEmpty() && businessDistrictName.isNotEmpty()) {
-            profileBinding.tvBisShowAddress.text = residenceSummary
-            profileBinding.llyBisFulladdress.visibility = View.VISIBLE
+            profileBinding.tvBisAddress.text = residenceSummary
+            profileBinding.layoutBisAddress.visibility = View.VISIBLE
         } else {
-            profileBinding.llyBisFulladdress.visibility = View.GONE
+            profileBinding.layoutBisAddress.visibility = View.GONE
         }
     }
 
     fun updateResidenceAddressText() {
         businessSummary = "Country :-  India\nState/Province :- $residenceStateName\nDistrict :- $residenceDistrictName"
         if (residenceStateName.isNotEmpty() && residenceDistrictName.isNotEmpty()) {
-            profileBinding.tvResShowAddress.text = businessSummary
-            profileBinding.llyResFulladdress.visibility = View.VISIBLE
+            profileBinding.tvResAddress.text = businessSummary
+            profileBinding.layoutResAddress.visibility = View.VISIBLE
         } else {
-            profileBinding.llyResFulladdress.visibility = View.GONE
+            profileBinding.layoutResAddress.visibility = View.GONE
         }
     }
 
@@ -122,11 +122,11 @@ class AddressFragment : BaseFragment(), View.OnClickListener {
         profileBinding.edtResPincode.onItemClickListener = AdapterView.OnItemClickListener { _, _, _, _ ->
             onResidenceStateSelected()
         }
-        profileBinding.resTehsilSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+        profileBinding.spinnerResTehsil.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             // A Spinner also reports its first item once a new adapter is set. Choosing a pincode
             // therefore selects the first tehsil and loads its district without a tap.
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-                profileBinding.edtResTehsil.setText(profileBinding.resTehsilSpinner.selectedItem.toString())
+                profileBinding.edtResTehsil.setText(profileBinding.spinnerResTehsil.selectedItem.toString())
                 // For tehsil entries, height is used as the tehsil id and weight as the district
                 // id. Both go straight onto the lead here, not in saveAddress.
                 pdActivity.lead.customerBasicInfo.residentialAddress.tehsilId = residenceTehsils[position].height
@@ -142,9 +142,9 @@ class AddressFragment : BaseFragment(), View.OnClickListener {
         profileBinding.edtBisPincode.onItemClickListener = AdapterView.OnItemClickListener { _, _, _, _ ->
             onBusinessStateSelected()
         }
-        profileBinding.bisTehsilSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+        profileBinding.spinnerBisTehsil.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-                profileBinding.edtBisTehsil.setText(profileBinding.bisTehsilSpinner.selectedItem.toString())
+                profileBinding.edtBisTehsil.setText(profileBinding.spinnerBisTehsil.selectedItem.toString())
                 // On the business side, height is written to tehsilId and kept in
                 // businessCityId. businessTehsilId comes from the pincode entry instead.
                 pdActivity.lead.customerBasicInfo.businessAddress.tehsilId = businessTehsils[position].height
@@ -174,7 +174,7 @@ class AddressFragment : BaseFragment(), View.OnClickListener {
                 residenceTehsils =
                     AppUtils.loadPincodes(pdActivity, product.pincode.toInt())
                 val tehsilAdapter = ArrayAdapter(pdActivity, R.layout.spinner_tv, residenceTehsils)
-                profileBinding.resTehsilSpinner.setAdapter(tehsilAdapter)
+                profileBinding.spinnerResTehsil.setAdapter(tehsilAdapter)
                 AppUtils.logDebug("Tehsil List Size {" + residenceTehsils.size + "}")
             }
         }
@@ -192,7 +192,7 @@ class AddressFragment : BaseFragment(), View.OnClickListener {
                 loadBusinessState(product.stateId)
                 businessTehsils = AppUtils.loadPincodes(pdActivity, product.pincode.toInt())
                 val tehsilAdapter = ArrayAdapter(pdActivity, R.layout.spinner_tv, businessTehsils)
-                profileBinding.bisTehsilSpinner.setAdapter(tehsilAdapter)
+                profileBinding.spinnerBisTehsil.setAdapter(tehsilAdapter)
                 AppUtils.logDebug("Tehsil List Size {" + businessTehsils.size + "}")
             }
         }
@@ -332,9 +332,9 @@ class AddressFragment : BaseFragment(), View.OnClickListener {
         pdActivity.lead.customerBasicInfo.residentialAddress.stateId = residenceStateId
         pdActivity.lead.customerBasicInfo.residentialAddress.country = residenceCountry
 
-        pdActivity.lead.customerBasicInfo.businessAddress.flatHouseNo = profileBinding.edtBusiFlatHouseNo.getText().toString().trim { it <= ' ' }
-        pdActivity.lead.customerBasicInfo.businessAddress.plotNo = profileBinding.edtBusiPlotNo.getText().toString().trim { it <= ' ' }
-        pdActivity.lead.customerBasicInfo.businessAddress.floorNo = profileBinding.edtBusiFloorNo.getText().toString().trim { it <= ' ' }
+        pdActivity.lead.customerBasicInfo.businessAddress.flatHouseNo = profileBinding.edtBisFlatHouseNo.getText().toString().trim { it <= ' ' }
+        pdActivity.lead.customerBasicInfo.businessAddress.plotNo = profileBinding.edtBisPlotNo.getText().toString().trim { it <= ' ' }
+        pdActivity.lead.customerBasicInfo.businessAddress.floorNo = profileBinding.edtBisFloorNo.getText().toString().trim { it <= ' ' }
         pdActivity.lead.customerBasicInfo.businessAddress.address1 = profileBinding.edtBisAddLineOne.getText().toString().trim { it <= ' ' }
         pdActivity.lead.customerBasicInfo.businessAddress.address2 = profileBinding.edtBisAddLineTwo.getText().toString().trim { it <= ' ' }
         pdActivity.lead.customerBasicInfo.businessAddress.address3 = profileBinding.edtBisAddLineThree.getText().toString().trim { it <= ' ' }
@@ -342,8 +342,8 @@ class AddressFragment : BaseFragment(), View.OnClickListener {
         pdActivity.lead.customerBasicInfo.businessAddress.pincode = profileBinding.edtBisPincode.getText().toString().trim { it <= ' ' }
         pdActivity.lead.customerBasicInfo.businessAddress.tehsil = profileBinding.edtBisTehsil.getText().toString().trim { it <= ' ' }
         pdActivity.lead.customerBasicInfo.businessAddress.city = profileBinding.edtBisCity.getText().toString().trim { it <= ' ' }
-        pdActivity.lead.customerBasicInfo.businessAddress.businessVintageYears = profileBinding.edtBusinessYears.getText().toString().trim { it <= ' ' }
-        pdActivity.lead.customerBasicInfo.businessAddress.businessVintageMonths = profileBinding.edtBusinessMonth.getText().toString().trim { it <= ' ' }
+        pdActivity.lead.customerBasicInfo.businessAddress.businessVintageYears = profileBinding.edtBisYears.getText().toString().trim { it <= ' ' }
+        pdActivity.lead.customerBasicInfo.businessAddress.businessVintageMonths = profileBinding.edtBisMonths.getText().toString().trim { it <= ' ' }
         pdActivity.lead.customerBasicInfo.businessAddress.district = businessDistrictName
         pdActivity.lead.customerBasicInfo.businessAddress.state = businessStateName
         pdActivity.lead.customerBasicInfo.businessAddress.stateId = businessStateId
@@ -375,8 +375,8 @@ class AddressFragment : BaseFragment(), View.OnClickListener {
                 saveAddress()
                 pdActivity.goToNextStep(null)
             }
-            R.id.edt_res_tehsil -> profileBinding.resTehsilSpinner.performClick()
-            R.id.edt_bis_tehsil -> profileBinding.bisTehsilSpinner.performClick()
+            R.id.edt_res_tehsil -> profileBinding.spinnerResTehsil.performClick()
+            R.id.edt_bis_tehsil -> profileBinding.spinnerBisTehsil.performClick()
             // The two boxes act as a radio pair. The tapped one is forced back to checked, so
             // tapping a checked box cannot clear it.
             R.id.cb_useResiCommInfo -> {
@@ -409,8 +409,8 @@ class AddressFragment : BaseFragment(), View.OnClickListener {
         }
         // Empty months passes. A value of 12 is allowed. toInt throws if the field holds anything
         // other than an integer.
-        if (profileBinding.edtBusinessMonth.getText().toString().length > 0) {
-            if (profileBinding.edtBusinessMonth.getText().toString().toInt() > 12) {
+        if (profileBinding.edtBisMonths.getText().toString().length > 0) {
+            if (profileBinding.edtBisMonths.getText().toString().toInt() > 12) {
                 AppUtils.showToast(pdActivity, "Business vintage months can not be grater than 12", Toast.LENGTH_SHORT)
                 return false
             }
@@ -476,9 +476,9 @@ class AddressFragment : BaseFragment(), View.OnClickListener {
             profileBinding.cbUseResiCommInfo.isChecked = true
         }
         updateResidenceAddressText()
-        profileBinding.edtBusiFlatHouseNo.setText(pdActivity.lead.customerBasicInfo.businessAddress.flatHouseNo)
-        profileBinding.edtBusiPlotNo.setText(pdActivity.lead.customerBasicInfo.businessAddress.plotNo)
-        profileBinding.edtBusiFloorNo.setText(pdActivity.lead.customerBasicInfo.businessAddress.floorNo)
+        profileBinding.edtBisFlatHouseNo.setText(pdActivity.lead.customerBasicInfo.businessAddress.flatHouseNo)
+        profileBinding.edtBisPlotNo.setText(pdActivity.lead.customerBasicInfo.businessAddress.plotNo)
+        profileBinding.edtBisFloorNo.setText(pdActivity.lead.customerBasicInfo.businessAddress.floorNo)
         profileBinding.edtBisAddLineOne.setText(pdActivity.lead.customerBasicInfo.businessAddress.address1)
         profileBinding.edtBisAddLineTwo.setText(pdActivity.lead.customerBasicInfo.businessAddress.address2)
         profileBinding.edtBisAddLineThree.setText(pdActivity.lead.customerBasicInfo.businessAddress.address3)
@@ -486,8 +486,8 @@ class AddressFragment : BaseFragment(), View.OnClickListener {
         profileBinding.edtBisPincode.setText(pdActivity.lead.customerBasicInfo.businessAddress.pincode)
         profileBinding.edtBisCity.setText(pdActivity.lead.customerBasicInfo.businessAddress.city)
         profileBinding.edtBisTehsil.setText(pdActivity.lead.customerBasicInfo.businessAddress.tehsil)
-        profileBinding.edtBusinessYears.setText(pdActivity.lead.customerBasicInfo.businessAddress.businessVintageYears)
-        profileBinding.edtBusinessMonth.setText(pdActivity.lead.customerBasicInfo.businessAddress.businessVintageMonths)
+        profileBinding.edtBisYears.setText(pdActivity.lead.customerBasicInfo.businessAddress.businessVintageYears)
+        profileBinding.edtBisMonths.setText(pdActivity.lead.customerBasicInfo.businessAddress.businessVintageMonths)
         businessTehsilId = pdActivity.lead.customerBasicInfo.businessAddress.pincodeId
         businessDistrictName = pdActivity.lead.customerBasicInfo.businessAddress.district
         // businessLocality is filled from busiCity.

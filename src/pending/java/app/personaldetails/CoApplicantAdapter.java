@@ -29,7 +29,7 @@ import app.binding.PersonalDetailsItemBinding;
 
 import app.prefs.AppPreferences;
 
-import app.util.AppUtils;
+import app.util.AppHelper;
 import app.util.DecimalFormatter;
 
 /**
@@ -136,14 +136,14 @@ public final class CoApplicantAdapter extends RecyclerView.Adapter<CoApplicantAd
                 this.binding.layoutIncome.setVisibility(View.VISIBLE);
             }
 
-            AppUtils.helper.logDebug("My Log is: " + coApplicantData.getCustomerBasicInfo().getCustomerDob() + "\n" + coApplicantData.getCustomerBasicInfo().getAgeText());
+            AppHelper.INSTANCE.logDebug("My Log is: " + coApplicantData.getCustomerBasicInfo().getCustomerDob() + "\n" + coApplicantData.getCustomerBasicInfo().getAgeText());
 
             // The full name is built only when a first name exists, and the occupation label is
             // filled only in that case and only when the cached id matches. Otherwise the
             // occupation name stands in as the title.
             if (coApplicantData.getCustomerBasicInfo().getFirstName().length() > 0) {
                 this.binding.applicantName.setText(coApplicantData.getCustomerBasicInfo().getFirstName() + " " + coApplicantData.getCustomerBasicInfo().getMiddleName() + " " + coApplicantData.getCustomerBasicInfo().getLastName());
-                AppUtils.helper.logDebug(Intrinsics.stringPlus("occupation id is = ", coApplicantData.getCustomerBasicInfo().getOccupation()));
+                AppHelper.INSTANCE.logDebug(Intrinsics.stringPlus("occupation id is = ", coApplicantData.getCustomerBasicInfo().getOccupation()));
                 for (ApplicantInfo occ : LocationActivity.Companion.getCache().getOccupationList()) {
                     if (coApplicantData.getCustomerBasicInfo().getOccupation() == occ.getId()) {
                         this.binding.occupationType.setText(occ.getAddress());
@@ -170,8 +170,8 @@ public final class CoApplicantAdapter extends RecyclerView.Adapter<CoApplicantAd
             }
 
 
-            AppUtils.helper.logDebug(Intrinsics.stringPlus("My Coapp Position: ", activity.getLead().getCoApplicants().get(index).getPosition().getValue()));
-            AppUtils.helper.logDebug(Intrinsics.stringPlus("My Coapp Position: ", index));
+            AppHelper.INSTANCE.logDebug(Intrinsics.stringPlus("My Coapp Position: ", activity.getLead().getCoApplicants().get(index).getPosition().getValue()));
+            AppHelper.INSTANCE.logDebug(Intrinsics.stringPlus("My Coapp Position: ", index));
             try {
                 // Only "true" gets the green background; "false" and any other value get the
                 // primary color.
@@ -183,16 +183,16 @@ public final class CoApplicantAdapter extends RecyclerView.Adapter<CoApplicantAd
                     this.binding.layoutVideoPd.setBackgroundColor(ContextCompat.getColor(context, R.color.colorPrimary));
                 }
                 this.binding.layoutVideoPd.setOnClickListener(view -> {
-                            if (AppUtils.helper.isNetworkAvailable(context)) {
+                            if (AppHelper.INSTANCE.isNetworkAvailable(context)) {
                                 // When online, a nonzero draft count makes the click do nothing.
                                 // The "save draft" toast appears only when the draft count is
                                 // zero.
                                 if (activity.getLead().getDraftCount() != 0) {
                                     return;
                                 }
-                                AppUtils.helper.showToast(context, "Please Save Draft", Toast.LENGTH_LONG);
+                                AppHelper.INSTANCE.showToast(context, "Please Save Draft", Toast.LENGTH_LONG);
                             } else {
-                                AppUtils.helper.showToast(context, "No Internet Connection", Toast.LENGTH_LONG);
+                                AppHelper.INSTANCE.showToast(context, "No Internet Connection", Toast.LENGTH_LONG);
                             }
                         }
                 );
@@ -200,14 +200,14 @@ public final class CoApplicantAdapter extends RecyclerView.Adapter<CoApplicantAd
                 Log.e("EXCEPTION ", e.toString());
 
             }
-            AppUtils.helper.logDebug(Intrinsics.stringPlus("age..", coApplicantData.getCustomerBasicInfo().getCustomerDob()));
+            AppHelper.INSTANCE.logDebug(Intrinsics.stringPlus("age..", coApplicantData.getCustomerBasicInfo().getCustomerDob()));
             // Only the date-of-birth path stores the month count on the model; the age-text path
             // below just displays it.
             if (coApplicantData.getCustomerBasicInfo().getCustomerDob().length() > 0) {
-                coApplicantData.getCustomerBasicInfo().setAgeInMonths(AppUtils.helper.getMonthsBetween(coApplicantData.getCustomerBasicInfo().getCustomerDob()));
+                coApplicantData.getCustomerBasicInfo().setAgeInMonths(AppHelper.INSTANCE.getMonthsBetween(coApplicantData.getCustomerBasicInfo().getCustomerDob()));
                 this.binding.applicantYear.setText(DecimalFormatter.format(coApplicantData.getCustomerBasicInfo().getAgeInMonths() / 12) + " years");
             } else if (coApplicantData.getCustomerBasicInfo().getAgeText().length() > 0) {
-                int monthsBetween =  AppUtils.helper.getMonthsBetween(coApplicantData.getCustomerBasicInfo().getAgeText());
+                int monthsBetween =  AppHelper.INSTANCE.getMonthsBetween(coApplicantData.getCustomerBasicInfo().getAgeText());
                 // Integer division drops partial years, e.g. 47 months / 12 = 3, shown as "3
                 // years".
                 this.binding.applicantYear.setText(DecimalFormatter.format(monthsBetween / 12) + " years");
@@ -237,7 +237,7 @@ public final class CoApplicantAdapter extends RecyclerView.Adapter<CoApplicantAd
                 this.binding.applicantMiStar.setImageResource(R.drawable.ic_star_white);
             }
 
-            AppUtils.helper.logDebug(Intrinsics.stringPlus("My Occupation ID : = ", activity.getLead().getCoApplicants().get(index).getCustomerBasicInfo().isIncomeConsidered()));
+            AppHelper.INSTANCE.logDebug(Intrinsics.stringPlus("My Occupation ID : = ", activity.getLead().getCoApplicants().get(index).getCustomerBasicInfo().isIncomeConsidered()));
             if (coApplicantData.getCustomerBasicInfo().isIncomeConsidered()) {
                 this.binding.layoutProfile.setVisibility(View.VISIBLE);
                 this.binding.layoutAddress.setVisibility(View.VISIBLE);
@@ -267,7 +267,7 @@ public final class CoApplicantAdapter extends RecyclerView.Adapter<CoApplicantAd
                 // and the model is left unchanged.
                 if (coApplicantData.getCustomerBasicInfo().isIncomeConsidered()) {
                     if (coApplicantData.getCustomerBasicInfo().isMajorIncomeGenerator()) {
-                        AppUtils.helper.showToast(context, "Co-Applicant is the major income generator, income is by default considered.", Toast.LENGTH_SHORT);
+                        AppHelper.INSTANCE.showToast(context, "Co-Applicant is the major income generator, income is by default considered.", Toast.LENGTH_SHORT);
                     } else {
                         activity.getLead().getCoApplicants().get(index).getCustomerBasicInfo().setIncomeConsidered(false);
                     }
@@ -299,7 +299,7 @@ public final class CoApplicantAdapter extends RecyclerView.Adapter<CoApplicantAd
                     // Rebinds every row so each star and checkbox reflects the updated model.
                     notifyDataSetChanged();
                 } else {
-                    AppUtils.helper.showToast(activity, "Income not considered", Toast.LENGTH_SHORT);
+                    AppHelper.INSTANCE.showToast(activity, "Income not considered", Toast.LENGTH_SHORT);
                 }
             });
 

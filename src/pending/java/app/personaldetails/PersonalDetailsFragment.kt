@@ -66,12 +66,12 @@ class PersonalDetailsFragment : BaseFragment(), View.OnClickListener {
         }
 
         if (pdActivity.lead.customerType.equals("1", true)) {
-            personalDetailsBinding.applicantLayout.categoryText.setText(R.string.individual)
+            personalDetailsBinding.applicantLayout.tvType.setText(R.string.individual)
         } else {
-            personalDetailsBinding.applicantLayout.categoryText.setText(R.string.organization)
+            personalDetailsBinding.applicantLayout.tvType.setText(R.string.organization)
         }
         if (pdActivity.lead.customerBasicInfo.firstName.isNotEmpty()) {
-            personalDetailsBinding.applicantLayout.applicantName.setText(pdActivity.lead.customerBasicInfo.firstName + " " + pdActivity.lead.customerBasicInfo.middleName + " " + pdActivity.lead.customerBasicInfo.lastName)
+            personalDetailsBinding.applicantLayout.tvCustomerName.setText(pdActivity.lead.customerBasicInfo.firstName + " " + pdActivity.lead.customerBasicInfo.middleName + " " + pdActivity.lead.customerBasicInfo.lastName)
             AppUtils.helper.logDebug("occupation id is app = " + pdActivity.lead.customerBasicInfo.occupation)
             // Linear scan over the cached occupation list, where the first matching id wins. With
             // no match, tvOccupation is left unchanged. An element that is not an ApplicantInfo
@@ -82,7 +82,7 @@ class PersonalDetailsFragment : BaseFragment(), View.OnClickListener {
                 if (pdActivity.lead.customerBasicInfo.occupation == (LocationActivity.cache.getOccupationList()
                         .get(i) as ApplicantInfo).id
                 ) {
-                    personalDetailsBinding.applicantLayout.occupationType.setText(
+                    personalDetailsBinding.applicantLayout.tvOccupation.setText(
                         (LocationActivity.cache.getOccupationList()
                             .get(i) as ApplicantInfo).address
                     )
@@ -92,11 +92,11 @@ class PersonalDetailsFragment : BaseFragment(), View.OnClickListener {
             }
         } else {
             // With an empty first name, the name field shows the occupation name instead.
-            personalDetailsBinding.applicantLayout.applicantName.setText(pdActivity.lead.customerBasicInfo.occupationName)
+            personalDetailsBinding.applicantLayout.tvCustomerName.setText(pdActivity.lead.customerBasicInfo.occupationName)
         }
 
 
-        personalDetailsBinding.applicantLayout.applicantMiStar.setImageResource(
+        personalDetailsBinding.applicantLayout.ivMajorIncome.setImageResource(
             if (pdActivity.lead.customerBasicInfo.isMajorIncomeGenerator) R.drawable.ic_star_yellow else R.drawable.ic_star_white
         )
 
@@ -109,14 +109,14 @@ class PersonalDetailsFragment : BaseFragment(), View.OnClickListener {
                 // keeps its result local.
                 pdActivity.lead.customerBasicInfo.ageInMonths =
                     AppUtils.helper.getMonthsBetween(pdActivity.lead.customerBasicInfo.customerDob)
-                personalDetailsBinding.applicantLayout.applicantYear.setText(
+                personalDetailsBinding.applicantLayout.tvExperience.setText(
                     (DecimalFormatter.format(pdActivity.lead.customerBasicInfo.ageInMonths / 12) + " years")
                 )
             } else if (pdActivity.lead.customerBasicInfo.ageText.length > 0) {
                 // months / 12 is integer division, so 30 months shows as 2 years.
                 val months: Int =
                     AppUtils.helper.getMonthsBetween(pdActivity.lead.customerBasicInfo.ageText)
-                personalDetailsBinding.applicantLayout.applicantYear.setText(
+                personalDetailsBinding.applicantLayout.tvExperience.setText(
                     DecimalFormatter.format(months / 12) + " years"
                 )
             }
@@ -132,28 +132,28 @@ class PersonalDetailsFragment : BaseFragment(), View.OnClickListener {
             // An empty photo URL falls back to the placeholder icon instead of parsing an empty
             // Uri.
             if (photoPath.length <= 0) {
-                personalDetailsBinding.applicantLayout.profileImage.setImageResource(R.drawable.ic_round_account_circle)
+                personalDetailsBinding.applicantLayout.ivPhoto.setImageResource(R.drawable.ic_round_account_circle)
             } else {
-                personalDetailsBinding.applicantLayout.profileImage.setImageURI(Uri.parse(photoPath))
+                personalDetailsBinding.applicantLayout.ivPhoto.setImageURI(Uri.parse(photoPath))
             }
         } else {
             photoPath = pdActivity.getPhotoUrl(pdActivity.lead.organizationPhotos)
             if (photoPath.length <= 0) {
-                personalDetailsBinding.applicantLayout.profileImage.setImageResource(R.drawable.ic_round_account_circle)
+                personalDetailsBinding.applicantLayout.ivPhoto.setImageResource(R.drawable.ic_round_account_circle)
             } else {
-                personalDetailsBinding.applicantLayout.profileImage.setImageURI(Uri.parse(photoPath))
+                personalDetailsBinding.applicantLayout.ivPhoto.setImageURI(Uri.parse(photoPath))
             }
         }
         AppUtils.helper.logDebug("My Occupation ID : = " + pdActivity.lead.customerBasicInfo.isIncomeConsidered)
         // The income-consider layout is never hidden here or in onClick; unticking leaves it
         // visible.
         if (pdActivity.lead.customerBasicInfo.isIncomeConsidered) {
-            personalDetailsBinding.applicantLayout.incomeConsiderCheckBox.isChecked = true
-            personalDetailsBinding.applicantLayout.layoutSubSteps.visibility = View.VISIBLE
+            personalDetailsBinding.applicantLayout.cbIncomeConsider.isChecked = true
+            personalDetailsBinding.applicantLayout.layoutIncomeConsider.visibility = View.VISIBLE
         } else {
-            personalDetailsBinding.applicantLayout.incomeConsiderCheckBox.isChecked = false
+            personalDetailsBinding.applicantLayout.cbIncomeConsider.isChecked = false
         }
-        personalDetailsBinding.applicantLayout.propertyOwnerCheckBox.isChecked =
+        personalDetailsBinding.applicantLayout.cbPropertyOwner.isChecked =
             pdActivity.lead.customerBasicInfo.isPropertyOwner
 
         setClickListeners()
@@ -167,23 +167,23 @@ class PersonalDetailsFragment : BaseFragment(), View.OnClickListener {
             personalDetailsBinding.applicantLayout.layoutIncome,
             personalDetailsBinding.applicantLayout.layoutObligation,
             personalDetailsBinding.applicantLayout.layoutAddress,
-            personalDetailsBinding.applicantLayout.documentIcon,
-            personalDetailsBinding.applicantLayout.addressIcon,
-            personalDetailsBinding.applicantLayout.profileIcon,
-            personalDetailsBinding.applicantLayout.incomeIcon,
-            personalDetailsBinding.applicantLayout.obligationIcon,
-            personalDetailsBinding.applicantLayout.documentText,
-            personalDetailsBinding.applicantLayout.addressText,
-            personalDetailsBinding.applicantLayout.profileText,
-            personalDetailsBinding.applicantLayout.incomeText,
-            personalDetailsBinding.applicantLayout.obligationText, 0, false
+            personalDetailsBinding.applicantLayout.ivDocument,
+            personalDetailsBinding.applicantLayout.ivAddress,
+            personalDetailsBinding.applicantLayout.ivProfile,
+            personalDetailsBinding.applicantLayout.ivIncome,
+            personalDetailsBinding.applicantLayout.ivObligation,
+            personalDetailsBinding.applicantLayout.tvDocument,
+            personalDetailsBinding.applicantLayout.tvAddress,
+            personalDetailsBinding.applicantLayout.tvProfile,
+            personalDetailsBinding.applicantLayout.tvIncome,
+            personalDetailsBinding.applicantLayout.tvObligation, 0, false
         )
     }
     private fun setClickListeners() {
         personalDetailsBinding.applicantLayout.layoutMajorIncome.setOnClickListener(this)
-        personalDetailsBinding.applicantLayout.propertyOwnerCheckBox.setOnClickListener(this)
-        personalDetailsBinding.applicantLayout.incomeConsiderCheckBox.setOnClickListener(this)
-        personalDetailsBinding.applicantLayout.mapViewLayout.setOnClickListener(this)
+        personalDetailsBinding.applicantLayout.cbPropertyOwner.setOnClickListener(this)
+        personalDetailsBinding.applicantLayout.cbIncomeConsider.setOnClickListener(this)
+        personalDetailsBinding.applicantLayout.llyMapview.setOnClickListener(this)
         personalDetailsBinding.llFooter.setOnClickListener(this)
         personalDetailsBinding.applicantLayout.layoutDocument.setOnClickListener(this)
         personalDetailsBinding.applicantLayout.layoutProfile.setOnClickListener(this)
@@ -356,7 +356,7 @@ class PersonalDetailsFragment : BaseFragment(), View.OnClickListener {
      */
     fun resetMajorIncome() {
         pdActivity.lead.customerBasicInfo.isMajorIncomeGenerator = false
-        personalDetailsBinding.applicantLayout.applicantMiStar.setImageResource(R.drawable.ic_star_white)
+        personalDetailsBinding.applicantLayout.ivMajorIncome.setImageResource(R.drawable.ic_star_white)
 
         for (i in pdActivity.lead.coApplicants.indices) {
             pdActivity.lead.coApplicants[i].customerBasicInfo.isMajorIncomeGenerator = false
@@ -372,10 +372,10 @@ class PersonalDetailsFragment : BaseFragment(), View.OnClickListener {
             R.id.cb_property_owner -> {
                 if (pdActivity.lead.customerBasicInfo.isPropertyOwner) {
                     pdActivity.lead.customerBasicInfo.isPropertyOwner = false
-                    personalDetailsBinding.applicantLayout.propertyOwnerCheckBox.isChecked = false
+                    personalDetailsBinding.applicantLayout.cbPropertyOwner.isChecked = false
                 } else {
                     pdActivity.lead.customerBasicInfo.isPropertyOwner = true
-                    personalDetailsBinding.applicantLayout.propertyOwnerCheckBox.isChecked = true
+                    personalDetailsBinding.applicantLayout.cbPropertyOwner.isChecked = true
                 }
             }
 
@@ -384,7 +384,7 @@ class PersonalDetailsFragment : BaseFragment(), View.OnClickListener {
                     // A major income generator cannot have income unconsidered. Forcing isChecked
                     // back to true undoes the checkbox's own toggle.
                     if (pdActivity.lead.customerBasicInfo.isMajorIncomeGenerator) {
-                        personalDetailsBinding.applicantLayout.incomeConsiderCheckBox.isChecked = true
+                        personalDetailsBinding.applicantLayout.cbIncomeConsider.isChecked = true
                         AppUtils.helper.showToast(
                             this.pdActivity,
                             "Applicant is the major income generator, income is bydefault considered.",
@@ -397,7 +397,7 @@ class PersonalDetailsFragment : BaseFragment(), View.OnClickListener {
                     }
                 } else {
                     pdActivity.lead.customerBasicInfo.isIncomeConsidered = true
-                    personalDetailsBinding.applicantLayout.layoutSubSteps.visibility = View.VISIBLE
+                    personalDetailsBinding.applicantLayout.layoutIncomeConsider.visibility = View.VISIBLE
                 }
             }
 
@@ -408,13 +408,13 @@ class PersonalDetailsFragment : BaseFragment(), View.OnClickListener {
                     if (pdActivity.lead.customerBasicInfo.isMajorIncomeGenerator) {
                         // Unsetting clears only the applicant; co-applicants are untouched.
                         pdActivity.lead.customerBasicInfo.isMajorIncomeGenerator = false
-                        personalDetailsBinding.applicantLayout.applicantMiStar.setImageResource(R.drawable.ic_star_white)
+                        personalDetailsBinding.applicantLayout.ivMajorIncome.setImageResource(R.drawable.ic_star_white)
                     } else {
                         // Clears everyone first, then sets the applicant, keeping the flag
                         // exclusive.
                         resetMajorIncome()
                         pdActivity.lead.customerBasicInfo.isMajorIncomeGenerator = true
-                        personalDetailsBinding.applicantLayout.applicantMiStar.setImageResource(R.drawable.ic_star_yellow)
+                        personalDetailsBinding.applicantLayout.ivMajorIncome.setImageResource(R.drawable.ic_star_yellow)
                     }
                 } else {
                     AppUtils.helper.showToast(

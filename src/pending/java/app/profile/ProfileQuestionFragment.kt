@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseFragment
 import app.binding.ProfileQuestionsBinding
 import app.model.QuestionMaster
-import app.util.AppUtils
+import app.util.AppHelper
 import com.syvafen.niwassaathi.galrovel.R
 import com.syvafen.niwassaathi.galrovel.ui.activity.PDActivity
 
@@ -54,9 +54,9 @@ class ProfileQuestionFragment : BaseFragment(), View.OnClickListener {
 
 
     fun bindProfileView() {
-        AppUtils.logDebug("Profile " + pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex).customerBasicInfo.profileValue)
-        AppUtils.logDebug("Profile Group" + pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex).customerBasicInfo.profileGroupValue)
-        AppUtils.logDebug("Profile Display" + pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex).customerBasicInfo.industryValue)
+        AppHelper.logDebug("Profile " + pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex).customerBasicInfo.profileValue)
+        AppHelper.logDebug("Profile Group" + pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex).customerBasicInfo.profileGroupValue)
+        AppHelper.logDebug("Profile Display" + pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex).customerBasicInfo.industryValue)
 
 
         // Types 6 and 5 lead to salary details, and types 4 and 1 lead to the income screen. Any
@@ -65,12 +65,12 @@ class ProfileQuestionFragment : BaseFragment(), View.OnClickListener {
                 pdActivity.lead.currentCoApplicantIndex
             ).customerBasicInfo.occupation == 5
         ) {
-            profileBinding.tvContinue.text = "CONTINUE TO SALARY DETAILS"
+            profileBinding.continueButton.text = "CONTINUE TO SALARY DETAILS"
         } else if (pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex).customerBasicInfo.occupation == 4 || pdActivity.lead.coApplicants.get(
                 pdActivity.lead.currentCoApplicantIndex
             ).customerBasicInfo.occupation == 1
         ) {
-            profileBinding.tvContinue.text = "CONTINUE TO INCOME SCREEN"
+            profileBinding.continueButton.text = "CONTINUE TO INCOME SCREEN"
         }
 
         // The question tree is built once and kept on the question. Later visits reuse the same
@@ -87,19 +87,19 @@ class ProfileQuestionFragment : BaseFragment(), View.OnClickListener {
         val questionMasterlist: ArrayList<QuestionMaster> = pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex).customerBasicInfo.profileQuestions!!
 
 
-        AppUtils.logDebug("Question Master Fragment " + questionMasterlist.size);
+        AppHelper.logDebug("Question Master Fragment " + questionMasterlist.size);
 
-        profileBinding.rvProfileQuestion.layoutManager = LinearLayoutManager(pdActivity)
+        profileBinding.questionList.layoutManager = LinearLayoutManager(pdActivity)
         profileQuestionAdapter =
             ProfileFormAdapter(
                 pdActivity,
                 pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex).customerBasicInfo.profileQuestions!!
             )
-        profileBinding.rvProfileQuestion.adapter = profileQuestionAdapter
+        profileBinding.questionList.adapter = profileQuestionAdapter
 
         // Uses the same questionType split as the button text above. Types outside those four go
         // to openNextScreen.
-        profileBinding.llFooter.setOnClickListener {
+        profileBinding.footer.setOnClickListener {
             if (pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex).customerBasicInfo.occupation == 6 || pdActivity.lead.coApplicants.get(
                     pdActivity.lead.currentCoApplicantIndex
                 ).customerBasicInfo.occupation == 5

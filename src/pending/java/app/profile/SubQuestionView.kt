@@ -94,8 +94,8 @@ class SubQuestionView (val pdActivity: PDActivity, val profileQuestionMaster: Qu
             // When helpText is "TextField", none of these keys match, so it falls to the last
             // branch and gets only a length cap.
             if (profileQuestionMaster.helpText.equals("text", ignoreCase = true)) {
-                binding.answerInput.inputType = InputType.TYPE_CLASS_TEXT
-                binding.answerInput.filters = arrayOf<InputFilter>(
+                binding.edtAnswer.inputType = InputType.TYPE_CLASS_TEXT
+                binding.edtAnswer.filters = arrayOf<InputFilter>(
                     InputFilter.LengthFilter(
                         profileQuestionMaster.maxCount
                     )
@@ -103,21 +103,21 @@ class SubQuestionView (val pdActivity: PDActivity, val profileQuestionMaster: Qu
 
 
             } else if (profileQuestionMaster.helpText == "percent") {
-                AppUtils.helper.applyNumericDotFilter(binding.answerInput, profileQuestionMaster.maxCount, true)
+                AppUtils.helper.applyNumericDotFilter(binding.edtAnswer, profileQuestionMaster.maxCount, true)
             } else if (profileQuestionMaster.helpText.equals("numeric", ignoreCase = true)) {
-                binding.answerInput.inputType = InputType.TYPE_CLASS_NUMBER
-                binding.answerInput.filters = arrayOf<InputFilter>(
+                binding.edtAnswer.inputType = InputType.TYPE_CLASS_NUMBER
+                binding.edtAnswer.filters = arrayOf<InputFilter>(
                     InputFilter.LengthFilter(
                         profileQuestionMaster.maxCount
                     )
                 )
             } else if (profileQuestionMaster.helpText.equals("alphabets", ignoreCase = true)) {
-                AppUtils.helper.applyNameFilter(binding.answerInput, profileQuestionMaster.maxCount, false)
+                AppUtils.helper.applyNameFilter(binding.edtAnswer, profileQuestionMaster.maxCount, false)
 
             } else if (profileQuestionMaster.helpText.equals("alphanumeric", ignoreCase = true)) {
-                AppUtils.helper.applyNameFilter(binding.answerInput, profileQuestionMaster.maxCount, true)
+                AppUtils.helper.applyNameFilter(binding.edtAnswer, profileQuestionMaster.maxCount, true)
             } else {
-                binding.answerInput.filters = arrayOf<InputFilter>(
+                binding.edtAnswer.filters = arrayOf<InputFilter>(
                     InputFilter.LengthFilter(
                         profileQuestionMaster.maxCount
                     )
@@ -127,12 +127,12 @@ class SubQuestionView (val pdActivity: PDActivity, val profileQuestionMaster: Qu
             // Saved text is restored before the watcher is attached, so restoring does not write
             // the same value back into answerMap.
             if ((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.profileAnswers!!.containsKey(profileQuestionMaster.id)) {
-                binding.answerInput.setText((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.profileAnswers!!.get(profileQuestionMaster.id)!!.answer)
+                binding.edtAnswer.setText((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.profileAnswers!!.get(profileQuestionMaster.id)!!.answer)
             } else {
-                binding.answerInput.setText("")
+                binding.edtAnswer.setText("")
             }
             // Attached last for the reason above. Edits from here on go to answerMap.
-            binding.answerInput.addTextChangedListener(textWatcher)
+            binding.edtAnswer.addTextChangedListener(textWatcher)
         } else if (profileQuestionMaster.helpText == "date" || profileQuestionMaster.helpText == "datetime" || profileQuestionMaster.helpText == "time") {
             val binding = SubquestionLayoutDateItemBinding.inflate(
                 LayoutInflater.from(

@@ -59,7 +59,7 @@ class PropertyQuestionView(
                     )
                 }
                 val answerTextWatcher = AnswerTextWatcher()
-               subquestionlayouttextItemBinding.answerInput.addTextChangedListener(answerTextWatcher)
+               subquestionlayouttextItemBinding.edtAnswer.addTextChangedListener(answerTextWatcher)
                 // A minCount of 1 marks the question as required. A red asterisk is appended to
                 // the help text.
                 if (this.propertyQuestionModel.minCount == 1) {
@@ -81,27 +81,27 @@ class PropertyQuestionView(
                 // These branches compare ignoring case, while the when above matches case exactly.
                 // "TextField" reaches the last branch and gets only a length limit.
                 if (this.propertyQuestionModel.code.equals("text", ignoreCase = true)) {
-                    subquestionlayouttextItemBinding.answerInput.inputType = InputType.TYPE_CLASS_TEXT
-                    subquestionlayouttextItemBinding.answerInput.filters =
+                    subquestionlayouttextItemBinding.edtAnswer.inputType = InputType.TYPE_CLASS_TEXT
+                    subquestionlayouttextItemBinding.edtAnswer.filters =
                         arrayOf<InputFilter>(InputFilter.LengthFilter(this.propertyQuestionModel.maxCount))
                 } else if (this.propertyQuestionModel.code.equals("percent", ignoreCase = true)) {
                     AppUtils.helper.applyNumericDotFilter(
-                            subquestionlayouttextItemBinding.answerInput, this.propertyQuestionModel.maxCount, true
+                            subquestionlayouttextItemBinding.edtAnswer, this.propertyQuestionModel.maxCount, true
                         )
                 } else if (this.propertyQuestionModel.code.equals("numeric", ignoreCase = true)) {
-                    subquestionlayouttextItemBinding.answerInput.inputType = InputType.TYPE_CLASS_NUMBER
-                    subquestionlayouttextItemBinding.answerInput.filters =
+                    subquestionlayouttextItemBinding.edtAnswer.inputType = InputType.TYPE_CLASS_NUMBER
+                    subquestionlayouttextItemBinding.edtAnswer.filters =
                         arrayOf<InputFilter>(InputFilter.LengthFilter(this.propertyQuestionModel.maxCount))
                 } else if (this.propertyQuestionModel.code.equals("alphabets", ignoreCase = true)) {
                     AppUtils.helper.applyNameFilter(
-                            subquestionlayouttextItemBinding.answerInput, this.propertyQuestionModel.maxCount, false
+                            subquestionlayouttextItemBinding.edtAnswer, this.propertyQuestionModel.maxCount, false
                         )
                 } else if (this.propertyQuestionModel.code.equals("alphanumeric", ignoreCase = true)) {
                     AppUtils.helper.applyNameFilter(
-                            subquestionlayouttextItemBinding.answerInput, this.propertyQuestionModel.maxCount, true
+                            subquestionlayouttextItemBinding.edtAnswer, this.propertyQuestionModel.maxCount, true
                         )
                 } else {
-                    subquestionlayouttextItemBinding.answerInput.filters =
+                    subquestionlayouttextItemBinding.edtAnswer.filters =
                         arrayOf<InputFilter>(InputFilter.LengthFilter(this.propertyQuestionModel.maxCount))
                 }
                 // The watcher's position and type must be set before the setText below. Restoring
@@ -111,9 +111,9 @@ class PropertyQuestionView(
                 // answerMap must be non-null before any view is built, otherwise the !! throws.
                 val answerMap: MutableMap<Int, Answer> = pdActivity.lead.customerBasicInfo.propertyAnswers!!
                 if (answerMap.containsKey(this.propertyQuestionModel.id)) {
-                    subquestionlayouttextItemBinding.answerInput.setText(answerMap[this.propertyQuestionModel.id]!!.answer)
+                    subquestionlayouttextItemBinding.edtAnswer.setText(answerMap[this.propertyQuestionModel.id]!!.answer)
                 } else {
-                    subquestionlayouttextItemBinding.answerInput.setText("")
+                    subquestionlayouttextItemBinding.edtAnswer.setText("")
                 }
                 return root
             }
@@ -303,7 +303,7 @@ class PropertyQuestionView(
                 val arrayAdapter: ArrayAdapter<String> = ArrayAdapter<String>(
                     pdActivity,
                     R.layout.spinner_tv,
-                    propertyQuestionModel.answers
+                    propertyQuestionModel.optionList
                 )
                 subquestionlayoutlistItemBinding.spinner.adapter = arrayAdapter
                 subquestionlayoutlistItemBinding.edtAnswer.setOnClickListener(View.OnClickListener {
@@ -320,15 +320,15 @@ class PropertyQuestionView(
                         // In this listener, position is the spinner index, not the constructor's
                         // position. Child questions are rebuilt on every selection, and the old
                         // ones are removed first so they don't pile up.
-                        subquestionlayoutlistItemBinding.edtAnswer.setText(propertyQuestionModel.answers[position])
+                        subquestionlayoutlistItemBinding.edtAnswer.setText(propertyQuestionModel.optionList[position])
                         subquestionlayoutlistItemBinding.layoutChildQuestions.removeAllViews()
                         // Children are keyed by option label. An option with no entry shows no
                         // child questions.
                         val child: HashMap<String, ArrayList<QuestionSet>>? = propertyQuestionModel.children
                         if (child != null) {
-                            if (child.containsKey(propertyQuestionModel.answers[position])) {
+                            if (child.containsKey(propertyQuestionModel.optionList[position])) {
                                 val question_masters: List<QuestionSet> =
-                                    child[propertyQuestionModel.answers[position]]!!
+                                    child[propertyQuestionModel.optionList[position]]!!
                                 println("SIZE  :::::::::::::: " + question_masters.size)
                                 for (i in question_masters.indices) {
                                     // Nested views are built with colorIndex 1, and each is
@@ -353,10 +353,10 @@ class PropertyQuestionView(
                 // select from.
                 if (answerMap3.containsKey(propertyQuestionModel.id) &&
                     answerMap3[propertyQuestionModel.id]!!.answer.isNotEmpty() &&
-                    propertyQuestionModel.answers.isNotEmpty()
+                    propertyQuestionModel.optionList.isNotEmpty()
                 ) {
                     subquestionlayoutlistItemBinding.spinner.setSelection(
-                        propertyQuestionModel.answers.indexOf(
+                        propertyQuestionModel.optionList.indexOf(
                             answerMap3[propertyQuestionModel.id]!!.answer
                         )
                     )
@@ -408,10 +408,10 @@ class PropertyQuestionView(
                 // Existing checkboxes are cleared first, so building the view again does not
                 // duplicate the options.
                 subquestionlayoutmultiplelistItemBinding.addOptions.removeAllViews()
-                val size = propertyQuestionModel.answers.size
+                val size = propertyQuestionModel.optionList.size
                 for (i in 0 until size) {
                     val appCompatCheckBox = AppCompatCheckBox(pdActivity)
-                    appCompatCheckBox.text = propertyQuestionModel.answers.get(i)
+                    appCompatCheckBox.text = propertyQuestionModel.optionList.get(i)
                     appCompatCheckBox.textSize = 15.0f
                     // The box id is its index in optionList, and child view ids are derived from
                     // it.
@@ -517,7 +517,7 @@ class PropertyQuestionView(
                     if (answerMap4.containsKey(propertyQuestionModel.id)) {
                         isChecked =
                             answerMap4[propertyQuestionModel.id]!!.answer.contains(
-                                propertyQuestionModel.answers.get(i)
+                                propertyQuestionModel.optionList.get(i)
                             )
                     }
                     // The change listener is already attached, so checking a box here runs it. It

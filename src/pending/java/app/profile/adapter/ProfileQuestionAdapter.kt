@@ -316,7 +316,7 @@ class ProfileQuestionAdapter(
             view: View
         ) {
             val c = Calendar.getInstance()
-            val dateText = holder.dateTimeBinding.dateInput.text.toString()
+            val dateText = holder.dateTimeBinding.date.text.toString()
             if (dateText.isNotEmpty()) {
                 if (dateText.contains("-")) {
                     // stored as dd-MM-yyyy
@@ -355,7 +355,7 @@ class ProfileQuestionAdapter(
 
             // The date is built as yyyy-MM-dd for convertDateFormat. OpenDatePicker reads the
             // field back as dd-MM-yyyy, so the converted text must keep that layout.
-            holder.dateTimeBinding.dateInput.setText(
+            holder.dateTimeBinding.date.setText(
                 AppUtils.helper.convertDateFormat("" + year + "-" + monthinMM + "-" + day)
             )
         }
@@ -368,9 +368,9 @@ class ProfileQuestionAdapter(
             val c = Calendar.getInstance()
             // Time is kept as "HH:mm" in 24-hour form (the picker's last argument is true), so
             // list[0] is hours and list[1] minutes.
-            if (holder.dateTimeBinding.timeInput.text.isNotEmpty()) {
+            if (holder.dateTimeBinding.time.text.isNotEmpty()) {
                 val list =
-                    holder.dateTimeBinding.timeInput.text.toString().split(":")
+                    holder.dateTimeBinding.time.text.toString().split(":")
                 c.set(Calendar.HOUR_OF_DAY, list[0].toInt())
                 c.set(Calendar.MINUTE, list[1].toInt())
             }
@@ -397,7 +397,7 @@ class ProfileQuestionAdapter(
             var minuteText = "" + minute
             if (minute <= 9) minuteText = "0" + minuteText
 
-            holder.dateTimeBinding.timeInput.setText("$hour:$minuteText")
+            holder.dateTimeBinding.time.setText("$hour:$minuteText")
         }
 
         fun bind(question: QuestionMaster, position: Int) {
@@ -425,44 +425,44 @@ class ProfileQuestionAdapter(
             // Only the parts named by helpText are shown; "datetime" shows both fields.
             when (question.helpText) {
                 "date" -> {
-                    dateTimeBinding.timeInput.visibility = View.GONE;
-                    dateTimeBinding.dateInput.visibility = View.VISIBLE
+                    dateTimeBinding.time.visibility = View.GONE;
+                    dateTimeBinding.date.visibility = View.VISIBLE
                 }
                 "time" -> {
-                    dateTimeBinding.timeInput.visibility = View.VISIBLE;
-                    dateTimeBinding.dateInput.visibility = View.GONE
+                    dateTimeBinding.time.visibility = View.VISIBLE;
+                    dateTimeBinding.date.visibility = View.GONE
 
                 }
                 "datetime" -> {
-                    dateTimeBinding.timeInput.visibility = View.VISIBLE;
-                    dateTimeBinding.dateInput.visibility = View.VISIBLE
+                    dateTimeBinding.time.visibility = View.VISIBLE;
+                    dateTimeBinding.date.visibility = View.VISIBLE
 
                 }
             }
             // The field is not focusable by touch, so a tap runs the click listener and opens a
             // picker instead of the keyboard.
-            dateTimeBinding.dateInput.setFocusableInTouchMode(false);
-            dateTimeBinding.timeInput.setFocusableInTouchMode(false);
+            dateTimeBinding.date.setFocusableInTouchMode(false);
+            dateTimeBinding.time.setFocusableInTouchMode(false);
 
             // On a holder's first bind these setText calls run before the watchers are attached
             // below, so restoring saved values does not write them back. The date field shows the
             // Answer's answer and the time field its time.
             if (activity.lead.customerBasicInfo!!.profileAnswers!!.containsKey(question.id)) {
-                dateTimeBinding.dateInput.setText(activity.lead.customerBasicInfo!!.profileAnswers!![question.id]!!.answer)
-                dateTimeBinding.timeInput.setText(activity.lead.customerBasicInfo!!.profileAnswers!![question.id]!!.time)
+                dateTimeBinding.date.setText(activity.lead.customerBasicInfo!!.profileAnswers!![question.id]!!.answer)
+                dateTimeBinding.time.setText(activity.lead.customerBasicInfo!!.profileAnswers!![question.id]!!.time)
             } else {
-                dateTimeBinding.dateInput.setText("")
-                dateTimeBinding.timeInput.setText("")
+                dateTimeBinding.date.setText("")
+                dateTimeBinding.time.setText("")
             }
 
-            dateListener.prepare(position, dateTimeBinding.dateInput, dateAnswerTag)
-            timeListener.prepare(position, dateTimeBinding.timeInput, timeAnswerTag)
-            dateTimeBinding.dateInput.addTextChangedListener(dateListener)
-            dateTimeBinding.timeInput.addTextChangedListener(timeListener)
-            dateTimeBinding.dateInput.setOnClickListener {
+            dateListener.prepare(position, dateTimeBinding.date, dateAnswerTag)
+            timeListener.prepare(position, dateTimeBinding.time, timeAnswerTag)
+            dateTimeBinding.date.addTextChangedListener(dateListener)
+            dateTimeBinding.time.addTextChangedListener(timeListener)
+            dateTimeBinding.date.setOnClickListener {
                 OpenDatePicker(this@DateTimeHolder, this@ProfileQuestionAdapter, it)
             }
-            dateTimeBinding.timeInput.setOnClickListener {
+            dateTimeBinding.time.setOnClickListener {
                 OpenTimePicker(this@DateTimeHolder, this@ProfileQuestionAdapter, it)
             }
         }
@@ -502,18 +502,18 @@ class ProfileQuestionAdapter(
             } else {
                 listBinding.questionText.text = question.hint
             }
-            listBinding.answerEdit.apply {
+            listBinding.answer.apply {
                 changeListener.prepare(position, this, defaultAnswerTag)
-                listBinding.answerEdit.addTextChangedListener(changeListener)
+                listBinding.answer.addTextChangedListener(changeListener)
             }
             val adapter: ArrayAdapter<String> =
                 ArrayAdapter<String>(activity, R.layout.spinner_tv, question.answers!!)
             listBinding.spinner.adapter = adapter
 
 
-            listBinding.answerEdit.setFocusableInTouchMode(false);
+            listBinding.answer.setFocusableInTouchMode(false);
             val holder = this;
-            listBinding.answerEdit.setOnClickListener {
+            listBinding.answer.setOnClickListener {
                 OpenSpinner(holder, it)
             }
 
@@ -526,7 +526,7 @@ class ProfileQuestionAdapter(
                     // Ignores positions outside answers, including -1, AdapterView's invalid
                     // position.
                     if (question.answers != null && question.answers!!.size > position && position != -1) {
-                        listBinding.answerEdit.setText(question.answers!![position])
+                        listBinding.answer.setText(question.answers!![position])
                         // Child questions are rebuilt from scratch for each selection, keyed by
                         // the chosen option's text in question.children. An option with no entry
                         // leaves the area empty.
@@ -563,11 +563,11 @@ class ProfileQuestionAdapter(
                     // child questions from it.
                     listBinding.spinner.setSelection(question.answers!!.indexOf(activity.lead.customerBasicInfo!!.profileAnswers!![question.id]!!.answer))
                 } else {
-                    listBinding.answerEdit.setText("")
+                    listBinding.answer.setText("")
                     listBinding.childQuestionsLayout.removeAllViews()
                 }
             } else {
-                listBinding.answerEdit.setText("")
+                listBinding.answer.setText("")
                 listBinding.childQuestionsLayout.removeAllViews()
             }
         }
@@ -591,7 +591,7 @@ class ProfileQuestionAdapter(
         ) {
             // The answer field holds the checked option texts joined by commas, e.g. "A,B".
             // Checking an option appends ",text" unless the text already contains it.
-            var text = holder.multipleBinding.answerEdit.text.toString()
+            var text = holder.multipleBinding.answer.text.toString()
             val checkBoxText = it.text.toString()
             if (b) {
                 logDebug("Check Box Id " + question.id!!)
@@ -684,7 +684,7 @@ class ProfileQuestionAdapter(
                 }
             }
             // This setText runs the watcher, which saves the joined selection as the answer.
-            holder.multipleBinding.answerEdit.setText(text)
+            holder.multipleBinding.answer.setText(text)
         }
 
         fun bind(
@@ -714,18 +714,18 @@ class ProfileQuestionAdapter(
             } else {
                 multipleBinding.questionText.text = question.hint
             }
-            multipleBinding.answerEdit.setFocusableInTouchMode(false);
-            multipleBinding.answerEdit.apply {
+            multipleBinding.answer.setFocusableInTouchMode(false);
+            multipleBinding.answer.apply {
                 changeListener.prepare(position, this, defaultAnswerTag)
-                multipleBinding.answerEdit.addTextChangedListener(changeListener)
+                multipleBinding.answer.addTextChangedListener(changeListener)
             }
 
 
 
             if (activity.lead.customerBasicInfo!!.profileAnswers!!.containsKey(question.id)) {
-                multipleBinding.answerEdit.setText(activity.lead.customerBasicInfo!!.profileAnswers!![question.id]!!.answer)
+                multipleBinding.answer.setText(activity.lead.customerBasicInfo!!.profileAnswers!![question.id]!!.answer)
             } else {
-                multipleBinding.answerEdit.setText("")
+                multipleBinding.answer.setText("")
                 multipleBinding.childQuestionsLayout.removeAllViews()
             }
 
@@ -735,7 +735,7 @@ class ProfileQuestionAdapter(
                 multipleBinding.addOptionsLayout.removeAllViews()
                 // The joined answer text stays hidden. The checkboxes built below are the visible
                 // control and are rebuilt from question.answers on every bind.
-                multipleBinding.answerEdit.visibility = View.GONE
+                multipleBinding.answer.visibility = View.GONE
                 options!!.forEachIndexed { index, option ->
                     val checkBox = AppCompatCheckBox(activity)
                     checkBox.setText(option)

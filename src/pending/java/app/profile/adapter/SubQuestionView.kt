@@ -74,35 +74,35 @@ class SubQuestionView(var pdActivity : PDActivity, var profileQuestionMaster : Q
             // Matching here ignores case, but the check above is exact, so only the lowercase
             // spellings reach these branches. "TextField" falls to the plain length filter.
             if(profileQuestionMaster.helpText.equals("text",true)){
-                binding.answerInput.inputType = InputType.TYPE_CLASS_TEXT
-                binding.answerInput.filters = arrayOf(InputFilter.LengthFilter(profileQuestionMaster.maxCount))
+                binding.edtAnswer.inputType = InputType.TYPE_CLASS_TEXT
+                binding.edtAnswer.filters = arrayOf(InputFilter.LengthFilter(profileQuestionMaster.maxCount))
             }
             else if(profileQuestionMaster.helpText == "percent") {
-                AppUtils.helper.applyNumericDotFilter(binding.answerInput,profileQuestionMaster.maxCount,true)
+                AppUtils.helper.applyNumericDotFilter(binding.edtAnswer,profileQuestionMaster.maxCount,true)
             }
             else if(profileQuestionMaster.helpText.equals("numeric",true)){
-                binding.answerInput.inputType = InputType.TYPE_CLASS_NUMBER
-                binding.answerInput.filters = arrayOf(InputFilter.LengthFilter(profileQuestionMaster.maxCount))
+                binding.edtAnswer.inputType = InputType.TYPE_CLASS_NUMBER
+                binding.edtAnswer.filters = arrayOf(InputFilter.LengthFilter(profileQuestionMaster.maxCount))
             }
             else if(profileQuestionMaster.helpText.equals("alphabets",true)) {
-                AppUtils.helper.applyNameFilter(binding.answerInput,profileQuestionMaster.maxCount,false)
+                AppUtils.helper.applyNameFilter(binding.edtAnswer,profileQuestionMaster.maxCount,false)
             }
             else if(profileQuestionMaster.helpText.equals("alphanumeric",true)){
-                AppUtils.helper.applyNameFilter(binding.answerInput,profileQuestionMaster.maxCount,true)
+                AppUtils.helper.applyNameFilter(binding.edtAnswer,profileQuestionMaster.maxCount,true)
             }
             else{
-                binding.answerInput.filters = arrayOf(InputFilter.LengthFilter(profileQuestionMaster.maxCount))
+                binding.edtAnswer.filters = arrayOf(InputFilter.LengthFilter(profileQuestionMaster.maxCount))
             }
 
             if(pdActivity.lead.customerBasicInfo.profileAnswers!!.containsKey(profileQuestionMaster.id)){
-                binding.answerInput.setText(pdActivity.lead.customerBasicInfo.profileAnswers!![profileQuestionMaster.id]!!.getAnswer())
+                binding.edtAnswer.setText(pdActivity.lead.customerBasicInfo.profileAnswers!![profileQuestionMaster.id]!!.getAnswer())
             }
             else{
-                binding.answerInput.setText("")
+                binding.edtAnswer.setText("")
             }
             // The watcher is attached after the restore, so putting back the saved answer does not
             // write it again.
-            binding.answerInput.addTextChangedListener(ansWatcher)
+            binding.edtAnswer.addTextChangedListener(ansWatcher)
 
             return binding.root
 
@@ -244,7 +244,7 @@ class SubQuestionView(var pdActivity : PDActivity, var profileQuestionMaster : Q
             dwatcher.setPositionAndAnswer(position,defaultTag)
             binding.edtAnswer.addTextChangedListener(dwatcher)
 
-            val adapter = ArrayAdapter(pdActivity,R.layout.spinner_tv,profileQuestionMaster.answers)
+            val adapter = ArrayAdapter(pdActivity,R.layout.spinner_tv,profileQuestionMaster.options_list)
             binding.spinner.adapter = adapter
             binding.edtAnswer.setOnClickListener {
                 binding.spinner.performClick()
@@ -254,13 +254,13 @@ class SubQuestionView(var pdActivity : PDActivity, var profileQuestionMaster : Q
                     pdActivity.window.decorView.clearFocus()
                     // Setting the text fires the watcher, which stores the chosen option as the
                     // answer.
-                    binding.edtAnswer.setText(profileQuestionMaster.answers[pos])
+                    binding.edtAnswer.setText(profileQuestionMaster.options_list[pos])
 
                     // Now add child question if any
                     binding.layoutChildQuestions.removeAllViews()
                     if(profileQuestionMaster.children != null){
-                        if(profileQuestionMaster.children!!.containsKey(profileQuestionMaster.answers[pos])){
-                            val list = profileQuestionMaster.children!![profileQuestionMaster.answers[pos]]!!
+                        if(profileQuestionMaster.children!!.containsKey(profileQuestionMaster.options_list[pos])){
+                            val list = profileQuestionMaster.children!![profileQuestionMaster.options_list[pos]]!!
                             println("SIZE  :::::::::::::: ${list.size}")
                             for(k in list.indices){
 
@@ -284,13 +284,13 @@ class SubQuestionView(var pdActivity : PDActivity, var profileQuestionMaster : Q
 
 
             if(pdActivity.lead.customerBasicInfo.profileAnswers!!.containsKey(profileQuestionMaster.id)){
-                val length = profileQuestionMaster.answers.size
+                val length = profileQuestionMaster.options_list.size
                 if(pdActivity.lead.customerBasicInfo.profileAnswers!![profileQuestionMaster.id]!!.getAnswer().length > 0 && length > 0){
                     // Selecting the saved option lets onItemSelected fill the answer field and
                     // rebuild the children. That is why this path returns before the clearing
                     // below.
                     binding.spinner.setSelection(
-                        profileQuestionMaster.answers.indexOf(
+                        profileQuestionMaster.options_list.indexOf(
                             pdActivity.lead.customerBasicInfo.profileAnswers!![profileQuestionMaster.id]!!.getAnswer()
                         ))
                     return binding.root
@@ -330,11 +330,11 @@ class SubQuestionView(var pdActivity : PDActivity, var profileQuestionMaster : Q
 
 
             binding.addOptions.removeAllViews()
-            val count = profileQuestionMaster.answers.size
+            val count = profileQuestionMaster.options_list.size
             for (i in 0 until count)  {
 
                 val box = AppCompatCheckBox(pdActivity)
-                box.text = profileQuestionMaster.answers[i]
+                box.text = profileQuestionMaster.options_list[i]
                 box.textSize = 15f
                 // The option index serves as the checkbox id. It is added to the question id to
                 // tag that option's child views.
@@ -417,7 +417,7 @@ class SubQuestionView(var pdActivity : PDActivity, var profileQuestionMaster : Q
 
 
                 // This is a substring match against the saved comma-joined answer.
-                if(pdActivity.lead.customerBasicInfo.profileAnswers!!.containsKey(profileQuestionMaster.id) && pdActivity.lead.customerBasicInfo.profileAnswers!![profileQuestionMaster.id]!!.getAnswer().contains(profileQuestionMaster.answers[i]))
+                if(pdActivity.lead.customerBasicInfo.profileAnswers!!.containsKey(profileQuestionMaster.id) && pdActivity.lead.customerBasicInfo.profileAnswers!![profileQuestionMaster.id]!!.getAnswer().contains(profileQuestionMaster.options_list[i]))
                     flag = true
 
                 // The listener is already attached, so restoring a checked box runs it. That
