@@ -128,11 +128,21 @@ public final class PipelineBuilder {
         return occupationList;
     }
 
+    /** The occupation list under the name the co-applicant rows use. */
+    public ArrayList<ApplicantInfo> getOccupations() {
+        return occupationList;
+    }
+
     public void setOccupationList(ArrayList<ApplicantInfo> occupationList) {
         this.occupationList = occupationList;
     }
 
     public ArrayList<NamedId> getProfileGroupMasters() {
+        return profileGroupMasters;
+    }
+
+    /** The profile groups under the name the applicant's profile choice uses. */
+    public ArrayList<NamedId> getProfileGroups() {
         return profileGroupMasters;
     }
 
@@ -245,6 +255,11 @@ public final class PipelineBuilder {
     }
 
     public ArrayList<Order> getProfiles() {
+        return profiles;
+    }
+
+    /** The user profiles under the name the co-applicant's profile choice uses. */
+    public ArrayList<Order> getOrders() {
         return profiles;
     }
 

@@ -144,7 +144,7 @@ public final class CoApplicantAdapter extends RecyclerView.Adapter<CoApplicantAd
             if (coApplicantData.getCustomerBasicInfo().getFirstName().length() > 0) {
                 this.binding.applicantName.setText(coApplicantData.getCustomerBasicInfo().getFirstName() + " " + coApplicantData.getCustomerBasicInfo().getMiddleName() + " " + coApplicantData.getCustomerBasicInfo().getLastName());
                 AppHelper.INSTANCE.logDebug(Intrinsics.stringPlus("occupation id is = ", coApplicantData.getCustomerBasicInfo().getOccupation()));
-                for (ApplicantInfo occ : LocationActivity.Companion.getCache().getOccupationList()) {
+                for (ApplicantInfo occ : LocationActivity.Companion.getCache().getOccupations()) {
                     if (coApplicantData.getCustomerBasicInfo().getOccupation() == occ.getId()) {
                         this.binding.occupationType.setText(occ.getAddress());
                         break;

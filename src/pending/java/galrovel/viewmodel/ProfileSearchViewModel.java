@@ -59,7 +59,7 @@ public final class ProfileSearchViewModel extends ViewModel {
     }
 
     public ArrayList<NamedId> getProfileGroups() {
-        return LocationActivity.Companion.getCache().getProfileGroupMasters();
+        return LocationActivity.Companion.getCache().getProfileGroups();
     }
 
     /**
@@ -70,23 +70,23 @@ public final class ProfileSearchViewModel extends ViewModel {
         // Falls back to the first group when none matches
         int groupIndex = 0;
         postProfiles(new ArrayList<Order>());
-        activity.getLead().getCustomerBasicInfo().setProfileAnswers(new HashMap<>());
-        activity.getLead().getCustomerBasicInfo().setProfileId(-1);
-        activity.getLead().getCustomerBasicInfo().setProfileGroupId(-1);
-        activity.getLead().getCustomerBasicInfo().setIndustryId(-1);
+        activity.getLead().getProfileInfo().setResponses(new HashMap<>());
+        activity.getLead().getProfileInfo().setProfileId(-1);
+        activity.getLead().getProfileInfo().setProfileGroupId(-1);
+        activity.getLead().getProfileInfo().setIndustryId(-1);
         industryMasters = new ArrayList<>();
-        for (int i = 0, ic = LocationActivity.Companion.getCache().getProfileGroupMasters().size(); i < ic; i++) {
-            if (profileGroupMaster.getId() == LocationActivity.Companion.getCache().getProfileGroupMasters().get(i).getId()) {
+        for (int i = 0, ic = LocationActivity.Companion.getCache().getProfileGroups().size(); i < ic; i++) {
+            if (profileGroupMaster.getId() == LocationActivity.Companion.getCache().getProfileGroups().get(i).getId()) {
                 groupIndex = i;
-                activity.setProfileGroupName(LocationActivity.Companion.getCache().getProfileGroupMasters().get(i).getName());
-                activity.setProfileGroupId(LocationActivity.Companion.getCache().getProfileGroupMasters().get(i).getId());
+                activity.setProfileGroupName(LocationActivity.Companion.getCache().getProfileGroups().get(i).getName());
+                activity.setProfileGroupId(LocationActivity.Companion.getCache().getProfileGroups().get(i).getId());
                 break;
             }
         }
 
         // An industry belongs to a group when its getLength equals the group id.
         for (int i = 0, ic = LocationActivity.Companion.getCache().getIndustryMasters().size(); i < ic; i++) {
-            if (LocationActivity.Companion.getCache().getIndustryMasters().get(i).getLength() == LocationActivity.Companion.getCache().getProfileGroupMasters().get(groupIndex).getId())
+            if (LocationActivity.Companion.getCache().getIndustryMasters().get(i).getLength() == LocationActivity.Companion.getCache().getProfileGroups().get(groupIndex).getId())
                 industryMasters.add(LocationActivity.Companion.getCache().getIndustryMasters().get(i));
         }
         AppUtils.helper.logDebug("Industry Master " + industryMasters + " \n " + LocationActivity.Companion.getCache().getIndustryMasters());
@@ -155,19 +155,19 @@ public final class ProfileSearchViewModel extends ViewModel {
 
 
     /**
-     * The question tree is dropped only when the chosen profile differs from the saved one, so the
-     * questions of one profile are not kept under another.
+     * Profile data is cleared only when the chosen profile differs from the saved one, so answers
+     * for one profile are not kept under another.
      */
     public void saveSelectedProfile() {
-        if (activity.getLead().getCustomerBasicInfo().getProfileId() != activity.getProfileId())
-            activity.getLead().getCustomerBasicInfo().setProfileQuestions(null);
-        activity.getLead().getCustomerBasicInfo().setProfileId(activity.getProfileId());
-        activity.getLead().getCustomerBasicInfo().setProfileGroupId(activity.getProfileGroupId());
-        activity.getLead().getCustomerBasicInfo().setIndustryId(activity.getIndustryId());
-        activity.getLead().getCustomerBasicInfo().setProfileValue(activity.getProfileName());
-        activity.getLead().getCustomerBasicInfo().setProfileGroupValue(activity.getProfileGroupName());
-        activity.getLead().getCustomerBasicInfo().setIndustryValue(activity.getIndustryName());
-        activity.getLead().getCustomerBasicInfo().setProfile(activity.getProfileDetails());
+        if (activity.getLead().getProfileInfo().getProfileId() != activity.getProfileId())
+            activity.getLead().getProfileInfo().setProfileData(null);
+        activity.getLead().getProfileInfo().setProfileId(activity.getProfileId());
+        activity.getLead().getProfileInfo().setProfileGroupId(activity.getProfileGroupId());
+        activity.getLead().getProfileInfo().setIndustryId(activity.getIndustryId());
+        activity.getLead().getProfileInfo().setProfileName(activity.getProfileName());
+        activity.getLead().getProfileInfo().setProfileGroupName(activity.getProfileGroupName());
+        activity.getLead().getProfileInfo().setIndustryName(activity.getIndustryName());
+        activity.getLead().getProfileInfo().setProfileDetails(activity.getProfileDetails());
         AppUtils.helper.syncLead(activity.getLead(), activity);
         // Reset after syncing so the next selection starts unset.
         activity.setProfileId(-1);
@@ -179,26 +179,26 @@ public final class ProfileSearchViewModel extends ViewModel {
      * posted.
      */
     public void loadSavedProfile() {
-        AppUtils.helper.logDebug("Profile group Id " + activity.getLead().getCustomerBasicInfo().getProfileGroupId());
-        activity.setProfileGroupId(activity.getLead().getCustomerBasicInfo().getProfileGroupId());
+        AppUtils.helper.logDebug("Profile group Id " + activity.getLead().getProfileInfo().getProfileGroupId());
+        activity.setProfileGroupId(activity.getLead().getProfileInfo().getProfileGroupId());
 
 
-        if (activity.getLead().getCustomerBasicInfo().getProfileGroupId() > 0) {
+        if (activity.getLead().getProfileInfo().getProfileGroupId() > 0) {
             profiles = new ArrayList<>();
             industryMasters = new ArrayList<>();
 
             ArrayList<Order> pr = new ArrayList<>();
 
-            for (int j = 0, jc = LocationActivity.Companion.getCache().getProfileGroupMasters().size(); j < jc; j++) {
-                if (LocationActivity.Companion.getCache().getProfileGroupMasters().get(j).getId() == activity.getLead().getCustomerBasicInfo().getProfileGroupId()) {
-                    activity.setProfileGroupName(LocationActivity.Companion.getCache().getProfileGroupMasters().get(j).getName());
+            for (int j = 0, jc = LocationActivity.Companion.getCache().getProfileGroups().size(); j < jc; j++) {
+                if (LocationActivity.Companion.getCache().getProfileGroups().get(j).getId() == activity.getLead().getProfileInfo().getProfileGroupId()) {
+                    activity.setProfileGroupName(LocationActivity.Companion.getCache().getProfileGroups().get(j).getName());
                 }
             }
 
             for (int i = 0, ic = LocationActivity.Companion.getCache().getIndustryMasters().size(); i < ic; i++) {
-                if (LocationActivity.Companion.getCache().getIndustryMasters().get(i).getLength() == activity.getLead().getCustomerBasicInfo().getProfileGroupId())
+                if (LocationActivity.Companion.getCache().getIndustryMasters().get(i).getLength() == activity.getLead().getProfileInfo().getProfileGroupId())
                     industryMasters.add(LocationActivity.Companion.getCache().getIndustryMasters().get(i));
-                if (LocationActivity.Companion.getCache().getIndustryMasters().get(i).getEnd() == activity.getLead().getCustomerBasicInfo().getIndustryId()) {
+                if (LocationActivity.Companion.getCache().getIndustryMasters().get(i).getEnd() == activity.getLead().getProfileInfo().getIndustryId()) {
                     activity.setIndustryName(LocationActivity.Companion.getCache().getIndustryMasters().get(i).getText());
 
                 }
@@ -207,18 +207,18 @@ public final class ProfileSearchViewModel extends ViewModel {
             // The industry id is copied to the activity only when at least one profile matches
             // both the saved industry and the saved group.
             for (int i = 0, ic = LocationActivity.Companion.getCache().getProfiles().size(); i < ic; i++) {
-                if (LocationActivity.Companion.getCache().getProfiles().get(i).getCount() == activity.getLead().getCustomerBasicInfo().getIndustryId()
-                        && LocationActivity.Companion.getCache().getProfiles().get(i).getIndex() == activity.getLead().getCustomerBasicInfo().getProfileGroupId()
+                if (LocationActivity.Companion.getCache().getProfiles().get(i).getCount() == activity.getLead().getProfileInfo().getIndustryId()
+                        && LocationActivity.Companion.getCache().getProfiles().get(i).getIndex() == activity.getLead().getProfileInfo().getProfileGroupId()
                 ) {
-                    activity.setIndustryId(activity.getLead().getCustomerBasicInfo().getIndustryId());
+                    activity.setIndustryId(activity.getLead().getProfileInfo().getIndustryId());
                     profiles.add(LocationActivity.Companion.getCache().getProfiles().get(i));
                 }
             }
-            AppUtils.helper.logDebug("User Profile Size 1111 " + LocationActivity.Companion.getCache().getProfiles().size() + "\t" + activity.getLead().getCustomerBasicInfo().getIndustryId() + "\t" + activity.getLead().getCustomerBasicInfo().getProfileGroupId());
+            AppUtils.helper.logDebug("User Profile Size 1111 " + LocationActivity.Companion.getCache().getProfiles().size() + "\t" + activity.getLead().getProfileInfo().getIndustryId() + "\t" + activity.getLead().getProfileInfo().getProfileGroupId());
 
-            activity.setProfileId(activity.getLead().getCustomerBasicInfo().getProfileId());
-            activity.setProfileName(activity.getLead().getCustomerBasicInfo().getProfileValue());
-            activity.setProfileDetails(activity.getLead().getCustomerBasicInfo().getProfile());
+            activity.setProfileId(activity.getLead().getProfileInfo().getProfileId());
+            activity.setProfileName(activity.getLead().getProfileInfo().getProfileName());
+            activity.setProfileDetails(activity.getLead().getProfileInfo().getProfileDetails());
 
 
             AppUtils.helper.logDebug("User Profile Size" + profiles);
@@ -233,10 +233,10 @@ public final class ProfileSearchViewModel extends ViewModel {
      * the lead.
      */
     public void resetFilters() {
-        activity.getLead().getCustomerBasicInfo().setProfileAnswers(new HashMap<>());
-        activity.getLead().getCustomerBasicInfo().setProfileId(-1);
-        activity.getLead().getCustomerBasicInfo().setProfileGroupId(-1);
-        activity.getLead().getCustomerBasicInfo().setIndustryId(-1);
+        activity.getLead().getProfileInfo().setResponses(new HashMap<>());
+        activity.getLead().getProfileInfo().setProfileId(-1);
+        activity.getLead().getProfileInfo().setProfileGroupId(-1);
+        activity.getLead().getProfileInfo().setIndustryId(-1);
 
         activity.setProfileName("");
         activity.setProfileGroupName("");

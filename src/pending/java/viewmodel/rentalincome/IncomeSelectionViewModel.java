@@ -113,14 +113,14 @@ public final class IncomeSelectionViewModel extends ViewModel {
       }
 
       LocationActivity.Companion companion = LocationActivity.Companion;
-      int orderCount = companion.getCache().getProfiles().size();
+      int orderCount = companion.getCache().getOrders().size();
 
       for (int i = 0; i < orderCount; ++i) {
          // An order is kept when its count equals the industry's end and its index equals the
          // staged profile group id. For example, with end 7 and group 3, only orders with count 7
          // and index 3 are shown.
-         if (companion.getCache().getProfiles().get(i).getCount() == industryList.get(index).getEnd() && companion.getCache().getProfiles().get(i).getIndex() == pdActivity.getProfileGroupId()) {
-            displayList.add(companion.getCache().getProfiles().get(i));
+         if (companion.getCache().getOrders().get(i).getCount() == industryList.get(index).getEnd() && companion.getCache().getOrders().get(i).getIndex() == pdActivity.getProfileGroupId()) {
+            displayList.add(companion.getCache().getOrders().get(i));
          }
       }
 
@@ -216,16 +216,16 @@ public final class IncomeSelectionViewModel extends ViewModel {
       // Must run before setProfileId below: job type is cleared only when the staged profile
       // differs from the stored one.
       if (pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentCoApplicantIndex()).getCustomerBasicInfo().getProfileId() != pdActivity.getProfileId()) {
-         pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentCoApplicantIndex()).getCustomerBasicInfo().setJobTypeName("");
+         pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentCoApplicantIndex()).getCustomerBasicInfo().setJobType(null);
       }
 
       pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentCoApplicantIndex()).getCustomerBasicInfo().setProfileId(pdActivity.getProfileId());
       pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentCoApplicantIndex()).getCustomerBasicInfo().setProfileGroupId(pdActivity.getProfileGroupId());
       pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentCoApplicantIndex()).getCustomerBasicInfo().setIndustryId(pdActivity.getIndustryId());
-      pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentCoApplicantIndex()).getCustomerBasicInfo().setProfileValue(pdActivity.getProfileName());
-      pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentCoApplicantIndex()).getCustomerBasicInfo().setProfileGroupValue(pdActivity.getProfileGroup());
-      pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentCoApplicantIndex()).getCustomerBasicInfo().setIndustryValue(pdActivity.getIndustryName());
-      pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentCoApplicantIndex()).getCustomerBasicInfo().setProfile(pdActivity.getDetail());
+      pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentCoApplicantIndex()).getCustomerBasicInfo().setProfileName(pdActivity.getProfileName());
+      pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentCoApplicantIndex()).getCustomerBasicInfo().setProfileGroup(pdActivity.getProfileGroup());
+      pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentCoApplicantIndex()).getCustomerBasicInfo().setIndustryName(pdActivity.getIndustryName());
+      pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentCoApplicantIndex()).getCustomerBasicInfo().setDetail(pdActivity.getDetail());
 
       helper.syncLead(pdActivity.getLead(), pdActivity);
       // The staged profile id returns to -1, so a later save with no new profile picked stores -1
@@ -268,23 +268,23 @@ public final class IncomeSelectionViewModel extends ViewModel {
             }
          }
 
-         int orderCount = LocationActivity.Companion.getCache().getProfiles().size();
+         int orderCount = LocationActivity.Companion.getCache().getOrders().size();
 
          for (int i = 0; i < orderCount; i++) {
-            if (LocationActivity.Companion.getCache().getProfiles().get(i).getCount() == this.pdActivity.getLead().getCoApplicants().get(this.pdActivity.getLead().getCurrentCoApplicantIndex()).getCustomerBasicInfo().getIndustryId() && LocationActivity.Companion.getCache().getProfiles().get(i).getIndex() == this.pdActivity.getLead().getCoApplicants().get(this.pdActivity.getLead().getCurrentCoApplicantIndex()).getCustomerBasicInfo().getProfileGroupId()) {
+            if (LocationActivity.Companion.getCache().getOrders().get(i).getCount() == this.pdActivity.getLead().getCoApplicants().get(this.pdActivity.getLead().getCurrentCoApplicantIndex()).getCustomerBasicInfo().getIndustryId() && LocationActivity.Companion.getCache().getOrders().get(i).getIndex() == this.pdActivity.getLead().getCoApplicants().get(this.pdActivity.getLead().getCurrentCoApplicantIndex()).getCustomerBasicInfo().getProfileGroupId()) {
                // The industry id is staged only when at least one order matches both the stored
                // industry and the stored group.
                this.pdActivity.setIndustryId(this.pdActivity.getLead().getCoApplicants().get(this.pdActivity.getLead().getCurrentCoApplicantIndex()).getCustomerBasicInfo().getIndustryId());
-               this.displayList.add(LocationActivity.Companion.getCache().getProfiles().get(i));
+               this.displayList.add(LocationActivity.Companion.getCache().getOrders().get(i));
             }
          }
 
          activity = this.pdActivity;
          activity.setProfileId(activity.getLead().getCoApplicants().get(this.pdActivity.getLead().getCurrentCoApplicantIndex()).getCustomerBasicInfo().getProfileId());
          activity = this.pdActivity;
-         activity.setProfileName(activity.getLead().getCoApplicants().get(this.pdActivity.getLead().getCurrentCoApplicantIndex()).getCustomerBasicInfo().getProfileValue());
+         activity.setProfileName(activity.getLead().getCoApplicants().get(this.pdActivity.getLead().getCurrentCoApplicantIndex()).getCustomerBasicInfo().getProfileName());
          activity = this.pdActivity;
-         activity.setDetail(activity.getLead().getCoApplicants().get(this.pdActivity.getLead().getCurrentCoApplicantIndex()).getCustomerBasicInfo().getProfile());
+         activity.setDetail(activity.getLead().getCoApplicants().get(this.pdActivity.getLead().getCurrentCoApplicantIndex()).getCustomerBasicInfo().getDetail());
 
          this.postDisplayList(this.displayList);
          this.postIndustryList(this.industryList);
