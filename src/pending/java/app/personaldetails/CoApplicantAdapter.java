@@ -156,7 +156,7 @@ public final class CoApplicantAdapter extends RecyclerView.Adapter<CoApplicantAd
 
             // Case-insensitive match on "1"; any other value, null included, shows the
             // organization label.
-            if (StringsKt.equals(coApplicantData.getApplicantType(), "1", true)) {
+            if (StringsKt.equals(coApplicantData.getNewApplicantCategory(), "1", true)) {
                 this.binding.categoryText.setText(R.string.individual);
             } else {
                 this.binding.categoryText.setText(R.string.organization);
@@ -170,14 +170,14 @@ public final class CoApplicantAdapter extends RecyclerView.Adapter<CoApplicantAd
             }
 
 
-            AppHelper.INSTANCE.logDebug(Intrinsics.stringPlus("My Coapp Position: ", activity.getLead().getCoApplicants().get(index).getPosition().getValue()));
+            AppHelper.INSTANCE.logDebug(Intrinsics.stringPlus("My Coapp Position: ", activity.getLead().getCoApplicants().get(index).getVideoPdInfo().isFetchRecord()));
             AppHelper.INSTANCE.logDebug(Intrinsics.stringPlus("My Coapp Position: ", index));
             try {
                 // Only "true" gets the green background; "false" and any other value get the
                 // primary color.
-                if (StringsKt.equals(coApplicantData.getPosition().getValue(), "true", true)) {
+                if (StringsKt.equals(String.valueOf(coApplicantData.getVideoPdInfo().isFetchRecord()), "true", true)) {
                     this.binding.layoutVideoPd.setBackgroundColor(ContextCompat.getColor(context, R.color.list_green));
-                } else if (StringsKt.equals(coApplicantData.getPosition().getValue(), "false", true)) {
+                } else if (StringsKt.equals(String.valueOf(coApplicantData.getVideoPdInfo().isFetchRecord()), "false", true)) {
                     this.binding.layoutVideoPd.setBackgroundColor(ContextCompat.getColor(context, R.color.colorPrimary));
                 } else {
                     this.binding.layoutVideoPd.setBackgroundColor(ContextCompat.getColor(context, R.color.colorPrimary));
@@ -187,7 +187,7 @@ public final class CoApplicantAdapter extends RecyclerView.Adapter<CoApplicantAd
                                 // When online, a nonzero draft count makes the click do nothing.
                                 // The "save draft" toast appears only when the draft count is
                                 // zero.
-                                if (activity.getLead().getDraftCount() != 0) {
+                                if (activity.getLead().getSize() != 0) {
                                     return;
                                 }
                                 AppHelper.INSTANCE.showToast(context, "Please Save Draft", Toast.LENGTH_LONG);
@@ -215,15 +215,15 @@ public final class CoApplicantAdapter extends RecyclerView.Adapter<CoApplicantAd
 
             // Photo choice follows customerType, not applicantType. An empty URL falls back to the
             // default account icon.
-            if (StringsKt.equals(coApplicantData.getCustomerType(), "Individual", true)) {
-                final String profileUrl = activity.getPhotoUrl(coApplicantData.getIndividualPhotos());
+            if (StringsKt.equals(coApplicantData.getApplicantCategoryValue(), "Individual", true)) {
+                final String profileUrl = activity.getPhotoUrl(coApplicantData.getApplicantPhoto());
                 if (profileUrl.length() > 0) {
                     this.binding.profileImage.setImageURI(Uri.parse(profileUrl));
                 } else {
                     this.binding.profileImage.setImageResource(R.drawable.ic_round_account_circle);
                 }
             } else {
-                final String profileUrl = activity.getPhotoUrl(coApplicantData.getOrganizationPhotos());
+                final String profileUrl = activity.getPhotoUrl(coApplicantData.getOrgPhoto());
                 if (profileUrl.length() > 0) {
                     this.binding.profileImage.setImageURI(Uri.parse(profileUrl));
                 } else {

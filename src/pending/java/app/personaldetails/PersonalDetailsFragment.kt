@@ -65,7 +65,7 @@ class PersonalDetailsFragment : BaseFragment(), View.OnClickListener {
             personalDetailsBinding.applicantLayout.layoutVideoPd.visibility = View.GONE
         }
 
-        if (pdActivity.lead.customerType.equals("1", true)) {
+        if (pdActivity.lead.name.equals("1", true)) {
             personalDetailsBinding.applicantLayout.tvType.setText(R.string.individual)
         } else {
             personalDetailsBinding.applicantLayout.tvType.setText(R.string.organization)
@@ -127,8 +127,8 @@ class PersonalDetailsFragment : BaseFragment(), View.OnClickListener {
         var photoPath: String
         // The match is case-insensitive. Any other category, including empty, uses the
         // organization photos.
-        if (pdActivity.lead.leadCategory.equals("Individual", true)) {
-            photoPath = pdActivity.getPhotoUrl(pdActivity.lead.individualPhotos)
+        if (pdActivity.lead.label.equals("Individual", true)) {
+            photoPath = pdActivity.getPhotoUrl(pdActivity.lead.primary)
             // An empty photo URL falls back to the placeholder icon instead of parsing an empty
             // Uri.
             if (photoPath.length <= 0) {
@@ -137,7 +137,7 @@ class PersonalDetailsFragment : BaseFragment(), View.OnClickListener {
                 personalDetailsBinding.applicantLayout.ivPhoto.setImageURI(Uri.parse(photoPath))
             }
         } else {
-            photoPath = pdActivity.getPhotoUrl(pdActivity.lead.organizationPhotos)
+            photoPath = pdActivity.getPhotoUrl(pdActivity.lead.front)
             if (photoPath.length <= 0) {
                 personalDetailsBinding.applicantLayout.ivPhoto.setImageResource(R.drawable.ic_round_account_circle)
             } else {
