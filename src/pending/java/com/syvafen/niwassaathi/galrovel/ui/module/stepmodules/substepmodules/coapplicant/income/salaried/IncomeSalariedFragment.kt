@@ -622,33 +622,33 @@ class IncomeSalariedFragment : BaseFragment(), View.OnClickListener {
      */
     fun saveIncome() {
         (pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].customerBasicInfo.incomeDetailsArray[pdActivity.getBackStepCount() - 1]).apply {
-            this.fixedIncomeBasic = this@IncomeSalariedFragment.basic
-            this.hra = this@IncomeSalariedFragment.hra
-            this.fixed = this@IncomeSalariedFragment.fixedAllowance
-            this.bonusOt = this@IncomeSalariedFragment.bonus
-            this.interest = this@IncomeSalariedFragment.interest
-            this.own = this@IncomeSalariedFragment.ownAmount
-            this.fixedIncomeDa = this@IncomeSalariedFragment.dearnessAllowance
-            this.fixedIncomeOthers = this@IncomeSalariedFragment.fiOthers
-            this.variableIncomeIncentive = this@IncomeSalariedFragment.purchaseDeduction
-            this.variableIncomeBonus = this@IncomeSalariedFragment.advanceDeduction
-            this.variableIncomeOvertime = this@IncomeSalariedFragment.otherIncomeTotal
-            this.incomeType = this@IncomeSalariedFragment.selectedType
-            this.totalIncome = this@IncomeSalariedFragment.netIncome
+            this.fixedIncomeBasic = this@IncomeSalariedFragment.basic.toString()
+            this.hra = this@IncomeSalariedFragment.hra.toString()
+            this.fixed = this@IncomeSalariedFragment.fixedAllowance.toString()
+            this.bonusOt = this@IncomeSalariedFragment.bonus.toString()
+            this.interest = this@IncomeSalariedFragment.interest.toString()
+            this.own = this@IncomeSalariedFragment.ownAmount.toString()
+            this.fixedIncomeDa = this@IncomeSalariedFragment.dearnessAllowance.toString()
+            this.fixedIncomeOthers = this@IncomeSalariedFragment.fiOthers.toString()
+            this.variableIncomeIncentive = this@IncomeSalariedFragment.purchaseDeduction.toString()
+            this.variableIncomeBonus = this@IncomeSalariedFragment.advanceDeduction.toString()
+            this.variableIncomeOvertime = this@IncomeSalariedFragment.otherIncomeTotal.toString()
+            this.incomeType = this@IncomeSalariedFragment.selectedType.toString()
+            this.totalIncome = this@IncomeSalariedFragment.netIncome.toString()
             // The deductions are parsed again from the field text here rather than taken from the
             // cached values. The income amounts, by contrast, come from the last recalculation.
-            this.pf = AppUtils.normalizeNumber(incomeSalariedBinding.etPf.text.toString()).toDouble()
-            this.pt = AppUtils.normalizeNumber(incomeSalariedBinding.etPt.text.toString()).toDouble()
+            this.pf = AppUtils.normalizeNumber(incomeSalariedBinding.etPf.text.toString()).toDouble().toString()
+            this.pt = AppUtils.normalizeNumber(incomeSalariedBinding.etPt.text.toString()).toDouble().toString()
             this.incomeTax =
                 AppUtils.normalizeNumber(incomeSalariedBinding.etIncomeTax.text.toString())
-                    .toDouble()
-            this.loanDeduction =
+                    .toDouble().toString()
+            this.loan =
                 AppUtils.normalizeNumber(incomeSalariedBinding.etLoan.text.toString())
-                    .toDouble()
-            this.deductionOthers =
+                    .toDouble().toString()
+            this.otherDeduction =
                 AppUtils.normalizeNumber(incomeSalariedBinding.etDeductionOthers.text.toString())
-                    .toDouble()
-            this.totalDeduction = this@IncomeSalariedFragment.totalDeductions
+                    .toDouble().toString()
+            this.totalDeduction = this@IncomeSalariedFragment.totalDeductions.toString()
         }
         // The whole lead is synced, not just this month's record.
         AppUtils.syncLead(pdActivity.getLead(), pdActivity)
@@ -656,9 +656,9 @@ class IncomeSalariedFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun populateFields() {
-        if ((pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].customerBasicInfo.incomeDetailsArray[pdActivity.getBackStepCount() - 1]).incomeType == 0) {
+        if ((pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].customerBasicInfo.incomeDetailsArray[pdActivity.getBackStepCount() - 1]).incomeType == "0") {
             incomeSalariedBinding.rbOptionOne.isChecked = true
-        } else if ((pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].customerBasicInfo.incomeDetailsArray[pdActivity.getBackStepCount() - 1]).incomeType == 2) {
+        } else if ((pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].customerBasicInfo.incomeDetailsArray[pdActivity.getBackStepCount() - 1]).incomeType == "2") {
             incomeSalariedBinding.rbOptionTwo.isChecked = true
         }
 
@@ -805,7 +805,7 @@ class IncomeSalariedFragment : BaseFragment(), View.OnClickListener {
             // Loaded after the setText() calls, so the recalculations they trigger subtract
             // whatever total was cached before.
             totalDeductions =
-                (pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].customerBasicInfo.incomeDetailsArray[pdActivity.getBackStepCount() - 1]).totalDeduction
+                (pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].customerBasicInfo.incomeDetailsArray[pdActivity.getBackStepCount() - 1]).totalDeduction.toDoubleOrNull() ?: 0.0
             // Rebuilds the allowance list for the month being loaded.
             setVariableIncomeAdapter()
             // Recomputes the deduction total and the net from the fields that were just filled,

@@ -138,9 +138,9 @@ class IncomeSalariedFragment : BaseFragment(), View.OnClickListener {
      * they were.
      */
     private fun populateFields() {
-        if ((pdActivity.lead.customerBasicInfo.incomeDetailsArray.get(pdActivity.backStepCount - 1) as IncomeDetails).incomeType == 0) {
+        if ((pdActivity.lead.customerBasicInfo.incomeDetailsArray.get(pdActivity.backStepCount - 1) as IncomeDetails).incomeType == "0") {
             incomeSalariedBinding.rbOptionOne.setChecked(true)
-        } else if ((pdActivity.lead.customerBasicInfo.incomeDetailsArray.get(pdActivity.backStepCount - 1) as IncomeDetails).incomeType == 2) {
+        } else if ((pdActivity.lead.customerBasicInfo.incomeDetailsArray.get(pdActivity.backStepCount - 1) as IncomeDetails).incomeType == "2") {
             incomeSalariedBinding.rbOptionTwo.setChecked(true)
         }
         if (pdActivity.lead.customerBasicInfo.incomeDetailsArray != null) {
@@ -297,7 +297,7 @@ class IncomeSalariedFragment : BaseFragment(), View.OnClickListener {
             // it from the deduction fields, so the value that remains is the one derived from the
             // fields.
             totalDeductions =
-                (pdActivity.lead.customerBasicInfo.incomeDetailsArray.get(pdActivity.backStepCount - 1) as IncomeDetails).totalDeduction
+                (pdActivity.lead.customerBasicInfo.incomeDetailsArray.get(pdActivity.backStepCount - 1) as IncomeDetails).totalDeduction.toDoubleOrNull() ?: 0.0
 
             setVariableIncomeAdapter()
 
@@ -465,43 +465,43 @@ class IncomeSalariedFragment : BaseFragment(), View.OnClickListener {
     }
 
     fun saveMonthData() {
-        (pdActivity.lead.customerBasicInfo.incomeDetailsArray.get(pdActivity.backStepCount - 1) as IncomeDetails).fixedIncomeBasic = basicSalary
-        (pdActivity.lead.customerBasicInfo.incomeDetailsArray.get(pdActivity.backStepCount - 1) as IncomeDetails).hra = hraAmount
+        (pdActivity.lead.customerBasicInfo.incomeDetailsArray.get(pdActivity.backStepCount - 1) as IncomeDetails).fixedIncomeBasic = basicSalary.toString()
+        (pdActivity.lead.customerBasicInfo.incomeDetailsArray.get(pdActivity.backStepCount - 1) as IncomeDetails).hra = hraAmount.toString()
         (pdActivity.lead.customerBasicInfo.incomeDetailsArray.get(pdActivity.backStepCount - 1) as IncomeDetails).fixed =
-            fixedAllowance
+            fixedAllowance.toString()
         (pdActivity.lead.customerBasicInfo.incomeDetailsArray.get(pdActivity.backStepCount - 1) as IncomeDetails).bonusOt =
-            bonusAmount
+            bonusAmount.toString()
         (pdActivity.lead.customerBasicInfo.incomeDetailsArray.get(pdActivity.backStepCount - 1) as IncomeDetails).interest =
-            interestAmount
+            interestAmount.toString()
         (pdActivity.lead.customerBasicInfo.incomeDetailsArray.get(pdActivity.backStepCount - 1) as IncomeDetails).own =
-            otherOwnIncome
+            otherOwnIncome.toString()
         (pdActivity.lead.customerBasicInfo.incomeDetailsArray.get(pdActivity.backStepCount - 1) as IncomeDetails).fixedIncomeDa =
-            dearnessAllowance
+            dearnessAllowance.toString()
         (pdActivity.lead.customerBasicInfo.incomeDetailsArray.get(pdActivity.backStepCount - 1) as IncomeDetails).fixedIncomeOthers =
-            otherFinancialIncome
+            otherFinancialIncome.toString()
         (pdActivity.lead.customerBasicInfo.incomeDetailsArray.get(pdActivity.backStepCount - 1) as IncomeDetails).variableIncomeIncentive =
-            extraAmount1
+            extraAmount1.toString()
         (pdActivity.lead.customerBasicInfo.incomeDetailsArray.get(pdActivity.backStepCount - 1) as IncomeDetails).variableIncomeBonus =
-            extraAmount2
+            extraAmount2.toString()
         (pdActivity.lead.customerBasicInfo.incomeDetailsArray.get(pdActivity.backStepCount - 1) as IncomeDetails).variableIncomeOvertime =
-            extraAmount3
+            extraAmount3.toString()
         (pdActivity.lead.customerBasicInfo.incomeDetailsArray.get(pdActivity.backStepCount - 1) as IncomeDetails).incomeType =
-            selectedOption
+            selectedOption.toString()
         (pdActivity.lead.customerBasicInfo.incomeDetailsArray.get(pdActivity.backStepCount - 1) as IncomeDetails).totalIncome =
-            netIncome
+            netIncome.toString()
 
         (pdActivity.lead.customerBasicInfo.incomeDetailsArray.get(pdActivity.backStepCount - 1) as IncomeDetails).pf =
-            AppUtils.helper.normalizeNumber(incomeSalariedBinding.etPf.text.toString()).toDouble()
+            AppUtils.helper.normalizeNumber(incomeSalariedBinding.etPf.text.toString()).toDouble().toString()
         (pdActivity.lead.customerBasicInfo.incomeDetailsArray.get(pdActivity.backStepCount - 1) as IncomeDetails).pt =
-            AppUtils.helper.normalizeNumber(incomeSalariedBinding.etPt.text.toString()).toDouble()
+            AppUtils.helper.normalizeNumber(incomeSalariedBinding.etPt.text.toString()).toDouble().toString()
         (pdActivity.lead.customerBasicInfo.incomeDetailsArray.get(pdActivity.backStepCount - 1) as IncomeDetails).incomeTax =
-            AppUtils.helper.normalizeNumber(incomeSalariedBinding.etIncomeTax.text.toString()).toDouble()
+            AppUtils.helper.normalizeNumber(incomeSalariedBinding.etIncomeTax.text.toString()).toDouble().toString()
         (pdActivity.lead.customerBasicInfo.incomeDetailsArray.get(pdActivity.backStepCount - 1) as IncomeDetails).loan =
-            AppUtils.helper.normalizeNumber(incomeSalariedBinding.etLoan.text.toString()).toDouble()
+            AppUtils.helper.normalizeNumber(incomeSalariedBinding.etLoan.text.toString()).toDouble().toString()
         (pdActivity.lead.customerBasicInfo.incomeDetailsArray.get(pdActivity.backStepCount - 1) as IncomeDetails).otherDeduction =
-            AppUtils.helper.normalizeNumber(incomeSalariedBinding.etDeductionOthers.text.toString()).toDouble()
+            AppUtils.helper.normalizeNumber(incomeSalariedBinding.etDeductionOthers.text.toString()).toDouble().toString()
         (pdActivity.lead.customerBasicInfo.incomeDetailsArray.get(pdActivity.backStepCount - 1) as IncomeDetails).totalDeduction =
-            totalDeductions
+            totalDeductions.toString()
 
         // Runs only after every field of the month has been written, so the lead is synced as one
         // complete month.
@@ -656,7 +656,7 @@ class IncomeSalariedFragment : BaseFragment(), View.OnClickListener {
     private fun setVariableIncomeAdapter() {
         // Layout manager with scrolling turned off for the embedded list
         val linearLayoutManager = object : LinearLayoutManager(context) {
-            override fun l(): Boolean {
+            override fun canScrollVertically(): Boolean {
                 return false
             }
         }
