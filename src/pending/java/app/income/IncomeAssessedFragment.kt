@@ -126,7 +126,7 @@ class IncomeAssessedFragment : BaseFragment(), OnClickListener {
             i = 0
             while (i < 5) {
                 val cost = CostItem()
-                cost.setType(-1) //initially every indirect row is empty
+                cost.setId(-1) //initially every indirect row is empty
                 (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.incomeDetails.costArrayList!!.add(cost)
                 i++
             }
@@ -267,7 +267,7 @@ class IncomeAssessedFragment : BaseFragment(), OnClickListener {
     fun addCostRow(costItem: CostItem) {
         // The item's type is handed to the row separately as its initial selection. -1 marks an
         // empty row.
-        val rowView = PurchaseCostController(pdActivity, this@IncomeAssessedFragment, costItem, costItem.type)
+        val rowView = PurchaseCostController(pdActivity, this@IncomeAssessedFragment, costItem, costItem.id)
         costRows.add(rowView)
         incomeAssessedBinding.costContainer.addView(rowView.createView())
     }
@@ -388,20 +388,20 @@ class IncomeAssessedFragment : BaseFragment(), OnClickListener {
      * Function used to sync the lead objects
      */
     private fun saveToLead() {
-        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.incomeDetails.setTotalIncome(incomeGap)
-        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.incomeDetails.setNetMargin(profitMarginPercent)
-        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.incomeDetails.setGrossReceiptsNoOfWorkingDays(workingDays)
+        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.incomeDetails.setTotalIncome(incomeGap.toString())
+        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.incomeDetails.setNetMargin(profitMarginPercent.toString())
+        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.incomeDetails.setGrossReceiptsNoOfWorkingDays(workingDays.toString())
         (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.incomeDetails.setWorkingDaysMode(incomeOption)
         try {
-            (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.incomeDetails.setGrossReceiptsDailyAmount(dailyAmount)
+            (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.incomeDetails.setGrossReceiptsDailyAmount(dailyAmount.toString())
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.incomeDetails.setGrossReceiptsTurnover(totalIncome)
+        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.incomeDetails.setGrossReceiptsTurnover(totalIncome.toString())
         (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.incomeDetails.setPurchaseMode(purchaseOption)
-        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.incomeDetails.setPurchaseNoOfWorkingDays(purchaseWorkingDays)
-        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.incomeDetails.setPurchaseDailyAmount(purchaseDailyTotal)
-        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.incomeDetails.setTotalPurchases(purchaseTotal)
+        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.incomeDetails.setPurchaseNoOfWorkingDays(purchaseWorkingDays.toString())
+        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.incomeDetails.setPurchaseDailyAmount(purchaseDailyTotal.toString())
+        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.incomeDetails.setTotalPurchases(purchaseTotal.toString())
         // Updates the stored cost items in place from their rows. The amount is parsed as an Int,
         // so text with a fraction throws after name and type are already set, and that item keeps
         // its old amount. The exception is caught per item, so later items are still saved.
@@ -410,7 +410,7 @@ class IncomeAssessedFragment : BaseFragment(), OnClickListener {
             try {
                 ((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.incomeDetails.costArrayList!![i] as CostItem).setName(costRows[i].binding.indirectCostInput.text.toString())
                 ((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.incomeDetails.costArrayList!![i] as CostItem).setId(costRows[i].selectedId)
-                ((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.incomeDetails.costArrayList!![i] as CostItem).setAmount(AppUtils.helper.normalizeNumber(costRows[i].binding.indirectAmountInput.text.toString()).toInt())
+                ((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.incomeDetails.costArrayList!![i] as CostItem).setAmount(AppUtils.helper.normalizeNumber(costRows[i].binding.indirectAmountInput.text.toString()).toInt().toString())
                 AppUtils.helper.logDebug("Indirect " + (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.incomeDetails.costArrayList!!.get(i)?.name)
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -459,17 +459,17 @@ class IncomeAssessedFragment : BaseFragment(), OnClickListener {
         costRows.clear()
         costRows = ArrayList()
         incomeAssessedBinding.costContainer.removeAllViews()
-        incomeGap = (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.incomeDetails.totalIncome
-        profitMarginPercent = (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.incomeDetails.netMargin
+        incomeGap = (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.incomeDetails.totalIncome.toDoubleOrNull() ?: 0.0
+        profitMarginPercent = (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.incomeDetails.netMargin.toDoubleOrNull() ?: 0.0
         incomeAssessedBinding.tvIncomeGap.text = AppUtils.helper.formatWholeAmount("" + incomeGap)
         incomeAssessedBinding.tvProfitMargin.text = profitMarginPercent.toString() + "%"
-        workingDays = (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.incomeDetails.grossReceiptsNoOfWorkingDays
+        workingDays = (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.incomeDetails.grossReceiptsNoOfWorkingDays.toIntOrNull() ?: 0
         incomeOption = (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.incomeDetails.workingDaysMode
         incomeAssessedBinding.etDailyAmount.setText(AppUtils.helper.formatWholeAmount("" + (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.incomeDetails.grossReceiptsDailyAmount))
         incomeAssessedBinding.etDailyAmount.onFocusChangeListener = OnFocusChangeListener { _: View?, _: Boolean -> pdActivity.formatAmountField(incomeAssessedBinding.etDailyAmount) }
         incomeAssessedBinding.tvTotalIncome.text = AppUtils.helper.formatWholeAmount("" + (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.incomeDetails.grossReceiptsTurnover)
         purchaseOption = (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.incomeDetails.purchaseMode
-        purchaseWorkingDays = (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.incomeDetails.purchaseNoOfWorkingDays
+        purchaseWorkingDays = (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.incomeDetails.purchaseNoOfWorkingDays.toIntOrNull() ?: 0
 
         incomeAssessedBinding.etPurchaseDailyAmount.setText(AppUtils.helper.formatWholeAmount("" + (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.incomeDetails.purchaseDailyAmount))
         incomeAssessedBinding.etPurchaseDailyAmount.onFocusChangeListener = OnFocusChangeListener { _: View?, _: Boolean -> pdActivity.formatAmountField(incomeAssessedBinding.etPurchaseDailyAmount) }
@@ -482,7 +482,7 @@ class IncomeAssessedFragment : BaseFragment(), OnClickListener {
             i = 0
             while (i < 5) {
                 val cost = CostItem()
-                cost.setType(-1) //initially every indirect row is empty
+                cost.setId(-1) //initially every indirect row is empty
                 (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.incomeDetails.costArrayList!!.add(cost)
                 i++
             }

@@ -483,20 +483,20 @@ class IncomeAssessedFragment : BaseFragment(), View.OnClickListener {
     }
 
     fun saveToLead() {
-        pdActivity.lead.customerBasicInfo.incomeDetails.totalIncome = profit
-        pdActivity.lead.customerBasicInfo.incomeDetails.netMargin = profitMargin
-        pdActivity.lead.customerBasicInfo.incomeDetails.grossReceiptsNoOfWorkingDays = workingDays
+        pdActivity.lead.customerBasicInfo.incomeDetails.totalIncome = profit.toString()
+        pdActivity.lead.customerBasicInfo.incomeDetails.netMargin = profitMargin.toString()
+        pdActivity.lead.customerBasicInfo.incomeDetails.grossReceiptsNoOfWorkingDays = workingDays.toString()
         pdActivity.lead.customerBasicInfo.incomeDetails.workingDaysMode = workingDaysMode
         try {
-            pdActivity.lead.customerBasicInfo.incomeDetails.grossReceiptsDailyAmount = dailyAmount
+            pdActivity.lead.customerBasicInfo.incomeDetails.grossReceiptsDailyAmount = dailyAmount.toString()
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        pdActivity.lead.customerBasicInfo.incomeDetails.grossReceiptsTurnover = totalIncome
+        pdActivity.lead.customerBasicInfo.incomeDetails.grossReceiptsTurnover = totalIncome.toString()
         pdActivity.lead.customerBasicInfo.incomeDetails.purchaseMode = purchaseMode
-        pdActivity.lead.customerBasicInfo.incomeDetails.purchaseNoOfWorkingDays = purchaseWorkingDays
-        pdActivity.lead.customerBasicInfo.incomeDetails.purchaseDailyAmount = purchaseDailyAmount
-        pdActivity.lead.customerBasicInfo.incomeDetails.totalPurchases = totalPurchase
+        pdActivity.lead.customerBasicInfo.incomeDetails.purchaseNoOfWorkingDays = purchaseWorkingDays.toString()
+        pdActivity.lead.customerBasicInfo.incomeDetails.purchaseDailyAmount = purchaseDailyAmount.toString()
+        pdActivity.lead.customerBasicInfo.incomeDetails.totalPurchases = totalPurchase.toString()
         // costRows is indexed by the position in costArrayList; both are built in the same order
         // by addCostRow. Each row saves description, then type, then amount. If the amount text is
         // not an integer, toInt throws, the row's description and type stay saved, and the loop
@@ -508,7 +508,7 @@ class IncomeAssessedFragment : BaseFragment(), View.OnClickListener {
                 pdActivity.lead.customerBasicInfo.incomeDetails.costArrayList[i].setId(costRows[i].selectedValue)
                 pdActivity.lead.customerBasicInfo.incomeDetails.costArrayList[i].amount =
                     AppUtils.normalizeNumber(costRows[i].purchaseCostBinding.indirectAmountInput.getText().toString())
-                        .toInt()
+                        .toInt().toString()
                 AppUtils.logDebug("Indirect " + pdActivity.lead.customerBasicInfo.incomeDetails.costArrayList[i].getName())
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -572,11 +572,11 @@ class IncomeAssessedFragment : BaseFragment(), View.OnClickListener {
         costRows.clear()
         costRows = ArrayList()
         incomeAssessedBinding.costContainer.removeAllViews()
-        profit = pdActivity.lead.customerBasicInfo.incomeDetails.totalIncome
-        profitMargin = pdActivity.lead.customerBasicInfo.incomeDetails.netMargin
+        profit = pdActivity.lead.customerBasicInfo.incomeDetails.totalIncome.toDoubleOrNull() ?: 0.0
+        profitMargin = pdActivity.lead.customerBasicInfo.incomeDetails.netMargin.toDoubleOrNull() ?: 0.0
         incomeAssessedBinding.tvIncomeGap.setText(AppUtils.formatWholeAmount(profit.toString()))
         incomeAssessedBinding.tvProfitMargin.setText(profitMargin.toString() + "%")
-        workingDays = pdActivity.lead.customerBasicInfo.incomeDetails.grossReceiptsNoOfWorkingDays
+        workingDays = pdActivity.lead.customerBasicInfo.incomeDetails.grossReceiptsNoOfWorkingDays.toIntOrNull() ?: 0
         workingDaysMode = pdActivity.lead.customerBasicInfo.incomeDetails.workingDaysMode
         incomeAssessedBinding.etDailyAmount.setText(
             AppUtils.formatWholeAmount(
@@ -596,7 +596,7 @@ class IncomeAssessedFragment : BaseFragment(), View.OnClickListener {
             )
         )
         purchaseMode = pdActivity.lead.customerBasicInfo.incomeDetails.purchaseMode
-        purchaseWorkingDays = pdActivity.lead.customerBasicInfo.incomeDetails.purchaseNoOfWorkingDays
+        purchaseWorkingDays = pdActivity.lead.customerBasicInfo.incomeDetails.purchaseNoOfWorkingDays.toIntOrNull() ?: 0
         incomeAssessedBinding.etPurchaseDailyAmount.setText(
             AppUtils.formatWholeAmount(
                 pdActivity.lead.customerBasicInfo.incomeDetails.purchaseDailyAmount.toString()
