@@ -61,7 +61,7 @@ class BankInItrDetailsFragment : BaseFragment(), View.OnClickListener {
         profileBinding.edtPanNumber.setText((pdActivity!!.lead.coApplicants.get(pdActivity!!.lead.currentCoApplicantIndex) as CoApplicant).customerBasicInfo.incomeDetails.panNumber)
         profileBinding.edtAckNumber.setText((pdActivity!!.lead.coApplicants.get(pdActivity!!.lead.currentCoApplicantIndex) as CoApplicant).customerBasicInfo.incomeDetails.ackNumber)
         profileBinding.edtFilingDate.setText((pdActivity!!.lead.coApplicants.get(pdActivity!!.lead.currentCoApplicantIndex) as CoApplicant).customerBasicInfo.incomeDetails.filingDate)
-        profileBinding.edtSelectMonth.setText((pdActivity!!.lead.coApplicants.get(pdActivity!!.lead.currentCoApplicantIndex) as CoApplicant).customerBasicInfo.incomeDetails.itrMonth)
+        profileBinding.edtSelectMonth.setText((pdActivity!!.lead.coApplicants.get(pdActivity!!.lead.currentCoApplicantIndex) as CoApplicant).customerBasicInfo.incomeDetails.selectMonth)
         profileBinding.edtGrossIncome.setText((pdActivity!!.lead.coApplicants.get(pdActivity!!.lead.currentCoApplicantIndex) as CoApplicant).customerBasicInfo.incomeDetails.grossIncome)
         profileBinding.edtTaxableIncome.setText((pdActivity!!.lead.coApplicants.get(pdActivity!!.lead.currentCoApplicantIndex) as CoApplicant).customerBasicInfo.incomeDetails.taxableIncome)
         profileBinding.edtRefundAmount.setText((pdActivity!!.lead.coApplicants.get(pdActivity!!.lead.currentCoApplicantIndex) as CoApplicant).customerBasicInfo.incomeDetails.refundAmount)
@@ -69,19 +69,19 @@ class BankInItrDetailsFragment : BaseFragment(), View.OnClickListener {
         profileBinding.edtDeductions.setText((pdActivity!!.lead.coApplicants.get(pdActivity!!.lead.currentCoApplicantIndex) as CoApplicant).customerBasicInfo.incomeDetails.deductions)
         profileBinding.edtBusinessIncome.setText((pdActivity!!.lead.coApplicants.get(pdActivity!!.lead.currentCoApplicantIndex) as CoApplicant).customerBasicInfo.incomeDetails.businessIncome)
         profileBinding.edtRentalIncome.setText((pdActivity!!.lead.coApplicants.get(pdActivity!!.lead.currentCoApplicantIndex) as CoApplicant).customerBasicInfo.incomeDetails.rentalIncome)
-        profileBinding.edtOtherIncome.setText((pdActivity!!.lead.coApplicants.get(pdActivity!!.lead.currentCoApplicantIndex) as CoApplicant).customerBasicInfo.incomeDetails.otherIncome)
+        profileBinding.edtOtherIncome.setText((pdActivity!!.lead.coApplicants.get(pdActivity!!.lead.currentCoApplicantIndex) as CoApplicant).customerBasicInfo.incomeDetails.otherSourcesOfIncome)
         profileBinding.edtSalaryIncome.setText((pdActivity!!.lead.coApplicants.get(pdActivity!!.lead.currentCoApplicantIndex) as CoApplicant).customerBasicInfo.incomeDetails.salaryIncome)
         profileBinding.edtTaxPaid.setText((pdActivity!!.lead.coApplicants.get(pdActivity!!.lead.currentCoApplicantIndex) as CoApplicant).customerBasicInfo.incomeDetails.taxPaid)
-        profileBinding.edtRemarks.setText((pdActivity!!.lead.coApplicants.get(pdActivity!!.lead.currentCoApplicantIndex) as CoApplicant).customerBasicInfo.incomeDetails.remarks)
+        profileBinding.edtRemarks.setText((pdActivity!!.lead.coApplicants.get(pdActivity!!.lead.currentCoApplicantIndex) as CoApplicant).customerBasicInfo.incomeDetails.seRemark)
         profileBinding.edtNetIncome.setText((pdActivity!!.lead.coApplicants.get(pdActivity!!.lead.currentCoApplicantIndex) as CoApplicant).customerBasicInfo.incomeDetails.netIncome)
         profileBinding.edtConsideredIncome.setText((pdActivity!!.lead.coApplicants.get(pdActivity!!.lead.currentCoApplicantIndex) as CoApplicant).customerBasicInfo.incomeDetails.consideredIncome)
         // The detail layouts are shown only for "1". For "0" or any other value, their visibility
         // is left as it was.
-        if ((pdActivity!!.lead.coApplicants.get(pdActivity!!.lead.currentCoApplicantIndex) as CoApplicant).customerBasicInfo.incomeDetails.itrAvailable.equals("1")) {
+        if ((pdActivity!!.lead.coApplicants.get(pdActivity!!.lead.currentCoApplicantIndex) as CoApplicant).customerBasicInfo.incomeDetails.itrFiled.equals("1")) {
             profileBinding.layoutItrDetails.setVisibility(View.VISIBLE)
             profileBinding.layoutConsidered.setVisibility(View.VISIBLE)
             profileBinding.rbYes.isChecked = true
-        } else if ((pdActivity!!.lead.coApplicants.get(pdActivity!!.lead.currentCoApplicantIndex) as CoApplicant).customerBasicInfo.incomeDetails.itrAvailable.equals("0")) {
+        } else if ((pdActivity!!.lead.coApplicants.get(pdActivity!!.lead.currentCoApplicantIndex) as CoApplicant).customerBasicInfo.incomeDetails.itrFiled.equals("0")) {
             profileBinding.rbNo.isChecked = true
         }
         if ((pdActivity!!.lead.coApplicants.get(pdActivity!!.lead.currentCoApplicantIndex) as CoApplicant).customerBasicInfo.incomeDetails.itrConsidered.equals("1")) {
@@ -164,7 +164,7 @@ class BankInItrDetailsFragment : BaseFragment(), View.OnClickListener {
             R.id.rb_yes -> {
                 (pdActivity.lead.coApplicants.get(
                     pdActivity.lead.currentCoApplicantIndex
-                ) as CoApplicant).customerBasicInfo.incomeDetails.itrAvailable = "1"
+                ) as CoApplicant).customerBasicInfo.incomeDetails.itrFiled = "1"
                 profileBinding.layoutItrDetails.setVisibility(View.VISIBLE)
                 profileBinding.layoutConsidered.setVisibility(View.VISIBLE)
             }
@@ -173,7 +173,7 @@ class BankInItrDetailsFragment : BaseFragment(), View.OnClickListener {
             R.id.rb_no -> {
                 (pdActivity!!.lead.coApplicants.get(
                     pdActivity!!.lead.currentCoApplicantIndex
-                ) as CoApplicant).customerBasicInfo.incomeDetails.itrAvailable = ""
+                ) as CoApplicant).customerBasicInfo.incomeDetails.itrFiled = ""
                 (pdActivity!!.lead.coApplicants.get(
                     pdActivity!!.lead.currentCoApplicantIndex
                 ) as CoApplicant).customerBasicInfo.incomeDetails.itrConsidered = ""
@@ -227,7 +227,7 @@ class BankInItrDetailsFragment : BaseFragment(), View.OnClickListener {
         (pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex) as CoApplicant).customerBasicInfo.incomeDetails.panNumber = profileBinding.edtPanNumber.text.toString().trim { it <= ' ' }
         (pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex) as CoApplicant).customerBasicInfo.incomeDetails.ackNumber = profileBinding.edtAckNumber.text.toString().trim { it <= ' ' }
         (pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex) as CoApplicant).customerBasicInfo.incomeDetails.filingDate = profileBinding.edtFilingDate.text.toString().trim { it <= ' ' }
-        (pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex) as CoApplicant).customerBasicInfo.incomeDetails.itrMonth = profileBinding.edtSelectMonth.text.toString().trim { it <= ' ' }
+        (pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex) as CoApplicant).customerBasicInfo.incomeDetails.selectMonth = profileBinding.edtSelectMonth.text.toString().trim { it <= ' ' }
         (pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex) as CoApplicant).customerBasicInfo.incomeDetails.grossIncome = profileBinding.edtGrossIncome.text.toString().trim { it <= ' ' }
         (pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex) as CoApplicant).customerBasicInfo.incomeDetails.taxableIncome = profileBinding.edtTaxableIncome.text.toString().trim { it <= ' ' }
         (pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex) as CoApplicant).customerBasicInfo.incomeDetails.refundAmount = profileBinding.edtRefundAmount.text.toString().trim { it <= ' ' }
@@ -235,10 +235,10 @@ class BankInItrDetailsFragment : BaseFragment(), View.OnClickListener {
         (pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex) as CoApplicant).customerBasicInfo.incomeDetails.deductions = profileBinding.edtDeductions.text.toString().trim { it <= ' ' }
         (pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex) as CoApplicant).customerBasicInfo.incomeDetails.businessIncome = profileBinding.edtBusinessIncome.text.toString().trim { it <= ' ' }
         (pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex) as CoApplicant).customerBasicInfo.incomeDetails.rentalIncome = profileBinding.edtRentalIncome.text.toString().trim { it <= ' ' }
-        (pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex) as CoApplicant).customerBasicInfo.incomeDetails.otherIncome = profileBinding.edtOtherIncome.text.toString().trim { it <= ' ' }
+        (pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex) as CoApplicant).customerBasicInfo.incomeDetails.otherSourcesOfIncome = profileBinding.edtOtherIncome.text.toString().trim { it <= ' ' }
         (pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex) as CoApplicant).customerBasicInfo.incomeDetails.salaryIncome = profileBinding.edtSalaryIncome.text.toString().trim { it <= ' ' }
         (pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex) as CoApplicant).customerBasicInfo.incomeDetails.taxPaid = profileBinding.edtTaxPaid.text.toString().trim { it <= ' ' }
-        (pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex) as CoApplicant).customerBasicInfo.incomeDetails.remarks = profileBinding.edtRemarks.text.toString().trim { it <= ' ' }
+        (pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex) as CoApplicant).customerBasicInfo.incomeDetails.seRemark = profileBinding.edtRemarks.text.toString().trim { it <= ' ' }
         (pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex) as CoApplicant).customerBasicInfo.incomeDetails.netIncome = profileBinding.edtNetIncome.text.toString().trim { it <= ' ' }
         (pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex) as CoApplicant).customerBasicInfo.incomeDetails.consideredIncome = profileBinding.edtConsideredIncome.text.toString().trim { it <= ' ' }
     }

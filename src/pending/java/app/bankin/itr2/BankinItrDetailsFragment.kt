@@ -54,20 +54,20 @@ class BankinItrDetailsFragment : BaseFragment(), View.OnClickListener {
 
         // Case types 4 and 1 go to cash flow instead of the next screen. The same check in onClick
         // does the routing, so the two must stay in step.
-        if (pdActivity.getLead().getCustomerBasicInfo().getCaseType()==4||pdActivity.getLead().getCustomerBasicInfo().getCaseType()==1)
+        if (pdActivity.getLead().getCustomerBasicInfo().getOccupation()==4||pdActivity.getLead().getCustomerBasicInfo().getOccupation()==1)
         {
             profileBinding.tvContinue.text="CONTINUE TO CASH FLOW"
         }
 
         profileBinding.edtRelation.setText(pdActivity.getLead().getCustomerBasicInfo().getIncomeDetails().getRelation())
-        profileBinding.edtPan.setText(pdActivity.getLead().getCustomerBasicInfo().getIncomeDetails().getPan())
+        profileBinding.edtPan.setText(pdActivity.getLead().getCustomerBasicInfo().getIncomeDetails().getPanNumber())
         profileBinding.edtName.setText(pdActivity.getLead().getCustomerBasicInfo().getIncomeDetails().getName())
-        profileBinding.edtSelectMonth.setText(pdActivity.getLead().getCustomerBasicInfo().getIncomeDetails().getSelectedMonth())
+        profileBinding.edtSelectMonth.setText(pdActivity.getLead().getCustomerBasicInfo().getIncomeDetails().getSelectMonth())
         profileBinding.edtCountry.setText(pdActivity.getLead().getCustomerBasicInfo().getIncomeDetails().getCountry())
         profileBinding.edtState.setText(pdActivity.getLead().getCustomerBasicInfo().getIncomeDetails().getState())
         profileBinding.edtOutsideIndia.setText(pdActivity.getLead().getCustomerBasicInfo().getIncomeDetails().getOutsideIndia())
         profileBinding.edtFinancialYear.setText(pdActivity.getLead().getCustomerBasicInfo().getIncomeDetails().getFinancialYear())
-        profileBinding.edtItrAckNumber.setText(pdActivity.getLead().getCustomerBasicInfo().getIncomeDetails().getItrAckNumber())
+        profileBinding.edtItrAckNumber.setText(pdActivity.getLead().getCustomerBasicInfo().getIncomeDetails().getAckNumber())
         profileBinding.edtItrDate.setText(pdActivity.getLead().getCustomerBasicInfo().getIncomeDetails().getItrDate())
         profileBinding.edtReturnFiled.setText(pdActivity.getLead().getCustomerBasicInfo().getIncomeDetails().getReturnFiled())
         profileBinding.edtFilingDate.setText(pdActivity.getLead().getCustomerBasicInfo().getIncomeDetails().getFilingDate())
@@ -124,14 +124,14 @@ class BankinItrDetailsFragment : BaseFragment(), View.OnClickListener {
         // set as Java's String.trim.
         pdActivity.getLead().getCustomerBasicInfo().getIncomeDetails().setRelation(profileBinding.edtRelation.text.toString().trim { it <= ' ' })
 
-        pdActivity.getLead().getCustomerBasicInfo().getIncomeDetails().setPan(profileBinding.edtPan.text.toString().trim { it <= ' ' })
+        pdActivity.getLead().getCustomerBasicInfo().getIncomeDetails().setPanNumber(profileBinding.edtPan.text.toString().trim { it <= ' ' })
         pdActivity.getLead().getCustomerBasicInfo().getIncomeDetails().setName(profileBinding.edtName.text.toString().trim { it <= ' ' })
-        pdActivity.getLead().getCustomerBasicInfo().getIncomeDetails().setSelectedMonth(profileBinding.edtSelectMonth.text.toString().trim { it <= ' ' })
+        pdActivity.getLead().getCustomerBasicInfo().getIncomeDetails().setSelectMonth(profileBinding.edtSelectMonth.text.toString().trim { it <= ' ' })
         pdActivity.getLead().getCustomerBasicInfo().getIncomeDetails().setCountry(profileBinding.edtCountry.text.toString().trim { it <= ' ' })
         pdActivity.getLead().getCustomerBasicInfo().getIncomeDetails().setState(profileBinding.edtState.text.toString().trim { it <= ' ' })
         pdActivity.getLead().getCustomerBasicInfo().getIncomeDetails().setOutsideIndia(profileBinding.edtOutsideIndia.text.toString().trim { it <= ' ' })
         pdActivity.getLead().getCustomerBasicInfo().getIncomeDetails().setFinancialYear(profileBinding.edtFinancialYear.text.toString().trim { it <= ' ' })
-        pdActivity.getLead().getCustomerBasicInfo().getIncomeDetails().setItrAckNumber(profileBinding.edtItrAckNumber.text.toString().trim { it <= ' ' })
+        pdActivity.getLead().getCustomerBasicInfo().getIncomeDetails().setAckNumber(profileBinding.edtItrAckNumber.text.toString().trim { it <= ' ' })
         pdActivity.getLead().getCustomerBasicInfo().getIncomeDetails().setItrDate(profileBinding.edtItrDate.text.toString().trim { it <= ' ' })
         pdActivity.getLead().getCustomerBasicInfo().getIncomeDetails().setReturnFiled(profileBinding.edtReturnFiled.text.toString().trim { it <= ' ' })
         pdActivity.getLead().getCustomerBasicInfo().getIncomeDetails().setFilingDate(profileBinding.edtFilingDate.text.toString().trim { it <= ' ' })
@@ -206,7 +206,7 @@ class BankinItrDetailsFragment : BaseFragment(), View.OnClickListener {
                     trimAndSaveFields()
                     // Keep this condition identical to the label check in populateFields so the
                     // button text matches where it leads.
-                    if (pdActivity.getLead().getCustomerBasicInfo().getCaseType()==4||pdActivity.getLead().getCustomerBasicInfo().getCaseType()==1) {
+                    if (pdActivity.getLead().getCustomerBasicInfo().getOccupation()==4||pdActivity.getLead().getCustomerBasicInfo().getOccupation()==1) {
                         pdActivity.openCashFlow(null)
                     }
                     else {
