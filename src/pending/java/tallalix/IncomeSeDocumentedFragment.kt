@@ -339,21 +339,21 @@ class IncomeSeDocumentedFragment : BaseFragment(), View.OnClickListener {
         }
         // These stored totals stay on screen only until initView's closing recalculateTotals
         // recomputes them from the fields.
-        total1 = (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getCashProfitForTheYear1().toDouble()
+        total1 = (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getCashProfitForTheYear1().toDoubleOrNull() ?: 0.0
         incomeSeDocumentedBinding.etProfitsoryear1.setText(AppUtils.helper.formatDecimalAmount("" + total1))
         incomeSeDocumentedBinding.etProfitsoryear1.setOnFocusChangeListener { view, focused ->
             pdActivity.formatAmountField(incomeSeDocumentedBinding.etProfitsoryear1)
         }
-        total2 = (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getCashProfitForTheYear2().toDouble()
+        total2 = (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getCashProfitForTheYear2().toDoubleOrNull() ?: 0.0
         incomeSeDocumentedBinding.etProfitsoryear2.setText(AppUtils.helper.formatDecimalAmount("" + total2))
         incomeSeDocumentedBinding.etProfitsoryear2.setOnFocusChangeListener { view, focused ->
             pdActivity.formatAmountField(incomeSeDocumentedBinding.etProfitsoryear2)
         }
-        average = (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getAverageCashProfit().toDouble()
+        average = (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getAverageCashProfit().toDoubleOrNull() ?: 0.0
         incomeSeDocumentedBinding.averageCash.setText(AppUtils.helper.formatDecimalAmount("" + yearlyAmount))
-        yearlyAmount = (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getYearlyIncome().toDouble()
+        yearlyAmount = (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getYearlyIncome().toDoubleOrNull() ?: 0.0
         incomeSeDocumentedBinding.yearlyIncome.setText(AppUtils.helper.formatDecimalAmount("" + yearlyAmount))
-        monthlyAmount = (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getTotalIncome().toDouble()
+        monthlyAmount = (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getTotalIncome().toDoubleOrNull() ?: 0.0
         incomeSeDocumentedBinding.tvMonthlyIncome.text = AppUtils.helper.formatRoundedAmount("" + monthlyAmount)
         incomeSeDocumentedBinding.etMarginSimilarBuisness.setText((pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getJustification().getMarginInTheSimilarBusiness())
         incomeSeDocumentedBinding.etBankingAverage.setText((pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getJustification().getAverageBankBalance())
