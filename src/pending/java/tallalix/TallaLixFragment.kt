@@ -10,6 +10,7 @@ import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import app.base.BaseFragment
 import app.binding.TallaLixBinding
+import app.tallalix.*
 import app.model2.CoApplicant
 import app.util.AppUtils
 import com.syvafen.niwassaathi.galrovel.R
@@ -77,7 +78,7 @@ class TallaLixFragment : BaseFragment(), View.OnClickListener {
      * as they are.
      */
     private fun addTextWatchers() {
-        tallaLixBinding.etNoOfUnits1.addTextChangedListener(object: TextWatcher {
+        tallaLixBinding.noOfUnits1.addTextChangedListener(object: TextWatcher {
             override fun afterTextChanged(s: Editable) {
             }
 
@@ -91,7 +92,7 @@ class TallaLixFragment : BaseFragment(), View.OnClickListener {
 
         })
 
-        tallaLixBinding.etNoOfUnits2.addTextChangedListener(object: TextWatcher {
+        tallaLixBinding.noOfUnits2.addTextChangedListener(object: TextWatcher {
             override fun afterTextChanged(s: Editable) {
             }
 
@@ -105,7 +106,7 @@ class TallaLixFragment : BaseFragment(), View.OnClickListener {
 
         })
 
-        tallaLixBinding.etAverageSalePrice1.addTextChangedListener(object: TextWatcher {
+        tallaLixBinding.averageSalePrice1.addTextChangedListener(object: TextWatcher {
             override fun afterTextChanged(s: Editable) {
             }
 
@@ -118,7 +119,7 @@ class TallaLixFragment : BaseFragment(), View.OnClickListener {
             }
 
         })
-        tallaLixBinding.etAverageSalePrice2.addTextChangedListener(object: TextWatcher {
+        tallaLixBinding.averageSalePrice2.addTextChangedListener(object: TextWatcher {
             override fun afterTextChanged(s: Editable) {
             }
 
@@ -131,7 +132,7 @@ class TallaLixFragment : BaseFragment(), View.OnClickListener {
             }
 
         })
-        tallaLixBinding.etDaysOfOperation1.addTextChangedListener(object: TextWatcher {
+        tallaLixBinding.daysOfOperation1.addTextChangedListener(object: TextWatcher {
             override fun afterTextChanged(s: Editable) {
             }
 
@@ -144,7 +145,7 @@ class TallaLixFragment : BaseFragment(), View.OnClickListener {
             }
 
         })
-        tallaLixBinding.etDaysOfOperation2.addTextChangedListener(object: TextWatcher {
+        tallaLixBinding.daysOfOperation2.addTextChangedListener(object: TextWatcher {
             override fun afterTextChanged(s: Editable) {
             }
 
@@ -157,7 +158,7 @@ class TallaLixFragment : BaseFragment(), View.OnClickListener {
             }
 
         })
-        tallaLixBinding.etPurchasesOfRowMaterial1.addTextChangedListener(object: TextWatcher {
+        tallaLixBinding.purchasesOfRowMaterial1.addTextChangedListener(object: TextWatcher {
             override fun afterTextChanged(s: Editable) {
             }
 
@@ -170,7 +171,7 @@ class TallaLixFragment : BaseFragment(), View.OnClickListener {
             }
 
         })
-        tallaLixBinding.etPurchasesOfRowMaterial2.addTextChangedListener(object: TextWatcher {
+        tallaLixBinding.purchasesOfRowMaterial2.addTextChangedListener(object: TextWatcher {
             override fun afterTextChanged(s: Editable) {
             }
 
@@ -183,7 +184,7 @@ class TallaLixFragment : BaseFragment(), View.OnClickListener {
             }
 
         })
-        tallaLixBinding.etWages1.addTextChangedListener(object: TextWatcher {
+        tallaLixBinding.wages1.addTextChangedListener(object: TextWatcher {
             override fun afterTextChanged(s: Editable) {
             }
 
@@ -196,7 +197,7 @@ class TallaLixFragment : BaseFragment(), View.OnClickListener {
             }
 
         })
-        tallaLixBinding.etWages2.addTextChangedListener(object: TextWatcher {
+        tallaLixBinding.wages2.addTextChangedListener(object: TextWatcher {
             override fun afterTextChanged(s: Editable) {
             }
 
@@ -209,7 +210,7 @@ class TallaLixFragment : BaseFragment(), View.OnClickListener {
             }
 
         })
-        tallaLixBinding.etElectricity1.addTextChangedListener(object : TextWatcher {
+        tallaLixBinding.electricity1.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
             }
 
@@ -222,7 +223,7 @@ class TallaLixFragment : BaseFragment(), View.OnClickListener {
             }
 
         })
-        tallaLixBinding.etElectricity2.addTextChangedListener(object : TextWatcher {
+        tallaLixBinding.electricity2.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
             }
 
@@ -235,7 +236,7 @@ class TallaLixFragment : BaseFragment(), View.OnClickListener {
             }
 
         })
-        tallaLixBinding.etExpRent1.addTextChangedListener(object : TextWatcher {
+        tallaLixBinding.expRent1.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
             }
 
@@ -248,7 +249,7 @@ class TallaLixFragment : BaseFragment(), View.OnClickListener {
             }
 
         })
-        tallaLixBinding.etExpRent2.addTextChangedListener(object : TextWatcher {
+        tallaLixBinding.expRent2.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
             }
 
@@ -261,7 +262,7 @@ class TallaLixFragment : BaseFragment(), View.OnClickListener {
             }
 
         })
-        tallaLixBinding.etOtherExp1.addTextChangedListener(object : TextWatcher {
+        tallaLixBinding.otherExp1.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
             }
 
@@ -274,60 +275,7 @@ class TallaLixFragment : BaseFragment(), View.OnClickListener {
             }
 
         })
-        tallaLixBinding.etOtherExp2.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(s: Editable) {
-            }
-
-            override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
-
-            }
-
-            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                calculateSecondSet()
-            }
-
-        })
-
-        tallaLixBinding.etHighestInvoiceRecorded1.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(s: Editable) {
-            }
-
-            override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
-
-            }
-
-            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                calculateFirstSet()
-            }
-
-        })
-        tallaLixBinding.etHighestInvoiceRecorded2.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(s: Editable) {
-            }
-
-            override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
-
-            }
-
-            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                calculateSecondSet()
-            }
-
-        })
-        tallaLixBinding.etLowestInvoiceRecorded1.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(s: Editable) {
-            }
-
-            override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
-
-            }
-
-            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                calculateFirstSet()
-            }
-
-        })
-        tallaLixBinding.etLowestInvoiceRecorded2.addTextChangedListener(object : TextWatcher {
+        tallaLixBinding.otherExp2.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
             }
 
@@ -341,7 +289,7 @@ class TallaLixFragment : BaseFragment(), View.OnClickListener {
 
         })
 
-        tallaLixBinding.etTotalBillingPerDay1.addTextChangedListener(object : TextWatcher {
+        tallaLixBinding.highestInvoiceRecorded1.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
             }
 
@@ -354,7 +302,60 @@ class TallaLixFragment : BaseFragment(), View.OnClickListener {
             }
 
         })
-        tallaLixBinding.etTotalBillingPerDay2.addTextChangedListener(object : TextWatcher {
+        tallaLixBinding.highestInvoiceRecorded2.addTextChangedListener(object : TextWatcher {
+            override fun afterTextChanged(s: Editable) {
+            }
+
+            override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
+
+            }
+
+            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+                calculateSecondSet()
+            }
+
+        })
+        tallaLixBinding.lowestInvoiceRecorded1.addTextChangedListener(object : TextWatcher {
+            override fun afterTextChanged(s: Editable) {
+            }
+
+            override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
+
+            }
+
+            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+                calculateFirstSet()
+            }
+
+        })
+        tallaLixBinding.lowestInvoiceRecorded2.addTextChangedListener(object : TextWatcher {
+            override fun afterTextChanged(s: Editable) {
+            }
+
+            override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
+
+            }
+
+            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+                calculateSecondSet()
+            }
+
+        })
+
+        tallaLixBinding.totalBillingPerDay1.addTextChangedListener(object : TextWatcher {
+            override fun afterTextChanged(s: Editable) {
+            }
+
+            override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
+
+            }
+
+            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+                calculateFirstSet()
+            }
+
+        })
+        tallaLixBinding.totalBillingPerDay2.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
             }
 
@@ -382,40 +383,40 @@ class TallaLixFragment : BaseFragment(), View.OnClickListener {
                 // included. If it matches none, assessedValue keeps what the previous pass left,
                 // and the totals below are still recomputed from it.
                 when {
-                    tallaLixBinding.etPurpose.text.toString() == "Unit Based Assessment" -> {
-                        firstValue = AppUtils.helper.normalizeNumber(tallaLixBinding.etNoOfUnits1.text.toString()).toDouble()
-                        secondValue = AppUtils.helper.normalizeNumber(tallaLixBinding.etAverageSalePrice1.text.toString()).toDouble()
+                    tallaLixBinding.purpose.text.toString() == "Unit Based Assessment" -> {
+                        firstValue = AppUtils.helper.normalizeNumber(tallaLixBinding.noOfUnits1.text.toString()).toDouble()
+                        secondValue = AppUtils.helper.normalizeNumber(tallaLixBinding.averageSalePrice1.text.toString()).toDouble()
                         assessedValue = firstValue * secondValue
-                        tallaLixBinding.etDailySales1.setText(assessedValue.roundToInt().toString())
+                        tallaLixBinding.dailySales1.setText(assessedValue.roundToInt().toString())
                     }
 
-                    tallaLixBinding.etPurpose.text.toString() == "Bill/Record Based" -> {
-                        firstValue = AppUtils.helper.normalizeNumber(tallaLixBinding.etHighestInvoiceRecorded1.text.toString()).toDouble()
-                        secondValue = AppUtils.helper.normalizeNumber(tallaLixBinding.etLowestInvoiceRecorded1.text.toString()).toDouble()
+                    tallaLixBinding.purpose.text.toString() == "Bill/Record Based" -> {
+                        firstValue = AppUtils.helper.normalizeNumber(tallaLixBinding.highestInvoiceRecorded1.text.toString()).toDouble()
+                        secondValue = AppUtils.helper.normalizeNumber(tallaLixBinding.lowestInvoiceRecorded1.text.toString()).toDouble()
                         // Midpoint of the highest and lowest invoice; 900 and 100 give 500.
                         assessedValue = (firstValue + secondValue) / 2
-                        tallaLixBinding.etAverageInvoiceRecorded1.setText(assessedValue.roundToInt().toString())
+                        tallaLixBinding.averageInvoiceRecorded1.setText(assessedValue.roundToInt().toString())
                     }
 
                     // Here assessedValue is the total billing per day as entered. The footfall and
                     // per-customer values are stored in firstValue and secondValue but do not
                     // enter the result.
-                    tallaLixBinding.etPurpose.text.toString() == "Footfall Bases Assessment" -> {
-                        firstValue = AppUtils.helper.normalizeNumber(tallaLixBinding.etAverageFootfallPerDay1.text.toString()).toDouble()
-                        secondValue = AppUtils.helper.normalizeNumber(tallaLixBinding.etAverageBillingPerCustomer1.text.toString()).toDouble()
-                        assessedValue = AppUtils.helper.normalizeNumber(tallaLixBinding.etTotalBillingPerDay1.text.toString()).toDouble()
+                    tallaLixBinding.purpose.text.toString() == "Footfall Bases Assessment" -> {
+                        firstValue = AppUtils.helper.normalizeNumber(tallaLixBinding.averageFootfallPerDay1.text.toString()).toDouble()
+                        secondValue = AppUtils.helper.normalizeNumber(tallaLixBinding.averageBillingPerCustomer1.text.toString()).toDouble()
+                        assessedValue = AppUtils.helper.normalizeNumber(tallaLixBinding.totalBillingPerDay1.text.toString()).toDouble()
                     }
                 }
 
                 // Despite the names, rate holds the days of operation and totalCost the
                 // raw-material purchases. extraCost1 to extraCost4 hold wages, electricity, rent
                 // and other expenses, in that order.
-                rate = AppUtils.helper.normalizeNumber(tallaLixBinding.etDaysOfOperation1.text.toString()).toDouble()
-                totalCost = AppUtils.helper.normalizeNumber(tallaLixBinding.etPurchasesOfRowMaterial1.text.toString()).toDouble()
-                extraCost1 = AppUtils.helper.normalizeNumber(tallaLixBinding.etWages1.text.toString()).toDouble()
-                extraCost2 = AppUtils.helper.normalizeNumber(tallaLixBinding.etElectricity1.text.toString()).toDouble()
-                extraCost3 = AppUtils.helper.normalizeNumber(tallaLixBinding.etExpRent1.text.toString()).toDouble()
-                extraCost4 = AppUtils.helper.normalizeNumber(tallaLixBinding.etOtherExp1.text.toString()).toDouble()
+                rate = AppUtils.helper.normalizeNumber(tallaLixBinding.daysOfOperation1.text.toString()).toDouble()
+                totalCost = AppUtils.helper.normalizeNumber(tallaLixBinding.purchasesOfRowMaterial1.text.toString()).toDouble()
+                extraCost1 = AppUtils.helper.normalizeNumber(tallaLixBinding.wages1.text.toString()).toDouble()
+                extraCost2 = AppUtils.helper.normalizeNumber(tallaLixBinding.electricity1.text.toString()).toDouble()
+                extraCost3 = AppUtils.helper.normalizeNumber(tallaLixBinding.expRent1.text.toString()).toDouble()
+                extraCost4 = AppUtils.helper.normalizeNumber(tallaLixBinding.otherExp1.text.toString()).toDouble()
 
                 // Worked example, unit based: 10 units at 50 give dailySales 500, and 26 days of
                 // operation make grossAmount 13000. Purchases of 8000 leave a margin of 5000,
@@ -433,12 +434,12 @@ class TallaLixFragment : BaseFragment(), View.OnClickListener {
                 netIncome = grossAmount - allCosts
                 incomePercent = (netIncome / grossAmount) * 100
 
-                tallaLixBinding.etMonthlySales1.setText(grossAmount.roundToInt().toString())
-                tallaLixBinding.etGrossProfit1.setText(margin.roundToInt().toString())
-                tallaLixBinding.etMargin1.setText(marginPercent.roundToInt().toString())
-                tallaLixBinding.etMonthlyExp1.setText(allCosts.roundToInt().toString())
-                tallaLixBinding.etNetProfit1.setText(netIncome.roundToInt().toString())
-                tallaLixBinding.etExpMargin1.setText(incomePercent.roundToInt().toString())
+                tallaLixBinding.monthlySales1.setText(grossAmount.roundToInt().toString())
+                tallaLixBinding.grossProfit1.setText(margin.roundToInt().toString())
+                tallaLixBinding.margin1.setText(marginPercent.roundToInt().toString())
+                tallaLixBinding.monthlyExp1.setText(allCosts.roundToInt().toString())
+                tallaLixBinding.netProfit1.setText(netIncome.roundToInt().toString())
+                tallaLixBinding.expMargin1.setText(incomePercent.roundToInt().toString())
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -455,33 +456,33 @@ class TallaLixFragment : BaseFragment(), View.OnClickListener {
         try {
             if(calculationEnabled) {
                 when {
-                    tallaLixBinding.etPurpose.text.toString() == "Unit Based Assessment" -> {
-                        altFirstValue = AppUtils.helper.normalizeNumber(tallaLixBinding.etNoOfUnits2.text.toString()).toDouble()
-                        altSecondValue = AppUtils.helper.normalizeNumber(tallaLixBinding.etAverageSalePrice2.text.toString()).toDouble()
+                    tallaLixBinding.purpose.text.toString() == "Unit Based Assessment" -> {
+                        altFirstValue = AppUtils.helper.normalizeNumber(tallaLixBinding.noOfUnits2.text.toString()).toDouble()
+                        altSecondValue = AppUtils.helper.normalizeNumber(tallaLixBinding.averageSalePrice2.text.toString()).toDouble()
                         altAssessedValue = altFirstValue * altSecondValue
-                        tallaLixBinding.etDailySales2.setText(altAssessedValue.roundToInt().toString())
+                        tallaLixBinding.dailySales2.setText(altAssessedValue.roundToInt().toString())
                     }
 
-                    tallaLixBinding.etPurpose.text.toString() == "Bill/Record Based" -> {
-                        altFirstValue = AppUtils.helper.normalizeNumber(tallaLixBinding.etHighestInvoiceRecorded2.text.toString()).toDouble()
-                        altSecondValue = AppUtils.helper.normalizeNumber(tallaLixBinding.etLowestInvoiceRecorded2.text.toString()).toDouble()
+                    tallaLixBinding.purpose.text.toString() == "Bill/Record Based" -> {
+                        altFirstValue = AppUtils.helper.normalizeNumber(tallaLixBinding.highestInvoiceRecorded2.text.toString()).toDouble()
+                        altSecondValue = AppUtils.helper.normalizeNumber(tallaLixBinding.lowestInvoiceRecorded2.text.toString()).toDouble()
                         altAssessedValue = (altFirstValue + altSecondValue) / 2
-                        tallaLixBinding.etAverageInvoiceRecorded2.setText(altAssessedValue.roundToInt().toString())
+                        tallaLixBinding.averageInvoiceRecorded2.setText(altAssessedValue.roundToInt().toString())
                     }
 
-                    tallaLixBinding.etPurpose.text.toString() == "Footfall Bases Assessment" -> {
-                        altFirstValue = AppUtils.helper.normalizeNumber(tallaLixBinding.etAverageFootfallPerDay2.text.toString()).toDouble()
-                        altSecondValue = AppUtils.helper.normalizeNumber(tallaLixBinding.etAverageBillingPerCustomer2.text.toString()).toDouble()
-                        altAssessedValue = AppUtils.helper.normalizeNumber(tallaLixBinding.etTotalBillingPerDay2.text.toString()).toDouble()
+                    tallaLixBinding.purpose.text.toString() == "Footfall Bases Assessment" -> {
+                        altFirstValue = AppUtils.helper.normalizeNumber(tallaLixBinding.averageFootfallPerDay2.text.toString()).toDouble()
+                        altSecondValue = AppUtils.helper.normalizeNumber(tallaLixBinding.averageBillingPerCustomer2.text.toString()).toDouble()
+                        altAssessedValue = AppUtils.helper.normalizeNumber(tallaLixBinding.totalBillingPerDay2.text.toString()).toDouble()
                     }
                 }
 
-                altRate = AppUtils.helper.normalizeNumber(tallaLixBinding.etDaysOfOperation2.text.toString()).toDouble()
-                altTotalCost = AppUtils.helper.normalizeNumber(tallaLixBinding.etPurchasesOfRowMaterial2.text.toString()).toDouble()
-                altExtraCost1 = AppUtils.helper.normalizeNumber(tallaLixBinding.etWages2.text.toString()).toDouble()
-                altExtraCost2 = AppUtils.helper.normalizeNumber(tallaLixBinding.etElectricity2.text.toString()).toDouble()
-                altExtraCost3 = AppUtils.helper.normalizeNumber(tallaLixBinding.etExpRent2.text.toString()).toDouble()
-                altExtraCost4 = AppUtils.helper.normalizeNumber(tallaLixBinding.etOtherExp2.text.toString()).toDouble()
+                altRate = AppUtils.helper.normalizeNumber(tallaLixBinding.daysOfOperation2.text.toString()).toDouble()
+                altTotalCost = AppUtils.helper.normalizeNumber(tallaLixBinding.purchasesOfRowMaterial2.text.toString()).toDouble()
+                altExtraCost1 = AppUtils.helper.normalizeNumber(tallaLixBinding.wages2.text.toString()).toDouble()
+                altExtraCost2 = AppUtils.helper.normalizeNumber(tallaLixBinding.electricity2.text.toString()).toDouble()
+                altExtraCost3 = AppUtils.helper.normalizeNumber(tallaLixBinding.expRent2.text.toString()).toDouble()
+                altExtraCost4 = AppUtils.helper.normalizeNumber(tallaLixBinding.otherExp2.text.toString()).toDouble()
 
                 altGrossAmount = altAssessedValue * altRate
                 altMargin = altGrossAmount - altTotalCost
@@ -490,12 +491,12 @@ class TallaLixFragment : BaseFragment(), View.OnClickListener {
                 altNetIncome = altGrossAmount - altAllCosts
                 altIncomePercent = (altNetIncome / altGrossAmount) * 100
 
-                tallaLixBinding.etMonthlySales2.setText(altGrossAmount.roundToInt().toString())
-                tallaLixBinding.etGrossProfit2.setText(altMargin.roundToInt().toString())
-                tallaLixBinding.etMargin2.setText(altMarginPercent.roundToInt().toString())
-                tallaLixBinding.etMonthlyExp2.setText(altAllCosts.roundToInt().toString())
-                tallaLixBinding.etNetProfit2.setText(altNetIncome.roundToInt().toString())
-                tallaLixBinding.etExpMargin2.setText(altIncomePercent.roundToInt().toString())
+                tallaLixBinding.monthlySales2.setText(altGrossAmount.roundToInt().toString())
+                tallaLixBinding.grossProfit2.setText(altMargin.roundToInt().toString())
+                tallaLixBinding.margin2.setText(altMarginPercent.roundToInt().toString())
+                tallaLixBinding.monthlyExp2.setText(altAllCosts.roundToInt().toString())
+                tallaLixBinding.netProfit2.setText(altNetIncome.roundToInt().toString())
+                tallaLixBinding.expMargin2.setText(altIncomePercent.roundToInt().toString())
             }
         }catch (e: Exception) {
             e.printStackTrace()
@@ -510,53 +511,53 @@ class TallaLixFragment : BaseFragment(), View.OnClickListener {
      */
     private fun clearFields() {
         calculationEnabled = false
-        tallaLixBinding.etNoOfUnits1.setText("0")
-        tallaLixBinding.etAverageSalePrice1.setText("0")
-        tallaLixBinding.etDailySales1.setText("0")
-        tallaLixBinding.etDaysOfOperation1.setText("0")
-        tallaLixBinding.etExpMargin1.setText("0")
-        tallaLixBinding.etGrossProfit1.setText("0")
-        tallaLixBinding.etMargin1.setText("0")
-        tallaLixBinding.etNotesOnAssessment1.setText("")
-        tallaLixBinding.etExpNotesOnAssessment1.setText("")
-        tallaLixBinding.etAverageInvoiceRecorded1.setText("0")
-        tallaLixBinding.etLowestInvoiceRecorded1.setText("0")
-        tallaLixBinding.etHighestInvoiceRecorded1.setText("0")
-        tallaLixBinding.etAverageFootfallPerDay1.setText("0")
-        tallaLixBinding.etAverageBillingPerCustomer1.setText("0")
-        tallaLixBinding.etTotalBillingPerDay1.setText("0")
-        tallaLixBinding.etPurchasesOfRowMaterial1.setText("0")
-        tallaLixBinding.etWages1.setText("0")
-        tallaLixBinding.etElectricity1.setText("0")
-        tallaLixBinding.etExpRent1.setText("0")
-        tallaLixBinding.etOtherExp1.setText("0")
-        tallaLixBinding.etMonthlyExp1.setText("0")
-        tallaLixBinding.etNetProfit1.setText("0")
-        tallaLixBinding.etMonthlySales1.setText("0")
+        tallaLixBinding.noOfUnits1.setText("0")
+        tallaLixBinding.averageSalePrice1.setText("0")
+        tallaLixBinding.dailySales1.setText("0")
+        tallaLixBinding.daysOfOperation1.setText("0")
+        tallaLixBinding.expMargin1.setText("0")
+        tallaLixBinding.grossProfit1.setText("0")
+        tallaLixBinding.margin1.setText("0")
+        tallaLixBinding.notesOnAssessment1.setText("")
+        tallaLixBinding.expNotesOnAssessment1.setText("")
+        tallaLixBinding.averageInvoiceRecorded1.setText("0")
+        tallaLixBinding.lowestInvoiceRecorded1.setText("0")
+        tallaLixBinding.highestInvoiceRecorded1.setText("0")
+        tallaLixBinding.averageFootfallPerDay1.setText("0")
+        tallaLixBinding.averageBillingPerCustomer1.setText("0")
+        tallaLixBinding.totalBillingPerDay1.setText("0")
+        tallaLixBinding.purchasesOfRowMaterial1.setText("0")
+        tallaLixBinding.wages1.setText("0")
+        tallaLixBinding.electricity1.setText("0")
+        tallaLixBinding.expRent1.setText("0")
+        tallaLixBinding.otherExp1.setText("0")
+        tallaLixBinding.monthlyExp1.setText("0")
+        tallaLixBinding.netProfit1.setText("0")
+        tallaLixBinding.monthlySales1.setText("0")
 
-        tallaLixBinding.etNoOfUnits2.setText("0")
-        tallaLixBinding.etAverageSalePrice2.setText("0")
-        tallaLixBinding.etDailySales2.setText("0")
-        tallaLixBinding.etDaysOfOperation2.setText("0")
-        tallaLixBinding.etExpMargin2.setText("0")
-        tallaLixBinding.etGrossProfit2.setText("0")
-        tallaLixBinding.etMargin2.setText("0")
-        tallaLixBinding.etNotesOnAssessment2.setText("")
-        tallaLixBinding.etExpNotesOnAssessment2.setText("")
-        tallaLixBinding.etAverageInvoiceRecorded2.setText("0")
-        tallaLixBinding.etLowestInvoiceRecorded2.setText("0")
-        tallaLixBinding.etHighestInvoiceRecorded2.setText("0")
-        tallaLixBinding.etAverageFootfallPerDay2.setText("0")
-        tallaLixBinding.etAverageBillingPerCustomer2.setText("0")
-        tallaLixBinding.etTotalBillingPerDay2.setText("0")
-        tallaLixBinding.etPurchasesOfRowMaterial2.setText("0")
-        tallaLixBinding.etWages2.setText("0")
-        tallaLixBinding.etElectricity2.setText("0")
-        tallaLixBinding.etExpRent2.setText("0")
-        tallaLixBinding.etOtherExp2.setText("0")
-        tallaLixBinding.etMonthlyExp2.setText("0")
-        tallaLixBinding.etNetProfit2.setText("0")
-        tallaLixBinding.etMonthlySales2.setText("0")
+        tallaLixBinding.noOfUnits2.setText("0")
+        tallaLixBinding.averageSalePrice2.setText("0")
+        tallaLixBinding.dailySales2.setText("0")
+        tallaLixBinding.daysOfOperation2.setText("0")
+        tallaLixBinding.expMargin2.setText("0")
+        tallaLixBinding.grossProfit2.setText("0")
+        tallaLixBinding.margin2.setText("0")
+        tallaLixBinding.notesOnAssessment2.setText("")
+        tallaLixBinding.expNotesOnAssessment2.setText("")
+        tallaLixBinding.averageInvoiceRecorded2.setText("0")
+        tallaLixBinding.lowestInvoiceRecorded2.setText("0")
+        tallaLixBinding.highestInvoiceRecorded2.setText("0")
+        tallaLixBinding.averageFootfallPerDay2.setText("0")
+        tallaLixBinding.averageBillingPerCustomer2.setText("0")
+        tallaLixBinding.totalBillingPerDay2.setText("0")
+        tallaLixBinding.purchasesOfRowMaterial2.setText("0")
+        tallaLixBinding.wages2.setText("0")
+        tallaLixBinding.electricity2.setText("0")
+        tallaLixBinding.expRent2.setText("0")
+        tallaLixBinding.otherExp2.setText("0")
+        tallaLixBinding.monthlyExp2.setText("0")
+        tallaLixBinding.netProfit2.setText("0")
+        tallaLixBinding.monthlySales2.setText("0")
 
         calculationEnabled = true
     }
@@ -570,55 +571,55 @@ class TallaLixFragment : BaseFragment(), View.OnClickListener {
      */
     private fun saveData() {
 
-        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowCustomerDeclared.purpose = tallaLixBinding.etPurpose.text.toString()
-        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowCustomerDeclared.noOfUnits = AppUtils.helper.normalizeNumber(tallaLixBinding.etNoOfUnits1.text.toString()).toDouble()
-        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowCustomerDeclared.averageSalePrice = AppUtils.helper.normalizeNumber(tallaLixBinding.etAverageSalePrice1.text.toString()).toDouble()
-        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowCustomerDeclared.dailySales = AppUtils.helper.normalizeNumber(tallaLixBinding.etDailySales1.text.toString()).toDouble()
-        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowCustomerDeclared.daysOfOperation = AppUtils.helper.normalizeNumber(tallaLixBinding.etDaysOfOperation1.text.toString()).toDouble()
-        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowCustomerDeclared.margin = AppUtils.helper.normalizeNumber(tallaLixBinding.etMargin1.text.toString()).toDouble()
-        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowCustomerDeclared.expMargin = AppUtils.helper.normalizeNumber(tallaLixBinding.etExpMargin1.text.toString()).toDouble()
-        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowCustomerDeclared.grossProfit = AppUtils.helper.normalizeNumber(tallaLixBinding.etGrossProfit1.text.toString()).toDouble()
-        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowCustomerDeclared.notesOnAssessment = AppUtils.helper.normalizeNumber(tallaLixBinding.etNotesOnAssessment1.text.toString())
-        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowCustomerDeclared.expNotesOnAssessment = AppUtils.helper.normalizeNumber(tallaLixBinding.etExpNotesOnAssessment1.text.toString())
-        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowCustomerDeclared.monthlySales = AppUtils.helper.normalizeNumber(tallaLixBinding.etMonthlySales1.text.toString()).toDouble()
-        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowCustomerDeclared.highestInvoiceRecorded = AppUtils.helper.normalizeNumber(tallaLixBinding.etHighestInvoiceRecorded1.text.toString()).toDouble()
-        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowCustomerDeclared.lowestInvoiceRecorded = AppUtils.helper.normalizeNumber(tallaLixBinding.etLowestInvoiceRecorded1.text.toString()).toDouble()
-        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowCustomerDeclared.averageInvoiceRecorded = AppUtils.helper.normalizeNumber(tallaLixBinding.etAverageInvoiceRecorded1.text.toString()).toDouble()
-        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowCustomerDeclared.averageFootfallPerDay = AppUtils.helper.normalizeNumber(tallaLixBinding.etAverageFootfallPerDay1.text.toString()).toDouble()
-        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowCustomerDeclared.averageBillingPerCustomer = AppUtils.helper.normalizeNumber(tallaLixBinding.etAverageBillingPerCustomer1.text.toString()).toDouble()
-        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowCustomerDeclared.totalBillingPerDay = AppUtils.helper.normalizeNumber(tallaLixBinding.etTotalBillingPerDay1.text.toString()).toDouble()
-        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex]  as CoApplicant).customerBasicInfo.cashFlowCustomerDeclared.purchasesOfRawMaterial = AppUtils.helper.normalizeNumber(tallaLixBinding.etPurchasesOfRowMaterial1.text.toString()).toDouble()
-        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowCustomerDeclared.wages = AppUtils.helper.normalizeNumber(tallaLixBinding.etWages1.text.toString()).toDouble()
-        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowCustomerDeclared.electricity = AppUtils.helper.normalizeNumber(tallaLixBinding.etElectricity1.text.toString()).toDouble()
-        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowCustomerDeclared.expRent = AppUtils.helper.normalizeNumber(tallaLixBinding.etExpRent1.text.toString()).toDouble()
-        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowCustomerDeclared.otherExp = AppUtils.helper.normalizeNumber(tallaLixBinding.etOtherExp1.text.toString()).toDouble()
-        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowCustomerDeclared.monthlyExp = AppUtils.helper.normalizeNumber(tallaLixBinding.etMonthlyExp1.text.toString()).toDouble()
-        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowCustomerDeclared.netProfit = AppUtils.helper.normalizeNumber(tallaLixBinding.etNetProfit1.text.toString()).toDouble()
+        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowCustomerDeclared.purpose = tallaLixBinding.purpose.text.toString()
+        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowCustomerDeclared.noOfUnits = AppUtils.helper.normalizeNumber(tallaLixBinding.noOfUnits1.text.toString()).toDouble()
+        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowCustomerDeclared.averageSalePrice = AppUtils.helper.normalizeNumber(tallaLixBinding.averageSalePrice1.text.toString()).toDouble()
+        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowCustomerDeclared.dailySales = AppUtils.helper.normalizeNumber(tallaLixBinding.dailySales1.text.toString()).toDouble()
+        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowCustomerDeclared.daysOfOperation = AppUtils.helper.normalizeNumber(tallaLixBinding.daysOfOperation1.text.toString()).toDouble()
+        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowCustomerDeclared.margin = AppUtils.helper.normalizeNumber(tallaLixBinding.margin1.text.toString()).toDouble()
+        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowCustomerDeclared.expMargin = AppUtils.helper.normalizeNumber(tallaLixBinding.expMargin1.text.toString()).toDouble()
+        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowCustomerDeclared.grossProfit = AppUtils.helper.normalizeNumber(tallaLixBinding.grossProfit1.text.toString()).toDouble()
+        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowCustomerDeclared.notesOnAssessment = AppUtils.helper.normalizeNumber(tallaLixBinding.notesOnAssessment1.text.toString())
+        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowCustomerDeclared.expNotesOnAssessment = AppUtils.helper.normalizeNumber(tallaLixBinding.expNotesOnAssessment1.text.toString())
+        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowCustomerDeclared.monthlySales = AppUtils.helper.normalizeNumber(tallaLixBinding.monthlySales1.text.toString()).toDouble()
+        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowCustomerDeclared.highestInvoiceRecorded = AppUtils.helper.normalizeNumber(tallaLixBinding.highestInvoiceRecorded1.text.toString()).toDouble()
+        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowCustomerDeclared.lowestInvoiceRecorded = AppUtils.helper.normalizeNumber(tallaLixBinding.lowestInvoiceRecorded1.text.toString()).toDouble()
+        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowCustomerDeclared.averageInvoiceRecorded = AppUtils.helper.normalizeNumber(tallaLixBinding.averageInvoiceRecorded1.text.toString()).toDouble()
+        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowCustomerDeclared.averageFootfallPerDay = AppUtils.helper.normalizeNumber(tallaLixBinding.averageFootfallPerDay1.text.toString()).toDouble()
+        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowCustomerDeclared.averageBillingPerCustomer = AppUtils.helper.normalizeNumber(tallaLixBinding.averageBillingPerCustomer1.text.toString()).toDouble()
+        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowCustomerDeclared.totalBillingPerDay = AppUtils.helper.normalizeNumber(tallaLixBinding.totalBillingPerDay1.text.toString()).toDouble()
+        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex]  as CoApplicant).customerBasicInfo.cashFlowCustomerDeclared.purchasesOfRawMaterial = AppUtils.helper.normalizeNumber(tallaLixBinding.purchasesOfRowMaterial1.text.toString()).toDouble()
+        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowCustomerDeclared.wages = AppUtils.helper.normalizeNumber(tallaLixBinding.wages1.text.toString()).toDouble()
+        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowCustomerDeclared.electricity = AppUtils.helper.normalizeNumber(tallaLixBinding.electricity1.text.toString()).toDouble()
+        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowCustomerDeclared.expRent = AppUtils.helper.normalizeNumber(tallaLixBinding.expRent1.text.toString()).toDouble()
+        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowCustomerDeclared.otherExp = AppUtils.helper.normalizeNumber(tallaLixBinding.otherExp1.text.toString()).toDouble()
+        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowCustomerDeclared.monthlyExp = AppUtils.helper.normalizeNumber(tallaLixBinding.monthlyExp1.text.toString()).toDouble()
+        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowCustomerDeclared.netProfit = AppUtils.helper.normalizeNumber(tallaLixBinding.netProfit1.text.toString()).toDouble()
 
-        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowAssessed.purpose = tallaLixBinding.etPurpose.text.toString()
-        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowAssessed.noOfUnits = AppUtils.helper.normalizeNumber(tallaLixBinding.etNoOfUnits2.text.toString()).toDouble()
-        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowAssessed.averageSalePrice = AppUtils.helper.normalizeNumber(tallaLixBinding.etAverageSalePrice2.text.toString()).toDouble()
-        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowAssessed.dailySales = AppUtils.helper.normalizeNumber(tallaLixBinding.etDailySales2.text.toString()).toDouble()
-        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowAssessed.daysOfOperation = AppUtils.helper.normalizeNumber(tallaLixBinding.etDaysOfOperation2.text.toString()).toDouble()
-        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowAssessed.margin = AppUtils.helper.normalizeNumber(tallaLixBinding.etMargin2.text.toString()).toDouble()
-        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowAssessed.expMargin = AppUtils.helper.normalizeNumber(tallaLixBinding.etExpMargin2.text.toString()).toDouble()
-        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowAssessed.grossProfit = AppUtils.helper.normalizeNumber(tallaLixBinding.etGrossProfit2.text.toString()).toDouble()
-        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowAssessed.notesOnAssessment = AppUtils.helper.normalizeNumber(tallaLixBinding.etNotesOnAssessment2.text.toString())
-        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowAssessed.expNotesOnAssessment = AppUtils.helper.normalizeNumber(tallaLixBinding.etExpNotesOnAssessment2.text.toString())
-        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowAssessed.monthlySales = AppUtils.helper.normalizeNumber(tallaLixBinding.etMonthlySales2.text.toString()).toDouble()
-        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowAssessed.highestInvoiceRecorded = AppUtils.helper.normalizeNumber(tallaLixBinding.etHighestInvoiceRecorded2.text.toString()).toDouble()
-        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowAssessed.lowestInvoiceRecorded = AppUtils.helper.normalizeNumber(tallaLixBinding.etLowestInvoiceRecorded2.text.toString()).toDouble()
-        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowAssessed.averageInvoiceRecorded = AppUtils.helper.normalizeNumber(tallaLixBinding.etAverageInvoiceRecorded2.text.toString()).toDouble()
-        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowAssessed.averageFootfallPerDay = AppUtils.helper.normalizeNumber(tallaLixBinding.etAverageFootfallPerDay2.text.toString()).toDouble()
-        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowAssessed.averageBillingPerCustomer = AppUtils.helper.normalizeNumber(tallaLixBinding.etAverageBillingPerCustomer2.text.toString()).toDouble()
-        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowAssessed.totalBillingPerDay = AppUtils.helper.normalizeNumber(tallaLixBinding.etTotalBillingPerDay2.text.toString()).toDouble()
-        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowAssessed.purchasesOfRawMaterial = AppUtils.helper.normalizeNumber(tallaLixBinding.etPurchasesOfRowMaterial2.text.toString()).toDouble()
-        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowAssessed.wages = AppUtils.helper.normalizeNumber(tallaLixBinding.etWages2.text.toString()).toDouble()
-        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowAssessed.electricity = AppUtils.helper.normalizeNumber(tallaLixBinding.etElectricity2.text.toString()).toDouble()
-        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowAssessed.expRent = AppUtils.helper.normalizeNumber(tallaLixBinding.etExpRent2.text.toString()).toDouble()
-        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowAssessed.otherExp = AppUtils.helper.normalizeNumber(tallaLixBinding.etOtherExp2.text.toString()).toDouble()
-        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowAssessed.monthlyExp = AppUtils.helper.normalizeNumber(tallaLixBinding.etMonthlyExp2.text.toString()).toDouble()
-        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowAssessed.netProfit = AppUtils.helper.normalizeNumber(tallaLixBinding.etNetProfit2.text.toString()).toDouble()
+        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowAssessed.purpose = tallaLixBinding.purpose.text.toString()
+        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowAssessed.noOfUnits = AppUtils.helper.normalizeNumber(tallaLixBinding.noOfUnits2.text.toString()).toDouble()
+        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowAssessed.averageSalePrice = AppUtils.helper.normalizeNumber(tallaLixBinding.averageSalePrice2.text.toString()).toDouble()
+        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowAssessed.dailySales = AppUtils.helper.normalizeNumber(tallaLixBinding.dailySales2.text.toString()).toDouble()
+        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowAssessed.daysOfOperation = AppUtils.helper.normalizeNumber(tallaLixBinding.daysOfOperation2.text.toString()).toDouble()
+        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowAssessed.margin = AppUtils.helper.normalizeNumber(tallaLixBinding.margin2.text.toString()).toDouble()
+        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowAssessed.expMargin = AppUtils.helper.normalizeNumber(tallaLixBinding.expMargin2.text.toString()).toDouble()
+        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowAssessed.grossProfit = AppUtils.helper.normalizeNumber(tallaLixBinding.grossProfit2.text.toString()).toDouble()
+        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowAssessed.notesOnAssessment = AppUtils.helper.normalizeNumber(tallaLixBinding.notesOnAssessment2.text.toString())
+        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowAssessed.expNotesOnAssessment = AppUtils.helper.normalizeNumber(tallaLixBinding.expNotesOnAssessment2.text.toString())
+        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowAssessed.monthlySales = AppUtils.helper.normalizeNumber(tallaLixBinding.monthlySales2.text.toString()).toDouble()
+        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowAssessed.highestInvoiceRecorded = AppUtils.helper.normalizeNumber(tallaLixBinding.highestInvoiceRecorded2.text.toString()).toDouble()
+        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowAssessed.lowestInvoiceRecorded = AppUtils.helper.normalizeNumber(tallaLixBinding.lowestInvoiceRecorded2.text.toString()).toDouble()
+        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowAssessed.averageInvoiceRecorded = AppUtils.helper.normalizeNumber(tallaLixBinding.averageInvoiceRecorded2.text.toString()).toDouble()
+        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowAssessed.averageFootfallPerDay = AppUtils.helper.normalizeNumber(tallaLixBinding.averageFootfallPerDay2.text.toString()).toDouble()
+        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowAssessed.averageBillingPerCustomer = AppUtils.helper.normalizeNumber(tallaLixBinding.averageBillingPerCustomer2.text.toString()).toDouble()
+        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowAssessed.totalBillingPerDay = AppUtils.helper.normalizeNumber(tallaLixBinding.totalBillingPerDay2.text.toString()).toDouble()
+        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowAssessed.purchasesOfRawMaterial = AppUtils.helper.normalizeNumber(tallaLixBinding.purchasesOfRowMaterial2.text.toString()).toDouble()
+        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowAssessed.wages = AppUtils.helper.normalizeNumber(tallaLixBinding.wages2.text.toString()).toDouble()
+        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowAssessed.electricity = AppUtils.helper.normalizeNumber(tallaLixBinding.electricity2.text.toString()).toDouble()
+        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowAssessed.expRent = AppUtils.helper.normalizeNumber(tallaLixBinding.expRent2.text.toString()).toDouble()
+        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowAssessed.otherExp = AppUtils.helper.normalizeNumber(tallaLixBinding.otherExp2.text.toString()).toDouble()
+        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowAssessed.monthlyExp = AppUtils.helper.normalizeNumber(tallaLixBinding.monthlyExp2.text.toString()).toDouble()
+        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowAssessed.netProfit = AppUtils.helper.normalizeNumber(tallaLixBinding.netProfit2.text.toString()).toDouble()
     }
 
     /**
@@ -627,63 +628,63 @@ class TallaLixFragment : BaseFragment(), View.OnClickListener {
      * setting each field here does not start a calculation.
      */
     private fun loadData() {
-        tallaLixBinding.etPurpose.setText((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowCustomerDeclared.purpose)
-        tallaLixBinding.etNoOfUnits1.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowCustomerDeclared.noOfUnits.roundToInt().toString()))
-        tallaLixBinding.etAverageSalePrice1.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowCustomerDeclared.averageSalePrice.roundToInt().toString()))
-        tallaLixBinding.etDailySales1.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowCustomerDeclared.dailySales.roundToInt().toString()))
-        tallaLixBinding.etDaysOfOperation1.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowCustomerDeclared.daysOfOperation.roundToInt().toString()))
-        tallaLixBinding.etMargin1.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowCustomerDeclared.margin.roundToInt().toString()))
-        tallaLixBinding.etExpMargin1.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowCustomerDeclared.expMargin.roundToInt().toString()))
-        tallaLixBinding.etGrossProfit1.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowCustomerDeclared.grossProfit.roundToInt().toString()))
-        tallaLixBinding.etNotesOnAssessment1.setText((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowCustomerDeclared.notesOnAssessment)
-        tallaLixBinding.etExpNotesOnAssessment1.setText((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowCustomerDeclared.expNotesOnAssessment)
-        tallaLixBinding.etMonthlySales1.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowCustomerDeclared.monthlySales.roundToInt().toString()))
-        tallaLixBinding.etHighestInvoiceRecorded1.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowCustomerDeclared.highestInvoiceRecorded.roundToInt().toString()))
-        tallaLixBinding.etLowestInvoiceRecorded1.setText(
+        tallaLixBinding.purpose.setText((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowCustomerDeclared.purpose)
+        tallaLixBinding.noOfUnits1.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowCustomerDeclared.noOfUnits.roundToInt().toString()))
+        tallaLixBinding.averageSalePrice1.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowCustomerDeclared.averageSalePrice.roundToInt().toString()))
+        tallaLixBinding.dailySales1.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowCustomerDeclared.dailySales.roundToInt().toString()))
+        tallaLixBinding.daysOfOperation1.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowCustomerDeclared.daysOfOperation.roundToInt().toString()))
+        tallaLixBinding.margin1.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowCustomerDeclared.margin.roundToInt().toString()))
+        tallaLixBinding.expMargin1.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowCustomerDeclared.expMargin.roundToInt().toString()))
+        tallaLixBinding.grossProfit1.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowCustomerDeclared.grossProfit.roundToInt().toString()))
+        tallaLixBinding.notesOnAssessment1.setText((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowCustomerDeclared.notesOnAssessment)
+        tallaLixBinding.expNotesOnAssessment1.setText((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowCustomerDeclared.expNotesOnAssessment)
+        tallaLixBinding.monthlySales1.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowCustomerDeclared.monthlySales.roundToInt().toString()))
+        tallaLixBinding.highestInvoiceRecorded1.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowCustomerDeclared.highestInvoiceRecorded.roundToInt().toString()))
+        tallaLixBinding.lowestInvoiceRecorded1.setText(
             ((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowCustomerDeclared.lowestInvoiceRecorded.roundToInt().toString())
         )
-        tallaLixBinding.etAverageInvoiceRecorded1.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowCustomerDeclared.averageInvoiceRecorded.roundToInt().toString()))
-        tallaLixBinding.etAverageFootfallPerDay1.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowCustomerDeclared.averageFootfallPerDay.roundToInt().toString()))
-        tallaLixBinding.etAverageBillingPerCustomer1.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowCustomerDeclared.averageBillingPerCustomer.roundToInt().toString()))
-        tallaLixBinding.etTotalBillingPerDay1.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowCustomerDeclared.totalBillingPerDay.roundToInt().toString()))
-        tallaLixBinding.etPurchasesOfRowMaterial1.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowCustomerDeclared.purchasesOfRawMaterial.roundToInt().toString()))
-        tallaLixBinding.etWages1.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowCustomerDeclared.wages.roundToInt().toString()))
-        tallaLixBinding.etElectricity1.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowCustomerDeclared.electricity.roundToInt().toString()))
-        tallaLixBinding.etExpRent1.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowCustomerDeclared.expRent.roundToInt().toString()))
-        tallaLixBinding.etOtherExp1.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowCustomerDeclared.otherExp.roundToInt().toString()))
-        tallaLixBinding.etMonthlyExp1.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowCustomerDeclared.monthlyExp.roundToInt().toString()))
-        tallaLixBinding.etNetProfit1.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowCustomerDeclared.netProfit.roundToInt().toString()))
+        tallaLixBinding.averageInvoiceRecorded1.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowCustomerDeclared.averageInvoiceRecorded.roundToInt().toString()))
+        tallaLixBinding.averageFootfallPerDay1.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowCustomerDeclared.averageFootfallPerDay.roundToInt().toString()))
+        tallaLixBinding.averageBillingPerCustomer1.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowCustomerDeclared.averageBillingPerCustomer.roundToInt().toString()))
+        tallaLixBinding.totalBillingPerDay1.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowCustomerDeclared.totalBillingPerDay.roundToInt().toString()))
+        tallaLixBinding.purchasesOfRowMaterial1.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowCustomerDeclared.purchasesOfRawMaterial.roundToInt().toString()))
+        tallaLixBinding.wages1.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowCustomerDeclared.wages.roundToInt().toString()))
+        tallaLixBinding.electricity1.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowCustomerDeclared.electricity.roundToInt().toString()))
+        tallaLixBinding.expRent1.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowCustomerDeclared.expRent.roundToInt().toString()))
+        tallaLixBinding.otherExp1.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowCustomerDeclared.otherExp.roundToInt().toString()))
+        tallaLixBinding.monthlyExp1.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowCustomerDeclared.monthlyExp.roundToInt().toString()))
+        tallaLixBinding.netProfit1.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowCustomerDeclared.netProfit.roundToInt().toString()))
 
-        tallaLixBinding.etNoOfUnits2.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowAssessed.noOfUnits.roundToInt().toString()))
-        tallaLixBinding.etAverageSalePrice2.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowAssessed.averageSalePrice.roundToInt().toString()))
-        tallaLixBinding.etDailySales2.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowAssessed.dailySales.roundToInt().toString()))
-        tallaLixBinding.etDaysOfOperation2.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowAssessed.daysOfOperation.roundToInt().toString()))
-        tallaLixBinding.etMargin2.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowAssessed.margin.roundToInt().toString()))
-        tallaLixBinding.etExpMargin2.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowAssessed.expMargin.roundToInt().toString()))
-        tallaLixBinding.etGrossProfit2.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowAssessed.grossProfit.roundToInt().toString()))
-        tallaLixBinding.etNotesOnAssessment2.setText((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowAssessed.notesOnAssessment)
-        tallaLixBinding.etExpNotesOnAssessment2.setText((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowAssessed.expNotesOnAssessment)
-        tallaLixBinding.etMonthlySales2.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowAssessed.monthlySales.roundToInt().toString()))
-        tallaLixBinding.etHighestInvoiceRecorded2.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowAssessed.highestInvoiceRecorded.roundToInt().toString()))
-        tallaLixBinding.etLowestInvoiceRecorded2.setText(
+        tallaLixBinding.noOfUnits2.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowAssessed.noOfUnits.roundToInt().toString()))
+        tallaLixBinding.averageSalePrice2.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowAssessed.averageSalePrice.roundToInt().toString()))
+        tallaLixBinding.dailySales2.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowAssessed.dailySales.roundToInt().toString()))
+        tallaLixBinding.daysOfOperation2.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowAssessed.daysOfOperation.roundToInt().toString()))
+        tallaLixBinding.margin2.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowAssessed.margin.roundToInt().toString()))
+        tallaLixBinding.expMargin2.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowAssessed.expMargin.roundToInt().toString()))
+        tallaLixBinding.grossProfit2.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowAssessed.grossProfit.roundToInt().toString()))
+        tallaLixBinding.notesOnAssessment2.setText((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowAssessed.notesOnAssessment)
+        tallaLixBinding.expNotesOnAssessment2.setText((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowAssessed.expNotesOnAssessment)
+        tallaLixBinding.monthlySales2.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowAssessed.monthlySales.roundToInt().toString()))
+        tallaLixBinding.highestInvoiceRecorded2.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowAssessed.highestInvoiceRecorded.roundToInt().toString()))
+        tallaLixBinding.lowestInvoiceRecorded2.setText(
             ((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowAssessed.lowestInvoiceRecorded.roundToInt().toString())
         )
-        tallaLixBinding.etAverageInvoiceRecorded2.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowAssessed.averageInvoiceRecorded.roundToInt().toString()))
-        tallaLixBinding.etAverageFootfallPerDay2.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowAssessed.averageFootfallPerDay.roundToInt().toString()))
-        tallaLixBinding.etAverageBillingPerCustomer2.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowAssessed.averageBillingPerCustomer.roundToInt().toString()))
-        tallaLixBinding.etTotalBillingPerDay2.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowAssessed.totalBillingPerDay.roundToInt().toString()))
-        tallaLixBinding.etPurchasesOfRowMaterial2.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowAssessed.purchasesOfRawMaterial.roundToInt().toString()))
-        tallaLixBinding.etWages2.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowAssessed.wages.roundToInt().toString()))
-        tallaLixBinding.etElectricity2.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowAssessed.electricity.roundToInt().toString()))
-        tallaLixBinding.etExpRent2.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowAssessed.expRent.roundToInt().toString()))
-        tallaLixBinding.etOtherExp2.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowAssessed.otherExp.roundToInt().toString()))
-        tallaLixBinding.etMonthlyExp2.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowAssessed.monthlyExp.roundToInt().toString()))
-        tallaLixBinding.etNetProfit2.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowAssessed.netProfit.roundToInt().toString()))
+        tallaLixBinding.averageInvoiceRecorded2.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowAssessed.averageInvoiceRecorded.roundToInt().toString()))
+        tallaLixBinding.averageFootfallPerDay2.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowAssessed.averageFootfallPerDay.roundToInt().toString()))
+        tallaLixBinding.averageBillingPerCustomer2.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowAssessed.averageBillingPerCustomer.roundToInt().toString()))
+        tallaLixBinding.totalBillingPerDay2.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowAssessed.totalBillingPerDay.roundToInt().toString()))
+        tallaLixBinding.purchasesOfRowMaterial2.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowAssessed.purchasesOfRawMaterial.roundToInt().toString()))
+        tallaLixBinding.wages2.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowAssessed.wages.roundToInt().toString()))
+        tallaLixBinding.electricity2.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowAssessed.electricity.roundToInt().toString()))
+        tallaLixBinding.expRent2.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowAssessed.expRent.roundToInt().toString()))
+        tallaLixBinding.otherExp2.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowAssessed.otherExp.roundToInt().toString()))
+        tallaLixBinding.monthlyExp2.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowAssessed.monthlyExp.roundToInt().toString()))
+        tallaLixBinding.netProfit2.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowAssessed.netProfit.roundToInt().toString()))
     }
 
     private fun registerClickListeners() {
-        tallaLixBinding.etPurpose.setOnClickListener(this)
-        tallaLixBinding.tvContinue.setOnClickListener(this)
+        tallaLixBinding.purpose.setOnClickListener(this)
+        tallaLixBinding.continueText.setOnClickListener(this)
     }
 
     /**
@@ -700,13 +701,13 @@ class TallaLixFragment : BaseFragment(), View.OnClickListener {
             )
         )
         val adapter: ArrayAdapter<String> = ArrayAdapter<String>(pdActivity, R.layout.spinner_tv, purposeList)
-        tallaLixBinding.spPurpose.adapter = adapter
-        tallaLixBinding.spPurpose.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+        tallaLixBinding.purposeSpinner.adapter = adapter
+        tallaLixBinding.purposeSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             // The order matters. The purpose is written first because updateVisibility and the
             // calculations read it from the text field. Both columns are then reset so figures
             // entered under one method are not carried into another.
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-                tallaLixBinding.etPurpose.setText(tallaLixBinding.spPurpose.selectedItem.toString())
+                tallaLixBinding.purpose.setText(tallaLixBinding.purposeSpinner.selectedItem.toString())
                 updateVisibility()
                 clearFields()
             }
@@ -729,31 +730,31 @@ class TallaLixFragment : BaseFragment(), View.OnClickListener {
      * outside the three known values, an empty one included, therefore hides all inputs.
      */
     private fun updateVisibility() {
-        tallaLixBinding.cvExpense.visibility = View.VISIBLE
-        tallaLixBinding.cvIncome.visibility = View.VISIBLE
+        tallaLixBinding.expenseCard.visibility = View.VISIBLE
+        tallaLixBinding.incomeCard.visibility = View.VISIBLE
         when {
-            tallaLixBinding.etPurpose.text.toString() == "Unit Based Assessment" -> {
-                tallaLixBinding.llUnitBased.visibility = View.VISIBLE
-                tallaLixBinding.llBillRecordBased.visibility = View.GONE
-                tallaLixBinding.llFootfallBased.visibility = View.GONE
+            tallaLixBinding.purpose.text.toString() == "Unit Based Assessment" -> {
+                tallaLixBinding.unitBasedLayout.visibility = View.VISIBLE
+                tallaLixBinding.billRecordBasedLayout.visibility = View.GONE
+                tallaLixBinding.footfallBasedLayout.visibility = View.GONE
             }
 
-            tallaLixBinding.etPurpose.text.toString() == "Bill/Record Based" -> {
-                tallaLixBinding.llUnitBased.visibility = View.GONE
-                tallaLixBinding.llBillRecordBased.visibility = View.VISIBLE
-                tallaLixBinding.llFootfallBased.visibility = View.GONE
+            tallaLixBinding.purpose.text.toString() == "Bill/Record Based" -> {
+                tallaLixBinding.unitBasedLayout.visibility = View.GONE
+                tallaLixBinding.billRecordBasedLayout.visibility = View.VISIBLE
+                tallaLixBinding.footfallBasedLayout.visibility = View.GONE
             }
 
-            tallaLixBinding.etPurpose.text.toString() == "Footfall Bases Assessment" -> {
-                tallaLixBinding.llUnitBased.visibility = View.GONE
-                tallaLixBinding.llBillRecordBased.visibility = View.GONE
-                tallaLixBinding.llFootfallBased.visibility = View.VISIBLE
+            tallaLixBinding.purpose.text.toString() == "Footfall Bases Assessment" -> {
+                tallaLixBinding.unitBasedLayout.visibility = View.GONE
+                tallaLixBinding.billRecordBasedLayout.visibility = View.GONE
+                tallaLixBinding.footfallBasedLayout.visibility = View.VISIBLE
 
             }
 
             else -> {
-                tallaLixBinding.cvExpense.visibility = View.GONE
-                tallaLixBinding.cvIncome.visibility = View.GONE
+                tallaLixBinding.expenseCard.visibility = View.GONE
+                tallaLixBinding.incomeCard.visibility = View.GONE
             }
         }
     }
@@ -800,7 +801,7 @@ class TallaLixFragment : BaseFragment(), View.OnClickListener {
             // The purpose field only opens the spinner; the spinner's item listener writes the
             // chosen value back.
             R.id.et_purpose -> {
-                tallaLixBinding.spPurpose.performClick()
+                tallaLixBinding.purposeSpinner.performClick()
             }
 
             R.id.tv_continue -> {

@@ -76,14 +76,14 @@ class TallaLixFragment : BaseFragment(), View.OnClickListener {
      * calculation set off another one.
      */
     private fun addTextWatchers () {
-        tallaLixBinding.etNoOfUnits1.addTextChangedListener(object : TextWatcher {
+        tallaLixBinding.noOfUnits1.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 calculateFirst()
             }
             override fun afterTextChanged(s: Editable) {}
         })
-        tallaLixBinding.etNoOfUnits2.addTextChangedListener(object : TextWatcher {
+        tallaLixBinding.noOfUnits2.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 calculateSecond()
@@ -91,14 +91,14 @@ class TallaLixFragment : BaseFragment(), View.OnClickListener {
             override fun afterTextChanged(s: Editable) {}
         })
 
-        tallaLixBinding.etAverageSalePrice1.addTextChangedListener(object : TextWatcher {
+        tallaLixBinding.averageSalePrice1.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 calculateFirst()
             }
             override fun afterTextChanged(s: Editable) {}
         })
-        tallaLixBinding.etAverageSalePrice2.addTextChangedListener(object : TextWatcher {
+        tallaLixBinding.averageSalePrice2.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 calculateSecond()
@@ -106,126 +106,126 @@ class TallaLixFragment : BaseFragment(), View.OnClickListener {
             override fun afterTextChanged(s: Editable) {}
         })
 
-        tallaLixBinding.etDaysOfOperation1.addTextChangedListener(object : TextWatcher {
+        tallaLixBinding.daysOfOperation1.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 calculateFirst()
             }
             override fun afterTextChanged(s: Editable) {}
         })
-        tallaLixBinding.etDaysOfOperation2.addTextChangedListener(object : TextWatcher {
+        tallaLixBinding.daysOfOperation2.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 calculateSecond()
             }
             override fun afterTextChanged(s: Editable) {}
         })
-        tallaLixBinding.etPurchasesOfRowMaterial1.addTextChangedListener(object : TextWatcher {
+        tallaLixBinding.purchasesOfRowMaterial1.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 calculateFirst()
             }
             override fun afterTextChanged(s: Editable) {}
         })
-        tallaLixBinding.etPurchasesOfRowMaterial2.addTextChangedListener(object : TextWatcher {
+        tallaLixBinding.purchasesOfRowMaterial2.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 calculateSecond()
             }
             override fun afterTextChanged(s: Editable) {}
         })
-        tallaLixBinding.etWages1.addTextChangedListener(object : TextWatcher {
+        tallaLixBinding.wages1.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 calculateFirst()
             }
             override fun afterTextChanged(s: Editable) {}
         })
-        tallaLixBinding.etWages2.addTextChangedListener(object : TextWatcher {
+        tallaLixBinding.wages2.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 calculateSecond()
             }
             override fun afterTextChanged(s: Editable) {}
         })
-        tallaLixBinding.etElectricity1.addTextChangedListener(object : TextWatcher {
+        tallaLixBinding.electricity1.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 calculateFirst()
             }
             override fun afterTextChanged(s: Editable) {}
         })
-        tallaLixBinding.etElectricity2.addTextChangedListener(object : TextWatcher {
+        tallaLixBinding.electricity2.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 calculateSecond()
             }
             override fun afterTextChanged(s: Editable) {}
         })
-        tallaLixBinding.etExpRent1.addTextChangedListener(object : TextWatcher {
+        tallaLixBinding.expRent1.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 calculateFirst()
             }
             override fun afterTextChanged(s: Editable) {}
         })
-        tallaLixBinding.etExpRent2.addTextChangedListener(object : TextWatcher {
+        tallaLixBinding.expRent2.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 calculateSecond()
             }
             override fun afterTextChanged(s: Editable) {}
         })
-        tallaLixBinding.etOtherExp1.addTextChangedListener(object : TextWatcher {
+        tallaLixBinding.otherExp1.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 calculateFirst()
             }
             override fun afterTextChanged(s: Editable) {}
         })
-        tallaLixBinding.etOtherExp2.addTextChangedListener(object : TextWatcher {
+        tallaLixBinding.otherExp2.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 calculateSecond()
             }
             override fun afterTextChanged(s: Editable) {}
         })
-        tallaLixBinding.etHighestInvoiceRecorded1.addTextChangedListener(object : TextWatcher {
+        tallaLixBinding.highestInvoiceRecorded1.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 calculateFirst()
             }
             override fun afterTextChanged(s: Editable) {}
         })
-        tallaLixBinding.etHighestInvoiceRecorded2.addTextChangedListener(object : TextWatcher {
+        tallaLixBinding.highestInvoiceRecorded2.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 calculateSecond()
             }
             override fun afterTextChanged(s: Editable) {}
         })
-        tallaLixBinding.etLowestInvoiceRecorded1.addTextChangedListener(object : TextWatcher {
+        tallaLixBinding.lowestInvoiceRecorded1.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 calculateFirst()
             }
             override fun afterTextChanged(s: Editable) {}
         })
-        tallaLixBinding.etLowestInvoiceRecorded2.addTextChangedListener(object : TextWatcher {
+        tallaLixBinding.lowestInvoiceRecorded2.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 calculateSecond()
             }
             override fun afterTextChanged(s: Editable) {}
         })
-        tallaLixBinding.etTotalBillingPerDay1.addTextChangedListener(object : TextWatcher {
+        tallaLixBinding.totalBillingPerDay1.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 calculateFirst()
             }
             override fun afterTextChanged(s: Editable) {}
         })
-        tallaLixBinding.etTotalBillingPerDay2.addTextChangedListener(object : TextWatcher {
+        tallaLixBinding.totalBillingPerDay2.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 calculateSecond()
@@ -245,43 +245,43 @@ class TallaLixFragment : BaseFragment(), View.OnClickListener {
                 // These purpose strings, including the spelling "Footfall Bases Assessment", must
                 // stay identical to the list in setupSpinner and the checks in applyVisibility, or
                 // no branch will match.
-                tallaLixBinding.etPurpose.text.toString() == "Unit Based Assessment" -> {
+                tallaLixBinding.purpose.text.toString() == "Unit Based Assessment" -> {
                     // Units * Price
-                    firstValue = AppUtils.helper.normalizeNumber(tallaLixBinding.etNoOfUnits1.text.toString()).toDouble()
-                    secondValue = AppUtils.helper.normalizeNumber(tallaLixBinding.etAverageSalePrice1.text.toString()).toDouble()
+                    firstValue = AppUtils.helper.normalizeNumber(tallaLixBinding.noOfUnits1.text.toString()).toDouble()
+                    secondValue = AppUtils.helper.normalizeNumber(tallaLixBinding.averageSalePrice1.text.toString()).toDouble()
                     // Example: 10 units at 50 gives a daily figure of 500, which is also shown in
                     // dailySales1.
                     baseAmount = firstValue * secondValue
-                    tallaLixBinding.etDailySales1.setText(baseAmount.roundToInt().toString())
+                    tallaLixBinding.dailySales1.setText(baseAmount.roundToInt().toString())
                 }
-                tallaLixBinding.etPurpose.text.toString() == "Bill/Record Based" -> {
+                tallaLixBinding.purpose.text.toString() == "Bill/Record Based" -> {
                     // (Highest + Lowest) / 2
-                    firstValue = AppUtils.helper.normalizeNumber(tallaLixBinding.etHighestInvoiceRecorded1.text.toString()).toDouble()
-                    secondValue = AppUtils.helper.normalizeNumber(tallaLixBinding.etLowestInvoiceRecorded1.text.toString()).toDouble()
+                    firstValue = AppUtils.helper.normalizeNumber(tallaLixBinding.highestInvoiceRecorded1.text.toString()).toDouble()
+                    secondValue = AppUtils.helper.normalizeNumber(tallaLixBinding.lowestInvoiceRecorded1.text.toString()).toDouble()
                     // Example: highest 900 and lowest 300 give 600, which is also shown in
                     // averageInvoiceRecorded1.
                     baseAmount = (firstValue + secondValue) / 2
-                    tallaLixBinding.etAverageInvoiceRecorded1.setText(baseAmount.roundToInt().toString())
+                    tallaLixBinding.averageInvoiceRecorded1.setText(baseAmount.roundToInt().toString())
                 }
-                tallaLixBinding.etPurpose.text.toString() == "Footfall Bases Assessment" -> {
+                tallaLixBinding.purpose.text.toString() == "Footfall Bases Assessment" -> {
                     // Total Billing
-                    firstValue = AppUtils.helper.normalizeNumber(tallaLixBinding.etAverageFootfallPerDay1.text.toString()).toDouble()
-                    secondValue = AppUtils.helper.normalizeNumber(tallaLixBinding.etAverageBillingPerCustomer1.text.toString()).toDouble()
+                    firstValue = AppUtils.helper.normalizeNumber(tallaLixBinding.averageFootfallPerDay1.text.toString()).toDouble()
+                    secondValue = AppUtils.helper.normalizeNumber(tallaLixBinding.averageBillingPerCustomer1.text.toString()).toDouble()
                     // In this mode the base is taken directly from totalBillingPerDay1, so that is
                     // the field whose watcher drives a recalculation.
-                    baseAmount = AppUtils.helper.normalizeNumber(tallaLixBinding.etTotalBillingPerDay1.text.toString()).toDouble()
+                    baseAmount = AppUtils.helper.normalizeNumber(tallaLixBinding.totalBillingPerDay1.text.toString()).toDouble()
                 }
             }
 
             // Days of Operation
-            multiplier = AppUtils.helper.normalizeNumber(tallaLixBinding.etDaysOfOperation1.text.toString()).toDouble()
+            multiplier = AppUtils.helper.normalizeNumber(tallaLixBinding.daysOfOperation1.text.toString()).toDouble()
 
             // Expenses
-            deductionOne = AppUtils.helper.normalizeNumber(tallaLixBinding.etPurchasesOfRowMaterial1.text.toString()).toDouble()
-            deductionTwo = AppUtils.helper.normalizeNumber(tallaLixBinding.etWages1.text.toString()).toDouble()
-            deductionThree = AppUtils.helper.normalizeNumber(tallaLixBinding.etElectricity1.text.toString()).toDouble()
-            deductionFour = AppUtils.helper.normalizeNumber(tallaLixBinding.etExpRent1.text.toString()).toDouble()
-            deductionFive = AppUtils.helper.normalizeNumber(tallaLixBinding.etOtherExp1.text.toString()).toDouble()
+            deductionOne = AppUtils.helper.normalizeNumber(tallaLixBinding.purchasesOfRowMaterial1.text.toString()).toDouble()
+            deductionTwo = AppUtils.helper.normalizeNumber(tallaLixBinding.wages1.text.toString()).toDouble()
+            deductionThree = AppUtils.helper.normalizeNumber(tallaLixBinding.electricity1.text.toString()).toDouble()
+            deductionFour = AppUtils.helper.normalizeNumber(tallaLixBinding.expRent1.text.toString()).toDouble()
+            deductionFive = AppUtils.helper.normalizeNumber(tallaLixBinding.otherExp1.text.toString()).toDouble()
 
             // Example: a base of 500 over 26 days of operation gives 13000, which is shown as
             // monthlySales1.
@@ -305,12 +305,12 @@ class TallaLixFragment : BaseFragment(), View.OnClickListener {
             // applies.
             balancePercent = (balance / grossAmount) * 100
 
-            tallaLixBinding.etMonthlySales1.setText(grossAmount.roundToInt().toString())
-            tallaLixBinding.etGrossProfit1.setText(netAmount.roundToInt().toString())
-            tallaLixBinding.etMargin1.setText(netPercent.roundToInt().toString())
-            tallaLixBinding.etMonthlyExp1.setText(totalDeductions.roundToInt().toString())
-            tallaLixBinding.etNetProfit1.setText(balance.roundToInt().toString())
-            tallaLixBinding.etExpMargin1.setText(balancePercent.roundToInt().toString())
+            tallaLixBinding.monthlySales1.setText(grossAmount.roundToInt().toString())
+            tallaLixBinding.grossProfit1.setText(netAmount.roundToInt().toString())
+            tallaLixBinding.margin1.setText(netPercent.roundToInt().toString())
+            tallaLixBinding.monthlyExp1.setText(totalDeductions.roundToInt().toString())
+            tallaLixBinding.netProfit1.setText(balance.roundToInt().toString())
+            tallaLixBinding.expMargin1.setText(balancePercent.roundToInt().toString())
 
         } catch (e: Exception) {
             e.printStackTrace()
@@ -328,37 +328,37 @@ class TallaLixFragment : BaseFragment(), View.OnClickListener {
 
             // Base amount calculation based on purpose
             when {
-                tallaLixBinding.etPurpose.text.toString() == "Unit Based Assessment" -> {
+                tallaLixBinding.purpose.text.toString() == "Unit Based Assessment" -> {
                     // Units * Price
-                    altFirstValue = AppUtils.helper.normalizeNumber(tallaLixBinding.etNoOfUnits2.text.toString()).toDouble()
-                    altSecondValue = AppUtils.helper.normalizeNumber(tallaLixBinding.etAverageSalePrice2.text.toString()).toDouble()
+                    altFirstValue = AppUtils.helper.normalizeNumber(tallaLixBinding.noOfUnits2.text.toString()).toDouble()
+                    altSecondValue = AppUtils.helper.normalizeNumber(tallaLixBinding.averageSalePrice2.text.toString()).toDouble()
                     altBaseAmount = altFirstValue * altSecondValue
-                    tallaLixBinding.etDailySales2.setText(altBaseAmount.roundToInt().toString())
+                    tallaLixBinding.dailySales2.setText(altBaseAmount.roundToInt().toString())
                 }
-                tallaLixBinding.etPurpose.text.toString() == "Bill/Record Based" -> {
+                tallaLixBinding.purpose.text.toString() == "Bill/Record Based" -> {
                     // (Highest + Lowest) / 2
-                    altFirstValue = AppUtils.helper.normalizeNumber(tallaLixBinding.etHighestInvoiceRecorded2.text.toString()).toDouble()
-                    altSecondValue = AppUtils.helper.normalizeNumber(tallaLixBinding.etLowestInvoiceRecorded2.text.toString()).toDouble()
+                    altFirstValue = AppUtils.helper.normalizeNumber(tallaLixBinding.highestInvoiceRecorded2.text.toString()).toDouble()
+                    altSecondValue = AppUtils.helper.normalizeNumber(tallaLixBinding.lowestInvoiceRecorded2.text.toString()).toDouble()
                     altBaseAmount = (altFirstValue + altSecondValue) / 2
-                    tallaLixBinding.etAverageInvoiceRecorded2.setText(altBaseAmount.roundToInt().toString())
+                    tallaLixBinding.averageInvoiceRecorded2.setText(altBaseAmount.roundToInt().toString())
                 }
-                tallaLixBinding.etPurpose.text.toString() == "Footfall Bases Assessment" -> {
+                tallaLixBinding.purpose.text.toString() == "Footfall Bases Assessment" -> {
                     // Total Billing
-                    altFirstValue = AppUtils.helper.normalizeNumber(tallaLixBinding.etAverageFootfallPerDay2.text.toString()).toDouble()
-                    altSecondValue = AppUtils.helper.normalizeNumber(tallaLixBinding.etAverageBillingPerCustomer2.text.toString()).toDouble()
-                    altBaseAmount = AppUtils.helper.normalizeNumber(tallaLixBinding.etTotalBillingPerDay2.text.toString()).toDouble()
+                    altFirstValue = AppUtils.helper.normalizeNumber(tallaLixBinding.averageFootfallPerDay2.text.toString()).toDouble()
+                    altSecondValue = AppUtils.helper.normalizeNumber(tallaLixBinding.averageBillingPerCustomer2.text.toString()).toDouble()
+                    altBaseAmount = AppUtils.helper.normalizeNumber(tallaLixBinding.totalBillingPerDay2.text.toString()).toDouble()
                 }
             }
 
             // Days of Operation
-            altMultiplier = AppUtils.helper.normalizeNumber(tallaLixBinding.etDaysOfOperation2.text.toString()).toDouble()
+            altMultiplier = AppUtils.helper.normalizeNumber(tallaLixBinding.daysOfOperation2.text.toString()).toDouble()
 
             // Expenses
-            altDeductionOne = AppUtils.helper.normalizeNumber(tallaLixBinding.etPurchasesOfRowMaterial2.text.toString()).toDouble()
-            altDeductionTwo = AppUtils.helper.normalizeNumber(tallaLixBinding.etWages2.text.toString()).toDouble()
-            altDeductionThree = AppUtils.helper.normalizeNumber(tallaLixBinding.etElectricity2.text.toString()).toDouble()
-            altDeductionFour = AppUtils.helper.normalizeNumber(tallaLixBinding.etExpRent2.text.toString()).toDouble()
-            altDeductionFive = AppUtils.helper.normalizeNumber(tallaLixBinding.etOtherExp2.text.toString()).toDouble()
+            altDeductionOne = AppUtils.helper.normalizeNumber(tallaLixBinding.purchasesOfRowMaterial2.text.toString()).toDouble()
+            altDeductionTwo = AppUtils.helper.normalizeNumber(tallaLixBinding.wages2.text.toString()).toDouble()
+            altDeductionThree = AppUtils.helper.normalizeNumber(tallaLixBinding.electricity2.text.toString()).toDouble()
+            altDeductionFour = AppUtils.helper.normalizeNumber(tallaLixBinding.expRent2.text.toString()).toDouble()
+            altDeductionFive = AppUtils.helper.normalizeNumber(tallaLixBinding.otherExp2.text.toString()).toDouble()
 
             altGrossAmount = altBaseAmount * altMultiplier
             altNetAmount = altGrossAmount - altDeductionOne
@@ -370,12 +370,12 @@ class TallaLixFragment : BaseFragment(), View.OnClickListener {
             altBalance = altGrossAmount - altTotalDeductions
             altBalancePercent = (altBalance / altGrossAmount) * 100
 
-            tallaLixBinding.etMonthlySales2.setText(altGrossAmount.roundToInt().toString())
-            tallaLixBinding.etGrossProfit2.setText(altNetAmount.roundToInt().toString())
-            tallaLixBinding.etMargin2.setText(altNetPercent.roundToInt().toString())
-            tallaLixBinding.etMonthlyExp2.setText(altTotalDeductions.roundToInt().toString())
-            tallaLixBinding.etNetProfit2.setText(altBalance.roundToInt().toString())
-            tallaLixBinding.etExpMargin2.setText(altBalancePercent.roundToInt().toString())
+            tallaLixBinding.monthlySales2.setText(altGrossAmount.roundToInt().toString())
+            tallaLixBinding.grossProfit2.setText(altNetAmount.roundToInt().toString())
+            tallaLixBinding.margin2.setText(altNetPercent.roundToInt().toString())
+            tallaLixBinding.monthlyExp2.setText(altTotalDeductions.roundToInt().toString())
+            tallaLixBinding.netProfit2.setText(altBalance.roundToInt().toString())
+            tallaLixBinding.expMargin2.setText(altBalancePercent.roundToInt().toString())
         } catch (e: Exception) {
             e.printStackTrace()
             AppUtils.helper.logException(e)
@@ -391,53 +391,53 @@ class TallaLixFragment : BaseFragment(), View.OnClickListener {
         // otherwise trigger a calculation.
         calculationEnabled = false
 
-        tallaLixBinding.etNoOfUnits1.setText("0")
-        tallaLixBinding.etAverageSalePrice1.setText("0")
-        tallaLixBinding.etDailySales1.setText("0")
-        tallaLixBinding.etDaysOfOperation1.setText("0")
-        tallaLixBinding.etMargin1.setText("0")
-        tallaLixBinding.etExpMargin1.setText("0")
-        tallaLixBinding.etGrossProfit1.setText("0")
-        tallaLixBinding.etNotesOnAssessment1.setText("")
-        tallaLixBinding.etExpNotesOnAssessment1.setText("")
-        tallaLixBinding.etHighestInvoiceRecorded1.setText("0")
-        tallaLixBinding.etLowestInvoiceRecorded1.setText("0")
-        tallaLixBinding.etAverageInvoiceRecorded1.setText("0")
-        tallaLixBinding.etAverageFootfallPerDay1.setText("0")
-        tallaLixBinding.etAverageBillingPerCustomer1.setText("0")
-        tallaLixBinding.etTotalBillingPerDay1.setText("0")
-        tallaLixBinding.etPurchasesOfRowMaterial1.setText("0")
-        tallaLixBinding.etWages1.setText("0")
-        tallaLixBinding.etElectricity1.setText("0")
-        tallaLixBinding.etExpRent1.setText("0")
-        tallaLixBinding.etOtherExp1.setText("0")
-        tallaLixBinding.etMonthlyExp1.setText("0")
-        tallaLixBinding.etNetProfit1.setText("0")
-        tallaLixBinding.etMonthlySales1.setText("0")
+        tallaLixBinding.noOfUnits1.setText("0")
+        tallaLixBinding.averageSalePrice1.setText("0")
+        tallaLixBinding.dailySales1.setText("0")
+        tallaLixBinding.daysOfOperation1.setText("0")
+        tallaLixBinding.margin1.setText("0")
+        tallaLixBinding.expMargin1.setText("0")
+        tallaLixBinding.grossProfit1.setText("0")
+        tallaLixBinding.notesOnAssessment1.setText("")
+        tallaLixBinding.expNotesOnAssessment1.setText("")
+        tallaLixBinding.highestInvoiceRecorded1.setText("0")
+        tallaLixBinding.lowestInvoiceRecorded1.setText("0")
+        tallaLixBinding.averageInvoiceRecorded1.setText("0")
+        tallaLixBinding.averageFootfallPerDay1.setText("0")
+        tallaLixBinding.averageBillingPerCustomer1.setText("0")
+        tallaLixBinding.totalBillingPerDay1.setText("0")
+        tallaLixBinding.purchasesOfRowMaterial1.setText("0")
+        tallaLixBinding.wages1.setText("0")
+        tallaLixBinding.electricity1.setText("0")
+        tallaLixBinding.expRent1.setText("0")
+        tallaLixBinding.otherExp1.setText("0")
+        tallaLixBinding.monthlyExp1.setText("0")
+        tallaLixBinding.netProfit1.setText("0")
+        tallaLixBinding.monthlySales1.setText("0")
 
-        tallaLixBinding.etNoOfUnits2.setText("0")
-        tallaLixBinding.etAverageSalePrice2.setText("0")
-        tallaLixBinding.etDailySales2.setText("0")
-        tallaLixBinding.etDaysOfOperation2.setText("0")
-        tallaLixBinding.etMargin2.setText("0")
-        tallaLixBinding.etExpMargin2.setText("0")
-        tallaLixBinding.etGrossProfit2.setText("0")
-        tallaLixBinding.etNotesOnAssessment2.setText("")
-        tallaLixBinding.etExpNotesOnAssessment2.setText("")
-        tallaLixBinding.etHighestInvoiceRecorded2.setText("0")
-        tallaLixBinding.etLowestInvoiceRecorded2.setText("0")
-        tallaLixBinding.etAverageInvoiceRecorded2.setText("0")
-        tallaLixBinding.etAverageFootfallPerDay2.setText("0")
-        tallaLixBinding.etAverageBillingPerCustomer2.setText("0")
-        tallaLixBinding.etTotalBillingPerDay2.setText("0")
-        tallaLixBinding.etPurchasesOfRowMaterial2.setText("0")
-        tallaLixBinding.etWages2.setText("0")
-        tallaLixBinding.etElectricity2.setText("0")
-        tallaLixBinding.etExpRent2.setText("0")
-        tallaLixBinding.etOtherExp2.setText("0")
-        tallaLixBinding.etMonthlyExp2.setText("0")
-        tallaLixBinding.etNetProfit2.setText("0")
-        tallaLixBinding.etMonthlySales2.setText("0")
+        tallaLixBinding.noOfUnits2.setText("0")
+        tallaLixBinding.averageSalePrice2.setText("0")
+        tallaLixBinding.dailySales2.setText("0")
+        tallaLixBinding.daysOfOperation2.setText("0")
+        tallaLixBinding.margin2.setText("0")
+        tallaLixBinding.expMargin2.setText("0")
+        tallaLixBinding.grossProfit2.setText("0")
+        tallaLixBinding.notesOnAssessment2.setText("")
+        tallaLixBinding.expNotesOnAssessment2.setText("")
+        tallaLixBinding.highestInvoiceRecorded2.setText("0")
+        tallaLixBinding.lowestInvoiceRecorded2.setText("0")
+        tallaLixBinding.averageInvoiceRecorded2.setText("0")
+        tallaLixBinding.averageFootfallPerDay2.setText("0")
+        tallaLixBinding.averageBillingPerCustomer2.setText("0")
+        tallaLixBinding.totalBillingPerDay2.setText("0")
+        tallaLixBinding.purchasesOfRowMaterial2.setText("0")
+        tallaLixBinding.wages2.setText("0")
+        tallaLixBinding.electricity2.setText("0")
+        tallaLixBinding.expRent2.setText("0")
+        tallaLixBinding.otherExp2.setText("0")
+        tallaLixBinding.monthlyExp2.setText("0")
+        tallaLixBinding.netProfit2.setText("0")
+        tallaLixBinding.monthlySales2.setText("0")
 
         // Must be re-enabled before returning. If this line were skipped, the screen would stop
         // recalculating on any later edit.
@@ -451,54 +451,54 @@ class TallaLixFragment : BaseFragment(), View.OnClickListener {
      */
     private fun saveToModel () {
 
-        pdActivity.lead.customerBasicInfo.cashFlowCustomerDeclared.purpose = tallaLixBinding.etPurpose.text.toString()
-        pdActivity.lead.customerBasicInfo.cashFlowCustomerDeclared.noOfUnits = AppUtils.helper.normalizeNumber(tallaLixBinding.etNoOfUnits1.text.toString()).toDouble()
-        pdActivity.lead.customerBasicInfo.cashFlowCustomerDeclared.averageSalePrice = AppUtils.helper.normalizeNumber(tallaLixBinding.etAverageSalePrice1.text.toString()).toDouble()
-        pdActivity.lead.customerBasicInfo.cashFlowCustomerDeclared.dailySales = AppUtils.helper.normalizeNumber(tallaLixBinding.etDailySales1.text.toString()).toDouble()
-        pdActivity.lead.customerBasicInfo.cashFlowCustomerDeclared.daysOfOperation = AppUtils.helper.normalizeNumber(tallaLixBinding.etDaysOfOperation1.text.toString()).toDouble()
-        pdActivity.lead.customerBasicInfo.cashFlowCustomerDeclared.margin = AppUtils.helper.normalizeNumber(tallaLixBinding.etMargin1.text.toString()).toDouble()
-        pdActivity.lead.customerBasicInfo.cashFlowCustomerDeclared.expMargin = AppUtils.helper.normalizeNumber(tallaLixBinding.etExpMargin1.text.toString()).toDouble()
-        pdActivity.lead.customerBasicInfo.cashFlowCustomerDeclared.grossProfit = AppUtils.helper.normalizeNumber(tallaLixBinding.etGrossProfit1.text.toString()).toDouble()
-        pdActivity.lead.customerBasicInfo.cashFlowCustomerDeclared.notesOnAssessment = AppUtils.helper.normalizeNumber(tallaLixBinding.etNotesOnAssessment1.text.toString())
-        pdActivity.lead.customerBasicInfo.cashFlowCustomerDeclared.expNotesOnAssessment = AppUtils.helper.normalizeNumber(tallaLixBinding.etExpNotesOnAssessment1.text.toString())
-        pdActivity.lead.customerBasicInfo.cashFlowCustomerDeclared.monthlySales = AppUtils.helper.normalizeNumber(tallaLixBinding.etMonthlySales1.text.toString()).toDouble()
-        pdActivity.lead.customerBasicInfo.cashFlowCustomerDeclared.highestInvoiceRecorded = AppUtils.helper.normalizeNumber(tallaLixBinding.etHighestInvoiceRecorded1.text.toString()).toDouble()
-        pdActivity.lead.customerBasicInfo.cashFlowCustomerDeclared.lowestInvoiceRecorded = AppUtils.helper.normalizeNumber(tallaLixBinding.etLowestInvoiceRecorded1.text.toString()).toDouble()
-        pdActivity.lead.customerBasicInfo.cashFlowCustomerDeclared.averageInvoiceRecorded = AppUtils.helper.normalizeNumber(tallaLixBinding.etAverageInvoiceRecorded1.text.toString()).toDouble()
-        pdActivity.lead.customerBasicInfo.cashFlowCustomerDeclared.averageFootfallPerDay = AppUtils.helper.normalizeNumber(tallaLixBinding.etAverageFootfallPerDay1.text.toString()).toDouble()
-        pdActivity.lead.customerBasicInfo.cashFlowCustomerDeclared.averageBillingPerCustomer = AppUtils.helper.normalizeNumber(tallaLixBinding.etAverageBillingPerCustomer1.text.toString()).toDouble()
-        pdActivity.lead.customerBasicInfo.cashFlowCustomerDeclared.totalBillingPerDay = AppUtils.helper.normalizeNumber(tallaLixBinding.etTotalBillingPerDay1.text.toString()).toDouble()
-        pdActivity.lead.customerBasicInfo.cashFlowCustomerDeclared.purchasesOfRawMaterial = AppUtils.helper.normalizeNumber(tallaLixBinding.etPurchasesOfRowMaterial1.text.toString()).toDouble()
-        pdActivity.lead.customerBasicInfo.cashFlowCustomerDeclared.wages = AppUtils.helper.normalizeNumber(tallaLixBinding.etWages1.text.toString()).toDouble()
-        pdActivity.lead.customerBasicInfo.cashFlowCustomerDeclared.electricity = AppUtils.helper.normalizeNumber(tallaLixBinding.etElectricity1.text.toString()).toDouble()
-        pdActivity.lead.customerBasicInfo.cashFlowCustomerDeclared.expRent = AppUtils.helper.normalizeNumber(tallaLixBinding.etExpRent1.text.toString()).toDouble()
-        pdActivity.lead.customerBasicInfo.cashFlowCustomerDeclared.otherExp = AppUtils.helper.normalizeNumber(tallaLixBinding.etOtherExp1.text.toString()).toDouble()
-        pdActivity.lead.customerBasicInfo.cashFlowCustomerDeclared.monthlyExp = AppUtils.helper.normalizeNumber(tallaLixBinding.etMonthlyExp1.text.toString()).toDouble()
-        pdActivity.lead.customerBasicInfo.cashFlowCustomerDeclared.netProfit = AppUtils.helper.normalizeNumber(tallaLixBinding.etNetProfit1.text.toString()).toDouble()
-        pdActivity.lead.customerBasicInfo.cashFlowAssessed.purpose = tallaLixBinding.etPurpose.text.toString()
-        pdActivity.lead.customerBasicInfo.cashFlowAssessed.noOfUnits = AppUtils.helper.normalizeNumber(tallaLixBinding.etNoOfUnits2.text.toString()).toDouble()
-        pdActivity.lead.customerBasicInfo.cashFlowAssessed.averageSalePrice = AppUtils.helper.normalizeNumber(tallaLixBinding.etAverageSalePrice2.text.toString()).toDouble()
-        pdActivity.lead.customerBasicInfo.cashFlowAssessed.dailySales = AppUtils.helper.normalizeNumber(tallaLixBinding.etDailySales2.text.toString()).toDouble()
-        pdActivity.lead.customerBasicInfo.cashFlowAssessed.daysOfOperation = AppUtils.helper.normalizeNumber(tallaLixBinding.etDaysOfOperation2.text.toString()).toDouble()
-        pdActivity.lead.customerBasicInfo.cashFlowAssessed.margin = AppUtils.helper.normalizeNumber(tallaLixBinding.etMargin2.text.toString()).toDouble()
-        pdActivity.lead.customerBasicInfo.cashFlowAssessed.expMargin = AppUtils.helper.normalizeNumber(tallaLixBinding.etExpMargin2.text.toString()).toDouble()
-        pdActivity.lead.customerBasicInfo.cashFlowAssessed.grossProfit = AppUtils.helper.normalizeNumber(tallaLixBinding.etGrossProfit2.text.toString()).toDouble()
-        pdActivity.lead.customerBasicInfo.cashFlowAssessed.notesOnAssessment = AppUtils.helper.normalizeNumber(tallaLixBinding.etNotesOnAssessment2.text.toString())
-        pdActivity.lead.customerBasicInfo.cashFlowAssessed.expNotesOnAssessment = AppUtils.helper.normalizeNumber(tallaLixBinding.etExpNotesOnAssessment2.text.toString())
-        pdActivity.lead.customerBasicInfo.cashFlowAssessed.monthlySales = AppUtils.helper.normalizeNumber(tallaLixBinding.etMonthlySales2.text.toString()).toDouble()
-        pdActivity.lead.customerBasicInfo.cashFlowAssessed.highestInvoiceRecorded = AppUtils.helper.normalizeNumber(tallaLixBinding.etHighestInvoiceRecorded2.text.toString()).toDouble()
-        pdActivity.lead.customerBasicInfo.cashFlowAssessed.lowestInvoiceRecorded = AppUtils.helper.normalizeNumber(tallaLixBinding.etLowestInvoiceRecorded2.text.toString()).toDouble()
-        pdActivity.lead.customerBasicInfo.cashFlowAssessed.averageInvoiceRecorded = AppUtils.helper.normalizeNumber(tallaLixBinding.etAverageInvoiceRecorded2.text.toString()).toDouble()
-        pdActivity.lead.customerBasicInfo.cashFlowAssessed.averageFootfallPerDay = AppUtils.helper.normalizeNumber(tallaLixBinding.etAverageFootfallPerDay2.text.toString()).toDouble()
-        pdActivity.lead.customerBasicInfo.cashFlowAssessed.averageBillingPerCustomer = AppUtils.helper.normalizeNumber(tallaLixBinding.etAverageBillingPerCustomer2.text.toString()).toDouble()
-        pdActivity.lead.customerBasicInfo.cashFlowAssessed.totalBillingPerDay = AppUtils.helper.normalizeNumber(tallaLixBinding.etTotalBillingPerDay2.text.toString()).toDouble()
-        pdActivity.lead.customerBasicInfo.cashFlowAssessed.purchasesOfRawMaterial = AppUtils.helper.normalizeNumber(tallaLixBinding.etPurchasesOfRowMaterial2.text.toString()).toDouble()
-        pdActivity.lead.customerBasicInfo.cashFlowAssessed.wages = AppUtils.helper.normalizeNumber(tallaLixBinding.etWages2.text.toString()).toDouble()
-        pdActivity.lead.customerBasicInfo.cashFlowAssessed.electricity = AppUtils.helper.normalizeNumber(tallaLixBinding.etElectricity2.text.toString()).toDouble()
-        pdActivity.lead.customerBasicInfo.cashFlowAssessed.expRent = AppUtils.helper.normalizeNumber(tallaLixBinding.etExpRent2.text.toString()).toDouble()
-        pdActivity.lead.customerBasicInfo.cashFlowAssessed.otherExp = AppUtils.helper.normalizeNumber(tallaLixBinding.etOtherExp2.text.toString()).toDouble()
-        pdActivity.lead.customerBasicInfo.cashFlowAssessed.monthlyExp = AppUtils.helper.normalizeNumber(tallaLixBinding.etMonthlyExp2.text.toString()).toDouble()
-        pdActivity.lead.customerBasicInfo.cashFlowAssessed.netProfit = AppUtils.helper.normalizeNumber(tallaLixBinding.etNetProfit2.text.toString()).toDouble()
+        pdActivity.lead.customerBasicInfo.cashFlowCustomerDeclared.purpose = tallaLixBinding.purpose.text.toString()
+        pdActivity.lead.customerBasicInfo.cashFlowCustomerDeclared.noOfUnits = AppUtils.helper.normalizeNumber(tallaLixBinding.noOfUnits1.text.toString()).toDouble()
+        pdActivity.lead.customerBasicInfo.cashFlowCustomerDeclared.averageSalePrice = AppUtils.helper.normalizeNumber(tallaLixBinding.averageSalePrice1.text.toString()).toDouble()
+        pdActivity.lead.customerBasicInfo.cashFlowCustomerDeclared.dailySales = AppUtils.helper.normalizeNumber(tallaLixBinding.dailySales1.text.toString()).toDouble()
+        pdActivity.lead.customerBasicInfo.cashFlowCustomerDeclared.daysOfOperation = AppUtils.helper.normalizeNumber(tallaLixBinding.daysOfOperation1.text.toString()).toDouble()
+        pdActivity.lead.customerBasicInfo.cashFlowCustomerDeclared.margin = AppUtils.helper.normalizeNumber(tallaLixBinding.margin1.text.toString()).toDouble()
+        pdActivity.lead.customerBasicInfo.cashFlowCustomerDeclared.expMargin = AppUtils.helper.normalizeNumber(tallaLixBinding.expMargin1.text.toString()).toDouble()
+        pdActivity.lead.customerBasicInfo.cashFlowCustomerDeclared.grossProfit = AppUtils.helper.normalizeNumber(tallaLixBinding.grossProfit1.text.toString()).toDouble()
+        pdActivity.lead.customerBasicInfo.cashFlowCustomerDeclared.notesOnAssessment = AppUtils.helper.normalizeNumber(tallaLixBinding.notesOnAssessment1.text.toString())
+        pdActivity.lead.customerBasicInfo.cashFlowCustomerDeclared.expNotesOnAssessment = AppUtils.helper.normalizeNumber(tallaLixBinding.expNotesOnAssessment1.text.toString())
+        pdActivity.lead.customerBasicInfo.cashFlowCustomerDeclared.monthlySales = AppUtils.helper.normalizeNumber(tallaLixBinding.monthlySales1.text.toString()).toDouble()
+        pdActivity.lead.customerBasicInfo.cashFlowCustomerDeclared.highestInvoiceRecorded = AppUtils.helper.normalizeNumber(tallaLixBinding.highestInvoiceRecorded1.text.toString()).toDouble()
+        pdActivity.lead.customerBasicInfo.cashFlowCustomerDeclared.lowestInvoiceRecorded = AppUtils.helper.normalizeNumber(tallaLixBinding.lowestInvoiceRecorded1.text.toString()).toDouble()
+        pdActivity.lead.customerBasicInfo.cashFlowCustomerDeclared.averageInvoiceRecorded = AppUtils.helper.normalizeNumber(tallaLixBinding.averageInvoiceRecorded1.text.toString()).toDouble()
+        pdActivity.lead.customerBasicInfo.cashFlowCustomerDeclared.averageFootfallPerDay = AppUtils.helper.normalizeNumber(tallaLixBinding.averageFootfallPerDay1.text.toString()).toDouble()
+        pdActivity.lead.customerBasicInfo.cashFlowCustomerDeclared.averageBillingPerCustomer = AppUtils.helper.normalizeNumber(tallaLixBinding.averageBillingPerCustomer1.text.toString()).toDouble()
+        pdActivity.lead.customerBasicInfo.cashFlowCustomerDeclared.totalBillingPerDay = AppUtils.helper.normalizeNumber(tallaLixBinding.totalBillingPerDay1.text.toString()).toDouble()
+        pdActivity.lead.customerBasicInfo.cashFlowCustomerDeclared.purchasesOfRawMaterial = AppUtils.helper.normalizeNumber(tallaLixBinding.purchasesOfRowMaterial1.text.toString()).toDouble()
+        pdActivity.lead.customerBasicInfo.cashFlowCustomerDeclared.wages = AppUtils.helper.normalizeNumber(tallaLixBinding.wages1.text.toString()).toDouble()
+        pdActivity.lead.customerBasicInfo.cashFlowCustomerDeclared.electricity = AppUtils.helper.normalizeNumber(tallaLixBinding.electricity1.text.toString()).toDouble()
+        pdActivity.lead.customerBasicInfo.cashFlowCustomerDeclared.expRent = AppUtils.helper.normalizeNumber(tallaLixBinding.expRent1.text.toString()).toDouble()
+        pdActivity.lead.customerBasicInfo.cashFlowCustomerDeclared.otherExp = AppUtils.helper.normalizeNumber(tallaLixBinding.otherExp1.text.toString()).toDouble()
+        pdActivity.lead.customerBasicInfo.cashFlowCustomerDeclared.monthlyExp = AppUtils.helper.normalizeNumber(tallaLixBinding.monthlyExp1.text.toString()).toDouble()
+        pdActivity.lead.customerBasicInfo.cashFlowCustomerDeclared.netProfit = AppUtils.helper.normalizeNumber(tallaLixBinding.netProfit1.text.toString()).toDouble()
+        pdActivity.lead.customerBasicInfo.cashFlowAssessed.purpose = tallaLixBinding.purpose.text.toString()
+        pdActivity.lead.customerBasicInfo.cashFlowAssessed.noOfUnits = AppUtils.helper.normalizeNumber(tallaLixBinding.noOfUnits2.text.toString()).toDouble()
+        pdActivity.lead.customerBasicInfo.cashFlowAssessed.averageSalePrice = AppUtils.helper.normalizeNumber(tallaLixBinding.averageSalePrice2.text.toString()).toDouble()
+        pdActivity.lead.customerBasicInfo.cashFlowAssessed.dailySales = AppUtils.helper.normalizeNumber(tallaLixBinding.dailySales2.text.toString()).toDouble()
+        pdActivity.lead.customerBasicInfo.cashFlowAssessed.daysOfOperation = AppUtils.helper.normalizeNumber(tallaLixBinding.daysOfOperation2.text.toString()).toDouble()
+        pdActivity.lead.customerBasicInfo.cashFlowAssessed.margin = AppUtils.helper.normalizeNumber(tallaLixBinding.margin2.text.toString()).toDouble()
+        pdActivity.lead.customerBasicInfo.cashFlowAssessed.expMargin = AppUtils.helper.normalizeNumber(tallaLixBinding.expMargin2.text.toString()).toDouble()
+        pdActivity.lead.customerBasicInfo.cashFlowAssessed.grossProfit = AppUtils.helper.normalizeNumber(tallaLixBinding.grossProfit2.text.toString()).toDouble()
+        pdActivity.lead.customerBasicInfo.cashFlowAssessed.notesOnAssessment = AppUtils.helper.normalizeNumber(tallaLixBinding.notesOnAssessment2.text.toString())
+        pdActivity.lead.customerBasicInfo.cashFlowAssessed.expNotesOnAssessment = AppUtils.helper.normalizeNumber(tallaLixBinding.expNotesOnAssessment2.text.toString())
+        pdActivity.lead.customerBasicInfo.cashFlowAssessed.monthlySales = AppUtils.helper.normalizeNumber(tallaLixBinding.monthlySales2.text.toString()).toDouble()
+        pdActivity.lead.customerBasicInfo.cashFlowAssessed.highestInvoiceRecorded = AppUtils.helper.normalizeNumber(tallaLixBinding.highestInvoiceRecorded2.text.toString()).toDouble()
+        pdActivity.lead.customerBasicInfo.cashFlowAssessed.lowestInvoiceRecorded = AppUtils.helper.normalizeNumber(tallaLixBinding.lowestInvoiceRecorded2.text.toString()).toDouble()
+        pdActivity.lead.customerBasicInfo.cashFlowAssessed.averageInvoiceRecorded = AppUtils.helper.normalizeNumber(tallaLixBinding.averageInvoiceRecorded2.text.toString()).toDouble()
+        pdActivity.lead.customerBasicInfo.cashFlowAssessed.averageFootfallPerDay = AppUtils.helper.normalizeNumber(tallaLixBinding.averageFootfallPerDay2.text.toString()).toDouble()
+        pdActivity.lead.customerBasicInfo.cashFlowAssessed.averageBillingPerCustomer = AppUtils.helper.normalizeNumber(tallaLixBinding.averageBillingPerCustomer2.text.toString()).toDouble()
+        pdActivity.lead.customerBasicInfo.cashFlowAssessed.totalBillingPerDay = AppUtils.helper.normalizeNumber(tallaLixBinding.totalBillingPerDay2.text.toString()).toDouble()
+        pdActivity.lead.customerBasicInfo.cashFlowAssessed.purchasesOfRawMaterial = AppUtils.helper.normalizeNumber(tallaLixBinding.purchasesOfRowMaterial2.text.toString()).toDouble()
+        pdActivity.lead.customerBasicInfo.cashFlowAssessed.wages = AppUtils.helper.normalizeNumber(tallaLixBinding.wages2.text.toString()).toDouble()
+        pdActivity.lead.customerBasicInfo.cashFlowAssessed.electricity = AppUtils.helper.normalizeNumber(tallaLixBinding.electricity2.text.toString()).toDouble()
+        pdActivity.lead.customerBasicInfo.cashFlowAssessed.expRent = AppUtils.helper.normalizeNumber(tallaLixBinding.expRent2.text.toString()).toDouble()
+        pdActivity.lead.customerBasicInfo.cashFlowAssessed.otherExp = AppUtils.helper.normalizeNumber(tallaLixBinding.otherExp2.text.toString()).toDouble()
+        pdActivity.lead.customerBasicInfo.cashFlowAssessed.monthlyExp = AppUtils.helper.normalizeNumber(tallaLixBinding.monthlyExp2.text.toString()).toDouble()
+        pdActivity.lead.customerBasicInfo.cashFlowAssessed.netProfit = AppUtils.helper.normalizeNumber(tallaLixBinding.netProfit2.text.toString()).toDouble()
 
     }
     /**
@@ -508,54 +508,54 @@ class TallaLixFragment : BaseFragment(), View.OnClickListener {
      */
     private fun loadFromModel () {
 
-        tallaLixBinding.etPurpose.setText(pdActivity.lead.customerBasicInfo.cashFlowCustomerDeclared.purpose)
-        tallaLixBinding.etNoOfUnits1.setText(pdActivity.lead.customerBasicInfo.cashFlowCustomerDeclared.noOfUnits.roundToInt().toString())
-        tallaLixBinding.etAverageSalePrice1.setText(pdActivity.lead.customerBasicInfo.cashFlowCustomerDeclared.averageSalePrice.roundToInt().toString())
-        tallaLixBinding.etDailySales1.setText(pdActivity.lead.customerBasicInfo.cashFlowCustomerDeclared.dailySales.roundToInt().toString())
-        tallaLixBinding.etDaysOfOperation1.setText(pdActivity.lead.customerBasicInfo.cashFlowCustomerDeclared.daysOfOperation.roundToInt().toString())
-        tallaLixBinding.etMargin1.setText(pdActivity.lead.customerBasicInfo.cashFlowCustomerDeclared.margin.roundToInt().toString())
-        tallaLixBinding.etExpMargin1.setText(pdActivity.lead.customerBasicInfo.cashFlowCustomerDeclared.expMargin.roundToInt().toString())
-        tallaLixBinding.etGrossProfit1.setText(pdActivity.lead.customerBasicInfo.cashFlowCustomerDeclared.grossProfit.roundToInt().toString())
-        tallaLixBinding.etNotesOnAssessment1.setText(pdActivity.lead.customerBasicInfo.cashFlowCustomerDeclared.notesOnAssessment)
-        tallaLixBinding.etExpNotesOnAssessment1.setText(pdActivity.lead.customerBasicInfo.cashFlowCustomerDeclared.expNotesOnAssessment)
-        tallaLixBinding.etMonthlySales1.setText(pdActivity.lead.customerBasicInfo.cashFlowCustomerDeclared.monthlySales.roundToInt().toString())
-        tallaLixBinding.etHighestInvoiceRecorded1.setText(pdActivity.lead.customerBasicInfo.cashFlowCustomerDeclared.highestInvoiceRecorded.roundToInt().toString())
-        tallaLixBinding.etLowestInvoiceRecorded1.setText(pdActivity.lead.customerBasicInfo.cashFlowCustomerDeclared.lowestInvoiceRecorded.roundToInt().toString())
-        tallaLixBinding.etAverageInvoiceRecorded1.setText(pdActivity.lead.customerBasicInfo.cashFlowCustomerDeclared.averageInvoiceRecorded.roundToInt().toString())
-        tallaLixBinding.etAverageFootfallPerDay1.setText(pdActivity.lead.customerBasicInfo.cashFlowCustomerDeclared.averageFootfallPerDay.roundToInt().toString())
-        tallaLixBinding.etAverageBillingPerCustomer1.setText(pdActivity.lead.customerBasicInfo.cashFlowCustomerDeclared.averageBillingPerCustomer.roundToInt().toString())
-        tallaLixBinding.etTotalBillingPerDay1.setText(pdActivity.lead.customerBasicInfo.cashFlowCustomerDeclared.totalBillingPerDay.roundToInt().toString())
-        tallaLixBinding.etPurchasesOfRowMaterial1.setText(pdActivity.lead.customerBasicInfo.cashFlowCustomerDeclared.purchasesOfRawMaterial.roundToInt().toString())
-        tallaLixBinding.etWages1.setText(pdActivity.lead.customerBasicInfo.cashFlowCustomerDeclared.wages.roundToInt().toString())
-        tallaLixBinding.etElectricity1.setText(pdActivity.lead.customerBasicInfo.cashFlowCustomerDeclared.electricity.roundToInt().toString())
-        tallaLixBinding.etExpRent1.setText(pdActivity.lead.customerBasicInfo.cashFlowCustomerDeclared.expRent.roundToInt().toString())
-        tallaLixBinding.etOtherExp1.setText(pdActivity.lead.customerBasicInfo.cashFlowCustomerDeclared.otherExp.roundToInt().toString())
-        tallaLixBinding.etMonthlyExp1.setText(pdActivity.lead.customerBasicInfo.cashFlowCustomerDeclared.monthlyExp.roundToInt().toString())
-        tallaLixBinding.etNetProfit1.setText(pdActivity.lead.customerBasicInfo.cashFlowCustomerDeclared.netProfit.roundToInt().toString())
+        tallaLixBinding.purpose.setText(pdActivity.lead.customerBasicInfo.cashFlowCustomerDeclared.purpose)
+        tallaLixBinding.noOfUnits1.setText(pdActivity.lead.customerBasicInfo.cashFlowCustomerDeclared.noOfUnits.roundToInt().toString())
+        tallaLixBinding.averageSalePrice1.setText(pdActivity.lead.customerBasicInfo.cashFlowCustomerDeclared.averageSalePrice.roundToInt().toString())
+        tallaLixBinding.dailySales1.setText(pdActivity.lead.customerBasicInfo.cashFlowCustomerDeclared.dailySales.roundToInt().toString())
+        tallaLixBinding.daysOfOperation1.setText(pdActivity.lead.customerBasicInfo.cashFlowCustomerDeclared.daysOfOperation.roundToInt().toString())
+        tallaLixBinding.margin1.setText(pdActivity.lead.customerBasicInfo.cashFlowCustomerDeclared.margin.roundToInt().toString())
+        tallaLixBinding.expMargin1.setText(pdActivity.lead.customerBasicInfo.cashFlowCustomerDeclared.expMargin.roundToInt().toString())
+        tallaLixBinding.grossProfit1.setText(pdActivity.lead.customerBasicInfo.cashFlowCustomerDeclared.grossProfit.roundToInt().toString())
+        tallaLixBinding.notesOnAssessment1.setText(pdActivity.lead.customerBasicInfo.cashFlowCustomerDeclared.notesOnAssessment)
+        tallaLixBinding.expNotesOnAssessment1.setText(pdActivity.lead.customerBasicInfo.cashFlowCustomerDeclared.expNotesOnAssessment)
+        tallaLixBinding.monthlySales1.setText(pdActivity.lead.customerBasicInfo.cashFlowCustomerDeclared.monthlySales.roundToInt().toString())
+        tallaLixBinding.highestInvoiceRecorded1.setText(pdActivity.lead.customerBasicInfo.cashFlowCustomerDeclared.highestInvoiceRecorded.roundToInt().toString())
+        tallaLixBinding.lowestInvoiceRecorded1.setText(pdActivity.lead.customerBasicInfo.cashFlowCustomerDeclared.lowestInvoiceRecorded.roundToInt().toString())
+        tallaLixBinding.averageInvoiceRecorded1.setText(pdActivity.lead.customerBasicInfo.cashFlowCustomerDeclared.averageInvoiceRecorded.roundToInt().toString())
+        tallaLixBinding.averageFootfallPerDay1.setText(pdActivity.lead.customerBasicInfo.cashFlowCustomerDeclared.averageFootfallPerDay.roundToInt().toString())
+        tallaLixBinding.averageBillingPerCustomer1.setText(pdActivity.lead.customerBasicInfo.cashFlowCustomerDeclared.averageBillingPerCustomer.roundToInt().toString())
+        tallaLixBinding.totalBillingPerDay1.setText(pdActivity.lead.customerBasicInfo.cashFlowCustomerDeclared.totalBillingPerDay.roundToInt().toString())
+        tallaLixBinding.purchasesOfRowMaterial1.setText(pdActivity.lead.customerBasicInfo.cashFlowCustomerDeclared.purchasesOfRawMaterial.roundToInt().toString())
+        tallaLixBinding.wages1.setText(pdActivity.lead.customerBasicInfo.cashFlowCustomerDeclared.wages.roundToInt().toString())
+        tallaLixBinding.electricity1.setText(pdActivity.lead.customerBasicInfo.cashFlowCustomerDeclared.electricity.roundToInt().toString())
+        tallaLixBinding.expRent1.setText(pdActivity.lead.customerBasicInfo.cashFlowCustomerDeclared.expRent.roundToInt().toString())
+        tallaLixBinding.otherExp1.setText(pdActivity.lead.customerBasicInfo.cashFlowCustomerDeclared.otherExp.roundToInt().toString())
+        tallaLixBinding.monthlyExp1.setText(pdActivity.lead.customerBasicInfo.cashFlowCustomerDeclared.monthlyExp.roundToInt().toString())
+        tallaLixBinding.netProfit1.setText(pdActivity.lead.customerBasicInfo.cashFlowCustomerDeclared.netProfit.roundToInt().toString())
 
-        tallaLixBinding.etNoOfUnits2.setText(pdActivity.lead.customerBasicInfo.cashFlowAssessed.noOfUnits.roundToInt().toString())
-        tallaLixBinding.etAverageSalePrice2.setText(pdActivity.lead.customerBasicInfo.cashFlowAssessed.averageSalePrice.roundToInt().toString())
-        tallaLixBinding.etDailySales2.setText(pdActivity.lead.customerBasicInfo.cashFlowAssessed.dailySales.roundToInt().toString())
-        tallaLixBinding.etDaysOfOperation2.setText(pdActivity.lead.customerBasicInfo.cashFlowAssessed.daysOfOperation.roundToInt().toString())
-        tallaLixBinding.etMargin2.setText(pdActivity.lead.customerBasicInfo.cashFlowAssessed.margin.roundToInt().toString())
-        tallaLixBinding.etExpMargin2.setText(pdActivity.lead.customerBasicInfo.cashFlowAssessed.expMargin.roundToInt().toString())
-        tallaLixBinding.etGrossProfit2.setText(pdActivity.lead.customerBasicInfo.cashFlowAssessed.grossProfit.roundToInt().toString())
-        tallaLixBinding.etNotesOnAssessment2.setText(pdActivity.lead.customerBasicInfo.cashFlowAssessed.notesOnAssessment)
-        tallaLixBinding.etExpNotesOnAssessment2.setText(pdActivity.lead.customerBasicInfo.cashFlowAssessed.expNotesOnAssessment)
-        tallaLixBinding.etMonthlySales2.setText(pdActivity.lead.customerBasicInfo.cashFlowAssessed.monthlySales.roundToInt().toString())
-        tallaLixBinding.etHighestInvoiceRecorded2.setText(pdActivity.lead.customerBasicInfo.cashFlowAssessed.highestInvoiceRecorded.roundToInt().toString())
-        tallaLixBinding.etLowestInvoiceRecorded2.setText(pdActivity.lead.customerBasicInfo.cashFlowAssessed.lowestInvoiceRecorded.roundToInt().toString())
-        tallaLixBinding.etAverageInvoiceRecorded2.setText(pdActivity.lead.customerBasicInfo.cashFlowAssessed.averageInvoiceRecorded.roundToInt().toString())
-        tallaLixBinding.etAverageFootfallPerDay2.setText(pdActivity.lead.customerBasicInfo.cashFlowAssessed.averageFootfallPerDay.roundToInt().toString())
-        tallaLixBinding.etAverageBillingPerCustomer2.setText(pdActivity.lead.customerBasicInfo.cashFlowAssessed.averageBillingPerCustomer.roundToInt().toString())
-        tallaLixBinding.etTotalBillingPerDay2.setText(pdActivity.lead.customerBasicInfo.cashFlowAssessed.totalBillingPerDay.roundToInt().toString())
-        tallaLixBinding.etPurchasesOfRowMaterial2.setText(pdActivity.lead.customerBasicInfo.cashFlowAssessed.purchasesOfRawMaterial.roundToInt().toString())
-        tallaLixBinding.etWages2.setText(pdActivity.lead.customerBasicInfo.cashFlowAssessed.wages.roundToInt().toString())
-        tallaLixBinding.etElectricity2.setText(pdActivity.lead.customerBasicInfo.cashFlowAssessed.electricity.roundToInt().toString())
-        tallaLixBinding.etExpRent2.setText(pdActivity.lead.customerBasicInfo.cashFlowAssessed.expRent.roundToInt().toString())
-        tallaLixBinding.etOtherExp2.setText(pdActivity.lead.customerBasicInfo.cashFlowAssessed.otherExp.roundToInt().toString())
-        tallaLixBinding.etMonthlyExp2.setText(pdActivity.lead.customerBasicInfo.cashFlowAssessed.monthlyExp.roundToInt().toString())
-        tallaLixBinding.etNetProfit2.setText(pdActivity.lead.customerBasicInfo.cashFlowAssessed.netProfit.roundToInt().toString())
+        tallaLixBinding.noOfUnits2.setText(pdActivity.lead.customerBasicInfo.cashFlowAssessed.noOfUnits.roundToInt().toString())
+        tallaLixBinding.averageSalePrice2.setText(pdActivity.lead.customerBasicInfo.cashFlowAssessed.averageSalePrice.roundToInt().toString())
+        tallaLixBinding.dailySales2.setText(pdActivity.lead.customerBasicInfo.cashFlowAssessed.dailySales.roundToInt().toString())
+        tallaLixBinding.daysOfOperation2.setText(pdActivity.lead.customerBasicInfo.cashFlowAssessed.daysOfOperation.roundToInt().toString())
+        tallaLixBinding.margin2.setText(pdActivity.lead.customerBasicInfo.cashFlowAssessed.margin.roundToInt().toString())
+        tallaLixBinding.expMargin2.setText(pdActivity.lead.customerBasicInfo.cashFlowAssessed.expMargin.roundToInt().toString())
+        tallaLixBinding.grossProfit2.setText(pdActivity.lead.customerBasicInfo.cashFlowAssessed.grossProfit.roundToInt().toString())
+        tallaLixBinding.notesOnAssessment2.setText(pdActivity.lead.customerBasicInfo.cashFlowAssessed.notesOnAssessment)
+        tallaLixBinding.expNotesOnAssessment2.setText(pdActivity.lead.customerBasicInfo.cashFlowAssessed.expNotesOnAssessment)
+        tallaLixBinding.monthlySales2.setText(pdActivity.lead.customerBasicInfo.cashFlowAssessed.monthlySales.roundToInt().toString())
+        tallaLixBinding.highestInvoiceRecorded2.setText(pdActivity.lead.customerBasicInfo.cashFlowAssessed.highestInvoiceRecorded.roundToInt().toString())
+        tallaLixBinding.lowestInvoiceRecorded2.setText(pdActivity.lead.customerBasicInfo.cashFlowAssessed.lowestInvoiceRecorded.roundToInt().toString())
+        tallaLixBinding.averageInvoiceRecorded2.setText(pdActivity.lead.customerBasicInfo.cashFlowAssessed.averageInvoiceRecorded.roundToInt().toString())
+        tallaLixBinding.averageFootfallPerDay2.setText(pdActivity.lead.customerBasicInfo.cashFlowAssessed.averageFootfallPerDay.roundToInt().toString())
+        tallaLixBinding.averageBillingPerCustomer2.setText(pdActivity.lead.customerBasicInfo.cashFlowAssessed.averageBillingPerCustomer.roundToInt().toString())
+        tallaLixBinding.totalBillingPerDay2.setText(pdActivity.lead.customerBasicInfo.cashFlowAssessed.totalBillingPerDay.roundToInt().toString())
+        tallaLixBinding.purchasesOfRowMaterial2.setText(pdActivity.lead.customerBasicInfo.cashFlowAssessed.purchasesOfRawMaterial.roundToInt().toString())
+        tallaLixBinding.wages2.setText(pdActivity.lead.customerBasicInfo.cashFlowAssessed.wages.roundToInt().toString())
+        tallaLixBinding.electricity2.setText(pdActivity.lead.customerBasicInfo.cashFlowAssessed.electricity.roundToInt().toString())
+        tallaLixBinding.expRent2.setText(pdActivity.lead.customerBasicInfo.cashFlowAssessed.expRent.roundToInt().toString())
+        tallaLixBinding.otherExp2.setText(pdActivity.lead.customerBasicInfo.cashFlowAssessed.otherExp.roundToInt().toString())
+        tallaLixBinding.monthlyExp2.setText(pdActivity.lead.customerBasicInfo.cashFlowAssessed.monthlyExp.roundToInt().toString())
+        tallaLixBinding.netProfit2.setText(pdActivity.lead.customerBasicInfo.cashFlowAssessed.netProfit.roundToInt().toString())
 
 
     }
@@ -565,8 +565,8 @@ class TallaLixFragment : BaseFragment(), View.OnClickListener {
      * spinner selection writes the text.
      */
     private fun setClickListeners () {
-        tallaLixBinding.etPurpose.setOnClickListener(this)
-        tallaLixBinding.tvContinue.setOnClickListener(this)
+        tallaLixBinding.purpose.setOnClickListener(this)
+        tallaLixBinding.continueText.setOnClickListener(this)
     }
     /**
      * The three entries are the exact strings the calculators and applyVisibility compare against,
@@ -586,9 +586,9 @@ class TallaLixFragment : BaseFragment(), View.OnClickListener {
             R.layout.spinner_tv,
             purposeList
         )
-        tallaLixBinding.spPurpose.adapter = adapter
+        tallaLixBinding.purposeSpinner.adapter = adapter
 
-        tallaLixBinding.spPurpose.onItemSelectedListener =
+        tallaLixBinding.purposeSpinner.onItemSelectedListener =
             object : android.widget.AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     parent: android.widget.AdapterView<*>?,
@@ -599,7 +599,7 @@ class TallaLixFragment : BaseFragment(), View.OnClickListener {
                     // The purpose text is set first so that applyVisibility, and any calculation
                     // after clearFields, sees the new choice. Every selection then zeroes both
                     // columns, notes included, whatever they held.
-                    tallaLixBinding.etPurpose.setText(tallaLixBinding.spPurpose.selectedItem.toString())
+                    tallaLixBinding.purpose.setText(tallaLixBinding.purposeSpinner.selectedItem.toString())
                     applyVisibility()
                     clearFields()
                 }
@@ -623,31 +623,31 @@ class TallaLixFragment : BaseFragment(), View.OnClickListener {
      */
     private fun applyVisibility() {
 
-        tallaLixBinding.cvExpense.visibility = View.VISIBLE
-        tallaLixBinding.cvIncome.visibility = View.VISIBLE
+        tallaLixBinding.expenseCard.visibility = View.VISIBLE
+        tallaLixBinding.incomeCard.visibility = View.VISIBLE
 
         when {
-            tallaLixBinding.etPurpose.text.toString() == "Unit Based Assessment" -> {
-                tallaLixBinding.llUnitBased.visibility = View.VISIBLE
-                tallaLixBinding.llBillRecordBased.visibility = View.GONE
-                tallaLixBinding.llFootfallBased.visibility = View.GONE
+            tallaLixBinding.purpose.text.toString() == "Unit Based Assessment" -> {
+                tallaLixBinding.unitBasedLayout.visibility = View.VISIBLE
+                tallaLixBinding.billRecordBasedLayout.visibility = View.GONE
+                tallaLixBinding.footfallBasedLayout.visibility = View.GONE
             }
 
-            tallaLixBinding.etPurpose.text.toString() == "Bill/Record Based" -> {
-                tallaLixBinding.llUnitBased.visibility = View.GONE
-                tallaLixBinding.llBillRecordBased.visibility = View.VISIBLE
-                tallaLixBinding.llFootfallBased.visibility = View.GONE
+            tallaLixBinding.purpose.text.toString() == "Bill/Record Based" -> {
+                tallaLixBinding.unitBasedLayout.visibility = View.GONE
+                tallaLixBinding.billRecordBasedLayout.visibility = View.VISIBLE
+                tallaLixBinding.footfallBasedLayout.visibility = View.GONE
             }
 
-            tallaLixBinding.etPurpose.text.toString() == "Footfall Bases Assessment" -> {
-                tallaLixBinding.llUnitBased.visibility = View.GONE
-                tallaLixBinding.llBillRecordBased.visibility = View.GONE
-                tallaLixBinding.llFootfallBased.visibility = View.VISIBLE
+            tallaLixBinding.purpose.text.toString() == "Footfall Bases Assessment" -> {
+                tallaLixBinding.unitBasedLayout.visibility = View.GONE
+                tallaLixBinding.billRecordBasedLayout.visibility = View.GONE
+                tallaLixBinding.footfallBasedLayout.visibility = View.VISIBLE
             }
 
             else -> {
-                tallaLixBinding.cvExpense.visibility = View.GONE
-                tallaLixBinding.cvIncome.visibility = View.GONE
+                tallaLixBinding.expenseCard.visibility = View.GONE
+                tallaLixBinding.incomeCard.visibility = View.GONE
             }
         }
     }
@@ -690,7 +690,7 @@ class TallaLixFragment : BaseFragment(), View.OnClickListener {
         // Matches on layout ids, so et_purpose and tv_continue must remain the ids of the purpose
         // and continueText views.
         when (view.id) {
-            R.id.et_purpose -> tallaLixBinding.spPurpose.performClick()
+            R.id.et_purpose -> tallaLixBinding.purposeSpinner.performClick()
             R.id.tv_continue -> {
                 if (isReady()) {
                     saveToModel()
