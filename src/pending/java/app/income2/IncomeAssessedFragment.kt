@@ -62,68 +62,68 @@ class IncomeAssessedFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun bindListeners() {
-        incomeAssessedBinding.tvContinue.setOnClickListener(this)
-        incomeAssessedBinding.rbNoOptional.setOnCheckedChangeListener { compoundButton, b -> if (b) incomeAssessedBinding.optionalSection.setVisibility(View.GONE) }
-        incomeAssessedBinding.rbOptional.setOnCheckedChangeListener { compoundButton, b -> if (b) incomeAssessedBinding.optionalSection.setVisibility(View.VISIBLE) }
-        incomeAssessedBinding.rbWorkingDays25.setOnCheckedChangeListener { compoundButton, b ->
+        incomeAssessedBinding.b0.setOnClickListener(this)
+        incomeAssessedBinding.J.setOnCheckedChangeListener { compoundButton, b -> if (b) incomeAssessedBinding.Z.setVisibility(View.GONE) }
+        incomeAssessedBinding.I.setOnCheckedChangeListener { compoundButton, b -> if (b) incomeAssessedBinding.Z.setVisibility(View.VISIBLE) }
+        incomeAssessedBinding.D.setOnCheckedChangeListener { compoundButton, b ->
             if (b) {
                 // The mode is set before setEditTextValue because setText fires the q watcher,
                 // which parses the text only in mode 0; here it reads "25" back into workingDays.
                 workingDaysMode = 0
                 workingDays = 25
-                setEditTextValue(true, 25, incomeAssessedBinding.etNoOfWorkingDays)
+                setEditTextValue(true, 25, incomeAssessedBinding.q)
                 recalculate()
                 pdActivity.resetEligibility()
             }
         }
-        incomeAssessedBinding.rbWorkingDays1.setOnCheckedChangeListener { compoundButton, b ->
+        incomeAssessedBinding.E.setOnCheckedChangeListener { compoundButton, b ->
             if (b) {
                 // With mode 2 set first, the watcher fired by setText ignores the text and
                 // workingDays stays at the fixed 1.
                 workingDaysMode = 2
                 workingDays = 1
-                setEditTextValue(false, 1, incomeAssessedBinding.etNoOfWorkingDays)
+                setEditTextValue(false, 1, incomeAssessedBinding.q)
                 recalculate()
                 pdActivity.resetEligibility()
             }
         }
-        incomeAssessedBinding.rbWorkingDays4.setOnCheckedChangeListener { compoundButton, b ->
+        incomeAssessedBinding.F.setOnCheckedChangeListener { compoundButton, b ->
             if (b) {
                 workingDaysMode = 1
                 workingDays = 4
-                setEditTextValue(false, 4, incomeAssessedBinding.etNoOfWorkingDays)
+                setEditTextValue(false, 4, incomeAssessedBinding.q)
                 recalculate()
                 pdActivity.resetEligibility()
             }
         }
-        incomeAssessedBinding.rbPurchaseDays25.setOnCheckedChangeListener { compoundButton, b ->
+        incomeAssessedBinding.K.setOnCheckedChangeListener { compoundButton, b ->
             if (b) {
                 purchaseMode = 0
                 purchaseWorkingDays = 25
-                setEditTextValue(true, 25, incomeAssessedBinding.etPurchaceNoOfWorkingDays)
+                setEditTextValue(true, 25, incomeAssessedBinding.s)
                 recalculate()
                 pdActivity.resetEligibility()
             }
         }
-        incomeAssessedBinding.rbPurchaseDays1.setOnCheckedChangeListener { compoundButton, b ->
+        incomeAssessedBinding.L.setOnCheckedChangeListener { compoundButton, b ->
             if (b) {
                 purchaseMode = 2
                 purchaseWorkingDays = 1
-                setEditTextValue(false, 1, incomeAssessedBinding.etPurchaceNoOfWorkingDays)
+                setEditTextValue(false, 1, incomeAssessedBinding.s)
                 recalculate()
                 pdActivity.resetEligibility()
             }
         }
-        incomeAssessedBinding.rbPurchaseDays4.setOnCheckedChangeListener { compoundButton, b ->
+        incomeAssessedBinding.M.setOnCheckedChangeListener { compoundButton, b ->
             if (b) {
                 purchaseMode = 1
                 purchaseWorkingDays = 4
-                setEditTextValue(false, 4, incomeAssessedBinding.etPurchaceNoOfWorkingDays)
+                setEditTextValue(false, 4, incomeAssessedBinding.s)
                 recalculate()
                 pdActivity.resetEligibility()
             }
         }
-        incomeAssessedBinding.etNoOfWorkingDays.addTextChangedListener(object : TextWatcher {
+        incomeAssessedBinding.q.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 charSequence: CharSequence,
                 i: Int,
@@ -136,9 +136,9 @@ class IncomeAssessedFragment : BaseFragment(), View.OnClickListener {
                 // Typed days count only in mode 0; in modes 1 and 2 the preset from the radio
                 // handler stands. An empty field gives 0 days, and text that is not an integer
                 // keeps the previous value.
-                if (incomeAssessedBinding.etNoOfWorkingDays.length() > 0 && workingDaysMode == 0) {
+                if (incomeAssessedBinding.q.length() > 0 && workingDaysMode == 0) {
                     try {
-                        workingDays = incomeAssessedBinding.etNoOfWorkingDays.getText().toString().toInt()
+                        workingDays = incomeAssessedBinding.q.getText().toString().toInt()
                     } catch (e: Exception) {
                     }
                 } else if (workingDaysMode == 0) {
@@ -150,7 +150,7 @@ class IncomeAssessedFragment : BaseFragment(), View.OnClickListener {
 
             override fun afterTextChanged(editable: Editable) {}
         })
-        incomeAssessedBinding.etDailyAmount.addTextChangedListener(object : TextWatcher {
+        incomeAssessedBinding.k.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 charSequence: CharSequence,
                 i: Int,
@@ -166,7 +166,7 @@ class IncomeAssessedFragment : BaseFragment(), View.OnClickListener {
 
             override fun afterTextChanged(editable: Editable) {}
         })
-        incomeAssessedBinding.etPurchaceNoOfWorkingDays.addTextChangedListener(object : TextWatcher {
+        incomeAssessedBinding.s.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 charSequence: CharSequence,
                 i: Int,
@@ -178,9 +178,9 @@ class IncomeAssessedFragment : BaseFragment(), View.OnClickListener {
             override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
                 // Same rule as the q watcher: purchase days come from the text only in mode 0,
                 // empty means 0, and unparsable text keeps the last value.
-                if (incomeAssessedBinding.etPurchaceNoOfWorkingDays.length() > 0 && purchaseMode == 0) {
+                if (incomeAssessedBinding.s.length() > 0 && purchaseMode == 0) {
                     try {
-                        purchaseWorkingDays = incomeAssessedBinding.etPurchaceNoOfWorkingDays.getText().toString().toInt()
+                        purchaseWorkingDays = incomeAssessedBinding.s.getText().toString().toInt()
                     } catch (e: Exception) {
                     }
                 } else if (purchaseMode == 0) {
@@ -239,126 +239,126 @@ class IncomeAssessedFragment : BaseFragment(), View.OnClickListener {
         var valied = true
         // The trim drops every character up to a space, so a field holding only whitespace counts
         // as blank.
-        val tweleve = incomeAssessedBinding.etNoOfWorkingDays.getText().toString().trim { it <= ' ' }
+        val tweleve = incomeAssessedBinding.q.getText().toString().trim { it <= ' ' }
         if (tweleve.length > 0) {
-            AppUtils.setInputError(incomeAssessedBinding.tilNoOfWorkingDays, "", false)
+            AppUtils.setInputError(incomeAssessedBinding.V, "", false)
         } else {
             AppUtils.setInputError(
-                incomeAssessedBinding.tilNoOfWorkingDays,
+                incomeAssessedBinding.V,
                 getString(R.string.cannot_be_blank),
                 true
             )
         }
-        val secfive = incomeAssessedBinding.etDailyAmount.getText().toString().trim { it <= ' ' }
+        val secfive = incomeAssessedBinding.k.getText().toString().trim { it <= ' ' }
         if (secfive.length > 0) {
-            AppUtils.setInputError(incomeAssessedBinding.tilDailyAmount, "", false)
+            AppUtils.setInputError(incomeAssessedBinding.P, "", false)
         } else {
             AppUtils.setInputError(
-                incomeAssessedBinding.tilDailyAmount,
+                incomeAssessedBinding.P,
                 getString(R.string.cannot_be_blank),
                 true
             )
         }
-        val purchaseDays = incomeAssessedBinding.etPurchaceNoOfWorkingDays.getText().toString().trim { it <= ' ' }
+        val purchaseDays = incomeAssessedBinding.s.getText().toString().trim { it <= ' ' }
         if (purchaseDays.length > 0) {
-            AppUtils.setInputError(incomeAssessedBinding.tilPurchaceNoOfWorkingDays, "", false)
+            AppUtils.setInputError(incomeAssessedBinding.Y, "", false)
         } else {
             AppUtils.setInputError(
-                incomeAssessedBinding.tilPurchaceNoOfWorkingDays,
+                incomeAssessedBinding.Y,
                 getString(R.string.cannot_be_blank),
                 true
             )
         }
-        val purchaseAmt = incomeAssessedBinding.etPurchaseDailyAmount.getText().toString().trim { it <= ' ' }
+        val purchaseAmt = incomeAssessedBinding.t.getText().toString().trim { it <= ' ' }
         if (purchaseAmt.length > 0) {
-            AppUtils.setInputError(incomeAssessedBinding.tilPurchaceNoDailyAmount, "", false)
+            AppUtils.setInputError(incomeAssessedBinding.X, "", false)
         } else {
             AppUtils.setInputError(
-                incomeAssessedBinding.tilPurchaceNoDailyAmount,
+                incomeAssessedBinding.X,
                 getString(R.string.cannot_be_blank),
                 true
             )
         }
-        val marginSimilarBusiness = incomeAssessedBinding.etMarginSimilarBusiness.getText().toString().trim { it <= ' ' }
+        val marginSimilarBusiness = incomeAssessedBinding.o.getText().toString().trim { it <= ' ' }
         if (marginSimilarBusiness.length > 0) {
-            AppUtils.setInputError(incomeAssessedBinding.tilMarginSimilarBuisness, "", false)
+            AppUtils.setInputError(incomeAssessedBinding.T, "", false)
         } else {
             AppUtils.setInputError(
-                incomeAssessedBinding.tilMarginSimilarBuisness,
+                incomeAssessedBinding.T,
                 getString(R.string.cannot_be_blank),
                 true
             )
         }
-        val bankingAverage = incomeAssessedBinding.etBankingAverage.getText().toString().trim { it <= ' ' }
+        val bankingAverage = incomeAssessedBinding.i.getText().toString().trim { it <= ' ' }
         if (bankingAverage.length > 0) {
-            AppUtils.setInputError(incomeAssessedBinding.tilBankingAverage, "", false)
+            AppUtils.setInputError(incomeAssessedBinding.N, "", false)
         } else {
             AppUtils.setInputError(
-                incomeAssessedBinding.tilBankingAverage,
+                incomeAssessedBinding.N,
                 getString(R.string.cannot_be_blank),
                 true
             )
         }
-        val investment = incomeAssessedBinding.etInvestment.getText().toString().trim { it <= ' ' }
+        val investment = incomeAssessedBinding.l.getText().toString().trim { it <= ' ' }
         if (investment.length > 0) {
-            AppUtils.setInputError(incomeAssessedBinding.tilInvestment, "", false)
+            AppUtils.setInputError(incomeAssessedBinding.Q, "", false)
         } else {
             AppUtils.setInputError(
-                incomeAssessedBinding.tilInvestment,
+                incomeAssessedBinding.Q,
                 getString(R.string.cannot_be_blank),
                 true
             )
         }
-        val otherAssets = incomeAssessedBinding.etOtherAssets.getText().toString().trim { it <= ' ' }
+        val otherAssets = incomeAssessedBinding.r.getText().toString().trim { it <= ' ' }
         if (otherAssets.length > 0) {
-            AppUtils.setInputError(incomeAssessedBinding.tilOtherAssets, "", false)
+            AppUtils.setInputError(incomeAssessedBinding.W, "", false)
         } else {
             AppUtils.setInputError(
-                incomeAssessedBinding.tilOtherAssets,
+                incomeAssessedBinding.W,
                 getString(R.string.cannot_be_blank),
                 true
             )
         }
-        val incomeGapJustification = incomeAssessedBinding.etJustificationIncomeGap.getText().toString().trim { it <= ' ' }
+        val incomeGapJustification = incomeAssessedBinding.n.getText().toString().trim { it <= ' ' }
         if (incomeGapJustification.length > 0) {
-            AppUtils.setInputError(incomeAssessedBinding.tilJustificationForIncomeGap, "", false)
+            AppUtils.setInputError(incomeAssessedBinding.S, "", false)
         } else {
             AppUtils.setInputError(
-                incomeAssessedBinding.tilJustificationForIncomeGap,
+                incomeAssessedBinding.S,
                 getString(R.string.cannot_be_blank),
                 true
             )
         }
-        val investmentInMachinery = incomeAssessedBinding.etInvestmentInMachinery.getText().toString().trim { it <= ' ' }
+        val investmentInMachinery = incomeAssessedBinding.m.getText().toString().trim { it <= ' ' }
         if (investmentInMachinery.length > 0) {
-            AppUtils.setInputError(incomeAssessedBinding.tilInvestmentInMachinery, "", false)
+            AppUtils.setInputError(incomeAssessedBinding.R, "", false)
         } else {
             AppUtils.setInputError(
-                incomeAssessedBinding.tilInvestmentInMachinery,
+                incomeAssessedBinding.R,
                 getString(R.string.cannot_be_blank),
                 true
             )
         }
-        val moneyRollingInMarket = incomeAssessedBinding.etMoneyRollingInMarket.getText().toString().trim { it <= ' ' }
+        val moneyRollingInMarket = incomeAssessedBinding.p.getText().toString().trim { it <= ' ' }
         if (moneyRollingInMarket.length > 0) {
-            AppUtils.setInputError(incomeAssessedBinding.tilMoneyRollingInMarket, "", false)
+            AppUtils.setInputError(incomeAssessedBinding.U, "", false)
         } else {
             AppUtils.setInputError(
-                incomeAssessedBinding.tilMoneyRollingInMarket,
+                incomeAssessedBinding.U,
                 getString(R.string.cannot_be_blank),
                 true
             )
         }
 
-          var eighteen2 = incomeAssessedBinding.etBillBusinessRecords.getText().toString().trim { it <= ' ' }
+          var eighteen2 = incomeAssessedBinding.j.getText().toString().trim { it <= ' ' }
 
          if (eighteen2.length > 0) {
 
-             AppUtils.setInputError(incomeAssessedBinding.tilBillBusinessRecords, "", false)
+             AppUtils.setInputError(incomeAssessedBinding.O, "", false)
 
          } else {
 
-             AppUtils.setInputError(incomeAssessedBinding.tilBillBusinessRecords,
+             AppUtils.setInputError(incomeAssessedBinding.O,
                  getString(R.string.cannot_be_blank), true
              )
 
@@ -366,19 +366,19 @@ class IncomeAssessedFragment : BaseFragment(), View.OnClickListener {
 
         // Only these two radio pairs can make the result false. A blank text field above shows its
         // error but does not change the result.
-        val rdbtdata = incomeAssessedBinding.cbOption2.isChecked || incomeAssessedBinding.cbOption1.isChecked
+        val rdbtdata = incomeAssessedBinding.C.isChecked || incomeAssessedBinding.b.isChecked
         if (rdbtdata) {
-            incomeAssessedBinding.optionsError.setVisibility(View.GONE)
+            incomeAssessedBinding.a0.setVisibility(View.GONE)
         } else {
-            incomeAssessedBinding.optionsError.setVisibility(View.VISIBLE)
+            incomeAssessedBinding.a0.setVisibility(View.VISIBLE)
             valied = false
         }
 
-        val rdbtdataStertwo = incomeAssessedBinding.rbProfitYes.isChecked || incomeAssessedBinding.rbProfitNo.isChecked
+        val rdbtdataStertwo = incomeAssessedBinding.H.isChecked || incomeAssessedBinding.G.isChecked
         if (rdbtdataStertwo) {
-            incomeAssessedBinding.profitError.setVisibility(View.GONE)
+            incomeAssessedBinding.c0.setVisibility(View.GONE)
         } else {
-            incomeAssessedBinding.profitError.setVisibility(View.VISIBLE)
+            incomeAssessedBinding.c0.setVisibility(View.VISIBLE)
             valied = false
         }
 
@@ -404,7 +404,7 @@ class IncomeAssessedFragment : BaseFragment(), View.OnClickListener {
             this, costItemIn, costItemIn.getId()
         )
         costRows.add(tempPurchaseCostView)
-        incomeAssessedBinding.costContainer.addView(tempPurchaseCostView.createView())
+        incomeAssessedBinding.v.addView(tempPurchaseCostView.createView())
     }
 
     fun recalculate() {
@@ -419,7 +419,7 @@ class IncomeAssessedFragment : BaseFragment(), View.OnClickListener {
         purchaseDailyAmount = 0.0
         try {
             dailyAmount =
-                AppUtils.normalizeNumber(incomeAssessedBinding.etDailyAmount.getText().toString()).toDouble()
+                AppUtils.normalizeNumber(incomeAssessedBinding.k.getText().toString()).toDouble()
         } catch (e: Exception) {
             e.printStackTrace()
             AppUtils.logException(e)
@@ -431,7 +431,7 @@ class IncomeAssessedFragment : BaseFragment(), View.OnClickListener {
         totalIncome = dailyAmount * workingDays
 
 
-          incomeAssessedBinding.tvTotalIncome.setText(AppUtils.formatWholeAmount(totalIncome.toString()))
+          incomeAssessedBinding.f0.setText(AppUtils.formatWholeAmount(totalIncome.toString()))
 
 
         for (i in costRows.indices) {
@@ -439,8 +439,8 @@ class IncomeAssessedFragment : BaseFragment(), View.OnClickListener {
                 // A row's amount (b) is counted only when its c field is non-empty, so an amount
                 // without c text adds nothing. An amount that fails to parse is logged and
                 // skipped, and the other rows still count.
-                if (costRows[i].purchaseCostBinding.indirectCostInput.getText().toString().length > 0) costSum += AppUtils.normalizeNumber(
-                    costRows[i].purchaseCostBinding.indirectAmountInput.getText().toString()
+                if (costRows[i].purchaseCostBinding.c.getText().toString().length > 0) costSum += AppUtils.normalizeNumber(
+                    costRows[i].purchaseCostBinding.b.getText().toString()
                 ).toDouble()
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -450,11 +450,11 @@ class IncomeAssessedFragment : BaseFragment(), View.OnClickListener {
         // The summed row amounts become the per-day purchase figure and are written into t, so t
         // always reflects the rows, not what was typed there.
         purchaseDailyAmount = costSum
-        incomeAssessedBinding.etPurchaseDailyAmount.setText(AppUtils.formatWholeAmount(purchaseDailyAmount.toString()))
+        incomeAssessedBinding.t.setText(AppUtils.formatWholeAmount(purchaseDailyAmount.toString()))
         // Example: rows of 100 and 150 give 250 per day; over 25 purchase days that is 6250.
         totalPurchase = purchaseDailyAmount * purchaseWorkingDays
 
-        incomeAssessedBinding.tvPurchaseTotal.setText(AppUtils.formatWholeAmount(totalPurchase.toString()))
+        incomeAssessedBinding.g0.setText(AppUtils.formatWholeAmount(totalPurchase.toString()))
 
 
 
@@ -466,10 +466,10 @@ class IncomeAssessedFragment : BaseFragment(), View.OnClickListener {
         if (totalIncome > 0) profitMargin =
             (100 * profit / totalIncome).toInt().toDouble()
 
-        incomeAssessedBinding.tvIncomeGap.setText(AppUtils.formatWholeAmount(profit.toString()))
+        incomeAssessedBinding.e0.setText(AppUtils.formatWholeAmount(profit.toString()))
 
         // The margin is a Double, so it shows as "50.0%".
-        incomeAssessedBinding.tvProfitMargin.setText(profitMargin.toString() + "%")
+        incomeAssessedBinding.d0.setText(profitMargin.toString() + "%")
     }
 
     override fun onClick(v: View) {
@@ -504,10 +504,10 @@ class IncomeAssessedFragment : BaseFragment(), View.OnClickListener {
         for (i in pdActivity.lead.customerBasicInfo.incomeDetails.costArrayList.indices) {
             try {
                 pdActivity.lead.customerBasicInfo.incomeDetails.costArrayList[i].name =
-                    costRows[i].purchaseCostBinding.indirectCostInput.getText().toString()
+                    costRows[i].purchaseCostBinding.c.getText().toString()
                 pdActivity.lead.customerBasicInfo.incomeDetails.costArrayList[i].setId(costRows[i].selectedValue)
                 pdActivity.lead.customerBasicInfo.incomeDetails.costArrayList[i].amount =
-                    AppUtils.normalizeNumber(costRows[i].purchaseCostBinding.indirectAmountInput.getText().toString())
+                    AppUtils.normalizeNumber(costRows[i].purchaseCostBinding.b.getText().toString())
                         .toInt().toString()
                 AppUtils.logDebug("Indirect " + pdActivity.lead.customerBasicInfo.incomeDetails.costArrayList[i].getName())
             } catch (e: Exception) {
@@ -515,27 +515,27 @@ class IncomeAssessedFragment : BaseFragment(), View.OnClickListener {
             }
         }
         pdActivity.lead.customerBasicInfo.incomeDetails.justification.marginInTheSimilarBusiness =
-            incomeAssessedBinding.etMarginSimilarBusiness.getText().toString()
+            incomeAssessedBinding.o.getText().toString()
         pdActivity.lead.customerBasicInfo.incomeDetails.justification.averageBankBalance =
-            incomeAssessedBinding.etBankingAverage.getText().toString()
+            incomeAssessedBinding.i.getText().toString()
         pdActivity.lead.customerBasicInfo.incomeDetails.justification.investment =
-            incomeAssessedBinding.etInvestment.getText().toString()
+            incomeAssessedBinding.l.getText().toString()
         pdActivity.lead.customerBasicInfo.incomeDetails.justification.otherAssets =
-            incomeAssessedBinding.etOtherAssets.getText().toString()
+            incomeAssessedBinding.r.getText().toString()
         pdActivity.lead.customerBasicInfo.incomeDetails.justification.justificationForIncomeGap =
-            incomeAssessedBinding.etJustificationIncomeGap.getText().toString()
+            incomeAssessedBinding.n.getText().toString()
         pdActivity.lead.customerBasicInfo.incomeDetails.justification.investmentInMachinery =
-            incomeAssessedBinding.etInvestmentInMachinery.getText().toString()
+            incomeAssessedBinding.m.getText().toString()
         pdActivity.lead.customerBasicInfo.incomeDetails.justification.moneyRollingInMarket =
-            incomeAssessedBinding.etMoneyRollingInMarket.getText().toString()
+            incomeAssessedBinding.p.getText().toString()
         pdActivity.lead.customerBasicInfo.incomeDetails.justification.businessRecordsCheckForMonths =
-            incomeAssessedBinding.etBillBusinessRecords.getText().toString()
-        if (incomeAssessedBinding.rbNoOptional.isChecked()) {
+            incomeAssessedBinding.j.getText().toString()
+        if (incomeAssessedBinding.J.isChecked()) {
             pdActivity.lead.customerBasicInfo.incomeDetails.justification.gapOption = 1
-        } else if (incomeAssessedBinding.rbOptional.isChecked()) {
+        } else if (incomeAssessedBinding.I.isChecked()) {
             pdActivity.lead.customerBasicInfo.incomeDetails.justification.gapOption = 0
             pdActivity.lead.customerBasicInfo.incomeDetails.justification.gapDetails =
-                incomeAssessedBinding.etOptionalText.getText().toString()
+                incomeAssessedBinding.u.getText().toString()
         }
         // Each saved entry is then replaced by the row's own purchaseCost, so the list ends up
         // holding those objects.
@@ -545,19 +545,19 @@ class IncomeAssessedFragment : BaseFragment(), View.OnClickListener {
         }
         // Both income flags are always written as 0 or 1, unlike purchaseOption below, which keeps
         // its old value when neither H nor G is checked.
-        if (incomeAssessedBinding.cbOption1.isChecked()) {
+        if (incomeAssessedBinding.b.isChecked()) {
             pdActivity.lead.customerBasicInfo.incomeDetails.documentedIncomeFlag = 1
         } else {
             pdActivity.lead.customerBasicInfo.incomeDetails.documentedIncomeFlag = 0
         }
-        if (incomeAssessedBinding.cbOption2.isChecked()) {
+        if (incomeAssessedBinding.C.isChecked()) {
             pdActivity.lead.customerBasicInfo.incomeDetails.assessedIncomeFlag = 1
         } else {
             pdActivity.lead.customerBasicInfo.incomeDetails.assessedIncomeFlag = 0
         }
-        if (incomeAssessedBinding.rbProfitYes.isChecked()) {
+        if (incomeAssessedBinding.H.isChecked()) {
             pdActivity.lead.customerBasicInfo.incomeDetails.justification.purchaseOption = 1
-        } else if (incomeAssessedBinding.rbProfitNo.isChecked()) {
+        } else if (incomeAssessedBinding.G.isChecked()) {
             pdActivity.lead.customerBasicInfo.incomeDetails.justification.purchaseOption = 0
         }
 
@@ -571,45 +571,45 @@ class IncomeAssessedFragment : BaseFragment(), View.OnClickListener {
         // added earlier do not stay on screen or in costRows.
         costRows.clear()
         costRows = ArrayList()
-        incomeAssessedBinding.costContainer.removeAllViews()
+        incomeAssessedBinding.v.removeAllViews()
         profit = pdActivity.lead.customerBasicInfo.incomeDetails.totalIncome.toDoubleOrNull() ?: 0.0
         profitMargin = pdActivity.lead.customerBasicInfo.incomeDetails.netMargin.toDoubleOrNull() ?: 0.0
-        incomeAssessedBinding.tvIncomeGap.setText(AppUtils.formatWholeAmount(profit.toString()))
-        incomeAssessedBinding.tvProfitMargin.setText(profitMargin.toString() + "%")
+        incomeAssessedBinding.e0.setText(AppUtils.formatWholeAmount(profit.toString()))
+        incomeAssessedBinding.d0.setText(profitMargin.toString() + "%")
         workingDays = pdActivity.lead.customerBasicInfo.incomeDetails.grossReceiptsNoOfWorkingDays.toIntOrNull() ?: 0
         workingDaysMode = pdActivity.lead.customerBasicInfo.incomeDetails.workingDaysMode
-        incomeAssessedBinding.etDailyAmount.setText(
+        incomeAssessedBinding.k.setText(
             AppUtils.formatWholeAmount(
                 pdActivity.lead.customerBasicInfo.incomeDetails.grossReceiptsDailyAmount.toString()
             )
         )
 
         // Reformats the field on each focus change, both gaining and losing focus.
-        incomeAssessedBinding.etDailyAmount.setOnFocusChangeListener(object : View.OnFocusChangeListener {
+        incomeAssessedBinding.k.setOnFocusChangeListener(object : View.OnFocusChangeListener {
             override fun onFocusChange(view: View, b: Boolean) {
-                pdActivity.formatAmountField(incomeAssessedBinding.etDailyAmount)
+                pdActivity.formatAmountField(incomeAssessedBinding.k)
             }
         })
-        incomeAssessedBinding.tvTotalIncome.setText(
+        incomeAssessedBinding.f0.setText(
             AppUtils.formatWholeAmount(
                 pdActivity.lead.customerBasicInfo.incomeDetails.grossReceiptsTurnover.toString()
             )
         )
         purchaseMode = pdActivity.lead.customerBasicInfo.incomeDetails.purchaseMode
         purchaseWorkingDays = pdActivity.lead.customerBasicInfo.incomeDetails.purchaseNoOfWorkingDays.toIntOrNull() ?: 0
-        incomeAssessedBinding.etPurchaseDailyAmount.setText(
+        incomeAssessedBinding.t.setText(
             AppUtils.formatWholeAmount(
                 pdActivity.lead.customerBasicInfo.incomeDetails.purchaseDailyAmount.toString()
             )
         )
-        incomeAssessedBinding.etPurchaseDailyAmount.setOnFocusChangeListener(object : View.OnFocusChangeListener {
+        incomeAssessedBinding.t.setOnFocusChangeListener(object : View.OnFocusChangeListener {
             override fun onFocusChange(view: View, b: Boolean) {
-                pdActivity.formatAmountField(incomeAssessedBinding.etPurchaseDailyAmount)
+                pdActivity.formatAmountField(incomeAssessedBinding.t)
             }
         })
         // The stored total purchase is shown with formatDecimalAmount here, while recalculate
         // writes g0 with formatWholeAmount.
-        incomeAssessedBinding.tvPurchaseTotal.setText(
+        incomeAssessedBinding.g0.setText(
             AppUtils.formatDecimalAmount(
                 pdActivity.lead.customerBasicInfo.incomeDetails.totalPurchases.toString()
             )
@@ -636,80 +636,80 @@ class IncomeAssessedFragment : BaseFragment(), View.OnClickListener {
         // because listeners are not yet bound this does not write a preset into q.
         when (workingDaysMode) {
             0 -> {
-                incomeAssessedBinding.etNoOfWorkingDays.setText(java.lang.String.valueOf(workingDays))
-                incomeAssessedBinding.etNoOfWorkingDays.setOnFocusChangeListener(object : View.OnFocusChangeListener {
+                incomeAssessedBinding.q.setText(java.lang.String.valueOf(workingDays))
+                incomeAssessedBinding.q.setOnFocusChangeListener(object : View.OnFocusChangeListener {
                     override fun onFocusChange(view: View, b: Boolean) {
-                        pdActivity.formatAmountField(incomeAssessedBinding.etNoOfWorkingDays)
+                        pdActivity.formatAmountField(incomeAssessedBinding.q)
                     }
                 })
-                incomeAssessedBinding.rbWorkingDays25.setChecked(true)
+                incomeAssessedBinding.D.setChecked(true)
             }
 
-            1 -> incomeAssessedBinding.rbWorkingDays4.setChecked(true)
-            2 -> incomeAssessedBinding.rbWorkingDays1.setChecked(true)
+            1 -> incomeAssessedBinding.F.setChecked(true)
+            2 -> incomeAssessedBinding.E.setChecked(true)
         }
         // All three purchase modes write the saved day count into s, unlike the working-day modes
         // above.
         when (purchaseMode) {
             0 -> {
-                incomeAssessedBinding.etPurchaceNoOfWorkingDays.setText(java.lang.String.valueOf(purchaseWorkingDays))
-                incomeAssessedBinding.etPurchaceNoOfWorkingDays.setOnFocusChangeListener(object : View.OnFocusChangeListener {
+                incomeAssessedBinding.s.setText(java.lang.String.valueOf(purchaseWorkingDays))
+                incomeAssessedBinding.s.setOnFocusChangeListener(object : View.OnFocusChangeListener {
                     override fun onFocusChange(view: View, b: Boolean) {
-                        pdActivity.formatAmountField(incomeAssessedBinding.etPurchaceNoOfWorkingDays)
+                        pdActivity.formatAmountField(incomeAssessedBinding.s)
                     }
                 })
-                incomeAssessedBinding.rbPurchaseDays25.setChecked(true)
+                incomeAssessedBinding.K.setChecked(true)
             }
 
             1 -> {
-                incomeAssessedBinding.etPurchaceNoOfWorkingDays.setText(java.lang.String.valueOf(purchaseWorkingDays))
-                incomeAssessedBinding.etPurchaceNoOfWorkingDays.setOnFocusChangeListener(object : View.OnFocusChangeListener {
+                incomeAssessedBinding.s.setText(java.lang.String.valueOf(purchaseWorkingDays))
+                incomeAssessedBinding.s.setOnFocusChangeListener(object : View.OnFocusChangeListener {
                     override fun onFocusChange(view: View, b: Boolean) {
-                        pdActivity.formatAmountField(incomeAssessedBinding.etPurchaceNoOfWorkingDays)
+                        pdActivity.formatAmountField(incomeAssessedBinding.s)
                     }
                 })
-                incomeAssessedBinding.rbPurchaseDays4.setChecked(true)
+                incomeAssessedBinding.M.setChecked(true)
             }
 
             2 -> {
-                incomeAssessedBinding.etPurchaceNoOfWorkingDays.setText(java.lang.String.valueOf(purchaseWorkingDays))
-                incomeAssessedBinding.etPurchaceNoOfWorkingDays.setOnFocusChangeListener(object : View.OnFocusChangeListener {
+                incomeAssessedBinding.s.setText(java.lang.String.valueOf(purchaseWorkingDays))
+                incomeAssessedBinding.s.setOnFocusChangeListener(object : View.OnFocusChangeListener {
                     override fun onFocusChange(view: View, b: Boolean) {
-                        pdActivity.formatAmountField(incomeAssessedBinding.etPurchaceNoOfWorkingDays)
+                        pdActivity.formatAmountField(incomeAssessedBinding.s)
                     }
                 })
-                incomeAssessedBinding.rbPurchaseDays1.setChecked(true)
+                incomeAssessedBinding.L.setChecked(true)
             }
         }
-        incomeAssessedBinding.etMarginSimilarBusiness.setText(pdActivity.lead.customerBasicInfo.incomeDetails.justification.marginInTheSimilarBusiness)
-        incomeAssessedBinding.etBankingAverage.setText(pdActivity.lead.customerBasicInfo.incomeDetails.justification.averageBankBalance)
-        incomeAssessedBinding.etInvestment.setText(pdActivity.lead.customerBasicInfo.incomeDetails.justification.investment)
-        incomeAssessedBinding.etOtherAssets.setText(pdActivity.lead.customerBasicInfo.incomeDetails.justification.otherAssets)
-        incomeAssessedBinding.etJustificationIncomeGap.setText(pdActivity.lead.customerBasicInfo.incomeDetails.justification.justificationForIncomeGap)
-        incomeAssessedBinding.etInvestmentInMachinery.setText(pdActivity.lead.customerBasicInfo.incomeDetails.justification.investmentInMachinery)
-        incomeAssessedBinding.etMoneyRollingInMarket.setText(pdActivity.lead.customerBasicInfo.incomeDetails.justification.moneyRollingInMarket)
-        incomeAssessedBinding.etBillBusinessRecords.setText(pdActivity.lead.customerBasicInfo.incomeDetails.justification.businessRecordsCheckForMonths)
+        incomeAssessedBinding.o.setText(pdActivity.lead.customerBasicInfo.incomeDetails.justification.marginInTheSimilarBusiness)
+        incomeAssessedBinding.i.setText(pdActivity.lead.customerBasicInfo.incomeDetails.justification.averageBankBalance)
+        incomeAssessedBinding.l.setText(pdActivity.lead.customerBasicInfo.incomeDetails.justification.investment)
+        incomeAssessedBinding.r.setText(pdActivity.lead.customerBasicInfo.incomeDetails.justification.otherAssets)
+        incomeAssessedBinding.n.setText(pdActivity.lead.customerBasicInfo.incomeDetails.justification.justificationForIncomeGap)
+        incomeAssessedBinding.m.setText(pdActivity.lead.customerBasicInfo.incomeDetails.justification.investmentInMachinery)
+        incomeAssessedBinding.p.setText(pdActivity.lead.customerBasicInfo.incomeDetails.justification.moneyRollingInMarket)
+        incomeAssessedBinding.j.setText(pdActivity.lead.customerBasicInfo.incomeDetails.justification.businessRecordsCheckForMonths)
         if (pdActivity.lead.customerBasicInfo.incomeDetails.justification.gapOption == 1) {
-            incomeAssessedBinding.rbNoOptional.setChecked(true)
-            incomeAssessedBinding.optionalSection.setVisibility(View.GONE)
+            incomeAssessedBinding.J.setChecked(true)
+            incomeAssessedBinding.Z.setVisibility(View.GONE)
         } else if (pdActivity.lead.customerBasicInfo.incomeDetails.justification.gapOption == 0) {
-            incomeAssessedBinding.optionalSection.setVisibility(View.VISIBLE)
+            incomeAssessedBinding.Z.setVisibility(View.VISIBLE)
 
-            incomeAssessedBinding.rbOptional.setChecked(true)
-            incomeAssessedBinding.etOptionalText.setText(pdActivity.lead.customerBasicInfo.incomeDetails.justification.gapDetails)
+            incomeAssessedBinding.I.setChecked(true)
+            incomeAssessedBinding.u.setText(pdActivity.lead.customerBasicInfo.incomeDetails.justification.gapDetails)
         }
         // The flags only ever check their boxes here; a stored 0 leaves the box as the layout set
         // it.
         if (pdActivity.lead.customerBasicInfo.incomeDetails.assessedIncomeFlag == 1) {
-            incomeAssessedBinding.cbOption2.setChecked(true)
+            incomeAssessedBinding.C.setChecked(true)
         }
         if (pdActivity.lead.customerBasicInfo.incomeDetails.documentedIncomeFlag == 1) {
-            incomeAssessedBinding.cbOption1.setChecked(true)
+            incomeAssessedBinding.b.setChecked(true)
         }
         if (pdActivity.lead.customerBasicInfo.incomeDetails.justification.purchaseOption == 1) {
-            incomeAssessedBinding.rbProfitYes.setChecked(true)
+            incomeAssessedBinding.H.setChecked(true)
         } else if (pdActivity.lead.customerBasicInfo.incomeDetails.justification.purchaseOption == 0) {
-            incomeAssessedBinding.rbProfitNo.setChecked(true)
+            incomeAssessedBinding.G.setChecked(true)
         }
     }
 }
