@@ -1,0 +1,130 @@
+package app.income2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import app.bankin.itr2.BankinItrDetailsFragment;
+import app.model2.IncomeDetails;
+import app.model2.Report;
+
+import com.syvafen.niwassaathi.galrovel.R;
+import com.syvafen.niwassaathi.galrovel.ui.activity.PDActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.server.LenderStandInServer;
+
+/** Applicant's assessed income: daily sales x days, purchases from the cost rows x days, profit and margin. */
+@RunWith(RobolectricTestRunner.class)
+public class AssessedIncomeScreenTest {
+    private LenderStandInServer server;
+    private PDActivity pdActivity;
+    private Fragment screen;
+
+    @Before
+    public void open() throws Exception {
+        server = new LenderStandInServer();
+        System.setProperty("galrovel.api.url", server.start(0));
+        pdActivity = Robolectric.buildActivity(PDActivity.class).setup().get();
+        pdActivity.setLead(new Report());
+        pdActivity.openSelfEmployed(null);
+        shadowOf(Looper.getMainLooper()).idle();
+        pdActivity.navigateNext(null);
+        shadowOf(Looper.getMainLooper()).idle();
+        screen = current();
+        assertTrue(screen instanceof IncomeAssessedFragment);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        System.clearProperty("galrovel.api.url");
+    }
+
+    @Test
+    public void profitAndMarginForTwoSetsThenSaved() {
+        type(R.id.et_no_of_working_days, "25");
+        type(R.id.et_daily_amount, "500");
+        costRow(0, "Raw material", "100");
+        costRow(1, "Transport", "150");
+        type(R.id.et_purchace_no_of_working_days, "25");
+        // 500 x 25 = 12500; (100 + 150) x 25 = 6250; profit 6250, margin 50%.
+        assertEquals("12,500", text(R.id.tv_total_income));
+        assertEquals("6,250", text(R.id.tv_purchase_total));
+        assertEquals("6,250", text(R.id.tv_income_gap));
+        assertEquals("50.0%", text(R.id.tv_profit_margin));
+
+        check(R.id.rb_working_days_4);
+        type(R.id.et_daily_amount, "800");
+        check(R.id.rb_purchase_days_1);
+        // 800 x 4 = 3200; 250 x 1 = 250; profit 2950, margin 92.1% cut to 92.
+        assertEquals("3,200", text(R.id.tv_total_income));
+        assertEquals("250", text(R.id.tv_purchase_total));
+        assertEquals("2,950", text(R.id.tv_income_gap));
+        assertEquals("92.0%", text(R.id.tv_profit_margin));
+
+        check(R.id.cb_option_1);
+        check(R.id.rb_profit_yes);
+        click(R.id.tv_continue);
+        IncomeDetails income = pdActivity.getLead().getCustomerBasicInfo().getIncomeDetails();
+        assertEquals("3200.0", income.getGrossReceiptsTurnover());
+        assertEquals("2950.0", income.getTotalIncome());
+        assertEquals("92.0", income.getNetMargin());
+        assertEquals(1, income.getWorkingDaysMode());
+        assertEquals("Raw material", income.getCostArrayList().get(0).getName());
+        assertEquals("100", income.getCostArrayList().get(0).getAmount());
+        assertEquals(1, income.getDocumentedIncomeFlag());
+        assertTrue(current() instanceof BankinItrDetailsFragment);
+    }
+
+    @Test
+    public void missingChoicesAreShownButTheScreenMovesOn() {
+        View optionsError = screen.requireView().findViewById(R.id.options_error);
+        View profitError = screen.requireView().findViewById(R.id.profit_error);
+        click(R.id.tv_continue);
+        assertEquals(View.VISIBLE, optionsError.getVisibility());
+        assertEquals(View.VISIBLE, profitError.getVisibility());
+        assertTrue(current() instanceof BankinItrDetailsFragment);
+    }
+
+    private void costRow(int index, String name, String amount) {
+        View row = ((ViewGroup) screen.requireView().findViewById(R.id.cost_container)).getChildAt(index);
+        ((EditText) row.findViewById(R.id.et_indirect_cost)).setText(name);
+        ((EditText) row.findViewById(R.id.et_indirect_amount)).setText(amount);
+    }
+
+    private void check(int id) {
+        screen.requireView().<android.widget.CompoundButton>findViewById(id).setChecked(true);
+    }
+
+    private void type(int id, String value) {
+        ((EditText) screen.requireView().findViewById(id)).setText(value);
+    }
+
+    private void click(int id) {
+        screen.requireView().findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private String text(int id) {
+        return ((TextView) screen.requireView().findViewById(id)).getText().toString();
+    }
+
+    private Fragment current() {
+        return pdActivity.getSupportFragmentManager().findFragmentById(R.id.fl_pd_container);
+    }
+}
