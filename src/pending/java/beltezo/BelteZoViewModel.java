@@ -110,25 +110,25 @@ public final class BelteZoViewModel extends ViewModel {
                 Item tempGenLead = this.activity.getCurrentGenLead();
                 Intrinsics.checkNotNull(tempGenLead);
                 if (tempGenLead != null) {
-                    ((Anchor) tempGenLead.getEntries().get(i)).setImagePath(path);
-                    ((Anchor) tempGenLead.getEntries().get(i)).setFilePath(path);
-                    ((Anchor) tempGenLead.getEntries().get(i)).setFrom(0);
-                    ((Anchor) tempGenLead.getEntries().get(i)).setLat(0.0d);
-                    ((Anchor) tempGenLead.getEntries().get(i)).setLong(0.0d);
-                    ((Anchor) tempGenLead.getEntries().get(i)).setAccuracy(0.0d);
-                    ((Anchor) tempGenLead.getEntries().get(i)).setDatetime("");
-                    if (((Anchor) tempGenLead.getEntries().get(i)).getDatetime().length() <= 0) {
+                    ((Anchor) tempGenLead.getAnchors().get(i)).setImagePath(path);
+                    ((Anchor) tempGenLead.getAnchors().get(i)).setFilePath(path);
+                    ((Anchor) tempGenLead.getAnchors().get(i)).setSourceType(0);
+                    ((Anchor) tempGenLead.getAnchors().get(i)).setLatitude(0.0d);
+                    ((Anchor) tempGenLead.getAnchors().get(i)).setLongitude(0.0d);
+                    ((Anchor) tempGenLead.getAnchors().get(i)).setAccuracy(0.0d);
+                    ((Anchor) tempGenLead.getAnchors().get(i)).setTimestamp("");
+                    if (((Anchor) tempGenLead.getAnchors().get(i)).getTimestamp().length() <= 0) {
                         hasTimestamp = false;
                     }
                     if (hasTimestamp) {
-                        ((Anchor) tempGenLead.getEntries().get(i)).setCaptureType(0);
-                        ((Anchor) tempGenLead.getEntries().get(i)).setCaptureLatitude(GPS.getLatitude());
-                        ((Anchor) tempGenLead.getEntries().get(i)).setCaptureLongitude(GPS.getLongitude());
-                        ((Anchor) tempGenLead.getEntries().get(i)).setCaptureAccuracy(GPS.getAccuracy());
-                        ((Anchor) tempGenLead.getEntries().get(i)).setLat(GPS.getLatitude());
-                        ((Anchor) tempGenLead.getEntries().get(i)).setLong(GPS.getLongitude());
-                        ((Anchor) tempGenLead.getEntries().get(i)).setAccuracy(GPS.getAccuracy());
-                        ((Anchor) tempGenLead.getEntries().get(i)).setCaptureDate(AppUtils.helper.getCurrentDateTime());
+                        ((Anchor) tempGenLead.getAnchors().get(i)).setCaptureType(0);
+                        ((Anchor) tempGenLead.getAnchors().get(i)).setCaptureLatitude(GPS.getLatitude());
+                        ((Anchor) tempGenLead.getAnchors().get(i)).setCaptureLongitude(GPS.getLongitude());
+                        ((Anchor) tempGenLead.getAnchors().get(i)).setCaptureAccuracy(GPS.getAccuracy());
+                        ((Anchor) tempGenLead.getAnchors().get(i)).setLatitude(GPS.getLatitude());
+                        ((Anchor) tempGenLead.getAnchors().get(i)).setLongitude(GPS.getLongitude());
+                        ((Anchor) tempGenLead.getAnchors().get(i)).setAccuracy(GPS.getAccuracy());
+                        ((Anchor) tempGenLead.getAnchors().get(i)).setCaptureDate(AppUtils.helper.getCurrentDateTime());
                     }
                 }
             } else if (AppUtils.helper.loadBitmap(this.activity, path) != null) {
@@ -137,27 +137,27 @@ public final class BelteZoViewModel extends ViewModel {
                 Item tempGenLead2 = this.activity.getCurrentGenLead();
                 Intrinsics.checkNotNull(tempGenLead2);
                 if (tempGenLead2 != null) {
-                    ((Anchor) tempGenLead2.getEntries().get(i)).setImagePath(path);
-                    ((Anchor) tempGenLead2.getEntries().get(i)).setFilePath(path);
-                    ((Anchor) tempGenLead2.getEntries().get(i)).setFrom(0);
-                    ((Anchor) tempGenLead2.getEntries().get(i)).setLat(GPS.getLatitude());
-                    ((Anchor) tempGenLead2.getEntries().get(i)).setLong(GPS.getLongitude());
-                    ((Anchor) tempGenLead2.getEntries().get(i)).setAccuracy(GPS.getAccuracy());
-                    ((Anchor) tempGenLead2.getEntries().get(i)).setDatetime(AppUtils.helper.getCurrentDateTime());
+                    ((Anchor) tempGenLead2.getAnchors().get(i)).setImagePath(path);
+                    ((Anchor) tempGenLead2.getAnchors().get(i)).setFilePath(path);
+                    ((Anchor) tempGenLead2.getAnchors().get(i)).setSourceType(0);
+                    ((Anchor) tempGenLead2.getAnchors().get(i)).setLatitude(GPS.getLatitude());
+                    ((Anchor) tempGenLead2.getAnchors().get(i)).setLongitude(GPS.getLongitude());
+                    ((Anchor) tempGenLead2.getAnchors().get(i)).setAccuracy(GPS.getAccuracy());
+                    ((Anchor) tempGenLead2.getAnchors().get(i)).setTimestamp(AppUtils.helper.getCurrentDateTime());
                     // If the current date-time string is empty, all the capture fields below are
                     // skipped, while the location written above stays.
-                    if (((Anchor) tempGenLead2.getEntries().get(i)).getDatetime().length() <= 0) {
+                    if (((Anchor) tempGenLead2.getAnchors().get(i)).getTimestamp().length() <= 0) {
                         hasTimestamp = false;
                     }
                     if (hasTimestamp) {
-                        ((Anchor) tempGenLead2.getEntries().get(i)).setCaptureType(0);
-                        ((Anchor) tempGenLead2.getEntries().get(i)).setCaptureLatitude(GPS.getLatitude());
-                        ((Anchor) tempGenLead2.getEntries().get(i)).setCaptureLongitude(GPS.getLongitude());
-                        ((Anchor) tempGenLead2.getEntries().get(i)).setCaptureAccuracy(GPS.getAccuracy());
-                        ((Anchor) tempGenLead2.getEntries().get(i)).setCaptureDate(AppUtils.helper.getCurrentDateTime());
-                        ((Anchor) tempGenLead2.getEntries().get(i)).setLat(GPS.getLatitude());
-                        ((Anchor) tempGenLead2.getEntries().get(i)).setLong(GPS.getLongitude());
-                        ((Anchor) tempGenLead2.getEntries().get(i)).setAccuracy(GPS.getAccuracy());
+                        ((Anchor) tempGenLead2.getAnchors().get(i)).setCaptureType(0);
+                        ((Anchor) tempGenLead2.getAnchors().get(i)).setCaptureLatitude(GPS.getLatitude());
+                        ((Anchor) tempGenLead2.getAnchors().get(i)).setCaptureLongitude(GPS.getLongitude());
+                        ((Anchor) tempGenLead2.getAnchors().get(i)).setCaptureAccuracy(GPS.getAccuracy());
+                        ((Anchor) tempGenLead2.getAnchors().get(i)).setCaptureDate(AppUtils.helper.getCurrentDateTime());
+                        ((Anchor) tempGenLead2.getAnchors().get(i)).setLatitude(GPS.getLatitude());
+                        ((Anchor) tempGenLead2.getAnchors().get(i)).setLongitude(GPS.getLongitude());
+                        ((Anchor) tempGenLead2.getAnchors().get(i)).setAccuracy(GPS.getAccuracy());
                     }
                 }
             }

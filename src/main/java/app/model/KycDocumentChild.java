@@ -52,6 +52,11 @@ public final class KycDocumentChild implements Serializable {
         this.isMandate = i;
     }
 
+    /** The display value (the document's name from the master). */
+    public final String getDocumentName() {
+        return displayValue;
+    }
+
     public final String getDisplayValue() {
         return displayValue;
     }
@@ -70,6 +75,11 @@ public final class KycDocumentChild implements Serializable {
 
     public final int getFeeFlag() {
         return this.feeFlag;
+    }
+
+    /** The occupation ids, as the co-applicant's KYC list names them. */
+    public final ArrayList<OccupationItem> getOccupationIdsDataArrayList() {
+        return occupationIds;
     }
 
     public final ArrayList<OccupationItem> getOccupationIds() {

@@ -49,6 +49,19 @@ public final class Anchor implements java.io.Serializable {
         this.from = value;
     }
 
+    /** from (0: a file on the device, still to be uploaded), as the capture screens name it. */
+    public final int getSource() {
+        return from;
+    }
+
+    public final void setSource(int value) {
+        this.from = value;
+    }
+
+    public final void setSourceType(int value) {
+        this.from = value;
+    }
+
     public final double getLat() {
         return lat;
     }
@@ -57,11 +70,29 @@ public final class Anchor implements java.io.Serializable {
         this.lat = value;
     }
 
+    /** lat, under the name the capture screens use. */
+    public final double getLatitude() {
+        return lat;
+    }
+
+    public final void setLatitude(double value) {
+        this.lat = value;
+    }
+
     public final double getLong() {
         return lng;
     }
 
     public final void setLong(double value) {
+        this.lng = value;
+    }
+
+    /** long, under the name the capture screens use. */
+    public final double getLongitude() {
+        return lng;
+    }
+
+    public final void setLongitude(double value) {
         this.lng = value;
     }
 
@@ -81,11 +112,29 @@ public final class Anchor implements java.io.Serializable {
         this.datetime = value;
     }
 
+    /** datetime, as the capture view model names it. */
+    public final String getTimestamp() {
+        return datetime;
+    }
+
+    public final void setTimestamp(String value) {
+        this.datetime = value;
+    }
+
     public final String getFilePath() {
         return filePath;
     }
 
     public final void setFilePath(String value) {
+        this.filePath = value;
+    }
+
+    /** filePath, as the capture screen names it for a picked PDF. */
+    public final String getPdfPath() {
+        return filePath;
+    }
+
+    public final void setPdfPath(String value) {
         this.filePath = value;
     }
 
@@ -121,6 +170,19 @@ public final class Anchor implements java.io.Serializable {
         this.captureAccuracy = value;
     }
 
+    /** The capture location, as the capture screen reads it back when saving. */
+    public final double getSavedLatitude() {
+        return captureLatitude;
+    }
+
+    public final double getSavedLongitude() {
+        return captureLongitude;
+    }
+
+    public final double getSavedAccuracy() {
+        return captureAccuracy;
+    }
+
     public final String getCaptureDate() {
         return captureDate;
     }
@@ -134,6 +196,14 @@ public final class Anchor implements java.io.Serializable {
     }
 
     public final void setDocName(String value) {
+        this.docName = value;
+    }
+
+    public final String getDoc_name() {
+        return docName;
+    }
+
+    public final void setDoc_name(String value) {
         this.docName = value;
     }
 

@@ -25,6 +25,15 @@ public final class Item {
         return count;
     }
 
+    /** count: the parent document's id, as the capture screen names it. */
+    public final int getParentId() {
+        return count;
+    }
+
+    public final void setParentId(int parentId) {
+        this.count = parentId;
+    }
+
     @NotNull
     public final String getSummary() {
         return summary;
@@ -39,6 +48,15 @@ public final class Item {
         return rank;
     }
 
+    /** rank: the document's id, as the capture screen names it. */
+    public final int getId() {
+        return rank;
+    }
+
+    public final void setId(int id) {
+        this.rank = id;
+    }
+
     public final int getTotal() {
         return total;
     }
@@ -49,6 +67,12 @@ public final class Item {
      */
     @NotNull
     public final ArrayList<Anchor> getEntries() {
+        return entries;
+    }
+
+    /** The entries, as the capture view model names them. */
+    @NotNull
+    public final ArrayList<Anchor> getAnchors() {
         return entries;
     }
 

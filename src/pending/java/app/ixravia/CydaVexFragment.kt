@@ -15,6 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseFragment
 import app.binding.CydaVexBinding
+import app.debug.DebugLog
 import app.model2.Anchor
 import app.model2.Item
 import app.util.AppUtils
@@ -181,12 +182,12 @@ class CydaVexFragment : BaseFragment(), View.OnClickListener {
           )
           pdActivity.currentGenLead!!.entries[i].imagePath = ""
         }
-        if (pdActivity.currentGenLead!!.entries[i].filePath.length > 0) {
+        if (pdActivity.currentGenLead!!.entries[i].pdfPath.length > 0) {
           AppUtils.helper.deleteFileSafe(
             pdActivity,
-            pdActivity.currentGenLead!!.entries[i].filePath
+            pdActivity.currentGenLead!!.entries[i].pdfPath
           )
-          pdActivity.currentGenLead!!.entries[i].filePath = ""
+          pdActivity.currentGenLead!!.entries[i].pdfPath = ""
         }
         cydaVexAdapter.refresh()
         saveDocument()
@@ -217,31 +218,31 @@ class CydaVexFragment : BaseFragment(), View.OnClickListener {
   fun saveDocument() {
     var isAtleastOneImgPath = false
     for (i in pdActivity.currentGenLead!!.entries.indices) {
-      if (pdActivity.currentGenLead!!.entries[i].imagePath.length > 0 || pdActivity.currentGenLead!!.entries[i].filePath.length > 0) {
+      if (pdActivity.currentGenLead!!.entries[i].imagePath.length > 0 || pdActivity.currentGenLead!!.entries[i].pdfPath.length > 0) {
         isAtleastOneImgPath = true
         break
       }
     }
     if (isAtleastOneImgPath) {
       val doc = Item()
-      doc.count = parentId
-      doc.rank = documentId
+      doc.parentId = parentId
+      doc.id = documentId
       for (ints in pdActivity.currentGenLead!!.entries.indices) {
         val anchor = Anchor()
-        anchor.lat =
-          if (pdActivity.currentGenLead!!.entries[ints].lat.toInt() == 0) pdActivity.currentGenLead!!.entries[ints].lat else pdActivity.currentGenLead!!.entries[ints].captureLatitude
-        anchor.long =
-          if (pdActivity.currentGenLead!!.entries[ints].long.toInt() == 0) pdActivity.currentGenLead!!.entries[ints].long else pdActivity.currentGenLead!!.entries[ints].captureLongitude
-        anchor.accuracy =  if (pdActivity.currentGenLead!!.entries[ints].accuracy.toInt() == 0) pdActivity.currentGenLead!!.entries[ints].accuracy else pdActivity.currentGenLead!!.entries[ints].captureAccuracy
+        anchor.latitude =
+          if (pdActivity.currentGenLead!!.entries[ints].latitude.toInt() == 0) pdActivity.currentGenLead!!.entries[ints].latitude else pdActivity.currentGenLead!!.entries[ints].savedLatitude
+        anchor.longitude =
+          if (pdActivity.currentGenLead!!.entries[ints].longitude.toInt() == 0) pdActivity.currentGenLead!!.entries[ints].longitude else pdActivity.currentGenLead!!.entries[ints].savedLongitude
+        anchor.accuracy =  if (pdActivity.currentGenLead!!.entries[ints].accuracy.toInt() == 0) pdActivity.currentGenLead!!.entries[ints].accuracy else pdActivity.currentGenLead!!.entries[ints].savedAccuracy
         // A PDF path takes precedence over an image path, and only PDF entries get source 0.
-        if (pdActivity.currentGenLead!!.entries[ints].filePath.length > 0) {
-          anchor.from = 0
-          anchor.imagePath = pdActivity.currentGenLead!!.entries[ints].filePath
+        if (pdActivity.currentGenLead!!.entries[ints].pdfPath.length > 0) {
+          anchor.source = 0
+          anchor.imagePath = pdActivity.currentGenLead!!.entries[ints].pdfPath
         } else {
           anchor.imagePath = pdActivity.currentGenLead!!.entries[ints].imagePath
         }
         // An empty docName falls back to fallbackDocName.
-        anchor.docName =
+        anchor.doc_name =
             if(pdActivity.currentGenLead!!.entries[ints].docName.length >0) pdActivity.currentGenLead!!.entries[ints].docName
             else pdActivity.currentGenLead!!.entries[ints].fallbackDocName
         doc.entries.add(anchor)
@@ -257,7 +258,7 @@ class CydaVexFragment : BaseFragment(), View.OnClickListener {
       // The counter is only tested against zero, so several matches are all replaced with the same
       // doc.
       for (i in pdActivity.lead.items.indices) {
-        if (pdActivity.lead.items[i].rank == documentId) {
+        if (pdActivity.lead.items[i].id == documentId) {
           pdActivity.lead.items[i] = doc
           newItem++
         }
@@ -271,7 +272,7 @@ class CydaVexFragment : BaseFragment(), View.OnClickListener {
         AppUtils.helper.logDebug("Kyc Leads: " + pdActivity.lead.items)
         val leadsSize = pdActivity.lead.items.size
         for (i in 0 until leadsSize) {
-          if (((pdActivity.lead.items[i].rank == documentId)
+          if (((pdActivity.lead.items[i].id == documentId)
                     || pdActivity.lead.items[i].detail.trim().equals(documentTitle, true))
           ) {
             pdActivity.lead.items.removeAt(i)
@@ -291,7 +292,7 @@ class CydaVexFragment : BaseFragment(), View.OnClickListener {
   fun loadDocuments() {
     var isStore = false
     for (i in pdActivity.lead.items.indices) {
-      if (pdActivity.lead.items[i].rank == documentId) {
+      if (pdActivity.lead.items[i].id == documentId) {
         pdActivity.currentGenLead = pdActivity.lead.items[i]
         if (pdActivity.lead.items[i].detail.length > 0) {
           cydaVexBinding.etDocName.setText(pdActivity.lead.items[i].detail)
@@ -306,7 +307,7 @@ class CydaVexFragment : BaseFragment(), View.OnClickListener {
         for (i in 0 until pdActivity.lead.items.size) {
           // oldDocId 0 means no earlier document, so nothing is carried over.
           if (oldDocId != 0) {
-            if (pdActivity.lead.items[i].rank == oldDocId) {
+            if (pdActivity.lead.items[i].id == oldDocId) {
               tempItem = pdActivity.lead.items[i]
               break
             }
@@ -316,7 +317,7 @@ class CydaVexFragment : BaseFragment(), View.OnClickListener {
         // Carry the old document's entries over into a fresh item
         if (tempItem != null) {
           pdActivity.currentGenLead = Item()
-          pdActivity.currentGenLead!!.rank = documentId
+          pdActivity.currentGenLead!!.id = documentId
           // Pre-allocates photoCount slots and copies old entries into them. With photoCount 3, an
           // old item with 5 entries keeps the first 3; one with 2 entries leaves slot 2 empty.
           // With photoCount 0 nothing is copied, and one empty slot is added below.
@@ -336,7 +337,7 @@ class CydaVexFragment : BaseFragment(), View.OnClickListener {
     }
     if (pdActivity.currentGenLead == null) {
       pdActivity.currentGenLead = Item()
-      pdActivity.currentGenLead!!.rank = documentId
+      pdActivity.currentGenLead!!.id = documentId
       // 0..0 runs once, so the adapter always has at least one slot to show.
       for (i in 0..0) {
         val anchor = Anchor()
@@ -405,9 +406,9 @@ class CydaVexFragment : BaseFragment(), View.OnClickListener {
   private val scanLauncher = registerForActivityResult(
     ActivityResultContracts.StartActivityForResult()
   ) { result ->
-    AppUtils.logDebug("My resultCode: ${result.resultCode}")
+    DebugLog.i("My resultCode: ${result.resultCode}")
     if (result.resultCode == RESULT_OK) {
-      AppUtils.logDebug("My Response: ${result.data?.extras?.get("scannedResult")}")
+      DebugLog.i("My Response: ${result.data?.extras?.get("scannedResult")}")
       try {
 
         val data = result.data!!.getStringExtra("scannedResult")
@@ -498,7 +499,7 @@ class CydaVexFragment : BaseFragment(), View.OnClickListener {
     ActivityResultContracts.StartActivityForResult()
   ) { result ->
     if (result.resultCode == RESULT_OK) {
-      AppUtils.logDebug("My Response: ${result.data?.extras?.get("scannedResult")}")
+      DebugLog.i("My Response: ${result.data?.extras?.get("scannedResult")}")
       try {
         val data = result.data!!.getStringExtra("scannedResult")
         AppUtils.helper.logDebug(data!!)
@@ -572,7 +573,7 @@ class CydaVexFragment : BaseFragment(), View.OnClickListener {
     ActivityResultContracts.StartActivityForResult()
   ) { result ->
     if (result.resultCode == RESULT_OK) {
-      AppUtils.logDebug("My Response: ${result.data?.extras?.get("scannedResult")}")
+      DebugLog.i("My Response: ${result.data?.extras?.get("scannedResult")}")
       try {
         val data = result.data!!.getStringExtra("scannedResult")
         AppUtils.helper.logDebug(data!!)

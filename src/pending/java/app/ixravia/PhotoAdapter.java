@@ -104,8 +104,8 @@ public final class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoV
             } else {
                 // This runs on every bind, so the fragment id always ends up equal to the rank.
                 PhotoAdapter.this.cydaVexFragment.setDocumentId(PhotoAdapter.this.photoSource.getRank());
-                AppUtils.helper.logDebug(PhotoAdapter.this.cydaVexFragment.getDocumentId() + "," + imageData.getImagePath());
-                AppUtils.helper.logDebug(PhotoAdapter.this.cydaVexFragment.getDocumentId() + "," + imageData.getFilePath());
+                AppUtils.helper.logDebug(PhotoAdapter.this.cydaVexFragment.getId() + "," + imageData.getImagePath());
+                AppUtils.helper.logDebug(PhotoAdapter.this.cydaVexFragment.getId() + "," + imageData.getFilePath());
                 if (imageData.getImagePath().length() > 0 || imageData.getFilePath().length() > 0) {
                     try {
                         // The match is case-sensitive, so a name ending in ".PDF" takes the image
@@ -188,7 +188,7 @@ public final class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoV
                         path = imageData.getFilePath();
                     }
                     newBitmap = appHelper.loadBitmap(context, path);
-                    if (StringsKt.endsWith(imageData.getImagePath(), ".pdf", false) || StringsKt.endsWith(imageData.getFilePath(), ".pdf", false) || StringsKt.endsWith(imageData.getFilePath(), ".pdf", false)) {
+                    if (StringsKt.endsWith(imageData.getImagePath(), ".pdf", false) || StringsKt.endsWith(imageData.getFilePath(), ".pdf", false) || StringsKt.endsWith(imageData.getPdfPath(), ".pdf", false)) {
                         (imageData.getImagePath().length() > 0 ? new PdfPreviewDialog(clickAdapter.context, new File(imageData.getImagePath())) : new PdfPreviewDialog(clickAdapter.context, new File(imageData.getFilePath()))).show();
                         return;
                     }

@@ -110,7 +110,7 @@ public final class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageV
                 // ".pdf", the PDF dialog opens even when the image path names a picture.
                 if (path.endsWith(".pdf") ||
                         genImage.getFilePath().endsWith(".pdf") ||
-                        genImage.getImageUrl().endsWith(".pdf")) {
+                        genImage.getPdfPath().endsWith(".pdf")) {
                     // An empty image path falls back to the file path, e.g. "" with a file path of
                     // "/docs/a.pdf" opens "/docs/a.pdf".
                     File pdfFile = (path.length() > 0) ? new File(path) : new File(genImage.getFilePath());
@@ -126,10 +126,10 @@ public final class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageV
                     // path shows only a toast; any other value opens the PDF path as it stands in
                     // a web view.
                     if (ImageAdapter.this.position == 1) {
-                        if (genImage.getImageUrl().length() > 0)
-                            AppUtils.Companion.downloadFile(genImage.getImageUrl(), documentName, context);
+                        if (genImage.getPdfPath().length() > 0)
+                            AppUtils.Companion.downloadFile(genImage.getPdfPath(), documentName, context);
                         else AppUtils.Companion.showToast(context, "PDF path not available", Toast.LENGTH_SHORT);
-                    } else new WebViewDialog(context, genImage.getImageUrl()).show();
+                    } else new WebViewDialog(context, genImage.getPdfPath()).show();
                 }
             });
         }

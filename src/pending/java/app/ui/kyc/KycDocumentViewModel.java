@@ -52,29 +52,29 @@ public final class KycDocumentViewModel extends ViewModel {
                             int childCount = kycDocument.getInvisibleChildren().size();
                             for (int j = 0; j < childCount; j++) {
                                 AppUtils.helper.logDebug(
-                                        "kycDocument " + kycDocument.getInvisibleChildren().get(j).getInfo().getOccupationIds().size()
+                                        "kycDocument " + kycDocument.getInvisibleChildren().get(j).getInfo().getOccupationIdsDataArrayList().size()
                                 );
 
-                                if (kycDocument.getInvisibleChildren().get(j).getInfo().getOccupationIds().size() > 0) {
+                                if (kycDocument.getInvisibleChildren().get(j).getInfo().getOccupationIdsDataArrayList().size() > 0) {
 
-                                    int occupationCount = kycDocument.getInvisibleChildren().get(j).getInfo().getOccupationIds().size();
+                                    int occupationCount = kycDocument.getInvisibleChildren().get(j).getInfo().getOccupationIdsDataArrayList().size();
                                     for (int k = 0; k < occupationCount; k++) {
                                         // Keep children of document type 0 or 1 that list the applicant's occupation
                                         boolean addObj = (
-                                                (kycDocument.getInvisibleChildren().get(j).getInfo().getOccupationIds().get(k).getId() ==
+                                                (kycDocument.getInvisibleChildren().get(j).getInfo().getOccupationIdsDataArrayList().get(k).getId() ==
                                                         pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentCoApplicantIndex()).getCustomerBasicInfo().getOccupation()) &&
                                                         (kycDocument.getInvisibleChildren().get(j).getInfo().getDocumentType() == 0)) ||
-                                                (kycDocument.getInvisibleChildren().get(j).getInfo().getOccupationIds().get(k).getId() ==
+                                                (kycDocument.getInvisibleChildren().get(j).getInfo().getOccupationIdsDataArrayList().get(k).getId() ==
                                                         pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentCoApplicantIndex()).getCustomerBasicInfo().getOccupation() &&
                                                         kycDocument.getInvisibleChildren().get(j).getInfo().getDocumentType() == 1);
 
                                         if (addObj) {
                                             AppUtils.helper.logDebug(
-                                                    "addObj " + addObj + " " + kycDocument.getInvisibleChildren().get(j).getInfo().getDisplayValue()
+                                                    "addObj " + addObj + " " + kycDocument.getInvisibleChildren().get(j).getInfo().getDocumentName()
                                             );
                                             arrayList.add(kycDocument.getInvisibleChildren().get(j));
                                             AppUtils.helper.logDebug(
-                                                    "size..." + kycDocument.getInvisibleChildren().get(j).getInfo().getDisplayValue()
+                                                    "size..." + kycDocument.getInvisibleChildren().get(j).getInfo().getDocumentName()
                                             );
                                         }
                                     }

@@ -253,7 +253,7 @@ public class DocumentsJobsTest {
     private static Anchor anchor(String path, String url) {
         Anchor anchor = new Anchor();
         anchor.setImagePath(path);
-        anchor.setImageUrl(url);
+        anchor.setPdfPath(url);
         return anchor;
     }
 
