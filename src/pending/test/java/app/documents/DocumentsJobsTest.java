@@ -194,12 +194,11 @@ public class DocumentsJobsTest {
         current().requireView().findViewById(R.id.layout_per_application).performClick();
         idle();
         assertTrue(current() instanceof PdfViewFragment);
-        for (int i = 0; i < 100 && !new File(pdActivity.getLead().getDescription()).isFile(); i++) {
+        // The form is fetched on the IO dispatcher, then shown on the main thread.
+        for (int i = 0; i < 100 && new File(pdActivity.getLead().getDescription()).length() < 100; i++) {
             Thread.sleep(50);
             idle();
         }
-        Thread.sleep(200);
-        idle();
         File form = new File(pdActivity.getLead().getDescription());
         assertTrue(new String(Files.readAllBytes(form.toPath())).startsWith("%PDF"));
     }
