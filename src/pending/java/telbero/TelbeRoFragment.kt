@@ -83,14 +83,14 @@ class TelbeRoFragment : BaseFragment() {
             // co-applicants in lead order.
             val name: String = if (pdActivity.lead.customerBasicInfo.firstName.isNotEmpty())
                 pdActivity.lead.customerBasicInfo.firstName + " " + pdActivity.lead.customerBasicInfo.lastName
-            else pdActivity.lead.customerBasicInfo.organisationName
+            else pdActivity.lead.customerBasicInfo.fullName
 
             applicants.add(name)
             for (i in 0 until pdActivity.lead.coApplicants.size) {
                 val coApplicant: CoApplicant = pdActivity.lead.coApplicants[i]
                 val coAppName: String = if (coApplicant.customerBasicInfo.firstName.isNotEmpty())
                     coApplicant.customerBasicInfo.firstName + " " + coApplicant.customerBasicInfo.lastName
-                else coApplicant.customerBasicInfo.organisationName
+                else coApplicant.customerBasicInfo.fullName
                 applicants.add(coAppName)
             }
 
@@ -149,18 +149,18 @@ class TelbeRoFragment : BaseFragment() {
         // An empty list counts as valid. Type matching ignores case. A type other than "asset" or
         // "liabilities" needs only to be non-empty.
         for (asset: Asset in pdActivity.lead.customerBasicInfo.assetsArrayList) {
-            if (asset.category.isEmpty()) return false
+            if (asset.type.isEmpty()) return false
 
-            if (asset.category.equals("asset", true)) {
-                if (asset.typeOfAsset.isEmpty()) return false
-                if (asset.investmentValue.isEmpty()) return false
+            if (asset.type.equals("asset", true)) {
+                if (asset.assetName.isEmpty()) return false
+                if (asset.assetValue.isEmpty()) return false
                 if (asset.assetOwner.isEmpty()) return false
-            } else if (asset.category.equals("liabilities", true)) {
-                if (asset.noOfActiveLoans.isEmpty()) return false
-                if (asset.cumulativeEmi.isEmpty()) return false
-                if (asset.obligatedEmi.isEmpty()) return false
-                if (asset.comfortableEmi.isEmpty()) return false
-                if (asset.liabilitiesOwner.isEmpty()) return false
+            } else if (asset.type.equals("liabilities", true)) {
+                if (asset.liabilityName.isEmpty()) return false
+                if (asset.lenderName.isEmpty()) return false
+                if (asset.outstandingAmount.isEmpty()) return false
+                if (asset.emiAmount.isEmpty()) return false
+                if (asset.liabilityOwner.isEmpty()) return false
             }
         }
         return true

@@ -120,14 +120,14 @@ class OtherExpenseFragment : BaseFragment() {
         try {
             if (pdActivity.lead.customerBasicInfo.houseHoldExpenses != null) {
                 var selectedApplicant =
-                    pdActivity.lead.coApplicantData.items.size
+                    pdActivity.lead.coApplicants.size
                 var currentCoApp: CoApplicant? = null
                 if (pdActivity.lead.coApplicants.size > 0) {
                     selectedApplicant =
-                        pdActivity.lead.coApplicantData.items.size
+                        pdActivity.lead.coApplicants.size
                     currentCoApp =
                         pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex]
-                    selectedApplicant = currentCoApp.details.items.size
+                    selectedApplicant = currentCoApp.documentPhotos.size
                 }
                 val foodExpensesZero = AppPreferences.INSTANCE.foodExpense
                 // Numbers are shown as text, so a stored 0 appears as "0" rather than an empty

@@ -44,22 +44,22 @@ class RecommendationFragment : BaseFragment() {
      */
     fun setListeners() {
         populateFields()
-        reccomendationFragmentBinding.rbRecommended.setOnCheckedChangeListener { buttonView, isChecked ->
+        reccomendationFragmentBinding.radioA.setOnCheckedChangeListener { buttonView, isChecked ->
             onOptionACheckedChanged(
                 buttonView,
                 isChecked
             )
         }
-        reccomendationFragmentBinding.rbAppRecommended.setOnCheckedChangeListener { buttonView, isChecked ->
+        reccomendationFragmentBinding.radioB.setOnCheckedChangeListener { buttonView, isChecked ->
             onOptionBCheckedChanged(
                 buttonView,
                 isChecked
             )
         }
-        reccomendationFragmentBinding.rbRejected.setOnClickListener { onRejectOptionAClick(it) }
-        reccomendationFragmentBinding.rbAppRejected.setOnClickListener { onRejectOptionBClick(it) }
-        reccomendationFragmentBinding.llyFooter.setOnClickListener { onSubmitClick(it) }
-        reccomendationFragmentBinding.date.setOnClickListener { onDateFieldClick(it) }
+        reccomendationFragmentBinding.radioRejectA.setOnClickListener { onRejectOptionAClick(it) }
+        reccomendationFragmentBinding.radioRejectB.setOnClickListener { onRejectOptionBClick(it) }
+        reccomendationFragmentBinding.btnSumbitRecommendation.setOnClickListener { onSubmitClick(it) }
+        reccomendationFragmentBinding.txtRecommendDate.setOnClickListener { onDateFieldClick(it) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -76,36 +76,36 @@ class RecommendationFragment : BaseFragment() {
     private fun onOptionACheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         if (isChecked) {
             updateOptionAView(false)
-            reccomendationFragmentBinding.rbRejected.isChecked = false
+            reccomendationFragmentBinding.radioRejectA.isChecked = false
             // The amount is cleared only when the status changes to "A". Checking an option that
             // is already chosen keeps the typed amount, while the reason id is always reset.
-            if (pdActivity.lead.suffix != "A") {
-                pdActivity.lead.suffix = "A"
-                reccomendationFragmentBinding.edtRemarks.setText("")
+            if (pdActivity.lead.optionAStatus != "A") {
+                pdActivity.lead.optionAStatus = "A"
+                reccomendationFragmentBinding.txtApprovedAmount.setText("")
             }
             // Choosing an option drops any stored rejection reason.
-            pdActivity.lead.revision = -1
+            pdActivity.lead.optionAReasonId = -1
         }
     }
 
     fun updateOptionAView(isRejected: Boolean) {
         if (isRejected) {
-            reccomendationFragmentBinding.cdRemark.visibility = View.GONE
-            reccomendationFragmentBinding.tilSelectReason.visibility = View.VISIBLE
+            reccomendationFragmentBinding.cardA.visibility = View.GONE
+            reccomendationFragmentBinding.cardAReason.visibility = View.VISIBLE
         } else {
-            reccomendationFragmentBinding.tilSelectReason.visibility = View.GONE
-            reccomendationFragmentBinding.cdRemark.visibility = View.VISIBLE
-            val reason = reccomendationFragmentBinding.edtSelectReason.text.toString()
+            reccomendationFragmentBinding.cardAReason.visibility = View.GONE
+            reccomendationFragmentBinding.cardA.visibility = View.VISIBLE
+            val reason = reccomendationFragmentBinding.txtReasonA.text.toString()
         }
     }
 
     private fun onRejectOptionAClick(view: View) {
         // The reject radio is unchecked at once. It only shows as checked again after a confirm,
         // or when the negative handler restores it from the stored status.
-        reccomendationFragmentBinding.rbRejected.isChecked = false
+        reccomendationFragmentBinding.radioRejectA.isChecked = false
         // onRejectAPositive picks deselect or reject by looking for the word "deselect" in this
         // text, so the deselect message must keep that word.
-        val msg = if (pdActivity.lead.suffix != "X") {
+        val msg = if (pdActivity.lead.optionAStatus != "X") {
             "Are you sure you want to reject?"
         } else {
             "Dou you want to deselect this option?"
@@ -131,21 +131,21 @@ class RecommendationFragment : BaseFragment() {
         di.dismiss()
         // The dialog message tells whether this confirms a deselect or a reject
         if (msg.contains("deselect")) {
-            reccomendationFragmentBinding.rbRejected.isChecked = false
-            pdActivity.lead.revision = -1
-            pdActivity.lead.prefix = ""
+            reccomendationFragmentBinding.radioRejectA.isChecked = false
+            pdActivity.lead.optionAReasonId = -1
+            pdActivity.lead.optionAAmount = ""
             loadReasonsA()
             // The status is cleared, so the next tap on reject asks to reject rather than to
             // deselect.
-            pdActivity.lead.suffix = ""
+            pdActivity.lead.optionAStatus = ""
             updateOptionAView(false)
         } else {
-            reccomendationFragmentBinding.rbRejected.isChecked = true
-            reccomendationFragmentBinding.rbRecommended.isChecked = false
-            pdActivity.lead.revision = -1
+            reccomendationFragmentBinding.radioRejectA.isChecked = true
+            reccomendationFragmentBinding.radioA.isChecked = false
+            pdActivity.lead.optionAReasonId = -1
             loadReasonsA()
             // Status "X" makes the next reject tap offer to deselect instead.
-            pdActivity.lead.suffix = "X"
+            pdActivity.lead.optionAStatus = "X"
             updateOptionAView(true)
         }
     }
@@ -154,16 +154,16 @@ class RecommendationFragment : BaseFragment() {
         di.dismiss()
         // Status "X" means rejected, "A" means chosen, and anything else means neither. The radios
         // are reset to match, which undoes the tap.
-        if (pdActivity.lead.suffix == "X") {
-            reccomendationFragmentBinding.rbRejected.isChecked = true
-            reccomendationFragmentBinding.rbRecommended.isChecked = false
+        if (pdActivity.lead.optionAStatus == "X") {
+            reccomendationFragmentBinding.radioRejectA.isChecked = true
+            reccomendationFragmentBinding.radioA.isChecked = false
         } else {
-            if (pdActivity.lead.suffix == "A") {
-                reccomendationFragmentBinding.rbRecommended.isChecked = true
+            if (pdActivity.lead.optionAStatus == "A") {
+                reccomendationFragmentBinding.radioA.isChecked = true
             } else {
-                reccomendationFragmentBinding.rbRecommended.isChecked = false
+                reccomendationFragmentBinding.radioA.isChecked = false
             }
-            reccomendationFragmentBinding.rbRejected.isChecked = false
+            reccomendationFragmentBinding.radioRejectA.isChecked = false
         }
     }
 
@@ -171,29 +171,29 @@ class RecommendationFragment : BaseFragment() {
     private fun onOptionBCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         if (isChecked) {
             updateOptionBView(false)
-            reccomendationFragmentBinding.rbAppRejected.isChecked = false
-            if (pdActivity.lead.summary != "A") {
-                pdActivity.lead.summary = "A"
-                reccomendationFragmentBinding.edtAppRemarks.setText("")
+            reccomendationFragmentBinding.radioRejectB.isChecked = false
+            if (pdActivity.lead.optionBStatus != "A") {
+                pdActivity.lead.optionBStatus = "A"
+                reccomendationFragmentBinding.txtAmountB.setText("")
             }
-            pdActivity.lead.sequence = -1
+            pdActivity.lead.optionBReasonId = -1
         }
     }
 
     fun updateOptionBView(isRejected: Boolean) {
         if (isRejected) {
-            reccomendationFragmentBinding.cdAppRemark.visibility = View.GONE
-            reccomendationFragmentBinding.tilAppSelectReason.visibility = View.VISIBLE
+            reccomendationFragmentBinding.cardB.visibility = View.GONE
+            reccomendationFragmentBinding.cardReasonB.visibility = View.VISIBLE
         } else {
-            reccomendationFragmentBinding.tilAppSelectReason.visibility = View.GONE
-            reccomendationFragmentBinding.cdAppRemark.visibility = View.VISIBLE
-            val reason = reccomendationFragmentBinding.edtAppSelectReason.text.toString()
+            reccomendationFragmentBinding.cardReasonB.visibility = View.GONE
+            reccomendationFragmentBinding.cardB.visibility = View.VISIBLE
+            val reason = reccomendationFragmentBinding.txtReasonB.text.toString()
         }
     }
 
     private fun onRejectOptionBClick(view: View) {
-        reccomendationFragmentBinding.rbAppRejected.isChecked = false
-        val msg = if (pdActivity.lead.summary != "X") {
+        reccomendationFragmentBinding.radioRejectB.isChecked = false
+        val msg = if (pdActivity.lead.optionBStatus != "X") {
             "Are you sure you want to reject?"
         } else {
             "Dou you want to deselect this option?"
@@ -217,34 +217,34 @@ class RecommendationFragment : BaseFragment() {
         di.dismiss()
         // The dialog message tells whether this confirms a deselect or a reject
         if (msg.contains("deselect")) {
-            reccomendationFragmentBinding.rbAppRejected.isChecked = false
-            pdActivity.lead.sequence = -1
-            pdActivity.lead.extra = ""
+            reccomendationFragmentBinding.radioRejectB.isChecked = false
+            pdActivity.lead.optionBReasonId = -1
+            pdActivity.lead.optionBAmount = ""
             loadReasonsB()
-            pdActivity.lead.summary = ""
+            pdActivity.lead.optionBStatus = ""
             updateOptionBView(false)
         } else {
-            reccomendationFragmentBinding.rbAppRejected.isChecked = true
-            reccomendationFragmentBinding.rbAppRecommended.isChecked = false
-            pdActivity.lead.sequence = -1
+            reccomendationFragmentBinding.radioRejectB.isChecked = true
+            reccomendationFragmentBinding.radioB.isChecked = false
+            pdActivity.lead.optionBReasonId = -1
             loadReasonsB()
-            pdActivity.lead.summary = "X"
+            pdActivity.lead.optionBStatus = "X"
             updateOptionBView(true)
         }
     }
 
     private fun onRejectBNegative(di: DialogInterface) {
         di.dismiss()
-        if (pdActivity.lead.summary == "X") {
-            reccomendationFragmentBinding.rbAppRejected.isChecked = true
-            reccomendationFragmentBinding.rbAppRecommended.isChecked = false
+        if (pdActivity.lead.optionBStatus == "X") {
+            reccomendationFragmentBinding.radioRejectB.isChecked = true
+            reccomendationFragmentBinding.radioB.isChecked = false
         } else {
-            if (pdActivity.lead.summary == "A") {
-                reccomendationFragmentBinding.rbAppRecommended.isChecked = true
+            if (pdActivity.lead.optionBStatus == "A") {
+                reccomendationFragmentBinding.radioB.isChecked = true
             } else {
-                reccomendationFragmentBinding.rbAppRecommended.isChecked = false
+                reccomendationFragmentBinding.radioB.isChecked = false
             }
-            reccomendationFragmentBinding.rbAppRejected.isChecked = false
+            reccomendationFragmentBinding.radioRejectB.isChecked = false
         }
     }
 
@@ -259,7 +259,7 @@ class RecommendationFragment : BaseFragment() {
         val calendar = Calendar.getInstance()
 
         // Dates are written as day-month-year
-        val presetVal = reccomendationFragmentBinding.date.text.toString()
+        val presetVal = reccomendationFragmentBinding.txtRecommendDate.text.toString()
         if (presetVal.isNotEmpty() && presetVal.contains("-")) {
             val fields = presetVal.split("-")
             // The text is split as day-month-year. Calendar months start at 0, hence the minus 1.
@@ -282,12 +282,12 @@ class RecommendationFragment : BaseFragment() {
             calendar.get(Calendar.MONTH),
             calendar.get(Calendar.DAY_OF_MONTH)
         )
-        AppUtils.helper.logDebug("assigned date = " + pdActivity.lead.comment)
+        AppUtils.helper.logDebug("assigned date = " + pdActivity.lead.assignedDate)
 
         // The lead's assigned date, in the same day-month-year form, becomes the earliest date the
         // picker allows. The latest allowed date is the current moment.
-        if (pdActivity.lead.comment.isNotEmpty() && pdActivity.lead.comment.contains("-")) {
-            val fields = pdActivity.lead.comment.split("-")
+        if (pdActivity.lead.assignedDate.isNotEmpty() && pdActivity.lead.assignedDate.contains("-")) {
+            val fields = pdActivity.lead.assignedDate.split("-")
             val day = fields[0]
             val mon = fields[1]
             val year = fields[2]
@@ -310,43 +310,43 @@ class RecommendationFragment : BaseFragment() {
             .append("-").append(dayStr).toString()
         // The year-month-day string is passed to convertDateFormat. The field and the lead both
         // hold what it returns.
-        reccomendationFragmentBinding.date.setText(AppUtils.helper.convertDateFormat(presetDate))
+        reccomendationFragmentBinding.txtRecommendDate.setText(AppUtils.helper.convertDateFormat(presetDate))
         // The lead stores the displayed text, so the next tap on the field parses that same text.
-        pdActivity.lead.token = reccomendationFragmentBinding.date.text.toString()
+        pdActivity.lead.recommendationDate = reccomendationFragmentBinding.txtRecommendDate.text.toString()
     }
 
     fun saveInputs() {
         // The amount fields reach the lead only here, not as the user types.
-        pdActivity.lead.prefix = reccomendationFragmentBinding.edtRemarks.text.toString()
-        pdActivity.lead.extra = reccomendationFragmentBinding.edtAppRemarks.text.toString()
+        pdActivity.lead.optionAAmount = reccomendationFragmentBinding.txtApprovedAmount.text.toString()
+        pdActivity.lead.optionBAmount = reccomendationFragmentBinding.txtAmountB.text.toString()
         AppUtils.helper.syncLead(pdActivity.lead, pdActivity)
     }
 
     fun populateFields() {
-        reccomendationFragmentBinding.rvCoAppDecision.layoutManager = LinearLayoutManager(pdActivity)
-        reccomendationFragmentBinding.rvCoAppDecision.adapter = IndirectCost(pdActivity, pdActivity.lead.coApplicants)
-        reccomendationFragmentBinding.edtRemarks.setText(pdActivity.lead.prefix)
-        reccomendationFragmentBinding.edtAppRemarks.setText(pdActivity.lead.extra)
-        reccomendationFragmentBinding.date.setText(pdActivity.lead.token)
+        reccomendationFragmentBinding.rvIndirectCost.layoutManager = LinearLayoutManager(pdActivity)
+        reccomendationFragmentBinding.rvIndirectCost.adapter = IndirectCost(pdActivity, pdActivity.lead.indirectCosts)
+        reccomendationFragmentBinding.txtApprovedAmount.setText(pdActivity.lead.optionAAmount)
+        reccomendationFragmentBinding.txtAmountB.setText(pdActivity.lead.optionBAmount)
+        reccomendationFragmentBinding.txtRecommendDate.setText(pdActivity.lead.recommendationDate)
         // Status matching ignores case. An empty status leaves both radios unchecked and no
         // reasons loaded.
-        if (pdActivity.lead.suffix.equals("A", ignoreCase = true)) {
+        if (pdActivity.lead.optionAStatus.equals("A", ignoreCase = true)) {
             AppUtils.helper.logDebug("^^^^^^^")
-            reccomendationFragmentBinding.rbRecommended.isChecked = true
+            reccomendationFragmentBinding.radioA.isChecked = true
             updateOptionAView(false)
-        } else if (pdActivity.lead.suffix.equals("X", ignoreCase = true)) {
+        } else if (pdActivity.lead.optionAStatus.equals("X", ignoreCase = true)) {
             updateOptionAView(true)
-            reccomendationFragmentBinding.rbRejected.isChecked = true
+            reccomendationFragmentBinding.radioRejectA.isChecked = true
             loadReasonsA()
         }
 
-        if (pdActivity.lead.summary.equals("A", ignoreCase = true)) {
+        if (pdActivity.lead.optionBStatus.equals("A", ignoreCase = true)) {
             AppUtils.helper.logDebug("^^^^^^^")
-            reccomendationFragmentBinding.rbAppRecommended.isChecked = true
+            reccomendationFragmentBinding.radioB.isChecked = true
             updateOptionBView(false)
-        } else if (pdActivity.lead.summary.equals("X", ignoreCase = true)) {
+        } else if (pdActivity.lead.optionBStatus.equals("X", ignoreCase = true)) {
             updateOptionBView(true)
-            reccomendationFragmentBinding.rbAppRejected.isChecked = true
+            reccomendationFragmentBinding.radioRejectB.isChecked = true
             loadReasonsB()
         }
     }
@@ -372,7 +372,7 @@ class RecommendationFragment : BaseFragment() {
             )
             // A stored reason id is matched against each entry's width. If several entries match,
             // the last one wins. With no match, idx stays -1 and no selection is forced.
-            if (pdActivity.lead.revision
+            if (pdActivity.lead.optionAReasonId
                 == LocationActivity.cache.reasonMasterList[i].width
             ) {
                 idx = i
@@ -383,14 +383,14 @@ class RecommendationFragment : BaseFragment() {
             pdActivity, R.layout.spinner_tv,
             reasonNames
         )
-        reccomendationFragmentBinding.selectReasonSpinner.adapter = areasAdapter
-        reccomendationFragmentBinding.edtSelectReason.setOnClickListener { onReasonAFieldClick(it) }
-        reccomendationFragmentBinding.selectReasonSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+        reccomendationFragmentBinding.spinnerProposedReasonA.adapter = areasAdapter
+        reccomendationFragmentBinding.txtReasonA.setOnClickListener { onReasonAFieldClick(it) }
+        reccomendationFragmentBinding.spinnerProposedReasonA.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-                reccomendationFragmentBinding.edtSelectReason.setText(reasonNames[position])
-                pdActivity.lead.revision =
+                reccomendationFragmentBinding.txtReasonA.setText(reasonNames[position])
+                pdActivity.lead.optionAReasonId =
                     LocationActivity.cache.reasonMasterList[position].width
-                reccomendationFragmentBinding.tilSelectReason.visibility = View.VISIBLE
+                reccomendationFragmentBinding.cardAReason.visibility = View.VISIBLE
             }
 
             override fun onNothingSelected(parent: AdapterView<*>?) {
@@ -399,12 +399,12 @@ class RecommendationFragment : BaseFragment() {
 
         }
         if (idx != -1)
-            reccomendationFragmentBinding.selectReasonSpinner.setSelection(idx)
+            reccomendationFragmentBinding.spinnerProposedReasonA.setSelection(idx)
     }
 
     private fun onReasonAFieldClick(view: View) {
         // Tapping the reason text opens the spinner's list.
-        reccomendationFragmentBinding.selectReasonSpinner.performClick()
+        reccomendationFragmentBinding.spinnerProposedReasonA.performClick()
     }
 
     /**
@@ -427,7 +427,7 @@ class RecommendationFragment : BaseFragment() {
             reasonNames.add(
                 LocationActivity.cache.reasonMasterList[i].subtitle
             )
-            if (pdActivity.lead.sequence
+            if (pdActivity.lead.optionBReasonId
                 == LocationActivity.cache.reasonMasterList[i].width
             ) {
                 idx = i
@@ -438,17 +438,17 @@ class RecommendationFragment : BaseFragment() {
             pdActivity, R.layout.spinner_tv,
             reasonNames
         )
-        reccomendationFragmentBinding.selectAppReasonSpinner.adapter = areasAdapter
-        reccomendationFragmentBinding.edtAppSelectReason.setOnClickListener { onReasonBFieldClick(it) }
+        reccomendationFragmentBinding.spinnerProposedReasonB.adapter = areasAdapter
+        reccomendationFragmentBinding.txtReasonB.setOnClickListener { onReasonBFieldClick(it) }
 
-        reccomendationFragmentBinding.selectAppReasonSpinner.onItemSelectedListener =
+        reccomendationFragmentBinding.spinnerProposedReasonB.onItemSelectedListener =
 
             object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-                    reccomendationFragmentBinding.edtAppSelectReason.setText(reasonNames[position])
-                    pdActivity.lead.sequence =
+                    reccomendationFragmentBinding.txtReasonB.setText(reasonNames[position])
+                    pdActivity.lead.optionBReasonId =
                         LocationActivity.cache.reasonMasterList[position].width
-                    reccomendationFragmentBinding.tilAppSelectReason.visibility = View.VISIBLE
+                    reccomendationFragmentBinding.cardReasonB.visibility = View.VISIBLE
                 }
 
                 override fun onNothingSelected(parent: AdapterView<*>?) {
@@ -458,11 +458,11 @@ class RecommendationFragment : BaseFragment() {
             }
 
         if (idx != -1)
-            reccomendationFragmentBinding.selectAppReasonSpinner.setSelection(idx)
+            reccomendationFragmentBinding.spinnerProposedReasonB.setSelection(idx)
     }
 
     private fun onReasonBFieldClick(view: View) {
-        reccomendationFragmentBinding.selectAppReasonSpinner.performClick()
+        reccomendationFragmentBinding.spinnerProposedReasonB.performClick()
     }
 
     private fun compareReasonsForB(sc1: ScreenConfig, sc2: ScreenConfig)

@@ -78,10 +78,10 @@ class FamilyInfoFragment: BaseFragment(), View.OnClickListener {
         }
         binding.tvAppCategory.text = "Applicant"
 
-        familyInfoBinding.llyOtherPropOwner.addView(parent)
+        familyInfoBinding.llOtherPropOwner.addView(parent)
         // This listener sits on the container. The applicant row sets none of its own, so taps on
         // it reach here, while co-applicant rows handle their own taps.
-        familyInfoBinding.llyOtherPropOwner.setOnClickListener {
+        familyInfoBinding.llOtherPropOwner.setOnClickListener {
             val bundle3 = Bundle()
             bundle3.putString(
                 "name",
@@ -150,7 +150,7 @@ class FamilyInfoFragment: BaseFragment(), View.OnClickListener {
 
             binding.tvAppCategory.text = "Co-Applicant-$pos1"
 
-            familyInfoBinding.llyOtherPropOwner.addView(parent)
+            familyInfoBinding.llOtherPropOwner.addView(parent)
 
             // Each lambda captures its own pos, so every row opens its own co-applicant.
             parent.setOnClickListener { view ->
