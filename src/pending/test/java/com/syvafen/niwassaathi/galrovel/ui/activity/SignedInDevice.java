@@ -10,15 +10,21 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.Settings;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import api.ApiConfig;
 import app.crypto.AesCipher;
+import app.network.ApiClientHolder;
 import app.prefs.AppPreferences;
+
+import com.syvafen.niwassaathi.galrovel.R;
 
 import org.json.JSONObject;
 import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -43,13 +49,16 @@ public final class SignedInDevice {
     private final AesCipher cipher = new AesCipher();
     private String baseUrl;
 
-    /** Starts the server and sets the device: auto time, location on, developer options off, permissions held. */
+    /** Starts the server and sets the device: auto time, location on, developer options off, a device id, permissions held. */
     public SignedInDevice start() throws Exception {
         baseUrl = server.start(0);
         System.setProperty("galrovel.api.url", baseUrl);
+        // The app keeps one Retrofit client for the process: the next request builds it for this server.
+        ApiClientHolder.setClient(null);
         Settings.Global.putInt(app.getContentResolver(), Settings.Global.AUTO_TIME, 1);
         Settings.Global.putInt(app.getContentResolver(), Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, 0);
         Settings.Secure.putInt(app.getContentResolver(), Settings.Secure.LOCATION_MODE, Settings.Secure.LOCATION_MODE_HIGH_ACCURACY);
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f2a9c3e7b1d4086");
         ShadowBuild.setTags("release-keys");
         LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).setLocationEnabled(true);
@@ -120,6 +129,16 @@ public final class SignedInDevice {
     public static void settle(long ms) throws InterruptedException {
         long end = System.currentTimeMillis() + ms;
         waitFor(() -> System.currentTimeMillis() >= end);
+    }
+
+    /** The text of the toast shown last: the app's own toast view (R.layout.toast) or a plain one. */
+    public static String latestToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        TextView text = toast.getView() == null ? null : toast.getView().findViewById(R.id.toast_text);
+        return text == null ? ShadowToast.getTextOfLatestToast() : text.getText().toString();
     }
 
     public void stop() {

@@ -1,5 +1,6 @@
 package com.syvafen.niwassaathi.galrovel.ui.module.pdcaseassignment.view;
 
+import static com.syvafen.niwassaathi.galrovel.ui.activity.SignedInDevice.latestToast;
 import static com.syvafen.niwassaathi.galrovel.ui.activity.SignedInDevice.settle;
 import static com.syvafen.niwassaathi.galrovel.ui.activity.SignedInDevice.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -34,7 +35,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -95,7 +95,8 @@ public class CaseAssignmentActivityTest {
                 shadowOf(confirm).getMessage().toString());
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
-        waitFor(() -> "1 case(s) assigned".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "1 case(s) assigned".equals(latestToast()));
+        assertEquals("1 case(s) assigned", latestToast());
         Intent sync = shadowOf(device.app).getNextStartedActivity();
         while (!MasterSyncActivity.class.getName().equals(sync.getComponent().getClassName())) {
             sync = shadowOf(device.app).getNextStartedActivity();
@@ -115,7 +116,7 @@ public class CaseAssignmentActivityTest {
     @Test
     public void assignWithNothingSelectedIsRefused() {
         binding.tvAssigntome.performClick();
-        assertEquals("Please select at least one PD Case", ShadowToast.getTextOfLatestToast());
+        assertEquals("Please select at least one PD Case", latestToast());
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 
