@@ -22,7 +22,7 @@ import androidx.core.content.ContextCompat
 import app.binding.FingerprintActivityBinding
 import callback.LocationCallback
 import location.LatLngHelper
-import app.prefs.AppPreferences
+import app.prefs.AppPreferences.INSTANCE as AppPreferences
 import app.ui.login.LoginViewModel
 import app.util.AppUtils
 import com.syvafen.niwassaathi.galrovel.R
@@ -90,8 +90,8 @@ class FingerprintActivity : LocationActivity(), LocationCallback {
         keyguardManager = getSystemService(KEYGUARD_SERVICE) as KeyguardManager
         fingerprintManager = getSystemService(FINGERPRINT_SERVICE) as FingerprintManager
 
-        fingerprintBinding.usernameText.text = "Hi, " + AppPreferences.INSTANCE.userName
-        fingerprintBinding.emailText.text = AppPreferences.INSTANCE.userEmail
+        fingerprintBinding.usernameText.text = "Hi, " + AppPreferences.userName
+        fingerprintBinding.emailText.text = AppPreferences.userEmail
 
         fingerprintBinding.enterPinText.setOnClickListener {
             val intent = Intent(applicationContext, MpinActivity::class.java)

@@ -28,7 +28,7 @@ import pinconfig.PinDialogConfig.PinDialogBuilder
 import pindialog.PinDialogFragment
 import pindialog.PinDialogFragment.PinDialogListener
 import pindialog.PinDialogFragment.PinEntryListener
-import app.prefs.AppPreferences
+import app.prefs.AppPreferences.INSTANCE as AppPreferences
 import app.ui.login.LoginViewModel
 import app.util.AppUtils
 
@@ -120,7 +120,7 @@ class MpinActivity : LocationActivity(), LocationCallback {
                 intent.putExtra("where", "VelvaVan")
             } else if (where.equals("MasterSyncActivity", true)) {
                 AppUtils.logDebug("After Login  2")
-                val isFingerClear: Boolean = AppPreferences.INSTANCE.isCodeFingerClear(this@MpinActivity)
+                val isFingerClear: Boolean = AppPreferences.isCodeFingerClear(this@MpinActivity)
                 AppUtils.logDebug("After Login  3")
                 if (!isFingerClear) {
                     checkBiometricSetup()
@@ -204,13 +204,13 @@ class MpinActivity : LocationActivity(), LocationCallback {
         val bundle = Bundle()
         if (created) {
             bundle.putBoolean("iscreatepinalready", true)
-            bundle.putBoolean("isfingerprint", AppPreferences.INSTANCE.isCodeFinger(applicationContext))
+            bundle.putBoolean("isfingerprint", AppPreferences.isCodeFinger(applicationContext))
 
-            dialog.setSavedPin(AppPreferences.INSTANCE.getCode(this))
+            dialog.setSavedPin(AppPreferences.getCode(this))
             dialog.setPinDialogListener(pinDialogListener)
         }
-        bundle.putString("isusrname", AppPreferences.INSTANCE.userName)
-        bundle.putString("isemail_id", AppPreferences.INSTANCE.userEmail)
+        bundle.putString("isusrname", AppPreferences.getUserName())
+        bundle.putString("isemail_id", AppPreferences.getUserEmail())
         dialog.arguments = bundle
         dialog.setDialogConfig(builder.build())
         dialog.setPinEntryListener(pinEntryListener)
@@ -274,15 +274,15 @@ class MpinActivity : LocationActivity(), LocationCallback {
                 object : DialogConfirmListener {
                     @SuppressLint("NewApi")
                     override fun onDialogConfirm(dialog: Dialog?) {
-                        AppPreferences.INSTANCE.setCodeFingerClear(application, true)
-                        AppPreferences.INSTANCE.setCodeFinger(application, true)
+                        AppPreferences.setCodeFingerClear(application, true)
+                        AppPreferences.setCodeFinger(application, true)
                         startMasterSync()
                     }
 
                     @SuppressLint("NewApi")
                     override fun onDialogDismiss(dialog: Dialog?) {
-                        AppPreferences.INSTANCE.setCodeFingerClear(application, true)
-                        AppPreferences.INSTANCE.setCodeFinger(application, false)
+                        AppPreferences.setCodeFingerClear(application, true)
+                        AppPreferences.setCodeFinger(application, false)
                         startMasterSync()
                     }
                 })
@@ -341,7 +341,7 @@ class MpinActivity : LocationActivity(), LocationCallback {
                             AppUtils.logDebug("After Login  8")
                             navigateAfterLogin()
                             return
-                        } else if (AppPreferences.INSTANCE.isCodeFingerClear(application)) {
+                        } else if (AppPreferences.isCodeFingerClear(application)) {
                             AppUtils.logDebug("After Login  10")
                             context.finish()
                             val intent = Intent(this@MpinActivity, MasterSyncActivity::class.java)
@@ -368,13 +368,13 @@ class MpinActivity : LocationActivity(), LocationCallback {
             val keyguardManager = getSystemService("keyguard") as KeyguardManager
             val fingerprintManager = getSystemService("fingerprint") as FingerprintManager
             if (!fingerprintManager.isHardwareDetected) {
-                AppPreferences.INSTANCE.setCodeFinger(application, false)
+                AppPreferences.setCodeFinger(application, false)
             } else if (ContextCompat.checkSelfPermission(
                     application,
                     "android.permission.USE_FINGERPRINT"
                 ) != 0
             ) {
-                AppPreferences.INSTANCE.setCodeFinger(application, false)
+                AppPreferences.setCodeFinger(application, false)
             } else if (fingerprintManager.hasEnrolledFingerprints()) {
                 if (keyguardManager.isKeyguardSecure) {
                     showFingerprintDialog()
@@ -382,19 +382,19 @@ class MpinActivity : LocationActivity(), LocationCallback {
 
                     return
                 }
-                AppPreferences.INSTANCE.setCodeFinger(application, false)
+                AppPreferences.setCodeFinger(application, false)
             }
             startMasterSync()
         } catch (e: java.lang.Exception) {
-            AppPreferences.INSTANCE.setCodeFingerClear(application, true)
-            AppPreferences.INSTANCE.setCodeFinger(application, false)
+            AppPreferences.setCodeFingerClear(application, true)
+            AppPreferences.setCodeFinger(application, false)
             startMasterSync()
         }
     }
 
     fun navigateAfterLogin() {
         val intent: Intent
-        if (AppPreferences.INSTANCE.isFlagSetForVersion(this, "forceSync")) {
+        if (AppPreferences.isFlagSetForVersion(this, "forceSync")) {
             AppUtils.logDebug("After Login  5")
             if (!AppUtils.isNetworkAvailable(this)) {
                 AppUtils.showToast(this, getString(R.string.no_internet), Toast.LENGTH_SHORT)
