@@ -16,6 +16,15 @@ public final class Branch {
         return id;
     }
 
+    /** The id under the name the lead parser uses. */
+    public int getBranchId() {
+        return id;
+    }
+
+    public String getBranchName() {
+        return displayValue;
+    }
+
     public void setId(int id) {
         this.id = id;
     }

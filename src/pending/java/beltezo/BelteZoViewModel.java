@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.lifecycle.ViewModel;
 
 import app.model2.Anchor;
-import app.model2.GenLead;
+import app.model2.Item;
 
 import app.util.AppUtils;
 
@@ -107,7 +107,7 @@ public final class BelteZoViewModel extends ViewModel {
             // This branch stores the path with latitude, longitude and accuracy set to 0.0 and the
             // timestamp cleared.
             if (StringsKt.contains(path, ".pdf", false)) {
-                GenLead tempGenLead = this.activity.getCurrentGenLead();
+                Item tempGenLead = this.activity.getCurrentGenLead();
                 Intrinsics.checkNotNull(tempGenLead);
                 if (tempGenLead != null) {
                     ((Anchor) tempGenLead.getAnchors().get(i)).setImagePath(path);
@@ -134,7 +134,7 @@ public final class BelteZoViewModel extends ViewModel {
             } else if (AppUtils.helper.loadBitmap(this.activity, path) != null) {
                 // This branch is reached only when loadBitmap returns non-null. Otherwise no
                 // anchor field changes.
-                GenLead tempGenLead2 = this.activity.getCurrentGenLead();
+                Item tempGenLead2 = this.activity.getCurrentGenLead();
                 Intrinsics.checkNotNull(tempGenLead2);
                 if (tempGenLead2 != null) {
                     ((Anchor) tempGenLead2.getAnchors().get(i)).setImagePath(path);

@@ -8,11 +8,12 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseFragment
 import app.binding.FragmentObligationsBinding
+import app.model2.Book
 import app.util.AppUtils
 import com.syvafen.niwassaathi.galrovel.R
 import com.syvafen.niwassaathi.galrovel.ui.activity.PDActivity
-import obligationviewmodel.ObligationsViewModel
-import obligationviewmodel.ObligationsViewModelFactory
+import app.obligations.viewmodel.ObligationsViewModel
+import app.obligations.viewmodel.ObligationsViewModelFactory
 
 /**
  * Lists the lead's obligations (at most 3 can be added from here) and saves their EMI total on
@@ -35,11 +36,11 @@ class ObligationsFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun observeData() {
-        obligationsViewModel.ftrObligationList.observe(
+        obligationsViewModel.ftrObligations().observe(
             viewLifecycleOwner,
         ) { onFtrObligationsChanged(it) }
 
-        obligationsViewModel.obligationList.observe(
+        obligationsViewModel.obligations().observe(
             viewLifecycleOwner,
         ) { onObligationsChanged(it) }
 
@@ -74,7 +75,7 @@ class ObligationsFragment : BaseFragment(), View.OnClickListener {
                     requireContext(),
                     pdActivity,
                     this,
-                    obligations as ArrayList<Any?>
+                    obligations as ArrayList<Book>
                 )
                 obligationsBinding.rvObligations.adapter = obligationsAdapter
 
@@ -108,8 +109,8 @@ class ObligationsFragment : BaseFragment(), View.OnClickListener {
         obligationsViewModel =
             ViewModelProvider(this, obligationsViewModelFactory)[ObligationsViewModel::class.java]
 
-        obligationsViewModel.loadFtrObligations()
-        obligationsViewModel.loadObligations()
+        obligationsViewModel.fetchFtrObligations()
+        obligationsViewModel.fetchObligations()
     }
 
     override fun onCreateView(
@@ -154,11 +155,11 @@ class ObligationsFragment : BaseFragment(), View.OnClickListener {
         totalEmi = 0.0
         var i = 0
         while (i < pdActivity.lead.customerBasicInfo.obligationDetails.obligations.size) {
-            if ((pdActivity.lead.customerBasicInfo.obligationDetails.obligations[i]).includeInEmi == 1) {
+            if ((pdActivity.lead.customerBasicInfo.obligationDetails.obligations[i]).sortOrder == 1) {
                 try {
-                    AppUtils.helper.logDebug("Calculation : EMI Amount ${(pdActivity.lead.customerBasicInfo.obligationDetails.obligations[i]).emiAmount}")
+                    AppUtils.helper.logDebug("Calculation : EMI Amount ${(pdActivity.lead.customerBasicInfo.obligationDetails.obligations[i]).rating}")
                     totalEmi += AppUtils.helper
-                        .normalizeNumber((pdActivity.lead.customerBasicInfo.obligationDetails.obligations[i]).emiAmount.toString()).toDouble()
+                        .normalizeNumber((pdActivity.lead.customerBasicInfo.obligationDetails.obligations[i]).rating.toString()).toDouble()
                 } catch (e: Exception) {
                     e.printStackTrace()
                     AppUtils.helper.logException(e)
@@ -174,7 +175,7 @@ class ObligationsFragment : BaseFragment(), View.OnClickListener {
         AppUtils.helper.logDebug("size of obligations..${pdActivity.lead.customerBasicInfo.obligationDetails.obligations}")
         // Saves the total from the last calculateTotalEmi call. toInt truncates, so 4000.75
         // becomes 4000.
-        pdActivity.lead.customerBasicInfo.obligationDetails.totalObligation = totalEmi.toInt()
+        pdActivity.lead.customerBasicInfo.obligationDetails.totalObligation = totalEmi.toInt().toString()
         AppUtils.helper.syncLead(pdActivity.lead, pdActivity)
     }
 

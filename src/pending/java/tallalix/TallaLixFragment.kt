@@ -8,8 +8,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
-import base.BaseFragment
+import app.base.BaseFragment
 import app.binding.TallaLixBinding
+import app.tallalix.*
 import app.model2.CoApplicant
 import app.util.AppUtils
 import com.syvafen.niwassaathi.galrovel.R
@@ -587,7 +588,7 @@ class TallaLixFragment : BaseFragment(), View.OnClickListener {
         (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowCustomerDeclared.averageFootfallPerDay = AppUtils.helper.normalizeNumber(tallaLixBinding.averageFootfallPerDay1.text.toString()).toDouble()
         (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowCustomerDeclared.averageBillingPerCustomer = AppUtils.helper.normalizeNumber(tallaLixBinding.averageBillingPerCustomer1.text.toString()).toDouble()
         (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowCustomerDeclared.totalBillingPerDay = AppUtils.helper.normalizeNumber(tallaLixBinding.totalBillingPerDay1.text.toString()).toDouble()
-        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex]  as CoApplicant).customerBasicInfo.cashFlowCustomerDeclared.purchasesOfRowMaterial = AppUtils.helper.normalizeNumber(tallaLixBinding.purchasesOfRowMaterial1.text.toString()).toDouble()
+        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex]  as CoApplicant).customerBasicInfo.cashFlowCustomerDeclared.purchasesOfRawMaterial = AppUtils.helper.normalizeNumber(tallaLixBinding.purchasesOfRowMaterial1.text.toString()).toDouble()
         (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowCustomerDeclared.wages = AppUtils.helper.normalizeNumber(tallaLixBinding.wages1.text.toString()).toDouble()
         (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowCustomerDeclared.electricity = AppUtils.helper.normalizeNumber(tallaLixBinding.electricity1.text.toString()).toDouble()
         (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowCustomerDeclared.expRent = AppUtils.helper.normalizeNumber(tallaLixBinding.expRent1.text.toString()).toDouble()
@@ -612,7 +613,7 @@ class TallaLixFragment : BaseFragment(), View.OnClickListener {
         (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowAssessed.averageFootfallPerDay = AppUtils.helper.normalizeNumber(tallaLixBinding.averageFootfallPerDay2.text.toString()).toDouble()
         (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowAssessed.averageBillingPerCustomer = AppUtils.helper.normalizeNumber(tallaLixBinding.averageBillingPerCustomer2.text.toString()).toDouble()
         (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowAssessed.totalBillingPerDay = AppUtils.helper.normalizeNumber(tallaLixBinding.totalBillingPerDay2.text.toString()).toDouble()
-        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowAssessed.purchasesOfRowMaterial = AppUtils.helper.normalizeNumber(tallaLixBinding.purchasesOfRowMaterial2.text.toString()).toDouble()
+        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowAssessed.purchasesOfRawMaterial = AppUtils.helper.normalizeNumber(tallaLixBinding.purchasesOfRowMaterial2.text.toString()).toDouble()
         (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowAssessed.wages = AppUtils.helper.normalizeNumber(tallaLixBinding.wages2.text.toString()).toDouble()
         (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowAssessed.electricity = AppUtils.helper.normalizeNumber(tallaLixBinding.electricity2.text.toString()).toDouble()
         (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowAssessed.expRent = AppUtils.helper.normalizeNumber(tallaLixBinding.expRent2.text.toString()).toDouble()
@@ -646,7 +647,7 @@ class TallaLixFragment : BaseFragment(), View.OnClickListener {
         tallaLixBinding.averageFootfallPerDay1.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowCustomerDeclared.averageFootfallPerDay.roundToInt().toString()))
         tallaLixBinding.averageBillingPerCustomer1.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowCustomerDeclared.averageBillingPerCustomer.roundToInt().toString()))
         tallaLixBinding.totalBillingPerDay1.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowCustomerDeclared.totalBillingPerDay.roundToInt().toString()))
-        tallaLixBinding.purchasesOfRowMaterial1.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowCustomerDeclared.purchasesOfRowMaterial.roundToInt().toString()))
+        tallaLixBinding.purchasesOfRowMaterial1.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowCustomerDeclared.purchasesOfRawMaterial.roundToInt().toString()))
         tallaLixBinding.wages1.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowCustomerDeclared.wages.roundToInt().toString()))
         tallaLixBinding.electricity1.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowCustomerDeclared.electricity.roundToInt().toString()))
         tallaLixBinding.expRent1.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowCustomerDeclared.expRent.roundToInt().toString()))
@@ -672,7 +673,7 @@ class TallaLixFragment : BaseFragment(), View.OnClickListener {
         tallaLixBinding.averageFootfallPerDay2.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowAssessed.averageFootfallPerDay.roundToInt().toString()))
         tallaLixBinding.averageBillingPerCustomer2.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowAssessed.averageBillingPerCustomer.roundToInt().toString()))
         tallaLixBinding.totalBillingPerDay2.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowAssessed.totalBillingPerDay.roundToInt().toString()))
-        tallaLixBinding.purchasesOfRowMaterial2.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowAssessed.purchasesOfRowMaterial.roundToInt().toString()))
+        tallaLixBinding.purchasesOfRowMaterial2.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowAssessed.purchasesOfRawMaterial.roundToInt().toString()))
         tallaLixBinding.wages2.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowAssessed.wages.roundToInt().toString()))
         tallaLixBinding.electricity2.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowAssessed.electricity.roundToInt().toString()))
         tallaLixBinding.expRent2.setText(((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowAssessed.expRent.roundToInt().toString()))

@@ -52,6 +52,11 @@ public final class KycDocumentChild implements Serializable {
         this.isMandate = i;
     }
 
+    /** The display value (the document's name from the master). */
+    public final String getDocumentName() {
+        return displayValue;
+    }
+
     public final String getDisplayValue() {
         return displayValue;
     }
@@ -70,6 +75,11 @@ public final class KycDocumentChild implements Serializable {
 
     public final int getFeeFlag() {
         return this.feeFlag;
+    }
+
+    /** The occupation ids, as the co-applicant's KYC list names them. */
+    public final ArrayList<OccupationItem> getOccupationIdsDataArrayList() {
+        return occupationIds;
     }
 
     public final ArrayList<OccupationItem> getOccupationIds() {
@@ -102,6 +112,15 @@ public final class KycDocumentChild implements Serializable {
 
     public final void setDocId(int docId) {
         this.docId = docId;
+    }
+
+    /** The document_type text as a number, 0 when it is missing (as optInt reads the others). */
+    public final int getDocumentType() {
+        try {
+            return Integer.parseInt(documentType.trim());
+        } catch (NullPointerException | NumberFormatException e) {
+            return 0;
+        }
     }
 
     public final void setDocumentType(String documentType) {

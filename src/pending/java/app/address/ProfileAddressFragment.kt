@@ -12,8 +12,6 @@ import app.base.BaseFragment
 import app.binding.FragmentAddressBinding
 import app.model.PincodeInfo
 import app.model.Product
-import app.model2.Customer
-import app.model2.Office
 import app.util.AppUtils
 import com.syvafen.niwassaathi.galrovel.R
 import com.syvafen.niwassaathi.galrovel.data.roomdatabase.database.GalroVelRoomDb
@@ -209,10 +207,10 @@ class ProfileAddressFragment : BaseFragment(), View.OnClickListener {
                     profileBinding.resTehsil.setText(profileBinding.resTehsilSpinner.selectedItem.toString())
 
                     // position indexes residenceTehsils, so that list must only be replaced
-                    // together with the spinner's adapter. height is stored as the tehsil code and
+                    // together with the spinner's adapter. height is stored as the tehsil id and
                     // weight as the district id. Both are written straight into the co-applicant
                     // record, unlike the other fields, which are written only by saveProfile.
-                    pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex).customerBasicInfo.residentialAddress.tehsilCode = residenceTehsils[position].height
+                    pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex).customerBasicInfo.residentialAddress.tehsilId = residenceTehsils[position].height
                     pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex).customerBasicInfo.residentialAddress.districtId = residenceTehsils[position].weight
                     loadResidenceDistrictName(pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex).customerBasicInfo.residentialAddress.districtId)
 
@@ -254,9 +252,9 @@ class ProfileAddressFragment : BaseFragment(), View.OnClickListener {
                     profileBinding.bisTehsil.setText(profileBinding.bisTehsilSpinner.selectedItem.toString())
 
                     // position indexes businessTehsils, which is replaced together with the
-                    // spinner's adapter. height is the tehsil code and weight the district id,
+                    // spinner's adapter. height is the tehsil id and weight the district id,
                     // both written into the record at once.
-                    pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex).customerBasicInfo.businessAddress.tehsilCode = businessTehsils[position].height
+                    pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex).customerBasicInfo.businessAddress.tehsilId = businessTehsils[position].height
                     pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex).customerBasicInfo.businessAddress.districtId = businessTehsils[position].weight
 
                     loadBusinessDistrictName(pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex).customerBasicInfo.businessAddress.districtId)
@@ -438,14 +436,15 @@ class ProfileAddressFragment : BaseFragment(), View.OnClickListener {
         c.residentialAddress.landmark = profileBinding.resLandmark.text.toString().trim()
         c.residentialAddress.pincode = profileBinding.resPincode.text.toString().trim()
         c.residentialAddress.tehsil = profileBinding.resTehsil.text.toString().trim()
+        c.residentialAddress.city = profileBinding.resCity.text.toString().trim()
 
         // District, state and country come from the lookup fields, not from any text view.
-        // tehsilCode and districtId are not written here because the tehsil spinner writes them.
+        // tehsilId and districtId are not written here because the tehsil spinner writes them.
         c.residentialAddress.district = residenceDistrictName
         c.residentialAddress.state = residenceStateName
         c.residentialAddress.stateId = residenceStateId
         c.residentialAddress.country = residenceCountry
-        c.residentialAddress.tehsilId = residenceTehsilId
+        c.residentialAddress.pincodeId = residenceTehsilId
 
         // Only sets "yes"; an unchecked box leaves the stored value alone, because clearing
         // happens when the other checkbox is clicked.
@@ -463,6 +462,7 @@ class ProfileAddressFragment : BaseFragment(), View.OnClickListener {
         b.landmark = profileBinding.bisLandmark.text.toString().trim()
         b.pincode = profileBinding.bisPincode.text.toString().trim()
         b.tehsil = profileBinding.bisTehsil.text.toString().trim()
+        b.city = profileBinding.bisCity.text.toString().trim()
         b.businessVintageYears = profileBinding.businessYears.text.toString().trim()
         b.businessVintageMonths = profileBinding.businessMonth.text.toString().trim()
 
@@ -473,7 +473,7 @@ class ProfileAddressFragment : BaseFragment(), View.OnClickListener {
         b.stateId = businessStateId
 
         b.country = businessCountry
-        b.tehsilId = businessTehsilId
+        b.pincodeId = businessTehsilId
 
         if (profileBinding.useBusiCommInfoCheckBox.isChecked) {
             b.useAsCommAddress = "yes"
@@ -499,13 +499,13 @@ class ProfileAddressFragment : BaseFragment(), View.OnClickListener {
         profileBinding.resCity.setText(c.residentialAddress.city)
         profileBinding.resTehsil.setText(c.residentialAddress.tehsil)
 
-        residenceTehsilId =  c.residentialAddress.tehsilId
+        residenceTehsilId =  c.residentialAddress.pincodeId
         residenceDistrictName = c.residentialAddress.district
         residencePostalCode = c.residentialAddress.city
         residenceStateName = c.residentialAddress.state
         residenceCountry = c.residentialAddress.country
         residenceStateId = c.residentialAddress.stateId
-        residenceTehsilCode = c.residentialAddress.tehsilCode
+        residenceTehsilCode = c.residentialAddress.tehsilId
 
         // Fill in state and district names missing from the saved residence address
         if (c.residentialAddress.tehsil.length > 0 && c.residentialAddress.pincode.length > 0) {
@@ -560,13 +560,13 @@ class ProfileAddressFragment : BaseFragment(), View.OnClickListener {
         profileBinding.businessMonth.setText(b.businessVintageMonths)
 
 
-        businessTehsilId =  b.tehsilId
+        businessTehsilId =  b.pincodeId
         businessDistrictName = b.district
         businessPostalCode = b.city
         businessStateName = b.state
         businessCountry = b.country
         businessStateId = b.stateId
-        businessTehsilCode = b.tehsilCode
+        businessTehsilCode = b.tehsilId
 
         // Fill in state and district names missing from the saved business address
         if (b.tehsil.length > 0 && b.pincode.length > 0) {

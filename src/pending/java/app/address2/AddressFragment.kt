@@ -145,9 +145,9 @@ class AddressFragment : BaseFragment(), View.OnClickListener {
         profileBinding.spinnerBisTehsil.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 profileBinding.edtBisTehsil.setText(profileBinding.spinnerBisTehsil.selectedItem.toString())
-                // On the business side, height is written to busiCityId and kept in
+                // On the business side, height is written to tehsilId and kept in
                 // businessCityId. businessTehsilId comes from the pincode entry instead.
-                pdActivity.lead.customerBasicInfo.officeInfo.busiCityId = businessTehsils[position].height
+                pdActivity.lead.customerBasicInfo.businessAddress.tehsilId = businessTehsils[position].height
                 pdActivity.lead.customerBasicInfo.businessAddress.districtId = businessTehsils[position].weight
                 loadBusinessDistrict(pdActivity.lead.customerBasicInfo.businessAddress.districtId)
                 businessCityId = businessTehsils[position].height
@@ -164,9 +164,9 @@ class AddressFragment : BaseFragment(), View.OnClickListener {
         // several entries share the pincode, the last one's values are kept.
         for (product in LocationActivity.cache.pincodeList) {
             if (product.pincode == profileBinding.edtResPincode.getText().toString()) {
-                // residenceStateId takes the entry's id. The entry's stateId goes to
-                // loadResidenceState.
-                residenceStateId = product.id
+                // residenceCityId takes the entry's id (saved as pincodeId). The entry's stateId
+                // goes to loadResidenceState.
+                residenceCityId = product.id
                 // Clearing the tehsil text makes the user pick again from the list loaded for the
                 // new pincode.
                 profileBinding.edtResTehsil.setText("")
@@ -297,9 +297,8 @@ class AddressFragment : BaseFragment(), View.OnClickListener {
     }
 
     fun loadResidenceState(stateId: Int) {
-        // The state id is stored in residenceCityId. saveAddress writes that value to resCityId.
-        residenceCityId = stateId
-        val cursor = GalroVelRoomDb.getDatabase(pdActivity).dao.getStateById(residenceCityId)
+        residenceStateId = stateId
+        val cursor = GalroVelRoomDb.getDatabase(pdActivity).dao.getStateById(residenceStateId)
         cursor.moveToFirst()
         residenceStateName = if (cursor.count > 0) {
             val `object` = JSONObject(cursor.getString(2))
@@ -323,12 +322,13 @@ class AddressFragment : BaseFragment(), View.OnClickListener {
         pdActivity.lead.customerBasicInfo.residentialAddress.landmark = profileBinding.edtResLandmark.getText().toString().trim { it <= ' ' }
         pdActivity.lead.customerBasicInfo.residentialAddress.pincode = profileBinding.edtResPincode.getText().toString().trim { it <= ' ' }
         pdActivity.lead.customerBasicInfo.residentialAddress.tehsil = profileBinding.edtResTehsil.getText().toString().trim { it <= ' ' }
+        pdActivity.lead.customerBasicInfo.residentialAddress.city = profileBinding.edtResCity.getText().toString().trim { it <= ' ' }
         // Location names and ids come from the fragment fields, which were set by the pincode,
         // tehsil and restore paths. Tehsil and district ids chosen in the spinners were already
         // written to the lead.
         pdActivity.lead.customerBasicInfo.residentialAddress.district = residenceDistrictName
         pdActivity.lead.customerBasicInfo.residentialAddress.state = residenceStateName
-        pdActivity.lead.customerBasicInfo.addressInfo.resCityId = residenceCityId
+        pdActivity.lead.customerBasicInfo.residentialAddress.pincodeId = residenceCityId
         pdActivity.lead.customerBasicInfo.residentialAddress.stateId = residenceStateId
         pdActivity.lead.customerBasicInfo.residentialAddress.country = residenceCountry
 
@@ -341,13 +341,14 @@ class AddressFragment : BaseFragment(), View.OnClickListener {
         pdActivity.lead.customerBasicInfo.businessAddress.landmark = profileBinding.edtBisLandmark.getText().toString().trim { it <= ' ' }
         pdActivity.lead.customerBasicInfo.businessAddress.pincode = profileBinding.edtBisPincode.getText().toString().trim { it <= ' ' }
         pdActivity.lead.customerBasicInfo.businessAddress.tehsil = profileBinding.edtBisTehsil.getText().toString().trim { it <= ' ' }
+        pdActivity.lead.customerBasicInfo.businessAddress.city = profileBinding.edtBisCity.getText().toString().trim { it <= ' ' }
         pdActivity.lead.customerBasicInfo.businessAddress.businessVintageYears = profileBinding.edtBisYears.getText().toString().trim { it <= ' ' }
         pdActivity.lead.customerBasicInfo.businessAddress.businessVintageMonths = profileBinding.edtBisMonths.getText().toString().trim { it <= ' ' }
         pdActivity.lead.customerBasicInfo.businessAddress.district = businessDistrictName
         pdActivity.lead.customerBasicInfo.businessAddress.state = businessStateName
         pdActivity.lead.customerBasicInfo.businessAddress.stateId = businessStateId
         pdActivity.lead.customerBasicInfo.businessAddress.country = businessCountry
-        pdActivity.lead.customerBasicInfo.businessAddress.tehsilId = businessTehsilId
+        pdActivity.lead.customerBasicInfo.businessAddress.pincodeId = businessTehsilId
 
 
         // Only ever sets "yes". Clearing the other flag happens in onClick when the opposite box
@@ -442,7 +443,7 @@ class AddressFragment : BaseFragment(), View.OnClickListener {
         residenceLandmark = pdActivity.lead.customerBasicInfo.residentialAddress.city
         residenceStateName = pdActivity.lead.customerBasicInfo.residentialAddress.state
         residenceCountry = pdActivity.lead.customerBasicInfo.residentialAddress.country
-        residenceCityId = pdActivity.lead.customerBasicInfo.addressInfo.resCityId
+        residenceCityId = pdActivity.lead.customerBasicInfo.residentialAddress.pincodeId
         residenceTehsilId = pdActivity.lead.customerBasicInfo.residentialAddress.tehsilId
         // Tehsils, plus any missing state or district name, are reloaded only when both a tehsil
         // and a pincode were saved. Older leads that stored only ids get their names rebuilt this
@@ -487,14 +488,14 @@ class AddressFragment : BaseFragment(), View.OnClickListener {
         profileBinding.edtBisTehsil.setText(pdActivity.lead.customerBasicInfo.businessAddress.tehsil)
         profileBinding.edtBisYears.setText(pdActivity.lead.customerBasicInfo.businessAddress.businessVintageYears)
         profileBinding.edtBisMonths.setText(pdActivity.lead.customerBasicInfo.businessAddress.businessVintageMonths)
-        businessTehsilId = pdActivity.lead.customerBasicInfo.businessAddress.tehsilId
+        businessTehsilId = pdActivity.lead.customerBasicInfo.businessAddress.pincodeId
         businessDistrictName = pdActivity.lead.customerBasicInfo.businessAddress.district
         // businessLocality is filled from busiCity.
         businessLocality = pdActivity.lead.customerBasicInfo.businessAddress.city
         businessStateName = pdActivity.lead.customerBasicInfo.businessAddress.state
         businessCountry = pdActivity.lead.customerBasicInfo.businessAddress.country
         businessStateId = pdActivity.lead.customerBasicInfo.businessAddress.stateId
-        businessCityId = pdActivity.lead.customerBasicInfo.officeInfo.busiCityId
+        businessCityId = pdActivity.lead.customerBasicInfo.businessAddress.tehsilId
         if (pdActivity.lead.customerBasicInfo.businessAddress.tehsil.length > 0 && pdActivity.lead.customerBasicInfo.businessAddress.pincode.length > 0) {
             businessTehsils = AppUtils.loadPincodes(pdActivity, pdActivity.lead.customerBasicInfo.businessAddress.pincode.toInt())
             if (businessStateName.isEmpty()) {

@@ -147,8 +147,8 @@ class SaveDraft {
     ) {
         try {
             val headerParams = JSONObject()
-            headerParams.put("user_id", AppPreferences.userId)
-            headerParams.put("datetime", AppUtils.helper.currentDateTime)
+            headerParams.put("user_id", AppPreferences.INSTANCE.userId)
+            headerParams.put("datetime", AppUtils.helper.getCurrentDateTime())
             headerParams.put("device", AppUtils.helper.getAndroidId(context))
             headerParams.put("branch_id", lead.slot)
             headerParams.put("deal_id", lead.margin)
@@ -162,8 +162,8 @@ class SaveDraft {
             // The stored token is kept encrypted and is decrypted only for the request.
             // LocationActivity.crypt must already be set, or this throws and the outer catch
             // swallows it.
-            headerParams.put("token", LocationActivity.crypt!!.decrypt(AppPreferences.token))
-            headerParams.put("datetime", AppUtils.helper.currentDateTime)
+            headerParams.put("token", LocationActivity.crypt!!.decrypt(AppPreferences.INSTANCE.token))
+            headerParams.put("datetime", AppUtils.helper.getCurrentDateTime())
             // The session token is left out of the logged copy
             val loggedParams = JSONObject(headerParams.toString())
             loggedParams.remove("token")
@@ -463,7 +463,7 @@ class SaveDraft {
                             // The lead is merged back before saving, so the in-memory lead matches
                             // the stored JSON.
                             lead = CustomerInfoJson.builder.mergeJson(draftJson, lead)
-                            AppUtils.helper.logDebug("123^^^^^^^^^^^^^^" + lead.pdDetails.status)
+                            AppUtils.helper.logDebug("123^^^^^^^^^^^^^^" + lead.status)
                             // Sync flag 1 marks the stored draft as uploaded. The offline path
                             // stores 0.
                             saveDraftLocally(draftJson, 1, "Save Draft", 1)
@@ -483,8 +483,8 @@ class SaveDraft {
                         // deal is marked submitted locally and master sync moves on to the next
                         // draft. A toast follows for every failure.
                         if (message.equals("This Deal Id is already submitted by someone else.", ignoreCase = true)) {
-                            pdActivity.commonRepository.markSubmitted(lead.margin)
-                            pdActivity.showPrimaryFragment(null)
+                            repository.markSubmitted(lead.margin)
+                            (context as? PDActivity)?.showPrimaryFragment(null)
                             if (masterSyncActivity!=null){
                                 masterSyncActivity!!.masterSyncViewModel!!.unsyncDraftIndex=
                                     masterSyncActivity!!.masterSyncViewModel!!.unsyncDraftIndex+1
@@ -500,7 +500,7 @@ class SaveDraft {
                             LocationActivity.progressDialog!!.dismiss();
                         }
                         LocationActivity.progressDialog = AppUtils.helper.createProgressDialog(
-                            context as Activity?,
+                            context,
                             (context as Activity).resources
                                 .getString(R.string.loading)
                         )
@@ -526,7 +526,7 @@ class SaveDraft {
                             retryCount = 0
                         } else {
                             LocationActivity.progressDialog = AppUtils.helper.createProgressDialog(
-                                pdActivity, context
+                                context, context
                                     .resources.getString(R.string.connection_issue)
                             )
                             val handler = Handler()
@@ -572,12 +572,12 @@ class SaveDraft {
                 lead.margin,
                 lead.margin,
                 sync,
-                AppUtils.helper.todayDate,
+                AppUtils.helper.getTodayDate(),
                 lead.note,
                 post.toString(),
                 "",
                 visibility,
-                AppPreferences.userId,
+                AppPreferences.INSTANCE.userId,
                 0
             )
         )
@@ -593,7 +593,7 @@ class SaveDraft {
         // LocationActivity.progressDialog already holds, if any.
         if (!draftType.contains("UnsyncDraft", ignoreCase = true)) {
             LocationActivity.progressDialog = AppUtils.helper.createProgressDialog(
-                context as Activity?,
+                context,
                 (context as Activity).resources
                     .getString(R.string.loading))
         }
@@ -696,7 +696,7 @@ class SaveDraft {
                 try {
                     // client_logo is added after building, so it appears only in the uploaded
                     // body.
-                    draftJson.put("client_logo", AppPreferences.splashUrl)
+                    draftJson.put("client_logo", AppPreferences.INSTANCE.splashUrl)
                     val requestBody = draftJson.toString()
 
                     // sourceType doubles as the generate_pd_sheet value sent to the server.

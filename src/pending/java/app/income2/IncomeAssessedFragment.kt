@@ -200,10 +200,10 @@ class IncomeAssessedFragment : BaseFragment(), View.OnClickListener {
      */
     private fun loadHouseholdMasters() {
         householdItems = ArrayList()
-        for (i in LocationActivity.Companion.cache.getItems().indices) {
-            if (LocationActivity.Companion.cache.getItems()[i].getTitle() == "DI"
+        for (i in LocationActivity.Companion.cache.getResources().indices) {
+            if (LocationActivity.Companion.cache.getResources()[i].getTitle() == "DI"
             ) householdItems.add(
-                LocationActivity.Companion.cache.getItems()[i]
+                LocationActivity.Companion.cache.getResources()[i]
             )
         }
         AppUtils.logDebug("household_masters " + householdItems.size)
@@ -216,7 +216,7 @@ class IncomeAssessedFragment : BaseFragment(), View.OnClickListener {
         if (pdActivity.lead.customerBasicInfo.incomeDetails.costArrayList.size == 0) {
             for (i in 0..4) {
                 val costItem: CostItem = CostItem()
-                costItem.setType(-1)
+                costItem.setId(-1)
                 pdActivity.lead.customerBasicInfo.incomeDetails.costArrayList.add(costItem)
             }
         }
@@ -401,7 +401,7 @@ class IncomeAssessedFragment : BaseFragment(), View.OnClickListener {
     fun addCostRow(costItemIn: CostItem) {
         val tempPurchaseCostView = PurchaseCostView(
             pdActivity,
-            this, costItemIn, costItemIn.getInputId()
+            this, costItemIn, costItemIn.getId()
         )
         costRows.add(tempPurchaseCostView)
         incomeAssessedBinding.v.addView(tempPurchaseCostView.createView())
@@ -483,58 +483,58 @@ class IncomeAssessedFragment : BaseFragment(), View.OnClickListener {
     }
 
     fun saveToLead() {
-        pdActivity.lead.customerBasicInfo.incomeDetails.profit = profit
-        pdActivity.lead.customerBasicInfo.incomeDetails.profitMargin = profitMargin
-        pdActivity.lead.customerBasicInfo.incomeDetails.workingDays = workingDays
+        pdActivity.lead.customerBasicInfo.incomeDetails.totalIncome = profit.toString()
+        pdActivity.lead.customerBasicInfo.incomeDetails.netMargin = profitMargin.toString()
+        pdActivity.lead.customerBasicInfo.incomeDetails.grossReceiptsNoOfWorkingDays = workingDays.toString()
         pdActivity.lead.customerBasicInfo.incomeDetails.workingDaysMode = workingDaysMode
         try {
-            pdActivity.lead.customerBasicInfo.incomeDetails.dailyAmount = dailyAmount
+            pdActivity.lead.customerBasicInfo.incomeDetails.grossReceiptsDailyAmount = dailyAmount.toString()
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        pdActivity.lead.customerBasicInfo.incomeDetails.totalIncome = totalIncome
+        pdActivity.lead.customerBasicInfo.incomeDetails.grossReceiptsTurnover = totalIncome.toString()
         pdActivity.lead.customerBasicInfo.incomeDetails.purchaseMode = purchaseMode
-        pdActivity.lead.customerBasicInfo.incomeDetails.purchaseWorkingDays = purchaseWorkingDays
-        pdActivity.lead.customerBasicInfo.incomeDetails.purchaseDailyAmount = purchaseDailyAmount
-        pdActivity.lead.customerBasicInfo.incomeDetails.totalPurchase = totalPurchase
+        pdActivity.lead.customerBasicInfo.incomeDetails.purchaseNoOfWorkingDays = purchaseWorkingDays.toString()
+        pdActivity.lead.customerBasicInfo.incomeDetails.purchaseDailyAmount = purchaseDailyAmount.toString()
+        pdActivity.lead.customerBasicInfo.incomeDetails.totalPurchases = totalPurchase.toString()
         // costRows is indexed by the position in costArrayList; both are built in the same order
         // by addCostRow. Each row saves description, then type, then amount. If the amount text is
         // not an integer, toInt throws, the row's description and type stay saved, and the loop
         // goes on.
         for (i in pdActivity.lead.customerBasicInfo.incomeDetails.costArrayList.indices) {
             try {
-                pdActivity.lead.customerBasicInfo.incomeDetails.costArrayList[i].description =
+                pdActivity.lead.customerBasicInfo.incomeDetails.costArrayList[i].name =
                     costRows[i].purchaseCostBinding.c.getText().toString()
-                pdActivity.lead.customerBasicInfo.incomeDetails.costArrayList[i].setType(costRows[i].selectedValue)
+                pdActivity.lead.customerBasicInfo.incomeDetails.costArrayList[i].setId(costRows[i].selectedValue)
                 pdActivity.lead.customerBasicInfo.incomeDetails.costArrayList[i].amount =
                     AppUtils.normalizeNumber(costRows[i].purchaseCostBinding.b.getText().toString())
-                        .toInt()
+                        .toInt().toString()
                 AppUtils.logDebug("Indirect " + pdActivity.lead.customerBasicInfo.incomeDetails.costArrayList[i].getName())
             } catch (e: Exception) {
                 e.printStackTrace()
             }
         }
-        pdActivity.lead.customerBasicInfo.incomeDetails.businessDetails.marginSimilarBusiness =
+        pdActivity.lead.customerBasicInfo.incomeDetails.justification.marginInTheSimilarBusiness =
             incomeAssessedBinding.o.getText().toString()
-        pdActivity.lead.customerBasicInfo.incomeDetails.businessDetails.bankingAverage =
+        pdActivity.lead.customerBasicInfo.incomeDetails.justification.averageBankBalance =
             incomeAssessedBinding.i.getText().toString()
-        pdActivity.lead.customerBasicInfo.incomeDetails.businessDetails.investment =
+        pdActivity.lead.customerBasicInfo.incomeDetails.justification.investment =
             incomeAssessedBinding.l.getText().toString()
-        pdActivity.lead.customerBasicInfo.incomeDetails.businessDetails.otherAssets =
+        pdActivity.lead.customerBasicInfo.incomeDetails.justification.otherAssets =
             incomeAssessedBinding.r.getText().toString()
-        pdActivity.lead.customerBasicInfo.incomeDetails.businessDetails.incomeGapJustification =
+        pdActivity.lead.customerBasicInfo.incomeDetails.justification.justificationForIncomeGap =
             incomeAssessedBinding.n.getText().toString()
-        pdActivity.lead.customerBasicInfo.incomeDetails.businessDetails.investmentInMachinery =
+        pdActivity.lead.customerBasicInfo.incomeDetails.justification.investmentInMachinery =
             incomeAssessedBinding.m.getText().toString()
-        pdActivity.lead.customerBasicInfo.incomeDetails.businessDetails.moneyRollingInMarket =
+        pdActivity.lead.customerBasicInfo.incomeDetails.justification.moneyRollingInMarket =
             incomeAssessedBinding.p.getText().toString()
-        pdActivity.lead.customerBasicInfo.incomeDetails.businessDetails.billBusinessRecords =
+        pdActivity.lead.customerBasicInfo.incomeDetails.justification.businessRecordsCheckForMonths =
             incomeAssessedBinding.j.getText().toString()
         if (incomeAssessedBinding.J.isChecked()) {
-            pdActivity.lead.customerBasicInfo.incomeDetails.businessDetails.gapOption = 1
+            pdActivity.lead.customerBasicInfo.incomeDetails.justification.gapOption = 1
         } else if (incomeAssessedBinding.I.isChecked()) {
-            pdActivity.lead.customerBasicInfo.incomeDetails.businessDetails.gapOption = 0
-            pdActivity.lead.customerBasicInfo.incomeDetails.businessDetails.gapDetails =
+            pdActivity.lead.customerBasicInfo.incomeDetails.justification.gapOption = 0
+            pdActivity.lead.customerBasicInfo.incomeDetails.justification.gapDetails =
                 incomeAssessedBinding.u.getText().toString()
         }
         // Each saved entry is then replaced by the row's own purchaseCost, so the list ends up
@@ -556,9 +556,9 @@ class IncomeAssessedFragment : BaseFragment(), View.OnClickListener {
             pdActivity.lead.customerBasicInfo.incomeDetails.assessedIncomeFlag = 0
         }
         if (incomeAssessedBinding.H.isChecked()) {
-            pdActivity.lead.customerBasicInfo.incomeDetails.businessDetails.purchaseOption = 1
+            pdActivity.lead.customerBasicInfo.incomeDetails.justification.purchaseOption = 1
         } else if (incomeAssessedBinding.G.isChecked()) {
-            pdActivity.lead.customerBasicInfo.incomeDetails.businessDetails.purchaseOption = 0
+            pdActivity.lead.customerBasicInfo.incomeDetails.justification.purchaseOption = 0
         }
 
 
@@ -572,15 +572,15 @@ class IncomeAssessedFragment : BaseFragment(), View.OnClickListener {
         costRows.clear()
         costRows = ArrayList()
         incomeAssessedBinding.v.removeAllViews()
-        profit = pdActivity.lead.customerBasicInfo.incomeDetails.profit
-        profitMargin = pdActivity.lead.customerBasicInfo.incomeDetails.profitMargin
+        profit = pdActivity.lead.customerBasicInfo.incomeDetails.totalIncome.toDoubleOrNull() ?: 0.0
+        profitMargin = pdActivity.lead.customerBasicInfo.incomeDetails.netMargin.toDoubleOrNull() ?: 0.0
         incomeAssessedBinding.e0.setText(AppUtils.formatWholeAmount(profit.toString()))
         incomeAssessedBinding.d0.setText(profitMargin.toString() + "%")
-        workingDays = pdActivity.lead.customerBasicInfo.incomeDetails.workingDays
+        workingDays = pdActivity.lead.customerBasicInfo.incomeDetails.grossReceiptsNoOfWorkingDays.toIntOrNull() ?: 0
         workingDaysMode = pdActivity.lead.customerBasicInfo.incomeDetails.workingDaysMode
         incomeAssessedBinding.k.setText(
             AppUtils.formatWholeAmount(
-                pdActivity.lead.customerBasicInfo.incomeDetails.dailyAmount.toString()
+                pdActivity.lead.customerBasicInfo.incomeDetails.grossReceiptsDailyAmount.toString()
             )
         )
 
@@ -592,11 +592,11 @@ class IncomeAssessedFragment : BaseFragment(), View.OnClickListener {
         })
         incomeAssessedBinding.f0.setText(
             AppUtils.formatWholeAmount(
-                pdActivity.lead.customerBasicInfo.incomeDetails.totalIncome.toString()
+                pdActivity.lead.customerBasicInfo.incomeDetails.grossReceiptsTurnover.toString()
             )
         )
         purchaseMode = pdActivity.lead.customerBasicInfo.incomeDetails.purchaseMode
-        purchaseWorkingDays = pdActivity.lead.customerBasicInfo.incomeDetails.purchaseWorkingDays
+        purchaseWorkingDays = pdActivity.lead.customerBasicInfo.incomeDetails.purchaseNoOfWorkingDays.toIntOrNull() ?: 0
         incomeAssessedBinding.t.setText(
             AppUtils.formatWholeAmount(
                 pdActivity.lead.customerBasicInfo.incomeDetails.purchaseDailyAmount.toString()
@@ -611,7 +611,7 @@ class IncomeAssessedFragment : BaseFragment(), View.OnClickListener {
         // writes g0 with formatWholeAmount.
         incomeAssessedBinding.g0.setText(
             AppUtils.formatDecimalAmount(
-                pdActivity.lead.customerBasicInfo.incomeDetails.totalPurchase.toString()
+                pdActivity.lead.customerBasicInfo.incomeDetails.totalPurchases.toString()
             )
         )
         AppUtils.logDebug("Indirect Length " + pdActivity.lead.customerBasicInfo.incomeDetails.costArrayList.size)
@@ -620,7 +620,7 @@ class IncomeAssessedFragment : BaseFragment(), View.OnClickListener {
         if (pdActivity.lead.customerBasicInfo.incomeDetails.costArrayList.size == 0) {
             for (i in 0..4) {
                 val costItem: CostItem = CostItem()
-                costItem.setType(-1)
+                costItem.setId(-1)
                 pdActivity.lead.customerBasicInfo.incomeDetails.costArrayList.add(costItem)
             }
         }
@@ -681,22 +681,22 @@ class IncomeAssessedFragment : BaseFragment(), View.OnClickListener {
                 incomeAssessedBinding.L.setChecked(true)
             }
         }
-        incomeAssessedBinding.o.setText(pdActivity.lead.customerBasicInfo.incomeDetails.businessDetails.marginSimilarBusiness)
-        incomeAssessedBinding.i.setText(pdActivity.lead.customerBasicInfo.incomeDetails.businessDetails.bankingAverage)
-        incomeAssessedBinding.l.setText(pdActivity.lead.customerBasicInfo.incomeDetails.businessDetails.investment)
-        incomeAssessedBinding.r.setText(pdActivity.lead.customerBasicInfo.incomeDetails.businessDetails.otherAssets)
-        incomeAssessedBinding.n.setText(pdActivity.lead.customerBasicInfo.incomeDetails.businessDetails.incomeGapJustification)
-        incomeAssessedBinding.m.setText(pdActivity.lead.customerBasicInfo.incomeDetails.businessDetails.investmentInMachinery)
-        incomeAssessedBinding.p.setText(pdActivity.lead.customerBasicInfo.incomeDetails.businessDetails.moneyRollingInMarket)
-        incomeAssessedBinding.j.setText(pdActivity.lead.customerBasicInfo.incomeDetails.businessDetails.billBusinessRecords)
-        if (pdActivity.lead.customerBasicInfo.incomeDetails.businessDetails.gapOption == 1) {
+        incomeAssessedBinding.o.setText(pdActivity.lead.customerBasicInfo.incomeDetails.justification.marginInTheSimilarBusiness)
+        incomeAssessedBinding.i.setText(pdActivity.lead.customerBasicInfo.incomeDetails.justification.averageBankBalance)
+        incomeAssessedBinding.l.setText(pdActivity.lead.customerBasicInfo.incomeDetails.justification.investment)
+        incomeAssessedBinding.r.setText(pdActivity.lead.customerBasicInfo.incomeDetails.justification.otherAssets)
+        incomeAssessedBinding.n.setText(pdActivity.lead.customerBasicInfo.incomeDetails.justification.justificationForIncomeGap)
+        incomeAssessedBinding.m.setText(pdActivity.lead.customerBasicInfo.incomeDetails.justification.investmentInMachinery)
+        incomeAssessedBinding.p.setText(pdActivity.lead.customerBasicInfo.incomeDetails.justification.moneyRollingInMarket)
+        incomeAssessedBinding.j.setText(pdActivity.lead.customerBasicInfo.incomeDetails.justification.businessRecordsCheckForMonths)
+        if (pdActivity.lead.customerBasicInfo.incomeDetails.justification.gapOption == 1) {
             incomeAssessedBinding.J.setChecked(true)
             incomeAssessedBinding.Z.setVisibility(View.GONE)
-        } else if (pdActivity.lead.customerBasicInfo.incomeDetails.businessDetails.gapOption == 0) {
+        } else if (pdActivity.lead.customerBasicInfo.incomeDetails.justification.gapOption == 0) {
             incomeAssessedBinding.Z.setVisibility(View.VISIBLE)
 
             incomeAssessedBinding.I.setChecked(true)
-            incomeAssessedBinding.u.setText(pdActivity.lead.customerBasicInfo.incomeDetails.businessDetails.gapDetails)
+            incomeAssessedBinding.u.setText(pdActivity.lead.customerBasicInfo.incomeDetails.justification.gapDetails)
         }
         // The flags only ever check their boxes here; a stored 0 leaves the box as the layout set
         // it.
@@ -706,9 +706,9 @@ class IncomeAssessedFragment : BaseFragment(), View.OnClickListener {
         if (pdActivity.lead.customerBasicInfo.incomeDetails.documentedIncomeFlag == 1) {
             incomeAssessedBinding.b.setChecked(true)
         }
-        if (pdActivity.lead.customerBasicInfo.incomeDetails.businessDetails.purchaseOption == 1) {
+        if (pdActivity.lead.customerBasicInfo.incomeDetails.justification.purchaseOption == 1) {
             incomeAssessedBinding.H.setChecked(true)
-        } else if (pdActivity.lead.customerBasicInfo.incomeDetails.businessDetails.purchaseOption == 0) {
+        } else if (pdActivity.lead.customerBasicInfo.incomeDetails.justification.purchaseOption == 0) {
             incomeAssessedBinding.G.setChecked(true)
         }
     }

@@ -50,7 +50,7 @@ public final class LeadAdapter extends RecyclerView.Adapter<LeadAdapter.LeadView
         private final PdListItemBinding binding;
 
         public LeadViewHolder(PdListItemBinding itemPdListBinding) {
-            super(itemPdListBinding.getRootView());
+            super(itemPdListBinding.getRoot());
             this.binding = itemPdListBinding;
         }
 
@@ -208,8 +208,8 @@ public final class LeadAdapter extends RecyclerView.Adapter<LeadAdapter.LeadView
          */
         private void onMapClick(Report lead, LeadAdapter adapter, View view) {
             Bundle bundle = new Bundle();
-            bundle.putString("lat", lead.getCustomerBasicInfo().getLatitude());
-            bundle.putString("longt", lead.getCustomerBasicInfo().getLongitude());
+            bundle.putString("lat", String.valueOf(lead.getCustomerBasicInfo().getLatitude()));
+            bundle.putString("longt", String.valueOf(lead.getCustomerBasicInfo().getLongitude()));
             bundle.putString("cust_name", lead.getCustomerBasicInfo().getFirstName() + " " + lead.getCustomerBasicInfo().getLastName());
             adapter.activity.openMap(bundle);
         }

@@ -5,7 +5,7 @@ import app.util.AppUtils
 
 fun DealCoroutineLambda(vm: MasterSyncViewModel){
     // Unsynced local drafts are loaded first; deals are fetched only when none remain.
-    if (vm.database.unsyncedDraftCount() > 0) {
+    if (vm.database.countUnsyncedDrafts() > 0) {
         vm.launchLoadUnsyncDrafts()
     } else {
         if (AppUtils.helper.isNetworkAvailable(vm.activity)) {

@@ -51,7 +51,7 @@ import app.master.CountryMaster
 import app.model2.Report
 import app.network.callback.ApiCallback
 import app.network.callback.JsonResultCallback
-import app.prefs.AppPreferences
+import app.prefs.AppPreferences.INSTANCE as AppPreferences
 import app.settings.DisplayOptions
 import app.storage.LocalDataStore
 import app.util.AppUtils
@@ -93,7 +93,7 @@ class MasterSyncViewModel(
     var lastSyncData: String = ""
     val masterItemsLiveData = MutableLiveData<List<DisplayOptions>>()
 
-    private val database = LocalDataStore(activity)
+    val database = LocalDataStore(activity)
     private var syncedCount = 0
     private var currentIndex = 0
     var syncType: Int = 0
@@ -241,7 +241,7 @@ class MasterSyncViewModel(
                 if (AppUtils.helper.isNetworkAvailable(context)) {
                     AppUtils.helper.showToast(context, msg, Toast.LENGTH_SHORT)
                 } else {
-                    val tehsilSyncDialogListener = TehsilSyncDialogListener(this@MasterSyncViewModel)
+                    val tehsilSyncDialogListener = TehsilMasterRetryDialogListener(this@MasterSyncViewModel)
                     val dialog = NoInternetRetryDialog(context, msg, tehsilSyncDialogListener)
                     dialog.show()
                 }
@@ -750,10 +750,10 @@ class MasterSyncViewModel(
             if (masterItems[i].title.equals(masterName, ignoreCase = true)) {
                 currentIndex = i
                 if (isCompletedSuccess) {
-                    masterItems[i].enabled = true
+                    masterItems[i].isEnabled = true
                     syncedCount++
                 } else {
-                    masterItems[i].visible = true
+                    masterItems[i].isVisible = true
                 }
                 break
             }
@@ -767,7 +767,7 @@ class MasterSyncViewModel(
         AppPreferences.setSyncDate(context, "2024-09-19 20:31:02")
         AppPreferences.setVersionFlag(context, "forceSync", false)
 
-        if (syncType == 0 || syncType == 3) {
+        if (syncType == 0 || syncType == 1 || syncType == 2 || syncType == 3) {
             AppUtils.helper.saveFirstLoginTime(context, Calendar.getInstance().timeInMillis)
             val homeIntent = Intent(context, HomeActivity::class.java)
             context.startActivity(homeIntent)
@@ -841,6 +841,19 @@ class MasterSyncViewModel(
             }
         }
     }
+
+    // The names the dialog listeners and coroutine lambdas call these steps by
+    fun launchFetchMasters() = startMasterAsync()
+    fun launchFetchPincodes() = startPincodeMasterAsync()
+    fun launchFetchTehsils() = startTehsilMasterAsync()
+    fun launchFetchDeals() = startDealSync()
+    fun launchFetchDrafts() = syncDraftsAsync()
+    fun launchFetchAssignedIds() = deleteAssignDrafts()
+    fun launchLoadUnsyncDrafts() = loadUnsyncDrafts()
+    fun processMasters(json: JSONObject) = storeMasterData(json)
+    fun processPincodes(json: JSONObject) = storePincodeMasterData(json)
+    fun processTehsilMasters(json: JSONObject) = storeTehsilMasterData(json)
+    fun confirmDraftSave(quoteId: String, accountCode: String) = downloadJson(quoteId, accountCode)
 
     fun syncNextUnsyncDraft() {
         if (unsyncDrafts != null) {
@@ -923,7 +936,7 @@ class MasterSyncViewModel(
                 if (AppUtils.helper.isNetworkAvailable(context)) {
                     AppUtils.helper.showToast(context, msg, Toast.LENGTH_SHORT)
                 } else {
-                    val masterSyncRetryDialogListener = MasterSyncRetryDialogListener(this@MasterSyncViewModel)
+                    val masterSyncRetryDialogListener = PincodeMasterRetryDialogListener(this@MasterSyncViewModel)
                     val dialog = NoInternetRetryDialog(context, msg, masterSyncRetryDialogListener)
                     dialog.show()
                 }
@@ -1075,6 +1088,9 @@ class MasterSyncViewModel(
                             }
                         }
                     }
+                } else if (i == array.length() - 1) {
+                    updateMasterStatus("Fetch Deal", true)
+                    syncDraftsAsync()
                 }
             }
         } else {
@@ -1249,7 +1265,7 @@ class MasterSyncViewModel(
                 if (AppUtils.helper.isNetworkAvailable(context)) {
                     AppUtils.helper.showToast(context, msg, Toast.LENGTH_SHORT)
                 } else {
-                    val assignDraftSyncDialogListener = AssignDraftSyncDialogListener(this@MasterSyncViewModel)
+                    val assignDraftSyncDialogListener = DeleteAssignDraftDialogListener(this@MasterSyncViewModel)
                     val dialog = NoInternetRetryDialog(context, msg, assignDraftSyncDialogListener)
                     dialog.show()
                 }
@@ -1286,7 +1302,7 @@ class MasterSyncViewModel(
                         AppUtils.helper.logDebug("Success:- $decryptedData")
                         AppPreferences.setDashboardData(decryptedData!!)
                         updateMasterStatus("Dashboard Data", true)
-                        AppPreferences.setDashboardDate(context, AppUtils.helper.getCurrentDate())
+                        AppPreferences.setDashboardSyncDate(context, AppUtils.helper.getTodayDate())
                         startMasterAsync()
                     } catch (JsonSyntaxException: Exception) {
                         Log.e("EXCEPTION ", JsonSyntaxException.toString())
@@ -1997,9 +2013,10 @@ class MasterSyncViewModel(
 
     fun initMasterItems(var1: Int) {
         syncType = var1
+        masterItems.clear()
         AppUtils.helper.logDebug("Unsync Count ${database.countUnsyncedPending()}")
         if (database.countUnsyncedDrafts() > 0 && var1 != 0) {
-            masterItems.add(DisplayOptions(title = "UnSync Drafts"))
+            masterItems.add(DisplayOptions(false, false, 0, 0, "UnSync Drafts"))
         }
         for (name in MasterData.instance.masterNames) {
             var item = DisplayOptions()

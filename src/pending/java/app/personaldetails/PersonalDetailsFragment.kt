@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseFragment
 import app.binding.PersonalDetailsBinding
-import app.format.DecimalFormatter
+import app.util.DecimalFormatter
 import app.model.ApplicantInfo
 import app.model.KycDocument
 import app.model2.CustomerBasicInfo
@@ -59,13 +59,13 @@ class PersonalDetailsFragment : BaseFragment(), View.OnClickListener {
             personalDetailsBinding.tvCoAppHeader.visibility = View.GONE
         }
 
-        if (AppPreferences.isVideoPdFlag) {
+        if (AppPreferences.INSTANCE.isVideoPdFlag) {
             personalDetailsBinding.applicantLayout.layoutVideoPd.visibility = View.VISIBLE
         } else {
             personalDetailsBinding.applicantLayout.layoutVideoPd.visibility = View.GONE
         }
 
-        if (pdActivity.lead.customerType.equals("1", true)) {
+        if (pdActivity.lead.name.equals("1", true)) {
             personalDetailsBinding.applicantLayout.tvType.setText(R.string.individual)
         } else {
             personalDetailsBinding.applicantLayout.tvType.setText(R.string.organization)
@@ -110,14 +110,14 @@ class PersonalDetailsFragment : BaseFragment(), View.OnClickListener {
                 pdActivity.lead.customerBasicInfo.ageInMonths =
                     AppUtils.helper.getMonthsBetween(pdActivity.lead.customerBasicInfo.customerDob)
                 personalDetailsBinding.applicantLayout.tvExperience.setText(
-                    (DecimalFormatter.formatYears(pdActivity.lead.customerBasicInfo.ageInMonths / 12) + " years")
+                    (DecimalFormatter.format(pdActivity.lead.customerBasicInfo.ageInMonths / 12) + " years")
                 )
             } else if (pdActivity.lead.customerBasicInfo.ageText.length > 0) {
                 // months / 12 is integer division, so 30 months shows as 2 years.
                 val months: Int =
                     AppUtils.helper.getMonthsBetween(pdActivity.lead.customerBasicInfo.ageText)
                 personalDetailsBinding.applicantLayout.tvExperience.setText(
-                    DecimalFormatter.formatYearsDecimal(months / 12) + " years"
+                    DecimalFormatter.format(months / 12) + " years"
                 )
             }
         } catch (e: Exception) {
@@ -127,8 +127,8 @@ class PersonalDetailsFragment : BaseFragment(), View.OnClickListener {
         var photoPath: String
         // The match is case-insensitive. Any other category, including empty, uses the
         // organization photos.
-        if (pdActivity.lead.leadCategory.equals("Individual", true)) {
-            photoPath = pdActivity.getPhotoUrl(pdActivity.lead.individualPhotos)
+        if (pdActivity.lead.label.equals("Individual", true)) {
+            photoPath = pdActivity.getPhotoUrl(pdActivity.lead.primary)
             // An empty photo URL falls back to the placeholder icon instead of parsing an empty
             // Uri.
             if (photoPath.length <= 0) {
@@ -137,7 +137,7 @@ class PersonalDetailsFragment : BaseFragment(), View.OnClickListener {
                 personalDetailsBinding.applicantLayout.ivPhoto.setImageURI(Uri.parse(photoPath))
             }
         } else {
-            photoPath = pdActivity.getPhotoUrl(pdActivity.lead.organizationPhotos)
+            photoPath = pdActivity.getPhotoUrl(pdActivity.lead.front)
             if (photoPath.length <= 0) {
                 personalDetailsBinding.applicantLayout.ivPhoto.setImageResource(R.drawable.ic_round_account_circle)
             } else {
@@ -351,7 +351,7 @@ class PersonalDetailsFragment : BaseFragment(), View.OnClickListener {
 
     /**
      * Clears the flag on the applicant and every co-applicant, so at most one major income
-     * generator remains once a new one is set. refreshList redraws the co-applicant rows with the
+     * generator remains once a new one is set. notifyDataSetChanged redraws the co-applicant rows with the
      * cleared stars.
      */
     fun resetMajorIncome() {
@@ -361,7 +361,7 @@ class PersonalDetailsFragment : BaseFragment(), View.OnClickListener {
         for (i in pdActivity.lead.coApplicants.indices) {
             pdActivity.lead.coApplicants[i].customerBasicInfo.isMajorIncomeGenerator = false
         }
-        personalDetailsAdapter.refreshList()
+        personalDetailsAdapter.notifyDataSetChanged()
     }
 
     override fun onClick(v: View?) {
@@ -446,8 +446,8 @@ class PersonalDetailsFragment : BaseFragment(), View.OnClickListener {
                 val bundle = Bundle()
                 // The bundle is read by key, so these names and the string latitude/longitude
                 // values go to openMapView as they are. The name sent omits the middle name.
-                bundle.putString("lat", pdActivity.lead.customerBasicInfo.latitude)
-                bundle.putString("longt", pdActivity.lead.customerBasicInfo.longitude)
+                bundle.putString("lat", pdActivity.lead.customerBasicInfo.latitude.toString())
+                bundle.putString("longt", pdActivity.lead.customerBasicInfo.longitude.toString())
                 bundle.putString(
                     "cust_name",
                     pdActivity.lead.customerBasicInfo.firstName + " " + pdActivity.lead.customerBasicInfo.lastName

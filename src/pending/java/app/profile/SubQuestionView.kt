@@ -460,7 +460,7 @@ class SubQuestionView (val pdActivity: PDActivity, val profileQuestionMaster: Qu
                                 val child: View =
                                     binding.layoutChildQuestions.findViewById<View>(
                                         profileQuestionMaster.id + buttonView.id
-                                    )
+                                    )!!
                                 binding.layoutChildQuestions.removeView(
                                     child
                                 )
@@ -473,7 +473,7 @@ class SubQuestionView (val pdActivity: PDActivity, val profileQuestionMaster: Qu
                                 val child: View =
                                     binding.layoutChildQuestions.findViewById<View>(
                                         profileQuestionMaster.id + buttonView.id
-                                    )
+                                    )!!
                                 binding.layoutChildQuestions.removeView(
                                     child
                                 )
@@ -484,7 +484,7 @@ class SubQuestionView (val pdActivity: PDActivity, val profileQuestionMaster: Qu
                                 val child: View =
                                     binding.layoutChildQuestions.findViewById<View>(
                                         profileQuestionMaster.id + buttonView.id
-                                    )
+                                    )!!
                                 binding.layoutChildQuestions.removeView(
                                     child
                                 )

@@ -43,11 +43,11 @@ public final class ProfileSearchViewModel extends ViewModel {
     }
 
     private void postProfiles(ArrayList<Order> profiles) {
-        profilesLiveData.l(profiles);
+        profilesLiveData.postValue(profiles);
     }
 
     private void postIndustryMasters(ArrayList<TextRange> industoryMaster) {
-        industryMastersLiveData.l(industoryMaster);
+        industryMastersLiveData.postValue(industoryMaster);
     }
 
     public MutableLiveData<List<Order>> getProfilesLiveData() {
@@ -185,6 +185,7 @@ public final class ProfileSearchViewModel extends ViewModel {
 
         if (activity.getLead().getProfileInfo().getProfileGroupId() > 0) {
             profiles = new ArrayList<>();
+            industryMasters = new ArrayList<>();
 
             ArrayList<Order> pr = new ArrayList<>();
 

@@ -240,7 +240,7 @@ public final class IncomeSelectionViewModel extends ViewModel {
       // stay untouched.
       if (this.pdActivity.getLead().getCoApplicants().get(this.pdActivity.getLead().getCurrentCoApplicantIndex()).getCustomerBasicInfo().getProfileGroupId() > 0) {
          this.displayList = new java.util.ArrayList<>();
-         new java.util.ArrayList<>();
+         this.industryList = new java.util.ArrayList<>();
          int index = 0;
          Iterator<NamedId> profileGroups = LocationActivity.Companion.getCache().getProfileGroupMasters().iterator();
 

@@ -31,7 +31,7 @@ import app.binding.TitleQuestionItemBinding
 import app.model.QuestionMaster
 import app.model2.Answer
 import app.util.AppUtils
-import app.util.AppUtils.helper.logDebug
+import app.util.AppUtils.AppHelper.logDebug
 import com.syvafen.niwassaathi.galrovel.R
 import com.syvafen.niwassaathi.galrovel.ui.activity.PDActivity
 import java.util.Calendar
@@ -77,10 +77,10 @@ class ProfileQuestionAdapter(
     override fun getItemViewType(position: Int): Int {
 
         // A question gets a real view type only when its selectedIds contain the applicant's
-        // applicantId or its optionIds contain the record's leadId. Every other question, and any
+        // profileId or its optionIds contain its profileGroupId. Every other question, and any
         // helpText not listed below, gets the blank view type.
-        if (questions[position].selectedIds?.contains(activity.lead.customerBasicInfo!!.applicantId)!!
-            || questions[position].optionIds?.contains(activity.lead.customerBasicInfo!!.leadId)!!
+        if (questions[position].selectedIds?.contains(activity.lead.customerBasicInfo!!.profileId)!!
+            || questions[position].optionIds?.contains(activity.lead.customerBasicInfo!!.profileGroupId)!!
         ) {
             // Matching here is exact and case-sensitive. TextHolder later compares ignoring case,
             // but only these exact values reach it.

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 
 import com.syvafen.niwassaathi.galrovel.ui.activity.PDActivity;
-import com.syvafen.niwassaathi.galrovel.ui.activity.ParentActivity;
+import com.syvafen.niwassaathi.galrovel.ui.activity.LocationActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,10 +37,10 @@ public final class KycDocumentViewModel extends ViewModel {
             if (pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentCoApplicantIndex()).getKycDocuments() == null) {
                 pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentCoApplicantIndex()).setKycDocuments(new ArrayList<>());
 
-                int documentCount = ParentActivity.Companion.getMasterData().getKycDocumentMaster().size();
+                int documentCount = LocationActivity.Companion.getCache().getKycDocumentMaster().size();
                 for (int i = 0; i < documentCount; i++) {
                     KycDocument kycDocument = new KycDocument(
-                            ParentActivity.Companion.getMasterData().getKycDocumentMaster().get(i));
+                            LocationActivity.Companion.getCache().getKycDocumentMaster().get(i));
 
                     // Keeps only the children whose occupation ids include the applicant's
                     // occupation id and whose document type is 0 or 1. A child is added once per
