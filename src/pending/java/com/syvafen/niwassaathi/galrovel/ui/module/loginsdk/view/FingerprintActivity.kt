@@ -338,6 +338,5 @@ class FingerprintActivity : LocationActivity(), LocationCallback {
     }
 
     override fun onLocationError() {
-        TODO("Not yet implemented")
     }
 }
