@@ -81,7 +81,7 @@ class FingerprintActivity : LocationActivity(), LocationCallback {
         try {
             // This throws when the intent has no extras. The exception is caught, and
             // isHomeActivity stays false.
-            isHomeActivity = intent.extras!!.getBoolean("ishomeActivity")
+            isHomeActivity = intent.extras!!.getBoolean("isHomeActivity")
         } catch (e: Exception) {
             Log.e("EXCEPTION ", e.toString())
         }
@@ -97,7 +97,7 @@ class FingerprintActivity : LocationActivity(), LocationCallback {
             val intent = Intent(applicationContext, MpinActivity::class.java)
             intent.putExtra("isCreated", true)
             // MpinActivity receives the same home flag that this activity was started with.
-            intent.putExtra("ishomeActivity", isHomeActivity)
+            intent.putExtra("isHomeActivity", isHomeActivity)
             intent.putExtra("where", "startHomeActivity")
             finish()
             startActivity(intent)

@@ -71,7 +71,7 @@ class MpinActivity : LocationActivity(), LocationCallback {
         try {
             val bundle = intent.extras
             created = bundle!!.getBoolean("isCreated")
-            isHomeActivity = bundle.getBoolean("ishomeActivity")
+            isHomeActivity = bundle.getBoolean("isHomeActivity")
             isForgetPin = bundle.getBoolean("forgetpin")
             where = bundle.getString("where")!!
             AppUtils.logDebug("Where  " + bundle.getString("where")!!)
@@ -173,7 +173,7 @@ class MpinActivity : LocationActivity(), LocationCallback {
         override fun onPinVerified() {
             finish()
             val intent = Intent(this@MpinActivity, FingerprintActivity::class.java)
-            intent.putExtra("ishomeActivity", isHomeActivity)
+            intent.putExtra("isHomeActivity", isHomeActivity)
             startActivity(intent)
         }
     }
@@ -302,7 +302,7 @@ class MpinActivity : LocationActivity(), LocationCallback {
                             finish()
                             val intent = Intent(applicationContext, MpinActivity::class.java)
                             intent.putExtra("isCreated", false)
-                            intent.putExtra("ishomeActivity", isHomeActivity)
+                            intent.putExtra("isHomeActivity", isHomeActivity)
                             intent.putExtra("forgetpin", true)
                             startActivity(intent)
                         } else {

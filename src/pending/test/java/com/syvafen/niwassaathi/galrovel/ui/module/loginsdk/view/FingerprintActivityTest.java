@@ -71,7 +71,7 @@ public class FingerprintActivityTest {
         assertNotNull(started(device.app, MasterSyncActivity.class));
 
         Intent intent = new Intent(device.app, FingerprintActivity.class)
-                .putExtra("ishomeActivity", false)
+                .putExtra("isHomeActivity", false)
                 .putExtra("where", "startHomeActivity");
         Activity screen = Robolectric.buildActivity(FingerprintActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

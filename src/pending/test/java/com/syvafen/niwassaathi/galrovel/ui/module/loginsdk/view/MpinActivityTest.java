@@ -132,7 +132,7 @@ public class MpinActivityTest {
     static Activity open(boolean created, String where) {
         Intent intent = new Intent(androidx.test.core.app.ApplicationProvider.getApplicationContext(), MpinActivity.class)
                 .putExtra("isCreated", created)
-                .putExtra("ishomeActivity", false)
+                .putExtra("isHomeActivity", false)
                 .putExtra("where", where);
         Activity activity = Robolectric.buildActivity(MpinActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
