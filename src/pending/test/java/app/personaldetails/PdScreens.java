@@ -105,6 +105,7 @@ public final class PdScreens {
     /** Picks the dropdown entry at position as a tap on the dropdown would. */
     public void pick(int id, int position) {
         AutoCompleteTextView field = view(id);
+        field.setText(field.getAdapter().getItem(position).toString(), false);
         ListView list = new ListView(pdActivity);
         list.setAdapter(field.getAdapter());
         AdapterView.OnItemClickListener listener = field.getOnItemClickListener();

@@ -53,6 +53,6 @@ public class CoAppProfileFragmentTest {
         assertEquals(300, coApplicant.getProfileId());
         assertEquals(30, coApplicant.getIndustryId());
         assertTrue(screens.current() instanceof ProfileQuestionFragment);
-        assertTrue(screens.draftJson().contains("300"));
+        assertTrue(screens.draftJson().contains("Grocer"));
     }
 }

@@ -47,7 +47,7 @@ public class ApplicantProfileFragmentTest {
         assertEquals(3, screens.lead.getCustomerBasicInfo().getProfileGroupId());
         assertEquals(30, screens.lead.getCustomerBasicInfo().getIndustryId());
         assertTrue(screens.current() instanceof ApplicantQuestionFragment);
-        assertTrue(screens.draftJson().contains("300"));
+        assertTrue(screens.draftJson().contains("Grocer"));
     }
 
     @Test
