@@ -20,7 +20,7 @@ import com.syvafen.niwassaathi.galrovel.ui.activity.PDActivity
 import org.json.JSONObject
 
 /**
- * Edits the residence and business address of the co-applicant at lead.currentCoApplicantIndex. Most fields
+ * Edits the residence and business address of the co-applicant at lead.currentIndex. Most fields
  * reach that record only through saveProfile when continuing.
  */
 class ProfileAddressFragment : BaseFragment(), View.OnClickListener {
@@ -207,12 +207,12 @@ class ProfileAddressFragment : BaseFragment(), View.OnClickListener {
                     profileBinding.resTehsil.setText(profileBinding.resTehsilSpinner.selectedItem.toString())
 
                     // position indexes residenceTehsils, so that list must only be replaced
-                    // together with the spinner's adapter. height is stored as the tehsil id and
+                    // together with the spinner's adapter. height is stored as the tehsil code and
                     // weight as the district id. Both are written straight into the co-applicant
                     // record, unlike the other fields, which are written only by saveProfile.
-                    pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex).customerBasicInfo.residentialAddress.tehsilId = residenceTehsils[position].height
-                    pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex).customerBasicInfo.residentialAddress.districtId = residenceTehsils[position].weight
-                    loadResidenceDistrictName(pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex).customerBasicInfo.residentialAddress.districtId)
+                    pdActivity.lead.coApplicants.get(pdActivity.lead.currentIndex).customer.residenceAddress.tehsilCode = residenceTehsils[position].height
+                    pdActivity.lead.coApplicants.get(pdActivity.lead.currentIndex).customer.residenceAddress.districtId = residenceTehsils[position].weight
+                    loadResidenceDistrictName(pdActivity.lead.coApplicants.get(pdActivity.lead.currentIndex).customer.residenceAddress.districtId)
 
                     residenceTehsilCode = residenceTehsils[position].height
 
@@ -252,12 +252,12 @@ class ProfileAddressFragment : BaseFragment(), View.OnClickListener {
                     profileBinding.bisTehsil.setText(profileBinding.bisTehsilSpinner.selectedItem.toString())
 
                     // position indexes businessTehsils, which is replaced together with the
-                    // spinner's adapter. height is the tehsil id and weight the district id,
+                    // spinner's adapter. height is the tehsil code and weight the district id,
                     // both written into the record at once.
-                    pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex).customerBasicInfo.businessAddress.tehsilId = businessTehsils[position].height
-                    pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex).customerBasicInfo.businessAddress.districtId = businessTehsils[position].weight
+                    pdActivity.lead.coApplicants.get(pdActivity.lead.currentIndex).customer.businessAddress.tehsilCode = businessTehsils[position].height
+                    pdActivity.lead.coApplicants.get(pdActivity.lead.currentIndex).customer.businessAddress.districtId = businessTehsils[position].weight
 
-                    loadBusinessDistrictName(pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex).customerBasicInfo.businessAddress.districtId)
+                    loadBusinessDistrictName(pdActivity.lead.coApplicants.get(pdActivity.lead.currentIndex).customer.businessAddress.districtId)
 
                     businessTehsilCode = businessTehsils[position].height
 
@@ -329,13 +329,13 @@ class ProfileAddressFragment : BaseFragment(), View.OnClickListener {
                 // "yes" on the chosen one is set only in saveProfile.
                 profileBinding.useResiCommInfoCheckBox.isChecked = true
                 profileBinding.useBusiCommInfoCheckBox.isChecked = false
-                pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex).customerBasicInfo.businessAddress.useAsCommAddress = ""
+                pdActivity.lead.coApplicants.get(pdActivity.lead.currentIndex).customer.businessAddress.communicationAddress = ""
             }
 
             R.id.cb_useBusiCommInfo -> {
                 profileBinding.useResiCommInfoCheckBox.isChecked = false
                 profileBinding.useBusiCommInfoCheckBox.isChecked = true
-                pdActivity.lead.coApplicants.get(pdActivity .lead.currentCoApplicantIndex).customerBasicInfo.residentialAddress.useAsCommAddress = ""
+                pdActivity.lead.coApplicants.get(pdActivity .lead.currentIndex).customer.residenceAddress.communicationAddress = ""
             }
 
             R.id.edt_res_tehsil -> {
@@ -422,49 +422,49 @@ class ProfileAddressFragment : BaseFragment(), View.OnClickListener {
 
 
     fun saveProfile() {
-        val c = pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex).customerBasicInfo
+        val c = pdActivity.lead.coApplicants.get(pdActivity.lead.currentIndex).customer
 
-        c.mobileNo = profileBinding.mobileNumber.text.toString().trim()
-        c.alternateMobileNo = profileBinding.altMobileNumber.text.toString().trim()
+        c.mobileNumber = profileBinding.mobileNumber.text.toString().trim()
+        c.alternateMobileNumber = profileBinding.altMobileNumber.text.toString().trim()
 
-        c.residentialAddress.flatHouseNo = profileBinding.resFlatHouseNo.text.toString().trim()
-        c.residentialAddress.plotNo = profileBinding.resPlotNo.text.toString().trim()
-        c.residentialAddress.floorNo = profileBinding.resFloorNo.text.toString().trim()
-        c.residentialAddress.address1 = profileBinding.resAddLineOne.text.toString().trim()
-        c.residentialAddress.address2 = profileBinding.resAddLineTwo.text.toString().trim()
-        c.residentialAddress.address3 = profileBinding.resAddLineThree.text.toString().trim()
-        c.residentialAddress.landmark = profileBinding.resLandmark.text.toString().trim()
-        c.residentialAddress.pincode = profileBinding.resPincode.text.toString().trim()
-        c.residentialAddress.tehsil = profileBinding.resTehsil.text.toString().trim()
-        c.residentialAddress.city = profileBinding.resCity.text.toString().trim()
+        c.residenceAddress.flatHouseNo = profileBinding.resFlatHouseNo.text.toString().trim()
+        c.residenceAddress.plotNo = profileBinding.resPlotNo.text.toString().trim()
+        c.residenceAddress.floorNo = profileBinding.resFloorNo.text.toString().trim()
+        c.residenceAddress.addressLineOne = profileBinding.resAddLineOne.text.toString().trim()
+        c.residenceAddress.addressLineTwo = profileBinding.resAddLineTwo.text.toString().trim()
+        c.residenceAddress.addressLineThree = profileBinding.resAddLineThree.text.toString().trim()
+        c.residenceAddress.landmark = profileBinding.resLandmark.text.toString().trim()
+        c.residenceAddress.pincode = profileBinding.resPincode.text.toString().trim()
+        c.residenceAddress.tehsil = profileBinding.resTehsil.text.toString().trim()
+        c.residenceAddress.city = profileBinding.resCity.text.toString().trim()
 
         // District, state and country come from the lookup fields, not from any text view.
-        // tehsilId and districtId are not written here because the tehsil spinner writes them.
-        c.residentialAddress.district = residenceDistrictName
-        c.residentialAddress.state = residenceStateName
-        c.residentialAddress.stateId = residenceStateId
-        c.residentialAddress.country = residenceCountry
-        c.residentialAddress.pincodeId = residenceTehsilId
+        // tehsilCode and districtId are not written here because the tehsil spinner writes them.
+        c.residenceAddress.district = residenceDistrictName
+        c.residenceAddress.state = residenceStateName
+        c.residenceAddress.stateId = residenceStateId
+        c.residenceAddress.country = residenceCountry
+        c.residenceAddress.pincodeId = residenceTehsilId
 
         // Only sets "yes"; an unchecked box leaves the stored value alone, because clearing
         // happens when the other checkbox is clicked.
         if (profileBinding.useResiCommInfoCheckBox.isChecked) {
-            c.residentialAddress.useAsCommAddress = "yes"
+            c.residenceAddress.communicationAddress = "yes"
         }
 
         val b = c.businessAddress
         b.flatHouseNo = profileBinding.busiFlatHouseNo.text.toString().trim()
         b.plotNo = profileBinding.busiPlotNo.text.toString().trim()
         b.floorNo = profileBinding.busiFloorNo.text.toString().trim()
-        b.address1 = profileBinding.bisAddLineOne.text.toString().trim()
-        b.address2 = profileBinding.bisAddLineTwo.text.toString().trim()
-        b.address3 = profileBinding.bisAddLineThree.text.toString().trim()
+        b.addressLineOne = profileBinding.bisAddLineOne.text.toString().trim()
+        b.addressLineTwo = profileBinding.bisAddLineTwo.text.toString().trim()
+        b.addressLineThree = profileBinding.bisAddLineThree.text.toString().trim()
         b.landmark = profileBinding.bisLandmark.text.toString().trim()
         b.pincode = profileBinding.bisPincode.text.toString().trim()
         b.tehsil = profileBinding.bisTehsil.text.toString().trim()
         b.city = profileBinding.bisCity.text.toString().trim()
-        b.businessVintageYears = profileBinding.businessYears.text.toString().trim()
-        b.businessVintageMonths = profileBinding.businessMonth.text.toString().trim()
+        b.businessYears = profileBinding.businessYears.text.toString().trim()
+        b.businessMonths = profileBinding.businessMonth.text.toString().trim()
 
 
         //Business Address Information Saving
@@ -476,45 +476,45 @@ class ProfileAddressFragment : BaseFragment(), View.OnClickListener {
         b.pincodeId = businessTehsilId
 
         if (profileBinding.useBusiCommInfoCheckBox.isChecked) {
-            b.useAsCommAddress = "yes"
+            b.communicationAddress = "yes"
         }
 
     }
 
 
     fun populateFields() {
-        val c = pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex).customerBasicInfo
+        val c = pdActivity.lead.coApplicants.get(pdActivity.lead.currentIndex).customer
 
-        profileBinding.mobileNumber.setText(c.mobileNo)
-        profileBinding.altMobileNumber.setText(c.alternateMobileNo)
+        profileBinding.mobileNumber.setText(c.mobileNumber)
+        profileBinding.altMobileNumber.setText(c.alternateMobileNumber)
 
-        profileBinding.resFlatHouseNo.setText(c.residentialAddress.flatHouseNo)
-        profileBinding.resPlotNo.setText(c.residentialAddress.plotNo)
-        profileBinding.resFloorNo.setText(c.residentialAddress.floorNo)
-        profileBinding.resAddLineOne.setText(c.residentialAddress.address1)
-        profileBinding.resAddLineTwo.setText(c.residentialAddress.address2)
-        profileBinding.resAddLineThree.setText(c.residentialAddress.address3)
-        profileBinding.resLandmark.setText(c.residentialAddress.landmark)
-        profileBinding.resPincode.setText(c.residentialAddress.pincode)
-        profileBinding.resCity.setText(c.residentialAddress.city)
-        profileBinding.resTehsil.setText(c.residentialAddress.tehsil)
+        profileBinding.resFlatHouseNo.setText(c.residenceAddress.flatHouseNo)
+        profileBinding.resPlotNo.setText(c.residenceAddress.plotNo)
+        profileBinding.resFloorNo.setText(c.residenceAddress.floorNo)
+        profileBinding.resAddLineOne.setText(c.residenceAddress.addressLineOne)
+        profileBinding.resAddLineTwo.setText(c.residenceAddress.addressLineTwo)
+        profileBinding.resAddLineThree.setText(c.residenceAddress.addressLineThree)
+        profileBinding.resLandmark.setText(c.residenceAddress.landmark)
+        profileBinding.resPincode.setText(c.residenceAddress.pincode)
+        profileBinding.resCity.setText(c.residenceAddress.city)
+        profileBinding.resTehsil.setText(c.residenceAddress.tehsil)
 
-        residenceTehsilId =  c.residentialAddress.pincodeId
-        residenceDistrictName = c.residentialAddress.district
-        residencePostalCode = c.residentialAddress.city
-        residenceStateName = c.residentialAddress.state
-        residenceCountry = c.residentialAddress.country
-        residenceStateId = c.residentialAddress.stateId
-        residenceTehsilCode = c.residentialAddress.tehsilId
+        residenceTehsilId =  c.residenceAddress.pincodeId
+        residenceDistrictName = c.residenceAddress.district
+        residencePostalCode = c.residenceAddress.city
+        residenceStateName = c.residenceAddress.state
+        residenceCountry = c.residenceAddress.country
+        residenceStateId = c.residenceAddress.stateId
+        residenceTehsilCode = c.residenceAddress.tehsilCode
 
         // Fill in state and district names missing from the saved residence address
-        if (c.residentialAddress.tehsil.length > 0 && c.residentialAddress.pincode.length > 0) {
-            residenceTehsils = AppUtils.helper.loadPincodes(pdActivity, c.residentialAddress.pincode.toInt())
+        if (c.residenceAddress.tehsil.length > 0 && c.residenceAddress.pincode.length > 0) {
+            residenceTehsils = AppUtils.helper.loadPincodes(pdActivity, c.residenceAddress.pincode.toInt())
             if (residenceStateName?.length == 0)
             {
                 for (i in 0 until LocationActivity.cache.pincodes.size) {
 
-                    if(c.residentialAddress.pincode == (LocationActivity.cache.pincodes.get(i) as PincodeInfo).pincode)
+                    if(c.residenceAddress.pincode == (LocationActivity.cache.pincodes.get(i) as PincodeInfo).pincode)
                     {
 
                         loadResidenceStateName((LocationActivity.cache.pincodes.get(i) as PincodeInfo).stateId)
@@ -527,7 +527,7 @@ class ProfileAddressFragment : BaseFragment(), View.OnClickListener {
                 for (i in 0 until residenceTehsils.size) {
                     // The saved tehsil is matched by title, ignoring case. Its weight is the
                     // district id.
-                    if (residenceTehsils.get(i).title.equals(c.residentialAddress.tehsil, true)) {
+                    if (residenceTehsils.get(i).title.equals(c.residenceAddress.tehsil, true)) {
 
                         loadResidenceDistrictName(residenceTehsils.get(i).weight)
                         break
@@ -538,7 +538,7 @@ class ProfileAddressFragment : BaseFragment(), View.OnClickListener {
         }
 
         // The saved flag is compared ignoring case, so "YES" also checks the box.
-        if(c.residentialAddress.useAsCommAddress.equals("yes", true))
+        if(c.residenceAddress.communicationAddress.equals("yes", true))
         {
             profileBinding.useResiCommInfoCheckBox.setChecked(true)
        }
@@ -549,15 +549,15 @@ class ProfileAddressFragment : BaseFragment(), View.OnClickListener {
         profileBinding.busiFlatHouseNo.setText(b.flatHouseNo)
         profileBinding.busiPlotNo.setText(b.plotNo)
         profileBinding.busiFloorNo.setText(b.floorNo)
-        profileBinding.bisAddLineOne.setText(b.address1)
-        profileBinding.bisAddLineTwo.setText(b.address2)
-        profileBinding.bisAddLineThree.setText(b.address3)
+        profileBinding.bisAddLineOne.setText(b.addressLineOne)
+        profileBinding.bisAddLineTwo.setText(b.addressLineTwo)
+        profileBinding.bisAddLineThree.setText(b.addressLineThree)
         profileBinding.bisLandmark.setText(b.landmark)
         profileBinding.bisPincode.setText(b.pincode)
         profileBinding.bisCity.setText(b.city)
         profileBinding.bisTehsil.setText(b.tehsil)
-        profileBinding.businessYears.setText(b.businessVintageYears)
-        profileBinding.businessMonth.setText(b.businessVintageMonths)
+        profileBinding.businessYears.setText(b.businessYears)
+        profileBinding.businessMonth.setText(b.businessMonths)
 
 
         businessTehsilId =  b.pincodeId
@@ -566,7 +566,7 @@ class ProfileAddressFragment : BaseFragment(), View.OnClickListener {
         businessStateName = b.state
         businessCountry = b.country
         businessStateId = b.stateId
-        businessTehsilCode = b.tehsilId
+        businessTehsilCode = b.tehsilCode
 
         // Fill in state and district names missing from the saved business address
         if (b.tehsil.length > 0 && b.pincode.length > 0) {
@@ -596,7 +596,7 @@ class ProfileAddressFragment : BaseFragment(), View.OnClickListener {
 
         }
 
-        if (b.useAsCommAddress.equals("yes", true)) {
+        if (b.communicationAddress.equals("yes", true)) {
             profileBinding.useBusiCommInfoCheckBox.isChecked = true
         }
         updateBusinessAddressSummary()

@@ -129,9 +129,9 @@ class AddressFragment : BaseFragment(), View.OnClickListener {
                 profileBinding.edtResTehsil.setText(profileBinding.spinnerResTehsil.selectedItem.toString())
                 // For tehsil entries, height is used as the tehsil id and weight as the district
                 // id. Both go straight onto the lead here, not in saveAddress.
-                pdActivity.lead.customerBasicInfo.residentialAddress.tehsilId = residenceTehsils[position].height
-                pdActivity.lead.customerBasicInfo.residentialAddress.districtId = residenceTehsils[position].weight
-                loadResidenceDistrict(pdActivity.lead.customerBasicInfo.residentialAddress.districtId)
+                pdActivity.lead.customerInfo.addressInfo.resTehsilId = residenceTehsils[position].height
+                pdActivity.lead.customerInfo.addressInfo.resDistrictId = residenceTehsils[position].weight
+                loadResidenceDistrict(pdActivity.lead.customerInfo.addressInfo.resDistrictId)
                 residenceTehsilId = residenceTehsils[position].height
             }
 
@@ -145,11 +145,11 @@ class AddressFragment : BaseFragment(), View.OnClickListener {
         profileBinding.spinnerBisTehsil.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 profileBinding.edtBisTehsil.setText(profileBinding.spinnerBisTehsil.selectedItem.toString())
-                // On the business side, height is written to tehsilId and kept in
+                // On the business side, height is written to busiCityId and kept in
                 // businessCityId. businessTehsilId comes from the pincode entry instead.
-                pdActivity.lead.customerBasicInfo.businessAddress.tehsilId = businessTehsils[position].height
-                pdActivity.lead.customerBasicInfo.businessAddress.districtId = businessTehsils[position].weight
-                loadBusinessDistrict(pdActivity.lead.customerBasicInfo.businessAddress.districtId)
+                pdActivity.lead.customerInfo.officeInfo.busiCityId = businessTehsils[position].height
+                pdActivity.lead.customerInfo.officeInfo.busiDistrictId = businessTehsils[position].weight
+                loadBusinessDistrict(pdActivity.lead.customerInfo.officeInfo.busiDistrictId)
                 businessCityId = businessTehsils[position].height
             }
 
@@ -164,8 +164,9 @@ class AddressFragment : BaseFragment(), View.OnClickListener {
         // several entries share the pincode, the last one's values are kept.
         for (product in LocationActivity.cache.pincodeList) {
             if (product.pincode == profileBinding.edtResPincode.getText().toString()) {
-                // residenceCityId takes the entry's id (saved as pincodeId). The entry's stateId
-                // goes to loadResidenceState.
+                // residenceCityId takes the entry's id, saved as resCityId (the pincode id), as the
+                // business side keeps it in businessTehsilId. The entry's stateId goes to
+                // loadResidenceState.
                 residenceCityId = product.id
                 // Clearing the tehsil text makes the user pick again from the list loaded for the
                 // new pincode.
@@ -311,53 +312,53 @@ class AddressFragment : BaseFragment(), View.OnClickListener {
     fun saveAddress() {
         // trim with it <= ' ' strips spaces and all control characters from both ends, the same as
         // String.trim.
-        pdActivity.lead.customerBasicInfo.mobileNo = profileBinding.edtMobileNumber.getText().toString().trim { it <= ' ' }
-        pdActivity.lead.customerBasicInfo.alternateMobileNo = profileBinding.edtAltMobileNumber.getText().toString().trim { it <= ' ' }
-        pdActivity.lead.customerBasicInfo.residentialAddress.flatHouseNo = profileBinding.edtResFlatHouseNo.getText().toString().trim { it <= ' ' }
-        pdActivity.lead.customerBasicInfo.residentialAddress.plotNo = profileBinding.edtResPlotNo.getText().toString().trim { it <= ' ' }
-        pdActivity.lead.customerBasicInfo.residentialAddress.floorNo = profileBinding.edtResFloorNo.getText().toString().trim { it <= ' ' }
-        pdActivity.lead.customerBasicInfo.residentialAddress.address1 = profileBinding.edtResAddLineOne.getText().toString().trim { it <= ' ' }
-        pdActivity.lead.customerBasicInfo.residentialAddress.address2 = profileBinding.edtResAddLineTwo.getText().toString().trim { it <= ' ' }
-        pdActivity.lead.customerBasicInfo.residentialAddress.address3 = profileBinding.edtResAddLineThree.getText().toString().trim { it <= ' ' }
-        pdActivity.lead.customerBasicInfo.residentialAddress.landmark = profileBinding.edtResLandmark.getText().toString().trim { it <= ' ' }
-        pdActivity.lead.customerBasicInfo.residentialAddress.pincode = profileBinding.edtResPincode.getText().toString().trim { it <= ' ' }
-        pdActivity.lead.customerBasicInfo.residentialAddress.tehsil = profileBinding.edtResTehsil.getText().toString().trim { it <= ' ' }
-        pdActivity.lead.customerBasicInfo.residentialAddress.city = profileBinding.edtResCity.getText().toString().trim { it <= ' ' }
+        pdActivity.lead.customerInfo.mobileNumber = profileBinding.edtMobileNumber.getText().toString().trim { it <= ' ' }
+        pdActivity.lead.customerInfo.altMobileNumber = profileBinding.edtAltMobileNumber.getText().toString().trim { it <= ' ' }
+        pdActivity.lead.customerInfo.addressInfo.resFlatHouseNo = profileBinding.edtResFlatHouseNo.getText().toString().trim { it <= ' ' }
+        pdActivity.lead.customerInfo.addressInfo.resPlotNo = profileBinding.edtResPlotNo.getText().toString().trim { it <= ' ' }
+        pdActivity.lead.customerInfo.addressInfo.resFloorNo = profileBinding.edtResFloorNo.getText().toString().trim { it <= ' ' }
+        pdActivity.lead.customerInfo.addressInfo.resAddLineOne = profileBinding.edtResAddLineOne.getText().toString().trim { it <= ' ' }
+        pdActivity.lead.customerInfo.addressInfo.resAddLineTwo = profileBinding.edtResAddLineTwo.getText().toString().trim { it <= ' ' }
+        pdActivity.lead.customerInfo.addressInfo.resAddLineThree = profileBinding.edtResAddLineThree.getText().toString().trim { it <= ' ' }
+        pdActivity.lead.customerInfo.addressInfo.resLandmark = profileBinding.edtResLandmark.getText().toString().trim { it <= ' ' }
+        pdActivity.lead.customerInfo.addressInfo.resPincode = profileBinding.edtResPincode.getText().toString().trim { it <= ' ' }
+        pdActivity.lead.customerInfo.addressInfo.resTehsil = profileBinding.edtResTehsil.getText().toString().trim { it <= ' ' }
+        pdActivity.lead.customerInfo.addressInfo.resCity = profileBinding.edtResCity.getText().toString().trim { it <= ' ' }
         // Location names and ids come from the fragment fields, which were set by the pincode,
         // tehsil and restore paths. Tehsil and district ids chosen in the spinners were already
         // written to the lead.
-        pdActivity.lead.customerBasicInfo.residentialAddress.district = residenceDistrictName
-        pdActivity.lead.customerBasicInfo.residentialAddress.state = residenceStateName
-        pdActivity.lead.customerBasicInfo.residentialAddress.pincodeId = residenceCityId
-        pdActivity.lead.customerBasicInfo.residentialAddress.stateId = residenceStateId
-        pdActivity.lead.customerBasicInfo.residentialAddress.country = residenceCountry
+        pdActivity.lead.customerInfo.addressInfo.resDistrictName = residenceDistrictName
+        pdActivity.lead.customerInfo.addressInfo.resStateName = residenceStateName
+        pdActivity.lead.customerInfo.addressInfo.resCityId = residenceCityId
+        pdActivity.lead.customerInfo.addressInfo.resStateId = residenceStateId
+        pdActivity.lead.customerInfo.addressInfo.resCountry = residenceCountry
 
-        pdActivity.lead.customerBasicInfo.businessAddress.flatHouseNo = profileBinding.edtBisFlatHouseNo.getText().toString().trim { it <= ' ' }
-        pdActivity.lead.customerBasicInfo.businessAddress.plotNo = profileBinding.edtBisPlotNo.getText().toString().trim { it <= ' ' }
-        pdActivity.lead.customerBasicInfo.businessAddress.floorNo = profileBinding.edtBisFloorNo.getText().toString().trim { it <= ' ' }
-        pdActivity.lead.customerBasicInfo.businessAddress.address1 = profileBinding.edtBisAddLineOne.getText().toString().trim { it <= ' ' }
-        pdActivity.lead.customerBasicInfo.businessAddress.address2 = profileBinding.edtBisAddLineTwo.getText().toString().trim { it <= ' ' }
-        pdActivity.lead.customerBasicInfo.businessAddress.address3 = profileBinding.edtBisAddLineThree.getText().toString().trim { it <= ' ' }
-        pdActivity.lead.customerBasicInfo.businessAddress.landmark = profileBinding.edtBisLandmark.getText().toString().trim { it <= ' ' }
-        pdActivity.lead.customerBasicInfo.businessAddress.pincode = profileBinding.edtBisPincode.getText().toString().trim { it <= ' ' }
-        pdActivity.lead.customerBasicInfo.businessAddress.tehsil = profileBinding.edtBisTehsil.getText().toString().trim { it <= ' ' }
-        pdActivity.lead.customerBasicInfo.businessAddress.city = profileBinding.edtBisCity.getText().toString().trim { it <= ' ' }
-        pdActivity.lead.customerBasicInfo.businessAddress.businessVintageYears = profileBinding.edtBisYears.getText().toString().trim { it <= ' ' }
-        pdActivity.lead.customerBasicInfo.businessAddress.businessVintageMonths = profileBinding.edtBisMonths.getText().toString().trim { it <= ' ' }
-        pdActivity.lead.customerBasicInfo.businessAddress.district = businessDistrictName
-        pdActivity.lead.customerBasicInfo.businessAddress.state = businessStateName
-        pdActivity.lead.customerBasicInfo.businessAddress.stateId = businessStateId
-        pdActivity.lead.customerBasicInfo.businessAddress.country = businessCountry
-        pdActivity.lead.customerBasicInfo.businessAddress.pincodeId = businessTehsilId
+        pdActivity.lead.customerInfo.officeInfo.busiFlatHouseNo = profileBinding.edtBisFlatHouseNo.getText().toString().trim { it <= ' ' }
+        pdActivity.lead.customerInfo.officeInfo.busiPlotNo = profileBinding.edtBisPlotNo.getText().toString().trim { it <= ' ' }
+        pdActivity.lead.customerInfo.officeInfo.busiFloorNo = profileBinding.edtBisFloorNo.getText().toString().trim { it <= ' ' }
+        pdActivity.lead.customerInfo.officeInfo.busiAddLineOne = profileBinding.edtBisAddLineOne.getText().toString().trim { it <= ' ' }
+        pdActivity.lead.customerInfo.officeInfo.busiAddLineTwo = profileBinding.edtBisAddLineTwo.getText().toString().trim { it <= ' ' }
+        pdActivity.lead.customerInfo.officeInfo.busiAddLineThree = profileBinding.edtBisAddLineThree.getText().toString().trim { it <= ' ' }
+        pdActivity.lead.customerInfo.officeInfo.busiLandmark = profileBinding.edtBisLandmark.getText().toString().trim { it <= ' ' }
+        pdActivity.lead.customerInfo.officeInfo.busiPincode = profileBinding.edtBisPincode.getText().toString().trim { it <= ' ' }
+        pdActivity.lead.customerInfo.officeInfo.busiTehsil = profileBinding.edtBisTehsil.getText().toString().trim { it <= ' ' }
+        pdActivity.lead.customerInfo.officeInfo.busiCity = profileBinding.edtBisCity.getText().toString().trim { it <= ' ' }
+        pdActivity.lead.customerInfo.officeInfo.busiYears = profileBinding.edtBisYears.getText().toString().trim { it <= ' ' }
+        pdActivity.lead.customerInfo.officeInfo.busiMonths = profileBinding.edtBisMonths.getText().toString().trim { it <= ' ' }
+        pdActivity.lead.customerInfo.officeInfo.busiDistrictName = businessDistrictName
+        pdActivity.lead.customerInfo.officeInfo.busiStateName = businessStateName
+        pdActivity.lead.customerInfo.officeInfo.busiStateId = businessStateId
+        pdActivity.lead.customerInfo.officeInfo.busiCountry = businessCountry
+        pdActivity.lead.customerInfo.officeInfo.busiTehsilId = businessTehsilId
 
 
         // Only ever sets "yes". Clearing the other flag happens in onClick when the opposite box
         // is tapped.
         if (profileBinding.cbUseResiCommInfo.isChecked) {
-            pdActivity.lead.customerBasicInfo.residentialAddress.useAsCommAddress = "yes"
+            pdActivity.lead.customerInfo.addressInfo.useResiCommInfo = "yes"
         }
         if (profileBinding.cbUseBusiCommInfo.isChecked) {
-            pdActivity.lead.customerBasicInfo.businessAddress.useAsCommAddress = "yes"
+            pdActivity.lead.customerInfo.officeInfo.useBusiCommInfo = "yes"
         }
     }
 
@@ -382,12 +383,12 @@ class AddressFragment : BaseFragment(), View.OnClickListener {
             R.id.cb_useResiCommInfo -> {
                 profileBinding.cbUseResiCommInfo.isChecked = true
                 profileBinding.cbUseBusiCommInfo.isChecked = false
-                pdActivity.lead.customerBasicInfo.businessAddress.useAsCommAddress = ""
+                pdActivity.lead.customerInfo.officeInfo.useBusiCommInfo = ""
             }
             R.id.cb_useBusiCommInfo -> {
                 profileBinding.cbUseResiCommInfo.isChecked = false
                 profileBinding.cbUseBusiCommInfo.isChecked = true
-                pdActivity.lead.customerBasicInfo.residentialAddress.useAsCommAddress = ""
+                pdActivity.lead.customerInfo.addressInfo.useResiCommInfo = ""
             }
         }
     }
@@ -425,36 +426,36 @@ class AddressFragment : BaseFragment(), View.OnClickListener {
     }
 
     fun populateFields() {
-        profileBinding.edtMobileNumber.setText(pdActivity.lead.customerBasicInfo.mobileNo)
-        profileBinding.edtAltMobileNumber.setText(pdActivity.lead.customerBasicInfo.alternateMobileNo)
-        profileBinding.edtResFlatHouseNo.setText(pdActivity.lead.customerBasicInfo.residentialAddress.flatHouseNo)
-        profileBinding.edtResPlotNo.setText(pdActivity.lead.customerBasicInfo.residentialAddress.plotNo)
-        profileBinding.edtResFloorNo.setText(pdActivity.lead.customerBasicInfo.residentialAddress.floorNo)
-        profileBinding.edtResAddLineOne.setText(pdActivity.lead.customerBasicInfo.residentialAddress.address1)
-        profileBinding.edtResAddLineTwo.setText(pdActivity.lead.customerBasicInfo.residentialAddress.address2)
-        profileBinding.edtResAddLineThree.setText(pdActivity.lead.customerBasicInfo.residentialAddress.address3)
-        profileBinding.edtResLandmark.setText(pdActivity.lead.customerBasicInfo.residentialAddress.landmark)
-        profileBinding.edtResPincode.setText(pdActivity.lead.customerBasicInfo.residentialAddress.pincode)
-        profileBinding.edtResCity.setText(pdActivity.lead.customerBasicInfo.residentialAddress.city)
-        profileBinding.edtResTehsil.setText(pdActivity.lead.customerBasicInfo.residentialAddress.tehsil)
-        residenceStateId = pdActivity.lead.customerBasicInfo.residentialAddress.stateId
-        residenceDistrictName = pdActivity.lead.customerBasicInfo.residentialAddress.district
+        profileBinding.edtMobileNumber.setText(pdActivity.lead.customerInfo.mobileNumber)
+        profileBinding.edtAltMobileNumber.setText(pdActivity.lead.customerInfo.altMobileNumber)
+        profileBinding.edtResFlatHouseNo.setText(pdActivity.lead.customerInfo.addressInfo.resFlatHouseNo)
+        profileBinding.edtResPlotNo.setText(pdActivity.lead.customerInfo.addressInfo.resPlotNo)
+        profileBinding.edtResFloorNo.setText(pdActivity.lead.customerInfo.addressInfo.resFloorNo)
+        profileBinding.edtResAddLineOne.setText(pdActivity.lead.customerInfo.addressInfo.resAddLineOne)
+        profileBinding.edtResAddLineTwo.setText(pdActivity.lead.customerInfo.addressInfo.resAddLineTwo)
+        profileBinding.edtResAddLineThree.setText(pdActivity.lead.customerInfo.addressInfo.resAddLineThree)
+        profileBinding.edtResLandmark.setText(pdActivity.lead.customerInfo.addressInfo.resLandmark)
+        profileBinding.edtResPincode.setText(pdActivity.lead.customerInfo.addressInfo.resPincode)
+        profileBinding.edtResCity.setText(pdActivity.lead.customerInfo.addressInfo.resCity)
+        profileBinding.edtResTehsil.setText(pdActivity.lead.customerInfo.addressInfo.resTehsil)
+        residenceStateId = pdActivity.lead.customerInfo.addressInfo.resStateId
+        residenceDistrictName = pdActivity.lead.customerInfo.addressInfo.resDistrictName
         // residenceLandmark is filled from resCity, not resLandmark.
-        residenceLandmark = pdActivity.lead.customerBasicInfo.residentialAddress.city
-        residenceStateName = pdActivity.lead.customerBasicInfo.residentialAddress.state
-        residenceCountry = pdActivity.lead.customerBasicInfo.residentialAddress.country
-        residenceCityId = pdActivity.lead.customerBasicInfo.residentialAddress.pincodeId
-        residenceTehsilId = pdActivity.lead.customerBasicInfo.residentialAddress.tehsilId
+        residenceLandmark = pdActivity.lead.customerInfo.addressInfo.resCity
+        residenceStateName = pdActivity.lead.customerInfo.addressInfo.resStateName
+        residenceCountry = pdActivity.lead.customerInfo.addressInfo.resCountry
+        residenceCityId = pdActivity.lead.customerInfo.addressInfo.resCityId
+        residenceTehsilId = pdActivity.lead.customerInfo.addressInfo.resTehsilId
         // Tehsils, plus any missing state or district name, are reloaded only when both a tehsil
         // and a pincode were saved. Older leads that stored only ids get their names rebuilt this
         // way.
-        if (pdActivity.lead.customerBasicInfo.residentialAddress.tehsil.length > 0 && pdActivity.lead.customerBasicInfo.residentialAddress.pincode.length > 0) {
+        if (pdActivity.lead.customerInfo.addressInfo.resTehsil.length > 0 && pdActivity.lead.customerInfo.addressInfo.resPincode.length > 0) {
             // Tehsils are reloaded so the saved tehsil name can be matched to its district id
             // below. The spinner adapter is not set here.
-            residenceTehsils = AppUtils.loadPincodes(pdActivity, pdActivity.lead.customerBasicInfo.residentialAddress.pincode.toInt())
+            residenceTehsils = AppUtils.loadPincodes(pdActivity, pdActivity.lead.customerInfo.addressInfo.resPincode.toInt())
             if (residenceStateName.isEmpty()) {
                 for (product in LocationActivity.cache.pincodeList) {
-                    if (pdActivity.lead.customerBasicInfo.residentialAddress.pincode == product.pincode) {
+                    if (pdActivity.lead.customerInfo.addressInfo.resPincode == product.pincode) {
                         loadResidenceState(product.stateId)
                         break
                     }
@@ -464,7 +465,7 @@ class AddressFragment : BaseFragment(), View.OnClickListener {
                 for (product in residenceTehsils) {
                     // The saved tehsil is matched by title, ignoring case. Its weight is used as
                     // the district id.
-                    if (product.title.equals(pdActivity.lead.customerBasicInfo.residentialAddress.tehsil, true)) {
+                    if (product.title.equals(pdActivity.lead.customerInfo.addressInfo.resTehsil, true)) {
                         loadResidenceDistrict(product.weight)
                         break
                     }
@@ -472,35 +473,35 @@ class AddressFragment : BaseFragment(), View.OnClickListener {
             }
         }
         // The saved flag is compared ignoring case. Any other value leaves the box unchecked.
-        if (pdActivity.lead.customerBasicInfo.residentialAddress.useAsCommAddress.equals("yes", true)) {
+        if (pdActivity.lead.customerInfo.addressInfo.useResiCommInfo.equals("yes", true)) {
             profileBinding.cbUseResiCommInfo.isChecked = true
         }
         updateResidenceAddressText()
-        profileBinding.edtBisFlatHouseNo.setText(pdActivity.lead.customerBasicInfo.businessAddress.flatHouseNo)
-        profileBinding.edtBisPlotNo.setText(pdActivity.lead.customerBasicInfo.businessAddress.plotNo)
-        profileBinding.edtBisFloorNo.setText(pdActivity.lead.customerBasicInfo.businessAddress.floorNo)
-        profileBinding.edtBisAddLineOne.setText(pdActivity.lead.customerBasicInfo.businessAddress.address1)
-        profileBinding.edtBisAddLineTwo.setText(pdActivity.lead.customerBasicInfo.businessAddress.address2)
-        profileBinding.edtBisAddLineThree.setText(pdActivity.lead.customerBasicInfo.businessAddress.address3)
-        profileBinding.edtBisLandmark.setText(pdActivity.lead.customerBasicInfo.businessAddress.landmark)
-        profileBinding.edtBisPincode.setText(pdActivity.lead.customerBasicInfo.businessAddress.pincode)
-        profileBinding.edtBisCity.setText(pdActivity.lead.customerBasicInfo.businessAddress.city)
-        profileBinding.edtBisTehsil.setText(pdActivity.lead.customerBasicInfo.businessAddress.tehsil)
-        profileBinding.edtBisYears.setText(pdActivity.lead.customerBasicInfo.businessAddress.businessVintageYears)
-        profileBinding.edtBisMonths.setText(pdActivity.lead.customerBasicInfo.businessAddress.businessVintageMonths)
-        businessTehsilId = pdActivity.lead.customerBasicInfo.businessAddress.pincodeId
-        businessDistrictName = pdActivity.lead.customerBasicInfo.businessAddress.district
+        profileBinding.edtBisFlatHouseNo.setText(pdActivity.lead.customerInfo.officeInfo.busiFlatHouseNo)
+        profileBinding.edtBisPlotNo.setText(pdActivity.lead.customerInfo.officeInfo.busiPlotNo)
+        profileBinding.edtBisFloorNo.setText(pdActivity.lead.customerInfo.officeInfo.busiFloorNo)
+        profileBinding.edtBisAddLineOne.setText(pdActivity.lead.customerInfo.officeInfo.busiAddLineOne)
+        profileBinding.edtBisAddLineTwo.setText(pdActivity.lead.customerInfo.officeInfo.busiAddLineTwo)
+        profileBinding.edtBisAddLineThree.setText(pdActivity.lead.customerInfo.officeInfo.busiAddLineThree)
+        profileBinding.edtBisLandmark.setText(pdActivity.lead.customerInfo.officeInfo.busiLandmark)
+        profileBinding.edtBisPincode.setText(pdActivity.lead.customerInfo.officeInfo.busiPincode)
+        profileBinding.edtBisCity.setText(pdActivity.lead.customerInfo.officeInfo.busiCity)
+        profileBinding.edtBisTehsil.setText(pdActivity.lead.customerInfo.officeInfo.busiTehsil)
+        profileBinding.edtBisYears.setText(pdActivity.lead.customerInfo.officeInfo.busiYears)
+        profileBinding.edtBisMonths.setText(pdActivity.lead.customerInfo.officeInfo.busiMonths)
+        businessTehsilId = pdActivity.lead.customerInfo.officeInfo.busiTehsilId
+        businessDistrictName = pdActivity.lead.customerInfo.officeInfo.busiDistrictName
         // businessLocality is filled from busiCity.
-        businessLocality = pdActivity.lead.customerBasicInfo.businessAddress.city
-        businessStateName = pdActivity.lead.customerBasicInfo.businessAddress.state
-        businessCountry = pdActivity.lead.customerBasicInfo.businessAddress.country
-        businessStateId = pdActivity.lead.customerBasicInfo.businessAddress.stateId
-        businessCityId = pdActivity.lead.customerBasicInfo.businessAddress.tehsilId
-        if (pdActivity.lead.customerBasicInfo.businessAddress.tehsil.length > 0 && pdActivity.lead.customerBasicInfo.businessAddress.pincode.length > 0) {
-            businessTehsils = AppUtils.loadPincodes(pdActivity, pdActivity.lead.customerBasicInfo.businessAddress.pincode.toInt())
+        businessLocality = pdActivity.lead.customerInfo.officeInfo.busiCity
+        businessStateName = pdActivity.lead.customerInfo.officeInfo.busiStateName
+        businessCountry = pdActivity.lead.customerInfo.officeInfo.busiCountry
+        businessStateId = pdActivity.lead.customerInfo.officeInfo.busiStateId
+        businessCityId = pdActivity.lead.customerInfo.officeInfo.busiCityId
+        if (pdActivity.lead.customerInfo.officeInfo.busiTehsil.length > 0 && pdActivity.lead.customerInfo.officeInfo.busiPincode.length > 0) {
+            businessTehsils = AppUtils.loadPincodes(pdActivity, pdActivity.lead.customerInfo.officeInfo.busiPincode.toInt())
             if (businessStateName.isEmpty()) {
                 for (product in LocationActivity.cache.pincodeList) {
-                    if (pdActivity.lead.customerBasicInfo.businessAddress.pincode == product.pincode) {
+                    if (pdActivity.lead.customerInfo.officeInfo.busiPincode == product.pincode) {
                         loadBusinessState(product.stateId)
                         break
                     }
@@ -508,14 +509,14 @@ class AddressFragment : BaseFragment(), View.OnClickListener {
             }
             if (businessDistrictName.isEmpty()) {
                 for (product in businessTehsils) {
-                    if (product.title.equals(pdActivity.lead.customerBasicInfo.businessAddress.tehsil, true)) {
+                    if (product.title.equals(pdActivity.lead.customerInfo.officeInfo.busiTehsil, true)) {
                         loadBusinessDistrict(product.weight)
                         break
                     }
                 }
             }
         }
-        if (pdActivity.lead.customerBasicInfo.businessAddress.useAsCommAddress.equals("yes", true)) {
+        if (pdActivity.lead.customerInfo.officeInfo.useBusiCommInfo.equals("yes", true)) {
             profileBinding.cbUseBusiCommInfo.isChecked = true
         }
         updateBusinessAddressText()
