@@ -23,6 +23,7 @@ import app.storage.LocalDataStore;
 
 import com.syvafen.niwassaathi.galrovel.R;
 import com.syvafen.niwassaathi.galrovel.data.roomdatabase.database.GalroVelRoomDb;
+import com.syvafen.niwassaathi.galrovel.ui.module.mastersync.view.MasterSyncActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -63,8 +64,7 @@ public class LoginActivityTest {
     @Test
     public void firstStartShowsDisclaimerAndImportsTheMasters() throws Exception {
         open();
-        Dialog disclaimer = SignInDevice.dialog();
-        assertTrue(disclaimer instanceof DisclaimerDialog);
+        Dialog disclaimer = SignInDevice.dialog(DisclaimerDialog.class);
         disclaimer.findViewById(R.id.btn_ok).performClick();
         assertTrue(AppPreferences.INSTANCE.isDisclaimerAccepted());
         assertFalse(disclaimer.isShowing());
@@ -93,10 +93,13 @@ public class LoginActivityTest {
         device.fix();
         Intent next = device.nextActivity();
 
-        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        // The login reply enables module 1, no MPIN is stored and the version's forceSync flag is still
+        // unset (it reads true), so the first sync follows.
+        assertEquals(MasterSyncActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("hitapi", 0));
         assertEquals("Asha Patil", AppPreferences.INSTANCE.getUserName());
-        assertEquals("fieldofficer", LocationActivity.crypt.decrypt(AppPreferences.INSTANCE.getNewUserEmail()));
-        assertTrue(LocationActivity.crypt.decrypt(AppPreferences.INSTANCE.getToken()).length() > 10);
+        assertEquals("fieldofficer", LocationActivity.Companion.getCrypt().decrypt(AppPreferences.INSTANCE.getNewUserEmail()));
+        assertTrue(LocationActivity.Companion.getCrypt().decrypt(AppPreferences.INSTANCE.getToken()).length() > 10);
     }
 
     @Test
@@ -131,8 +134,7 @@ public class LoginActivityTest {
         open();
         signIn("fieldofficer", SignInDevice.PASSWORD);
 
-        Dialog confirm = SignInDevice.dialog();
-        assertTrue(confirm instanceof ExitDialog);
+        Dialog confirm = SignInDevice.dialog(ExitDialog.class);
         assertEquals(1, store.getRecordCount(5001));
         confirm.findViewById(R.id.tv_yes).performClick();
         device.runUntil(() -> store.getRecordCount(5001) == 0);
