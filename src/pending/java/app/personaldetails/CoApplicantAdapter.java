@@ -72,7 +72,7 @@ public final class CoApplicantAdapter extends RecyclerView.Adapter<CoApplicantAd
      * Linear scan of the cached occupations. Returns null when no id matches.
      */
     public final ApplicantInfo getOccupationById(int id) {
-        for (ApplicantInfo occ : LocationActivity.Companion.getCache().getOccupationList()) {
+        for (ApplicantInfo occ : LocationActivity.Companion.getCache().getOccupations()) {
             if (occ.getId() == id) return occ;
         }
         return null;
@@ -91,8 +91,8 @@ public final class CoApplicantAdapter extends RecyclerView.Adapter<CoApplicantAd
     public void onBindViewHolder(@NonNull CoApplicantViewHolder holder, int index) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         // The position is used directly as an index into the lead's co-applicant list.
-        Object coapplicantData = activity.getLead().getCoApplicants().get(index);
-        Intrinsics.checkNotNullExpressionValue(coapplicantData, "pdActivity.lead.coApplicants[position]");
+        Object coapplicantData = activity.getLead().getCoApplicantDatas().get(index);
+        Intrinsics.checkNotNullExpressionValue(coapplicantData, "pdActivity.lead.coapplicantDatas[position]");
         CoApplicant coApplicantData = (CoApplicant)coapplicantData;
         // With recycling off, every bind works on a freshly inflated row. Views that are only
         // switched to VISIBLE elsewhere in bind rely on this, and so do the click listeners that
@@ -109,7 +109,7 @@ public final class CoApplicantAdapter extends RecyclerView.Adapter<CoApplicantAd
 
     @Override
     public int getItemCount() {
-        return this.activity.getLead().getCoApplicants().size();
+        return this.activity.getLead().getCoApplicantDatas().size();
     }
 
 
@@ -132,26 +132,26 @@ public final class CoApplicantAdapter extends RecyclerView.Adapter<CoApplicantAd
             // Rows are never recycled (see onBindViewHolder), so each row starts from the layout's
             // default visibility. This branch only ever shows the income layout; it never hides
             // it.
-            if (ArraysKt.contains(new int[]{6, 1, 4, 5}, coApplicantData.getCustomerBasicInfo().getOccupation())) {
+            if (ArraysKt.contains(new int[]{6, 1, 4, 5}, coApplicantData.getBasicInfo().getOccupationId())) {
                 this.binding.layoutIncome.setVisibility(View.VISIBLE);
             }
 
-            AppHelper.INSTANCE.logDebug("My Log is: " + coApplicantData.getCustomerBasicInfo().getCustomerDob() + "\n" + coApplicantData.getCustomerBasicInfo().getAgeText());
+            AppHelper.INSTANCE.logDebug("My Log is: " + coApplicantData.getBasicInfo().getDateOfBirth() + "\n" + coApplicantData.getBasicInfo().getAgeText());
 
             // The full name is built only when a first name exists, and the occupation label is
             // filled only in that case and only when the cached id matches. Otherwise the
             // occupation name stands in as the title.
-            if (coApplicantData.getCustomerBasicInfo().getFirstName().length() > 0) {
-                this.binding.applicantName.setText(coApplicantData.getCustomerBasicInfo().getFirstName() + " " + coApplicantData.getCustomerBasicInfo().getMiddleName() + " " + coApplicantData.getCustomerBasicInfo().getLastName());
-                AppHelper.INSTANCE.logDebug(Intrinsics.stringPlus("occupation id is = ", coApplicantData.getCustomerBasicInfo().getOccupation()));
+            if (coApplicantData.getBasicInfo().getFirstName().length() > 0) {
+                this.binding.applicantName.setText(coApplicantData.getBasicInfo().getFirstName() + " " + coApplicantData.getBasicInfo().getMiddleName() + " " + coApplicantData.getBasicInfo().getLastName());
+                AppHelper.INSTANCE.logDebug(Intrinsics.stringPlus("occupation id is = ", coApplicantData.getBasicInfo().getOccupationId()));
                 for (ApplicantInfo occ : LocationActivity.Companion.getCache().getOccupations()) {
-                    if (coApplicantData.getCustomerBasicInfo().getOccupation() == occ.getId()) {
+                    if (coApplicantData.getBasicInfo().getOccupationId() == occ.getId()) {
                         this.binding.occupationType.setText(occ.getAddress());
                         break;
                     }
                 }
             } else {
-                this.binding.applicantName.setText(coApplicantData.getCustomerBasicInfo().getOccupationName());
+                this.binding.applicantName.setText(coApplicantData.getBasicInfo().getOccupationName());
             }
 
             // Case-insensitive match on "1"; any other value, null included, shows the
@@ -170,7 +170,7 @@ public final class CoApplicantAdapter extends RecyclerView.Adapter<CoApplicantAd
             }
 
 
-            AppHelper.INSTANCE.logDebug(Intrinsics.stringPlus("My Coapp Position: ", activity.getLead().getCoApplicants().get(index).getVideoPdInfo().isFetchRecord()));
+            AppHelper.INSTANCE.logDebug(Intrinsics.stringPlus("My Coapp Position: ", activity.getLead().getCoApplicantDatas().get(index).getVideoPdInfo().isFetchRecord()));
             AppHelper.INSTANCE.logDebug(Intrinsics.stringPlus("My Coapp Position: ", index));
             try {
                 // Only "true" gets the green background; "false" and any other value get the
@@ -200,14 +200,14 @@ public final class CoApplicantAdapter extends RecyclerView.Adapter<CoApplicantAd
                 Log.e("EXCEPTION ", e.toString());
 
             }
-            AppHelper.INSTANCE.logDebug(Intrinsics.stringPlus("age..", coApplicantData.getCustomerBasicInfo().getCustomerDob()));
+            AppHelper.INSTANCE.logDebug(Intrinsics.stringPlus("age..", coApplicantData.getBasicInfo().getDateOfBirth()));
             // Only the date-of-birth path stores the month count on the model; the age-text path
             // below just displays it.
-            if (coApplicantData.getCustomerBasicInfo().getCustomerDob().length() > 0) {
-                coApplicantData.getCustomerBasicInfo().setAgeInMonths(AppHelper.INSTANCE.getMonthsBetween(coApplicantData.getCustomerBasicInfo().getCustomerDob()));
-                this.binding.applicantYear.setText(DecimalFormatter.format(coApplicantData.getCustomerBasicInfo().getAgeInMonths() / 12) + " years");
-            } else if (coApplicantData.getCustomerBasicInfo().getAgeText().length() > 0) {
-                int monthsBetween =  AppHelper.INSTANCE.getMonthsBetween(coApplicantData.getCustomerBasicInfo().getAgeText());
+            if (coApplicantData.getBasicInfo().getDateOfBirth().length() > 0) {
+                coApplicantData.getBasicInfo().setAgeInMonths(AppHelper.INSTANCE.getMonthsBetween(coApplicantData.getBasicInfo().getDateOfBirth()));
+                this.binding.applicantYear.setText(DecimalFormatter.format(coApplicantData.getBasicInfo().getAgeInMonths() / 12) + " years");
+            } else if (coApplicantData.getBasicInfo().getAgeText().length() > 0) {
+                int monthsBetween =  AppHelper.INSTANCE.getMonthsBetween(coApplicantData.getBasicInfo().getAgeText());
                 // Integer division drops partial years, e.g. 47 months / 12 = 3, shown as "3
                 // years".
                 this.binding.applicantYear.setText(DecimalFormatter.format(monthsBetween / 12) + " years");
@@ -231,14 +231,14 @@ public final class CoApplicantAdapter extends RecyclerView.Adapter<CoApplicantAd
                 }
             }
 
-            if (coApplicantData.getCustomerBasicInfo().isMajorIncomeGenerator()) {
+            if (coApplicantData.getBasicInfo().isMajorIncomeGenerator()) {
                 this.binding.applicantMiStar.setImageResource(R.drawable.ic_star_yellow);
             } else {
                 this.binding.applicantMiStar.setImageResource(R.drawable.ic_star_white);
             }
 
-            AppHelper.INSTANCE.logDebug(Intrinsics.stringPlus("My Occupation ID : = ", activity.getLead().getCoApplicants().get(index).getCustomerBasicInfo().isIncomeConsidered()));
-            if (coApplicantData.getCustomerBasicInfo().isIncomeConsidered()) {
+            AppHelper.INSTANCE.logDebug(Intrinsics.stringPlus("My Occupation ID : = ", activity.getLead().getCoApplicantDatas().get(index).getBasicInfo().isIncomeConsidered()));
+            if (coApplicantData.getBasicInfo().isIncomeConsidered()) {
                 this.binding.layoutProfile.setVisibility(View.VISIBLE);
                 this.binding.layoutAddress.setVisibility(View.VISIBLE);
                 this.binding.layoutDocument.setVisibility(View.VISIBLE);
@@ -251,32 +251,32 @@ public final class CoApplicantAdapter extends RecyclerView.Adapter<CoApplicantAd
             // The checkbox is not focusable in touch mode, so a single tap reaches the click
             // listener.
             binding.incomeConsiderCheckBox.setFocusableInTouchMode(false);
-            this.binding.propertyOwnerCheckBox.setChecked(coApplicantData.getCustomerBasicInfo().isPropertyOwner());
+            this.binding.propertyOwnerCheckBox.setChecked(coApplicantData.getBasicInfo().isPropertyOwner());
 
             this.binding.propertyOwnerCheckBox.setOnClickListener(v -> {
                 // The new state is derived from the model, not from the checkbox, and written back
                 // to both so they stay in step.
-                boolean newState = !activity.getLead().getCoApplicants().get(index).getCustomerBasicInfo().isPropertyOwner();
-                activity.getLead().getCoApplicants().get(index).getCustomerBasicInfo().setPropertyOwner(newState);
+                boolean newState = !activity.getLead().getCoApplicantDatas().get(index).getBasicInfo().isPropertyOwner();
+                activity.getLead().getCoApplicantDatas().get(index).getBasicInfo().setPropertyOwner(newState);
                 this.binding.propertyOwnerCheckBox.setChecked(newState);
             });
 
             this.binding.incomeConsiderCheckBox.setOnClickListener(v -> {
-                ApplicantInfo occupation = getOccupationById(coApplicantData.getCustomerBasicInfo().getOccupation());
+                ApplicantInfo occupation = getOccupationById(coApplicantData.getBasicInfo().getOccupationId());
                 // A major income generator's income cannot be unticked. Only the toast is shown
                 // and the model is left unchanged.
-                if (coApplicantData.getCustomerBasicInfo().isIncomeConsidered()) {
-                    if (coApplicantData.getCustomerBasicInfo().isMajorIncomeGenerator()) {
+                if (coApplicantData.getBasicInfo().isIncomeConsidered()) {
+                    if (coApplicantData.getBasicInfo().isMajorIncomeGenerator()) {
                         AppHelper.INSTANCE.showToast(context, "Co-Applicant is the major income generator, income is by default considered.", Toast.LENGTH_SHORT);
                     } else {
-                        activity.getLead().getCoApplicants().get(index).getCustomerBasicInfo().setIncomeConsidered(false);
+                        activity.getLead().getCoApplicantDatas().get(index).getBasicInfo().setIncomeConsidered(false);
                     }
                 } else if (occupation == null || occupation.getScore() == 1) {
-                    activity.getLead().getCoApplicants().get(index).getCustomerBasicInfo().setIncomeConsidered(true);
+                    activity.getLead().getCoApplicantDatas().get(index).getBasicInfo().setIncomeConsidered(true);
                 } else {
-                    activity.getLead().getCoApplicants().get(index).getCustomerBasicInfo().setIncomeConsidered(true);
+                    activity.getLead().getCoApplicantDatas().get(index).getBasicInfo().setIncomeConsidered(true);
                     // Any other score also clears otherOccupation when income is switched on.
-                    activity.getLead().getCoApplicants().get(index).getCustomerBasicInfo().setOtherOccupation("");
+                    activity.getLead().getCoApplicantDatas().get(index).getBasicInfo().setOtherOccupation("");
                 }
             });
 
@@ -285,17 +285,17 @@ public final class CoApplicantAdapter extends RecyclerView.Adapter<CoApplicantAd
             this.binding.layoutMajorIncome.setOnClickListener(v -> {
                 // The toggle is allowed only while income is considered. resetMajorIncome runs
                 // before the new state is written, so the flip below is applied after the reset.
-                if (activity.getLead().getCoApplicants().get(index).getCustomerBasicInfo().isIncomeConsidered()) {
+                if (activity.getLead().getCoApplicantDatas().get(index).getBasicInfo().isIncomeConsidered()) {
                     fragment.resetMajorIncome();
-                    ApplicantInfo occupation = getOccupationById(coApplicantData.getCustomerBasicInfo().getOccupation());
+                    ApplicantInfo occupation = getOccupationById(coApplicantData.getBasicInfo().getOccupationId());
                     if (occupation != null) {
                         // A score-1 occupation is cleared to id 0 before the star is toggled.
                         if (occupation.getScore() == 1) {
-                            coApplicantData.getCustomerBasicInfo().setOccupation(0);
+                            coApplicantData.getBasicInfo().setOccupationId(0);
                         }
                     }
-                    boolean newState = !coApplicantData.getCustomerBasicInfo().isMajorIncomeGenerator();
-                    activity.getLead().getCoApplicants().get(index).getCustomerBasicInfo().setMajorIncomeGenerator(newState);
+                    boolean newState = !coApplicantData.getBasicInfo().isMajorIncomeGenerator();
+                    activity.getLead().getCoApplicantDatas().get(index).getBasicInfo().setMajorIncomeGenerator(newState);
                     // Rebinds every row so each star and checkbox reflects the updated model.
                     notifyDataSetChanged();
                 } else {
@@ -314,9 +314,9 @@ public final class CoApplicantAdapter extends RecyclerView.Adapter<CoApplicantAd
             this.binding.mapViewLayout.setOnClickListener(v -> {
                 try {
                     Bundle b = new Bundle();
-                    b.putString("lat", String.valueOf(coApplicantData.getCustomerBasicInfo().getLatitude()));
-                    b.putString("longt", String.valueOf(coApplicantData.getCustomerBasicInfo().getLongitude()));
-                    b.putString("cust_name", coApplicantData.getCustomerBasicInfo().getFirstName() + " " + coApplicantData.getCustomerBasicInfo().getLastName());
+                    b.putString("lat", String.valueOf(coApplicantData.getBasicInfo().getLatitude()));
+                    b.putString("longt", String.valueOf(coApplicantData.getBasicInfo().getLongitude()));
+                    b.putString("cust_name", coApplicantData.getBasicInfo().getFirstName() + " " + coApplicantData.getBasicInfo().getLastName());
                     activity.openMapView(b);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -367,10 +367,10 @@ public final class CoApplicantAdapter extends RecyclerView.Adapter<CoApplicantAd
                     // Occupation ids 6 and 5 set income type 1 and open the documented income
                     // screen. All other ids open the plain income screen without touching the
                     // income type.
-                    if (activity.getLead().getCoApplicants().get(index).getCustomerBasicInfo().getOccupation() == 6) {
+                    if (activity.getLead().getCoApplicantDatas().get(index).getBasicInfo().getOccupationId() == 6) {
                         activity.setIncomeType(1);
                         activity.openIncomeDocumentedScreen(null);
-                    } else if (activity.getLead().getCoApplicants().get(index).getCustomerBasicInfo().getOccupation() == 5) {
+                    } else if (activity.getLead().getCoApplicantDatas().get(index).getBasicInfo().getOccupationId() == 5) {
                         activity.setIncomeType(1);
                         activity.openIncomeDocumentedScreen(null);
                     } else {
@@ -383,7 +383,7 @@ public final class CoApplicantAdapter extends RecyclerView.Adapter<CoApplicantAd
 
             // Runs last, after every listener is attached, with this row's model lists and section
             // views.
-            fragment.bindSections(activity.getLead().getCoApplicants().get(index).getCustomerBasicInfo(), activity.getLead().getCoApplicants().get(index).getKycDocuments(), activity.getLead().getCoApplicants().get(index).getDocumentPhotos(), binding.layoutDocument, binding.layoutProfile, binding.layoutIncome, binding.layoutObligation, binding.layoutAddress, binding.documentIcon, binding.addressIcon, binding.profileIcon, binding.incomeIcon, binding.obligationIcon, binding.documentText, binding.addressText, binding.profileText, binding.incomeText, binding.obligationText, index, true);
+            fragment.bindSections(activity.getLead().getCoApplicantDatas().get(index).getBasicInfo(), activity.getLead().getCoApplicantDatas().get(index).getKycDocuments(), activity.getLead().getCoApplicantDatas().get(index).getDocumentPhotos(), binding.layoutDocument, binding.layoutProfile, binding.layoutIncome, binding.layoutObligation, binding.layoutAddress, binding.documentIcon, binding.addressIcon, binding.profileIcon, binding.incomeIcon, binding.obligationIcon, binding.documentText, binding.addressText, binding.profileText, binding.incomeText, binding.obligationText, index, true);
         }
     }
 }

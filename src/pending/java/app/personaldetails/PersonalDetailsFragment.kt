@@ -39,18 +39,18 @@ class PersonalDetailsFragment : BaseFragment(), View.OnClickListener {
 
         // The income section is only ever made visible here, for these occupation ids. For other
         // ids it keeps the visibility set in the layout.
-        if (intArrayOf(6, 1, 4, 5).contains(pdActivity.lead.customerBasicInfo.occupation)) {
+        if (intArrayOf(6, 1, 4, 5).contains(pdActivity.lead.customerBasicInfo.occupationId)) {
             personalDetailsBinding.applicantLayout.layoutIncome.visibility = View.VISIBLE
         }
 
         //loading the questionmaster array
-        if (pdActivity.lead.customerBasicInfo.profileQuestions == null) {
+        if (pdActivity.lead.customerBasicInfo.questionMasters == null) {
             // Built only while null, so later binds reuse the list already stored on the lead.
-            pdActivity.lead.customerBasicInfo.profileQuestions =
+            pdActivity.lead.customerBasicInfo.questionMasters =
                 pdActivity.buildProfileQuestionTree(pdActivity.lead.customerBasicInfo, false)
         }
         AppUtils.helper.logDebug(
-            "Question Master Arraylist Size " + pdActivity.lead.customerBasicInfo.profileQuestions!!.size
+            "Question Master Arraylist Size " + pdActivity.lead.customerBasicInfo.questionMasters!!.size
         )
 
         if (pdActivity.lead.coApplicants.size > 0) {
@@ -65,21 +65,21 @@ class PersonalDetailsFragment : BaseFragment(), View.OnClickListener {
             personalDetailsBinding.applicantLayout.layoutVideoPd.visibility = View.GONE
         }
 
-        if (pdActivity.lead.name.equals("1", true)) {
+        if (pdActivity.lead.customerType.equals("1", true)) {
             personalDetailsBinding.applicantLayout.tvType.setText(R.string.individual)
         } else {
             personalDetailsBinding.applicantLayout.tvType.setText(R.string.organization)
         }
         if (pdActivity.lead.customerBasicInfo.firstName.isNotEmpty()) {
             personalDetailsBinding.applicantLayout.tvCustomerName.setText(pdActivity.lead.customerBasicInfo.firstName + " " + pdActivity.lead.customerBasicInfo.middleName + " " + pdActivity.lead.customerBasicInfo.lastName)
-            AppUtils.helper.logDebug("occupation id is app = " + pdActivity.lead.customerBasicInfo.occupation)
+            AppUtils.helper.logDebug("occupation id is app = " + pdActivity.lead.customerBasicInfo.occupationId)
             // Linear scan over the cached occupation list, where the first matching id wins. With
             // no match, tvOccupation is left unchanged. An element that is not an ApplicantInfo
             // makes the cast throw.
             val size: Int = LocationActivity.cache.getOccupationList().size
             var i = 0
             while (i < size) {
-                if (pdActivity.lead.customerBasicInfo.occupation == (LocationActivity.cache.getOccupationList()
+                if (pdActivity.lead.customerBasicInfo.occupationId == (LocationActivity.cache.getOccupationList()
                         .get(i) as ApplicantInfo).id
                 ) {
                     personalDetailsBinding.applicantLayout.tvOccupation.setText(
@@ -103,12 +103,12 @@ class PersonalDetailsFragment : BaseFragment(), View.OnClickListener {
         // Any failure while parsing the date or age text is swallowed, leaving tvExperience
         // unchanged.
         try {
-            AppUtils.helper.logDebug("My Log is: " + pdActivity.lead.customerBasicInfo.customerDob + "\n" + pdActivity.lead.customerBasicInfo.ageText)
-            if (pdActivity.lead.customerBasicInfo.customerDob.length > 0) {
+            AppUtils.helper.logDebug("My Log is: " + pdActivity.lead.customerBasicInfo.dateOfBirth + "\n" + pdActivity.lead.customerBasicInfo.ageText)
+            if (pdActivity.lead.customerBasicInfo.dateOfBirth.length > 0) {
                 // Only this branch stores the computed age back on the lead; the ageText branch
                 // keeps its result local.
                 pdActivity.lead.customerBasicInfo.ageInMonths =
-                    AppUtils.helper.getMonthsBetween(pdActivity.lead.customerBasicInfo.customerDob)
+                    AppUtils.helper.getMonthsBetween(pdActivity.lead.customerBasicInfo.dateOfBirth)
                 personalDetailsBinding.applicantLayout.tvExperience.setText(
                     (DecimalFormatter.format(pdActivity.lead.customerBasicInfo.ageInMonths / 12) + " years")
                 )
@@ -123,12 +123,12 @@ class PersonalDetailsFragment : BaseFragment(), View.OnClickListener {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        AppUtils.helper.logDebug("pdActivity.lead.photopath_obj.image_path : " + pdActivity.lead.primary.imagePath)
+        AppUtils.helper.logDebug("pdActivity.lead.photopath_obj.image_path : " + pdActivity.lead.photoPath.imagePath)
         var photoPath: String
         // The match is case-insensitive. Any other category, including empty, uses the
         // organization photos.
-        if (pdActivity.lead.label.equals("Individual", true)) {
-            photoPath = pdActivity.getPhotoUrl(pdActivity.lead.primary)
+        if (pdActivity.lead.leadCategory.equals("Individual", true)) {
+            photoPath = pdActivity.getPhotoUrl(pdActivity.lead.individualPhotos)
             // An empty photo URL falls back to the placeholder icon instead of parsing an empty
             // Uri.
             if (photoPath.length <= 0) {
@@ -137,7 +137,7 @@ class PersonalDetailsFragment : BaseFragment(), View.OnClickListener {
                 personalDetailsBinding.applicantLayout.ivPhoto.setImageURI(Uri.parse(photoPath))
             }
         } else {
-            photoPath = pdActivity.getPhotoUrl(pdActivity.lead.front)
+            photoPath = pdActivity.getPhotoUrl(pdActivity.lead.organizationPhotos)
             if (photoPath.length <= 0) {
                 personalDetailsBinding.applicantLayout.ivPhoto.setImageResource(R.drawable.ic_round_account_circle)
             } else {
@@ -157,12 +157,12 @@ class PersonalDetailsFragment : BaseFragment(), View.OnClickListener {
             pdActivity.lead.customerBasicInfo.isPropertyOwner
 
         setClickListeners()
-        AppUtils.helper.logDebug("pdActivity.lead.coApplicants.size " + pdActivity.lead.coApplicants.size)
+        AppUtils.helper.logDebug("pdActivity.lead.coapplicantDatas.size " + pdActivity.lead.coApplicants.size)
 
         // isCoApp false marks this call as the main applicant's row.
         bindSections(
             pdActivity.lead.customerBasicInfo, pdActivity.lead.kycDocuments,
-            pdActivity.lead.items, personalDetailsBinding.applicantLayout.layoutDocument,
+            pdActivity.lead.kycLeads, personalDetailsBinding.applicantLayout.layoutDocument,
             personalDetailsBinding.applicantLayout.layoutProfile,
             personalDetailsBinding.applicantLayout.layoutIncome,
             personalDetailsBinding.applicantLayout.layoutObligation,
@@ -351,7 +351,7 @@ class PersonalDetailsFragment : BaseFragment(), View.OnClickListener {
 
     /**
      * Clears the flag on the applicant and every co-applicant, so at most one major income
-     * generator remains once a new one is set. notifyDataSetChanged redraws the co-applicant rows with the
+     * generator remains once a new one is set. refreshList redraws the co-applicant rows with the
      * cleared stars.
      */
     fun resetMajorIncome() {
@@ -361,7 +361,7 @@ class PersonalDetailsFragment : BaseFragment(), View.OnClickListener {
         for (i in pdActivity.lead.coApplicants.indices) {
             pdActivity.lead.coApplicants[i].customerBasicInfo.isMajorIncomeGenerator = false
         }
-        personalDetailsAdapter.notifyDataSetChanged()
+        personalDetailsAdapter.refreshList()
     }
 
     override fun onClick(v: View?) {
@@ -460,10 +460,10 @@ class PersonalDetailsFragment : BaseFragment(), View.OnClickListener {
             R.id.layout_income -> try {
                 // Occupation ids 6 and 5 both open the salaried form with income mode 1; every
                 // other id opens the self-employed screen.
-                if (pdActivity.lead.customerBasicInfo.occupation == 6) {
+                if (pdActivity.lead.customerBasicInfo.occupationId == 6) {
                     pdActivity.setIncomeMode(1)
                     pdActivity.openIncomeForm(null, "IncomeSalaried")
-                } else if (pdActivity.lead.customerBasicInfo.occupation == 5) {
+                } else if (pdActivity.lead.customerBasicInfo.occupationId == 5) {
                     pdActivity.setIncomeMode(1)
                     pdActivity.openIncomeForm(null, "IncomeSalaried")
                 } else {

@@ -41,8 +41,8 @@ class ProfileQuestionFragment : BaseFragment(), View.OnClickListener {
 
         pdActivity.showErrorText(R.string.coapp_profile_question)
 
-        // The label is the profile name and its details joined by a space. A blank result is not shown.
-        profileName = pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex).customerBasicInfo.profileValue + " " + pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex).customerBasicInfo.profile
+        // The label is code and description joined by a space. A blank result is not shown.
+        profileName = pdActivity.lead.sheets.get(pdActivity.lead.current_pos_coapplicant).question.code + " " + pdActivity.lead.sheets.get(pdActivity.lead.current_pos_coapplicant).question.description
 
         pdActivity.setHeaderVisibility(View.GONE)
         pdActivity.setNextButtonVisibility(View.VISIBLE);
@@ -54,37 +54,37 @@ class ProfileQuestionFragment : BaseFragment(), View.OnClickListener {
 
 
     fun bindProfileView() {
-        AppHelper.logDebug("Profile " + pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex).customerBasicInfo.profileValue)
-        AppHelper.logDebug("Profile Group" + pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex).customerBasicInfo.profileGroupValue)
-        AppHelper.logDebug("Profile Display" + pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex).customerBasicInfo.industryValue)
+        AppHelper.logDebug("Profile " + pdActivity.lead.sheets.get(pdActivity.lead.current_pos_coapplicant).question.title)
+        AppHelper.logDebug("Profile Group" + pdActivity.lead.sheets.get(pdActivity.lead.current_pos_coapplicant).question.group)
+        AppHelper.logDebug("Profile Display" + pdActivity.lead.sheets.get(pdActivity.lead.current_pos_coapplicant).question.display)
 
 
         // Types 6 and 5 lead to salary details, and types 4 and 1 lead to the income screen. Any
         // other type keeps the layout's default button text.
-        if (pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex).customerBasicInfo.occupation == 6 || pdActivity.lead.coApplicants.get(
-                pdActivity.lead.currentCoApplicantIndex
-            ).customerBasicInfo.occupation == 5
+        if (pdActivity.lead.sheets.get(pdActivity.lead.current_pos_coapplicant).question.questionType == 6 || pdActivity.lead.sheets.get(
+                pdActivity.lead.current_pos_coapplicant
+            ).question.questionType == 5
         ) {
             profileBinding.continueButton.text = "CONTINUE TO SALARY DETAILS"
-        } else if (pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex).customerBasicInfo.occupation == 4 || pdActivity.lead.coApplicants.get(
-                pdActivity.lead.currentCoApplicantIndex
-            ).customerBasicInfo.occupation == 1
+        } else if (pdActivity.lead.sheets.get(pdActivity.lead.current_pos_coapplicant).question.questionType == 4 || pdActivity.lead.sheets.get(
+                pdActivity.lead.current_pos_coapplicant
+            ).question.questionType == 1
         ) {
             profileBinding.continueButton.text = "CONTINUE TO INCOME SCREEN"
         }
 
         // The question tree is built once and kept on the question. Later visits reuse the same
         // list instead of building a new one.
-        if (pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex).customerBasicInfo.profileQuestions == null) {
-            pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex).customerBasicInfo.profileQuestions =
+        if (pdActivity.lead.sheets.get(pdActivity.lead.current_pos_coapplicant).question.questionMasters == null) {
+            pdActivity.lead.sheets.get(pdActivity.lead.current_pos_coapplicant).question.questionMasters =
                 pdActivity.buildProfileQuestionTree(
-                    pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex).customerBasicInfo,
+                    pdActivity.lead.sheets.get(pdActivity.lead.current_pos_coapplicant).question,
                     true
                 )
         }
 
         // Non-null here, because the block above fills it when it is missing.
-        val questionMasterlist: ArrayList<QuestionMaster> = pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex).customerBasicInfo.profileQuestions!!
+        val questionMasterlist: ArrayList<QuestionMaster> = pdActivity.lead.sheets.get(pdActivity.lead.current_pos_coapplicant).question.questionMasters!!
 
 
         AppHelper.logDebug("Question Master Fragment " + questionMasterlist.size);
@@ -93,23 +93,23 @@ class ProfileQuestionFragment : BaseFragment(), View.OnClickListener {
         profileQuestionAdapter =
             ProfileFormAdapter(
                 pdActivity,
-                pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex).customerBasicInfo.profileQuestions!!
+                pdActivity.lead.sheets.get(pdActivity.lead.current_pos_coapplicant).question.questionMasters!!
             )
         profileBinding.questionList.adapter = profileQuestionAdapter
 
         // Uses the same questionType split as the button text above. Types outside those four go
         // to openNextScreen.
         profileBinding.footer.setOnClickListener {
-            if (pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex).customerBasicInfo.occupation == 6 || pdActivity.lead.coApplicants.get(
-                    pdActivity.lead.currentCoApplicantIndex
-                ).customerBasicInfo.occupation == 5
+            if (pdActivity.lead.sheets.get(pdActivity.lead.current_pos_coapplicant).question.questionType == 6 || pdActivity.lead.sheets.get(
+                    pdActivity.lead.current_pos_coapplicant
+                ).question.questionType == 5
             ) {
                 // The salary flow is set to step 1 before it opens.
                 pdActivity.setSalaryStep(1)
                 pdActivity.openSalaryDetails(null)
-            } else if (pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex).customerBasicInfo.occupation == 4 || pdActivity.lead.coApplicants.get(
-                    pdActivity.lead.currentCoApplicantIndex
-                ).customerBasicInfo.occupation == 1
+            } else if (pdActivity.lead.sheets.get(pdActivity.lead.current_pos_coapplicant).question.questionType == 4 || pdActivity.lead.sheets.get(
+                    pdActivity.lead.current_pos_coapplicant
+                ).question.questionType == 1
             ) {
                 pdActivity.openIncomeScreen(null)
             } else {

@@ -126,8 +126,8 @@ class SubQuestionView (val pdActivity: PDActivity, val profileQuestionMaster: Qu
 
             // Saved text is restored before the watcher is attached, so restoring does not write
             // the same value back into answerMap.
-            if ((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.profileAnswers!!.containsKey(profileQuestionMaster.id)) {
-                binding.edtAnswer.setText((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.profileAnswers!!.get(profileQuestionMaster.id)!!.answer)
+            if ((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).applicantRecord.answerMap!!.containsKey(profileQuestionMaster.id)) {
+                binding.edtAnswer.setText((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).applicantRecord.answerMap!!.get(profileQuestionMaster.id)!!.answer)
             } else {
                 binding.edtAnswer.setText("")
             }
@@ -237,15 +237,15 @@ class SubQuestionView (val pdActivity: PDActivity, val profileQuestionMaster: Qu
             }
             // Both fields are restored from the same Answer: edtDate from answer and edtTime from
             // time.
-            if ((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.profileAnswers!!.containsKey(profileQuestionMaster.id)) {
+            if ((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).applicantRecord.answerMap!!.containsKey(profileQuestionMaster.id)) {
                 binding.edtDate.setText(
-                    (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.profileAnswers!!.get(
+                    (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).applicantRecord.answerMap!!.get(
                         profileQuestionMaster.id
                     )!!.answer
                 )
 
                 binding.edtTime.setText(
-                    (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.profileAnswers!!.get(
+                    (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).applicantRecord.answerMap!!.get(
                         profileQuestionMaster.id
                     )!!.time
                 )
@@ -350,11 +350,11 @@ class SubQuestionView (val pdActivity: PDActivity, val profileQuestionMaster: Qu
 
             // A saved selection is restored only when it is non-empty and there are options to
             // choose from. Otherwise the answer and any child views are cleared.
-            if ((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.profileAnswers!!.containsKey(profileQuestionMaster.id)
-                && (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.profileAnswers!!.get(profileQuestionMaster.id)!!.answer.length > 0 && profileQuestionMaster.answers.size > 0) {
+            if ((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).applicantRecord.answerMap!!.containsKey(profileQuestionMaster.id)
+                && (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).applicantRecord.answerMap!!.get(profileQuestionMaster.id)!!.answer.length > 0 && profileQuestionMaster.answers.size > 0) {
                 binding.spinner.setSelection(
                     profileQuestionMaster.answers.indexOf(
-                        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.profileAnswers!!.get(
+                        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).applicantRecord.answerMap!!.get(
                             profileQuestionMaster.id
                         )!!.answer
                     )
@@ -498,11 +498,11 @@ class SubQuestionView (val pdActivity: PDActivity, val profileQuestionMaster: Qu
                 // The listener is attached before isChecked is set. Restoring a saved selection
                 // therefore also builds that option's child questions and rebuilds the string in
                 // edtAnswer.
-                checkBox.isChecked = if ((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.profileAnswers!!.containsKey(
+                checkBox.isChecked = if ((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).applicantRecord.answerMap!!.containsKey(
                         profileQuestionMaster.id
                     )
                 ) {
-                    (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.profileAnswers!!.get(
+                    (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).applicantRecord.answerMap!!.get(
                         profileQuestionMaster.id
                     )!!.answer.contains(profileQuestionMaster.answers.get(j))
                 } else {
@@ -512,10 +512,10 @@ class SubQuestionView (val pdActivity: PDActivity, val profileQuestionMaster: Qu
             }
             // This overwrites the string that the checkbox restores just built with the saved
             // answer exactly as stored.
-            if ((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.profileAnswers!!.containsKey(profileQuestionMaster.id)) {
+            if ((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).applicantRecord.answerMap!!.containsKey(profileQuestionMaster.id)) {
                 binding.edtAnswer
                     .setText(
-                        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.profileAnswers!!.get(
+                        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).applicantRecord.answerMap!!.get(
                             profileQuestionMaster.id
                         )!!.answer
                     )
@@ -579,9 +579,9 @@ class SubQuestionView (val pdActivity: PDActivity, val profileQuestionMaster: Qu
             val answer :Answer
             // Reuses the stored Answer when one exists. Otherwise a new one is created and
             // inserted at the end of this method.
-            if ((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.profileAnswers!!
+            if ((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).applicantRecord.answerMap!!
                     .containsKey(profileQuestionMaster.getId())) {
-                answer = (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.profileAnswers!![profileQuestionMaster.getId()]!!
+                answer = (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).applicantRecord.answerMap!![profileQuestionMaster.getId()]!!
             } else {
                 answer = Answer()
             }
@@ -600,13 +600,13 @@ class SubQuestionView (val pdActivity: PDActivity, val profileQuestionMaster: Qu
 
             // The metadata is copied from the question on every edit, so a newly created Answer is
             // complete after its first change.
-            answer.setOrderValue(profileQuestionMaster.getPosition())
-            answer.setCategory(profileQuestionMaster.getHint())
+            answer.setPosition(profileQuestionMaster.getPosition())
+            answer.setHint(profileQuestionMaster.getHint())
             answer.setId(profileQuestionMaster.getId())
-            answer.setQuestion(profileQuestionMaster.getQuestionText())
+            answer.setQuestionText(profileQuestionMaster.getQuestionText())
             answer.setFlags(profileQuestionMaster.getFlags())
 
-            (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.profileAnswers!![profileQuestionMaster.getId()] = answer
+            (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).applicantRecord.answerMap!![profileQuestionMaster.getId()] = answer
 
 
 

@@ -109,9 +109,9 @@ class PropertyQuestionView(
                 // along with its section, help text, question text and flags.
                 answerTextWatcher.setPositions(position, this.textId)
                 // answerMap must be non-null before any view is built, otherwise the !! throws.
-                val answerMap: MutableMap<Int, Answer> = pdActivity.lead.customerBasicInfo.propertyAnswers!!
+                val answerMap: MutableMap<Int, Answer> = pdActivity.lead.customer.answerMap!!
                 if (answerMap.containsKey(this.propertyQuestionModel.id)) {
-                    subquestionlayouttextItemBinding.edtAnswer.setText(answerMap[this.propertyQuestionModel.id]!!.answer)
+                    subquestionlayouttextItemBinding.edtAnswer.setText(answerMap[this.propertyQuestionModel.id]!!.answerText)
                 } else {
                     subquestionlayouttextItemBinding.edtAnswer.setText("")
                 }
@@ -247,13 +247,13 @@ class PropertyQuestionView(
                         true
                     ).show()
                 }
-                val answerMap2: MutableMap<Int, Answer> = pdActivity.lead.customerBasicInfo.propertyAnswers!!
+                val answerMap2: MutableMap<Int, Answer> = pdActivity.lead.customer.answerMap!!
                 if (answerMap2.containsKey(this.propertyQuestionModel.id)) {
                     val answer7 = answerMap2[this.propertyQuestionModel.id]!!
                     // The date field takes answerText and the time field takes answerTime from the
                     // same Answer.
-                    subquestionlayoutdateItemBinding.edtDate.setText(answer7.answer)
-                    subquestionlayoutdateItemBinding.edtTime.setText(answer7.time)
+                    subquestionlayoutdateItemBinding.edtDate.setText(answer7.answerText)
+                    subquestionlayoutdateItemBinding.edtTime.setText(answer7.answerTime)
                 } else {
                     subquestionlayoutdateItemBinding.edtDate.setText("")
                     subquestionlayoutdateItemBinding.edtTime.setText("")
@@ -348,16 +348,16 @@ class PropertyQuestionView(
 
                     override fun onNothingSelected(adapterView: AdapterView<*>?) {}
                 }
-                val answerMap3: MutableMap<Int, Answer> = pdActivity.lead.customerBasicInfo.propertyAnswers!!
+                val answerMap3: MutableMap<Int, Answer> = pdActivity.lead.customer.answerMap!!
                 // A saved answer is restored only when it is non-empty and there are options to
                 // select from.
                 if (answerMap3.containsKey(propertyQuestionModel.id) &&
-                    answerMap3[propertyQuestionModel.id]!!.answer.isNotEmpty() &&
+                    answerMap3[propertyQuestionModel.id]!!.answerText.isNotEmpty() &&
                     propertyQuestionModel.optionList.isNotEmpty()
                 ) {
                     subquestionlayoutlistItemBinding.spinner.setSelection(
                         propertyQuestionModel.optionList.indexOf(
-                            answerMap3[propertyQuestionModel.id]!!.answer
+                            answerMap3[propertyQuestionModel.id]!!.answerText
                         )
                     )
                 } else {
@@ -505,10 +505,10 @@ class PropertyQuestionView(
                     }
                     // This restore runs once per checkbox. It sets the same saved text each time,
                     // before the box's checked state is decided.
-                    val answerMap4: MutableMap<Int, Answer> = pdActivity.lead.customerBasicInfo.propertyAnswers!!
+                    val answerMap4: MutableMap<Int, Answer> = pdActivity.lead.customer.answerMap!!
                     var isChecked = false
                     if (answerMap4.containsKey(propertyQuestionModel.id)) {
-                        subquestionlayoutmultiplelistItemBinding.edtAnswer.setText(answerMap4[propertyQuestionModel.id]!!.answer)
+                        subquestionlayoutmultiplelistItemBinding.edtAnswer.setText(answerMap4[propertyQuestionModel.id]!!.answerText)
                     } else {
                         subquestionlayoutmultiplelistItemBinding.edtAnswer.setText("")
                         subquestionlayoutmultiplelistItemBinding.layoutChildQuestions.removeAllViews()
@@ -516,7 +516,7 @@ class PropertyQuestionView(
                     // A box is checked when the saved text contains its label as a substring.
                     if (answerMap4.containsKey(propertyQuestionModel.id)) {
                         isChecked =
-                            answerMap4[propertyQuestionModel.id]!!.answer.contains(
+                            answerMap4[propertyQuestionModel.id]!!.answerText.contains(
                                 propertyQuestionModel.optionList.get(i)
                             )
                     }
@@ -568,7 +568,7 @@ class PropertyQuestionView(
             // reporting start 0, before 0 and count 0. Skipping that case means clearing a fresh
             // field with setText("") never creates an empty Answer in the map.
             if (i != 0 || i2 != 0 || i3 != 0) {
-                val answerMap: MutableMap<Int, Answer> = pdActivity.lead.customerBasicInfo.propertyAnswers!!
+                val answerMap: MutableMap<Int, Answer> = pdActivity.lead.customer.answerMap!!
                 // The existing Answer is reused rather than replaced. This lets the date and time
                 // fields of one question add to the same entry instead of overwriting each other.
                 val answer: Answer = if (answerMap.containsKey(propertyQuestionModel.id)) {
@@ -579,18 +579,18 @@ class PropertyQuestionView(
                 if (typeId == textId || typeId == timeId) {
                     // This trim drops every character at or below a space, which includes control
                     // characters, from both ends. That matches Java's String.trim.
-                    answer.answer = charSequence.toString().trim { it <= ' ' }
+                    answer.answerText = charSequence.toString().trim { it <= ' ' }
                 } else if (typeId == dateId) {
-                    answer.answer = charSequence.toString().trim { it <= ' ' }
-                    answer.time = charSequence.toString().trim { it <= ' ' }
+                    answer.answerText = charSequence.toString().trim { it <= ' ' }
+                    answer.answerTime = charSequence.toString().trim { it <= ' ' }
                 }
-                answer.subQuestionId = propertyQuestionModel.sectionId
-                answer.category = propertyQuestionModel.helpText
-                answer.question = propertyQuestionModel.questionText
+                answer.sectionId = propertyQuestionModel.sectionId
+                answer.helpText = propertyQuestionModel.helpText
+                answer.questionText = propertyQuestionModel.questionText
                 answer.flags = propertyQuestionModel.flags
                 // The entry is keyed by question id. The map must be non-null here, as it must be
                 // in buildView.
-                pdActivity.lead.customerBasicInfo.propertyAnswers!![propertyQuestionModel.id] = answer
+                pdActivity.lead.customer.answerMap!![propertyQuestionModel.id] = answer
             }
         }
 

@@ -37,7 +37,7 @@ import com.syvafen.niwassaathi.galrovel.ui.activity.PDActivity
 import java.util.Calendar
 
 /**
- * Renders the QuestionMaster list and writes each edit into activity.lead.customerBasicInfo.profileAnswers,
+ * Renders the QuestionMaster list and writes each edit into activity.lead.applicantRecord.answers,
  * keyed by question id. Binding and editing require applicantRecord and its answers map to be
  * non-null.
  */
@@ -77,10 +77,10 @@ class ProfileQuestionAdapter(
     override fun getItemViewType(position: Int): Int {
 
         // A question gets a real view type only when its selectedIds contain the applicant's
-        // profileId or its optionIds contain its profileGroupId. Every other question, and any
+        // applicantId or its optionIds contain the record's leadId. Every other question, and any
         // helpText not listed below, gets the blank view type.
-        if (questions[position].selectedIds?.contains(activity.lead.customerBasicInfo!!.profileId)!!
-            || questions[position].optionIds?.contains(activity.lead.customerBasicInfo!!.profileGroupId)!!
+        if (questions[position].selectedIds?.contains(activity.lead.applicantRecord!!.applicantId)!!
+            || questions[position].optionIds?.contains(activity.lead.applicantRecord!!.leadId)!!
         ) {
             // Matching here is exact and case-sensitive. TextHolder later compares ignoring case,
             // but only these exact values reach it.
@@ -260,8 +260,8 @@ class ProfileQuestionAdapter(
                 // The watcher is attached and prepared above, so this setText writes the saved
                 // answer back into the map for this question. It must come after prepare so the
                 // write lands on this position rather than the listener's default of 0.
-                if (activity.lead.customerBasicInfo!!.profileAnswers!!.containsKey(question.id)) {
-                    this.setText(activity.lead.customerBasicInfo!!.profileAnswers!![question.id]!!.answer)
+                if (activity.lead.applicantRecord!!.answers!!.containsKey(question.id)) {
+                    this.setText(activity.lead.applicantRecord!!.answers!![question.id]!!.answer)
                 } else {
                     this.setText("")
                 }
@@ -447,9 +447,9 @@ class ProfileQuestionAdapter(
             // On a holder's first bind these setText calls run before the watchers are attached
             // below, so restoring saved values does not write them back. The date field shows the
             // Answer's answer and the time field its time.
-            if (activity.lead.customerBasicInfo!!.profileAnswers!!.containsKey(question.id)) {
-                dateTimeBinding.date.setText(activity.lead.customerBasicInfo!!.profileAnswers!![question.id]!!.answer)
-                dateTimeBinding.time.setText(activity.lead.customerBasicInfo!!.profileAnswers!![question.id]!!.time)
+            if (activity.lead.applicantRecord!!.answers!!.containsKey(question.id)) {
+                dateTimeBinding.date.setText(activity.lead.applicantRecord!!.answers!![question.id]!!.answer)
+                dateTimeBinding.time.setText(activity.lead.applicantRecord!!.answers!![question.id]!!.time)
             } else {
                 dateTimeBinding.date.setText("")
                 dateTimeBinding.time.setText("")
@@ -557,11 +557,11 @@ class ProfileQuestionAdapter(
             }
 
 
-            if (activity.lead.customerBasicInfo!!.profileAnswers!!.containsKey(question.id)) {
-                if (activity.lead.customerBasicInfo!!.profileAnswers!![question.id]!!.answer.isNotEmpty() && question.answers!!.size > 0) {
+            if (activity.lead.applicantRecord!!.answers!!.containsKey(question.id)) {
+                if (activity.lead.applicantRecord!!.answers!![question.id]!!.answer.isNotEmpty() && question.answers!!.size > 0) {
                     // Selecting the saved option lets onItemSelected fill the answer text and
                     // child questions from it.
-                    listBinding.spinner.setSelection(question.answers!!.indexOf(activity.lead.customerBasicInfo!!.profileAnswers!![question.id]!!.answer))
+                    listBinding.spinner.setSelection(question.answers!!.indexOf(activity.lead.applicantRecord!!.answers!![question.id]!!.answer))
                 } else {
                     listBinding.answer.setText("")
                     listBinding.childQuestionsLayout.removeAllViews()
@@ -722,8 +722,8 @@ class ProfileQuestionAdapter(
 
 
 
-            if (activity.lead.customerBasicInfo!!.profileAnswers!!.containsKey(question.id)) {
-                multipleBinding.answer.setText(activity.lead.customerBasicInfo!!.profileAnswers!![question.id]!!.answer)
+            if (activity.lead.applicantRecord!!.answers!!.containsKey(question.id)) {
+                multipleBinding.answer.setText(activity.lead.applicantRecord!!.answers!![question.id]!!.answer)
             } else {
                 multipleBinding.answer.setText("")
                 multipleBinding.childQuestionsLayout.removeAllViews()
@@ -751,10 +751,10 @@ class ProfileQuestionAdapter(
                     }
 
                     val isSelected =
-                        if (activity.lead.customerBasicInfo!!.profileAnswers!!.containsKey(question.id)) {
+                        if (activity.lead.applicantRecord!!.answers!!.containsKey(question.id)) {
                             // Selection is a substring test on the saved comma-joined answer: with
                             // "A,B" saved, options "A" and "B" start checked.
-                            activity.lead.customerBasicInfo!!.profileAnswers!![question.id]!!.answer.contains(
+                            activity.lead.applicantRecord!!.answers!![question.id]!!.answer.contains(
                                 option
                             )
                         } else false
@@ -823,8 +823,8 @@ class ProfileQuestionAdapter(
             val answer: Answer
             // An edit updates the existing Answer for this question; otherwise a new Answer is
             // created and then stored.
-            if (activity.lead.customerBasicInfo!!.profileAnswers!!.containsKey(questions[position].id)) {
-                answer = activity.lead.customerBasicInfo!!.profileAnswers!![questions[position].id]!!
+            if (activity.lead.applicantRecord!!.answers!!.containsKey(questions[position].id)) {
+                answer = activity.lead.applicantRecord!!.answers!![questions[position].id]!!
             } else {
                 answer = Answer()
             }
@@ -843,14 +843,14 @@ class ProfileQuestionAdapter(
 
             // Question metadata is copied onto the Answer on every edit, so a new Answer carries
             // hint, id, questionText and flags.
-            answer!!.category = questions[position].hint
+            answer!!.hint = questions[position].hint
             answer!!.id = questions[position].id
-            answer!!.question = questions[position].questionText
+            answer!!.questionText = questions[position].questionText
             answer!!.flags = questions[position].flags
 
 
 
-            activity.lead.customerBasicInfo!!.profileAnswers!!.put(questions[position].id!!, answer)
+            activity.lead.applicantRecord!!.answers!!.put(questions[position].id!!, answer)
 
         }
     }

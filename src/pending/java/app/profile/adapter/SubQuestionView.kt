@@ -29,7 +29,7 @@ import java.util.Calendar
 
 /**
  * Builds the row for one question, choosing the layout by helpText, and writes answers into
- * pdActivity.lead.customerBasicInfo.profileAnswers keyed by question id. A helpText matching no branch gets a
+ * pdActivity.lead.pdData().answerMap() keyed by question id. A helpText matching no branch gets a
  * blank view. answerMap() must be non-null throughout, because every access uses !!.
  */
 class SubQuestionView(var pdActivity : PDActivity, var profileQuestionMaster : QuestionMaster, var styleIndex : Int, var position : Int){
@@ -94,8 +94,8 @@ class SubQuestionView(var pdActivity : PDActivity, var profileQuestionMaster : Q
                 binding.edtAnswer.filters = arrayOf(InputFilter.LengthFilter(profileQuestionMaster.maxCount))
             }
 
-            if(pdActivity.lead.customerBasicInfo.profileAnswers!!.containsKey(profileQuestionMaster.id)){
-                binding.edtAnswer.setText(pdActivity.lead.customerBasicInfo.profileAnswers!![profileQuestionMaster.id]!!.getAnswer())
+            if(pdActivity.lead.pdData().answerMap()!!.containsKey(profileQuestionMaster.id)){
+                binding.edtAnswer.setText(pdActivity.lead.pdData().answerMap()!![profileQuestionMaster.id]!!.getAnswer())
             }
             else{
                 binding.edtAnswer.setText("")
@@ -201,9 +201,9 @@ class SubQuestionView(var pdActivity : PDActivity, var profileQuestionMaster : Q
                 timePickerDialog.show()
             }
 
-            if(pdActivity.lead.customerBasicInfo.profileAnswers!!.containsKey(profileQuestionMaster.id)){
-                binding.edtDate.setText(pdActivity.lead.customerBasicInfo.profileAnswers!![profileQuestionMaster.id]!!.getAnswer())
-                binding.edtTime.setText(pdActivity.lead.customerBasicInfo.profileAnswers!![profileQuestionMaster.id]!!.getTime())
+            if(pdActivity.lead.pdData().answerMap()!!.containsKey(profileQuestionMaster.id)){
+                binding.edtDate.setText(pdActivity.lead.pdData().answerMap()!![profileQuestionMaster.id]!!.getAnswer())
+                binding.edtTime.setText(pdActivity.lead.pdData().answerMap()!![profileQuestionMaster.id]!!.getTime())
             }
             else{
                 binding.edtDate.setText("")
@@ -283,15 +283,15 @@ class SubQuestionView(var pdActivity : PDActivity, var profileQuestionMaster : Q
             }
 
 
-            if(pdActivity.lead.customerBasicInfo.profileAnswers!!.containsKey(profileQuestionMaster.id)){
+            if(pdActivity.lead.pdData().answerMap()!!.containsKey(profileQuestionMaster.id)){
                 val length = profileQuestionMaster.options_list.size
-                if(pdActivity.lead.customerBasicInfo.profileAnswers!![profileQuestionMaster.id]!!.getAnswer().length > 0 && length > 0){
+                if(pdActivity.lead.pdData().answerMap()!![profileQuestionMaster.id]!!.getAnswer().length > 0 && length > 0){
                     // Selecting the saved option lets onItemSelected fill the answer field and
                     // rebuild the children. That is why this path returns before the clearing
                     // below.
                     binding.spinner.setSelection(
                         profileQuestionMaster.options_list.indexOf(
-                            pdActivity.lead.customerBasicInfo.profileAnswers!![profileQuestionMaster.id]!!.getAnswer()
+                            pdActivity.lead.pdData().answerMap()!![profileQuestionMaster.id]!!.getAnswer()
                         ))
                     return binding.root
                 }
@@ -417,7 +417,7 @@ class SubQuestionView(var pdActivity : PDActivity, var profileQuestionMaster : Q
 
 
                 // This is a substring match against the saved comma-joined answer.
-                if(pdActivity.lead.customerBasicInfo.profileAnswers!!.containsKey(profileQuestionMaster.id) && pdActivity.lead.customerBasicInfo.profileAnswers!![profileQuestionMaster.id]!!.getAnswer().contains(profileQuestionMaster.options_list[i]))
+                if(pdActivity.lead.pdData().answerMap()!!.containsKey(profileQuestionMaster.id) && pdActivity.lead.pdData().answerMap()!![profileQuestionMaster.id]!!.getAnswer().contains(profileQuestionMaster.options_list[i]))
                     flag = true
 
                 // The listener is already attached, so restoring a checked box runs it. That
@@ -427,10 +427,10 @@ class SubQuestionView(var pdActivity : PDActivity, var profileQuestionMaster : Q
             }
 
 
-            if(pdActivity.lead.customerBasicInfo.profileAnswers!!.containsKey(profileQuestionMaster.id)){
+            if(pdActivity.lead.pdData().answerMap()!!.containsKey(profileQuestionMaster.id)){
                 // This overwrites the text rebuilt by the restored checkboxes with the saved
                 // answer itself.
-                binding.edtAnswer.setText(pdActivity.lead.customerBasicInfo.profileAnswers!![profileQuestionMaster.id]!!.getAnswer())
+                binding.edtAnswer.setText(pdActivity.lead.pdData().answerMap()!![profileQuestionMaster.id]!!.getAnswer())
             }
             else{
                 binding.edtAnswer.setText("")
@@ -471,7 +471,7 @@ class SubQuestionView(var pdActivity : PDActivity, var profileQuestionMaster : Q
                 return
             // An existing Answer is updated in place. Otherwise a new one is filled and put into
             // the map below.
-            val answer = if(pdActivity.lead.customerBasicInfo.profileAnswers!!.containsKey(profileQuestionMaster.id)) pdActivity.lead.customerBasicInfo.profileAnswers!![profileQuestionMaster.id]!!
+            val answer = if(pdActivity.lead.pdData().answerMap()!!.containsKey(profileQuestionMaster.id)) pdActivity.lead.pdData().answerMap()!![profileQuestionMaster.id]!!
             else Answer()
             if(answerTag==defaultTag || answerTag == dateTag)
                 // Trimming removes every character up to and including space, so control
@@ -483,13 +483,13 @@ class SubQuestionView(var pdActivity : PDActivity, var profileQuestionMaster : Q
             }
             // The question's metadata is copied on every change, so the stored Answer matches the
             // current QuestionMaster even when it was created elsewhere.
-            answer.setOrderValue(profileQuestionMaster.position)
-            answer.setCategory(profileQuestionMaster.hint)
-            answer.setId(profileQuestionMaster.id)
-            answer.setQuestion(profileQuestionMaster.questionText)
+            answer.setPosition(profileQuestionMaster.position)
+            answer.setHint(profileQuestionMaster.hint)
+            answer.setQuestionId(profileQuestionMaster.id)
+            answer.setQuestionText(profileQuestionMaster.questionText)
             answer.setFlags(profileQuestionMaster.flags)
-            AppUtils.helper.logDebug("Answer Is : "+answer.getQuestion()+" \n "+answer.getAnswer())
-            val m = pdActivity.lead.customerBasicInfo.profileAnswers!!
+            AppUtils.helper.logDebug("Answer Is : "+answer.getLabel()+" \n "+answer.getAnswer())
+            val m = pdActivity.lead.pdData().answerMap()!!
             m[profileQuestionMaster.id] = answer
 
         }
