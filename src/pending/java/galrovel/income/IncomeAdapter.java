@@ -34,7 +34,7 @@ import kotlin.text.StringsKt;
 /**
  * Rows of editable allowances. Edits write straight into the incomeAllowances list passed in, so
  * the caller sees them without copying back. Totals reach the fragment through
- * calculateNetIncome.
+ * calculateTotalAllowance.
  */
 public final class IncomeAdapter extends RecyclerView.Adapter<IncomeAdapter.IncomeViewHolder> {
     private final Context context;
@@ -128,29 +128,29 @@ public final class IncomeAdapter extends RecyclerView.Adapter<IncomeAdapter.Inco
         public final void bind(IncomeAllowance incomeAllowanceData, int position) {
             Intrinsics.checkNotNullParameter(incomeAllowanceData, "incomeAllowanceData");
             this.binding.etAllowance.setText(incomeAllowanceData.getAllowanceName());
-            AppUtils.helper.logDebug("My Data Add : " + Double.parseDouble(AppUtils.helper.normalizeNumber(incomeAllowanceData.getAllowanceAmount())));
+            AppUtils.helper.logDebug("My Data Add : " + incomeAllowanceData.getAmount());
             // Zero shows as "0". NaN is not equal to 0.0, so it goes through formatting first and
             // is replaced by "0" just below.
-            if (Double.parseDouble(AppUtils.helper.normalizeNumber(incomeAllowanceData.getAllowanceAmount())) == 0.0) {
+            if (incomeAllowanceData.getAmount() == 0.0) {
                 this.binding.etAmount.setText("0");
             } else {
-                String amt = String.valueOf(AppUtils.helper.formatWholeAmount("" + Double.parseDouble(AppUtils.helper.normalizeNumber(incomeAllowanceData.getAllowanceAmount()))));
+                String amt = String.valueOf(AppUtils.helper.formatWholeAmount("" + incomeAllowanceData.getAmount()));
                 AppUtils.helper.logDebug("My Data Add : " + amt);
                 this.binding.etAmount.setText(amt);
             }
-            if (Double.isNaN(Double.parseDouble(AppUtils.helper.normalizeNumber(incomeAllowanceData.getAllowanceAmount())))) {
+            if (Double.isNaN(incomeAllowanceData.getAmount())) {
                 this.binding.etAmount.setText("0");
             }
             this.binding.etAllowancePeriod.setText(incomeAllowanceData.getAllowancePeriod());
-            this.binding.etAverageAmount.setText(AppUtils.helper.formatWholeAmount("" + Double.parseDouble(AppUtils.helper.normalizeNumber(incomeAllowanceData.getAllowanceAverage()))));
-            if (Double.isNaN(Double.parseDouble(AppUtils.helper.normalizeNumber(incomeAllowanceData.getAllowanceAverage())))) {
+            this.binding.etAverageAmount.setText(AppUtils.helper.formatWholeAmount("" + incomeAllowanceData.getAverageAmount()));
+            if (Double.isNaN(incomeAllowanceData.getAverageAmount())) {
                 this.binding.etAverageAmount.setText("0");
             }
 
-            if (Double.isNaN(Double.parseDouble(AppUtils.helper.normalizeNumber(incomeAllowanceData.getAllowanceAverageConsider())))) {
+            if (Double.isNaN(incomeAllowanceData.getConsiderAmount())) {
                 this.binding.etConsiderAmount.setText("0");
             }
-            this.binding.etConsiderAmount.setText(AppUtils.helper.formatWholeAmount("" + Double.parseDouble(AppUtils.helper.normalizeNumber(incomeAllowanceData.getAllowanceAverageConsider()))));
+            this.binding.etConsiderAmount.setText(AppUtils.helper.formatWholeAmount("" + incomeAllowanceData.getConsiderAmount()));
             // Only the last row offers add; every other row offers remove.
             if (position == IncomeAdapter.this.incomeAllowances.size() - 1) {
                 this.binding.layoutAddMore.setVisibility(View.VISIBLE);
@@ -217,15 +217,15 @@ public final class IncomeAdapter extends RecyclerView.Adapter<IncomeAdapter.Inco
                     IncomeViewHolder.this.binding.etConsiderAllowance.setText(IncomeViewHolder.this.binding.spConsiderAllowance.getSelectedItem().toString());
                     // Type and factor both come from the spinnerOptions entry at the selected
                     // index.
-                    IncomeAdapter.this.incomeAllowances.get(IncomeViewHolder.this.getAdapterPosition()).setConsiderId(
+                    IncomeAdapter.this.incomeAllowances.get(IncomeViewHolder.this.getAdapterPosition()).setConsiderType(
                             IncomeAdapter.this.spinnerOptions.get(IncomeViewHolder.this.binding.spConsiderAllowance.getSelectedItemPosition()).getDecimals()
                     );
-                    IncomeAdapter.this.incomeAllowances.get(IncomeViewHolder.this.getAdapterPosition()).setConsiderCal(String.valueOf(
+                    IncomeAdapter.this.incomeAllowances.get(IncomeViewHolder.this.getAdapterPosition()).setConsiderFactor(
                             IncomeAdapter.this.spinnerOptions.get(IncomeViewHolder.this.binding.spConsiderAllowance.getSelectedItemPosition()).getAmount()
-                    ));
+                    );
                     // The total is refreshed only for a positive amount.
-                    if (Double.parseDouble(AppUtils.helper.normalizeNumber(IncomeAdapter.this.incomeAllowances.get(IncomeViewHolder.this.getAdapterPosition()).getAllowanceAmount())) > 0.0) {
-                        IncomeAdapter.this.updateTotal(Double.parseDouble(AppUtils.helper.normalizeNumber(IncomeAdapter.this.incomeAllowances.get(IncomeViewHolder.this.getAdapterPosition()).getConsiderCal())), IncomeViewHolder.this.getAdapterPosition());
+                    if (IncomeAdapter.this.incomeAllowances.get(IncomeViewHolder.this.getAdapterPosition()).getAmount() > 0.0) {
+                        IncomeAdapter.this.updateTotal(IncomeAdapter.this.incomeAllowances.get(IncomeViewHolder.this.getAdapterPosition()).getConsiderFactor(), IncomeViewHolder.this.getAdapterPosition());
                     }
                 }
 
@@ -261,7 +261,7 @@ public final class IncomeAdapter extends RecyclerView.Adapter<IncomeAdapter.Inco
                     }
                     // Changing the period redoes the average, and through it the total, only for a
                     // positive amount.
-                    if (Double.parseDouble(AppUtils.helper.normalizeNumber(IncomeAdapter.this.incomeAllowances.get(IncomeViewHolder.this.getAdapterPosition()).getAllowanceAmount())) > 0.0) {
+                    if (IncomeAdapter.this.incomeAllowances.get(IncomeViewHolder.this.getAdapterPosition()).getAmount() > 0.0) {
                         IncomeAdapter.this.recalculateAmount(IncomeViewHolder.this.getAdapterPosition());
                     }
                 }
@@ -272,10 +272,10 @@ public final class IncomeAdapter extends RecyclerView.Adapter<IncomeAdapter.Inco
             });
             // -1 means no consider type has been chosen yet. Otherwise the spinner moves to the
             // option whose decimals match, and with no match it stays where it is.
-            if (incomeAllowanceData.getConsiderId() != -1) {
+            if (incomeAllowanceData.getConsiderType() != -1) {
                 int i_repeat2 = IncomeAdapter.this.spinnerOptions.size();
                 for (int i = 0; i < i_repeat2; i++) {
-                    if (IncomeAdapter.this.spinnerOptions.get(i).getDecimals() == incomeAllowanceData.getConsiderId()) {
+                    if (IncomeAdapter.this.spinnerOptions.get(i).getDecimals() == incomeAllowanceData.getConsiderType()) {
                         this.binding.spConsiderAllowance.setSelection(i);
                         break;
                     }
@@ -385,12 +385,12 @@ public final class IncomeAdapter extends RecyclerView.Adapter<IncomeAdapter.Inco
         }
         // With no matching period the divisor stays 0, which gives Infinity, or NaN for a zero
         // amount; bind shows NaN as "0".
-        double amountToConsider = Double.parseDouble(AppUtils.helper.normalizeNumber(this.incomeAllowances.get(position).getAllowanceAmount())) / iPeriodsToAnnualise;
-        this.incomeAllowances.get(position).setAllowanceAverage(String.valueOf(amountToConsider));
+        double amountToConsider = this.incomeAllowances.get(position).getAmount() / iPeriodsToAnnualise;
+        this.incomeAllowances.get(position).setAverageAmount(amountToConsider);
         getBinding().etAverageAmount.setText(AppUtils.helper.formatWholeAmount("" + amountToConsider));
         // The total waits until a consider option has set a type.
-        if (this.incomeAllowances.get(position).getConsiderId() != -1) {
-            updateTotal(Double.parseDouble(AppUtils.helper.normalizeNumber(this.incomeAllowances.get(position).getConsiderCal())), position);
+        if (this.incomeAllowances.get(position).getConsiderType() != -1) {
+            updateTotal(this.incomeAllowances.get(position).getConsiderFactor(), position);
         }
     }
 
@@ -399,9 +399,9 @@ public final class IncomeAdapter extends RecyclerView.Adapter<IncomeAdapter.Inco
      * stored before the fragment is asked to recompute the overall total.
      */
     public final void updateTotal(double perAmount, int position) {
-        double amountToConsider = perAmount * Double.parseDouble(AppUtils.helper.normalizeNumber(this.incomeAllowances.get(position).getAllowanceAverage()));
-        this.incomeAllowances.get(position).setAllowanceAverageConsider(String.valueOf(amountToConsider));
+        double amountToConsider = perAmount * this.incomeAllowances.get(position).getAverageAmount();
+        this.incomeAllowances.get(position).setConsiderAmount(amountToConsider);
         getBinding().etConsiderAmount.setText(AppUtils.helper.formatWholeAmount("" + amountToConsider));
-        this.fragment.calculateNetIncome();
+        this.fragment.calculateTotalAllowance();
     }
 }

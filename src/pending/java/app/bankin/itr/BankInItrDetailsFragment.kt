@@ -108,9 +108,9 @@ class BankInItrDetailsFragment : BaseFragment(), View.OnClickListener {
         val inflater: LayoutInflater = context.getLayoutInflater()
         val currentCalendar = Calendar.getInstance()
         val dialogView: View = inflater.inflate(R.layout.month_year_picker_dialog, null)
-        val monthPicker: NumberPicker = dialogView.findViewById<NumberPicker>(R.id.picker_month)
-        val yearPicker: NumberPicker = dialogView.findViewById<NumberPicker>(R.id.picker_year)
-        val textview_title: TextView = dialogView.findViewById<TextView>(R.id.title)
+        val monthPicker: NumberPicker = dialogView.findViewById<NumberPicker>(R.id.picker_month)!!
+        val yearPicker: NumberPicker = dialogView.findViewById<NumberPicker>(R.id.picker_year)!!
+        val textview_title: TextView = dialogView.findViewById<TextView>(R.id.title)!!
         monthPicker.minValue = 1
         monthPicker.maxValue = 12
         // When isMonthOnly is false, the visibility of both pickers and the title is left as the
