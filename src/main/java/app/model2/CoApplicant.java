@@ -2,6 +2,8 @@ package app.model2;
 
 import java.util.ArrayList;
 
+import app.model.KycDocument;
+
 /**
  * One co-applicant of a lead (JSON coapplicantDatas).
  */
@@ -17,6 +19,8 @@ public final class CoApplicant {
     private ArrayList<Item> orgGenericDocuments = new ArrayList<>();
     private ArrayList<Item> documentPhotos = new ArrayList<>();
     private ArrayList<Item> genericDocuments = new ArrayList<>();
+    /** The co-applicant's KYC documents from the master; null until KycDocumentViewModel builds them. */
+    private ArrayList<KycDocument> kycDocuments;
     private int genericAvailable;
     private int add;
     private int stepNumber;
@@ -113,6 +117,14 @@ public final class CoApplicant {
 
     public final void setGenericDocuments(ArrayList<Item> value) {
         this.genericDocuments = value;
+    }
+
+    public final ArrayList<KycDocument> getKycDocuments() {
+        return kycDocuments;
+    }
+
+    public final void setKycDocuments(ArrayList<KycDocument> value) {
+        this.kycDocuments = value;
     }
 
     public final int getGenericAvailable() {
