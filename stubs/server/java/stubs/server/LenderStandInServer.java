@@ -477,6 +477,8 @@ public final class LenderStandInServer {
         deal.addProperty("application_no", c.applicationNo);
         deal.addProperty("branch_id", c.branchId);
         deal.addProperty("loan_amount", c.loanAmount);
+        pdfs.put("files/form-" + c.leadId + ".pdf", pdSheet("Application form " + c.applicationNo, c.name));
+        deal.addProperty("sales_application_form", baseUrl + "files/form-" + c.leadId + ".pdf");
         JsonObject applicant = new JsonObject();
         applicant.addProperty("name", c.name);
         applicant.addProperty("occupation", c.occupation);
