@@ -22,7 +22,7 @@ import androidx.core.content.ContextCompat
 import app.binding.FingerprintActivityBinding
 import callback.LocationCallback
 import location.LatLngHelper
-import app.prefs.AppPreferences
+import app.prefs.AppPreferences.INSTANCE as AppPreferences
 import app.ui.login.LoginViewModel
 import app.util.AppUtils
 import com.syvafen.niwassaathi.galrovel.R
@@ -81,7 +81,7 @@ class FingerprintActivity : LocationActivity(), LocationCallback {
         try {
             // This throws when the intent has no extras. The exception is caught, and
             // isHomeActivity stays false.
-            isHomeActivity = intent.extras!!.getBoolean("ishomeActivity")
+            isHomeActivity = intent.extras!!.getBoolean("isHomeActivity")
         } catch (e: Exception) {
             Log.e("EXCEPTION ", e.toString())
         }
@@ -90,14 +90,14 @@ class FingerprintActivity : LocationActivity(), LocationCallback {
         keyguardManager = getSystemService(KEYGUARD_SERVICE) as KeyguardManager
         fingerprintManager = getSystemService(FINGERPRINT_SERVICE) as FingerprintManager
 
-        fingerprintBinding.usernameText.text = "Hi, " + AppPreferences.INSTANCE.userName
-        fingerprintBinding.emailText.text = AppPreferences.INSTANCE.userEmail
+        fingerprintBinding.usernameText.text = "Hi, " + AppPreferences.userName
+        fingerprintBinding.emailText.text = AppPreferences.userEmail
 
         fingerprintBinding.enterPinText.setOnClickListener {
             val intent = Intent(applicationContext, MpinActivity::class.java)
             intent.putExtra("isCreated", true)
             // MpinActivity receives the same home flag that this activity was started with.
-            intent.putExtra("ishomeActivity", isHomeActivity)
+            intent.putExtra("isHomeActivity", isHomeActivity)
             intent.putExtra("where", "startHomeActivity")
             finish()
             startActivity(intent)
@@ -338,6 +338,5 @@ class FingerprintActivity : LocationActivity(), LocationCallback {
     }
 
     override fun onLocationError() {
-        TODO("Not yet implemented")
     }
 }
