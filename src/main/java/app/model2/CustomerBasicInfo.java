@@ -22,6 +22,8 @@ public final class CustomerBasicInfo {
     private String ixlLeadId = "";
     private int occupation;
     private String isNone = "";
+    /** Id of the relationship master the dependents' relation spinner starts from. */
+    private String relationshipId = "";
     private boolean majorIncomeGenerator;
     private boolean incomeConsidered;
     private boolean propertyOwner;
@@ -152,6 +154,14 @@ public final class CustomerBasicInfo {
 
     public final void setIsNone(String value) {
         this.isNone = value;
+    }
+
+    public final String getRelationshipId() {
+        return relationshipId;
+    }
+
+    public final void setRelationshipId(String value) {
+        this.relationshipId = value;
     }
 
     public final boolean isMajorIncomeGenerator() {

@@ -14,6 +14,8 @@ public final class Dependent {
     private String qualificationOther = "";
     private String aadhaarNo = "";
     private String addharNoYesNo = "";
+    /** Validation message shown under the row; not part of the JSON. */
+    private String errorMessage = "";
 
     public final String getRelation() {
         return relation;
@@ -93,5 +95,13 @@ public final class Dependent {
 
     public final void setAddharNoYesNo(String value) {
         this.addharNoYesNo = value;
+    }
+
+    public final String getErrorMessage() {
+        return errorMessage;
+    }
+
+    public final void setErrorMessage(String value) {
+        this.errorMessage = value;
     }
 }
