@@ -85,6 +85,7 @@ public class LoginActivityTest {
         signIn("fieldofficer", SignInDevice.PASSWORD);
         ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
         assertEquals(1, asked.requestCode);
+        shadowOf(device.app).clearNextStartedActivities();
 
         shadowOf(device.app).grantPermissions(Manifest.permission.RECORD_AUDIO);
         int[] granted = new int[asked.requestedPermissions.length];

@@ -44,7 +44,7 @@ final class SignInDevice {
     final Application app = ApplicationProvider.getApplicationContext();
     final LenderStandInServer server = new LenderStandInServer();
 
-    SignInDevice() throws IOException {
+    SignInDevice() throws IOException, ReflectiveOperationException {
         System.setProperty("galrovel.api.url", server.start(0));
         ApiClientHolder.setClient(null);
         AppUtils.helper.setToast(null);
@@ -59,6 +59,12 @@ final class SignInDevice {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.RECORD_AUDIO);
+        // AppPreferences is a process-wide object that opens its file once: point it at this test's file.
+        for (String name : new String[] {"sharedPref", "editor"}) {
+            Field f = AppPreferences.class.getDeclaredField(name);
+            f.setAccessible(true);
+            f.set(AppPreferences.INSTANCE, null);
+        }
         AppPreferences.INSTANCE.init(app);
     }
 
