@@ -257,8 +257,16 @@ public class StartHost {
         View v = t.getView();
         if (v == null) return ShadowToast.getTextOfLatestToast();
         StringBuilder s = new StringBuilder();
-        texts(v, s, "");
-        return s.toString().trim().replace('\n', ' ');
+        toastTexts(v, s);
+        return s.toString().trim();
+    }
+
+    /** A toast's own view is not attached to a window, so its texts are read whether shown or not. */
+    private static void toastTexts(View v, StringBuilder s) {
+        if (v instanceof TextView) s.append(((TextView) v).getText().toString().replace('\n', ' ')).append(' ');
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) toastTexts(((ViewGroup) v).getChildAt(i), s);
+        }
     }
 
     /** Visible texts of a view tree, each with its view id name where it has one. */
