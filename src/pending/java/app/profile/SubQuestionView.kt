@@ -94,8 +94,8 @@ class SubQuestionView (val pdActivity: PDActivity, val profileQuestionMaster: Qu
             // When helpText is "TextField", none of these keys match, so it falls to the last
             // branch and gets only a length cap.
             if (profileQuestionMaster.helpText.equals("text", ignoreCase = true)) {
-                binding.answerInput.inputType = InputType.TYPE_CLASS_TEXT
-                binding.answerInput.filters = arrayOf<InputFilter>(
+                binding.edtAnswer.inputType = InputType.TYPE_CLASS_TEXT
+                binding.edtAnswer.filters = arrayOf<InputFilter>(
                     InputFilter.LengthFilter(
                         profileQuestionMaster.maxCount
                     )
@@ -103,21 +103,21 @@ class SubQuestionView (val pdActivity: PDActivity, val profileQuestionMaster: Qu
 
 
             } else if (profileQuestionMaster.helpText == "percent") {
-                AppUtils.helper.applyNumericDotFilter(binding.answerInput, profileQuestionMaster.maxCount, true)
+                AppUtils.helper.applyNumericDotFilter(binding.edtAnswer, profileQuestionMaster.maxCount, true)
             } else if (profileQuestionMaster.helpText.equals("numeric", ignoreCase = true)) {
-                binding.answerInput.inputType = InputType.TYPE_CLASS_NUMBER
-                binding.answerInput.filters = arrayOf<InputFilter>(
+                binding.edtAnswer.inputType = InputType.TYPE_CLASS_NUMBER
+                binding.edtAnswer.filters = arrayOf<InputFilter>(
                     InputFilter.LengthFilter(
                         profileQuestionMaster.maxCount
                     )
                 )
             } else if (profileQuestionMaster.helpText.equals("alphabets", ignoreCase = true)) {
-                AppUtils.helper.applyNameFilter(binding.answerInput, profileQuestionMaster.maxCount, false)
+                AppUtils.helper.applyNameFilter(binding.edtAnswer, profileQuestionMaster.maxCount, false)
 
             } else if (profileQuestionMaster.helpText.equals("alphanumeric", ignoreCase = true)) {
-                AppUtils.helper.applyNameFilter(binding.answerInput, profileQuestionMaster.maxCount, true)
+                AppUtils.helper.applyNameFilter(binding.edtAnswer, profileQuestionMaster.maxCount, true)
             } else {
-                binding.answerInput.filters = arrayOf<InputFilter>(
+                binding.edtAnswer.filters = arrayOf<InputFilter>(
                     InputFilter.LengthFilter(
                         profileQuestionMaster.maxCount
                     )
@@ -126,13 +126,13 @@ class SubQuestionView (val pdActivity: PDActivity, val profileQuestionMaster: Qu
 
             // Saved text is restored before the watcher is attached, so restoring does not write
             // the same value back into answerMap.
-            if ((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.profileAnswers!!.containsKey(profileQuestionMaster.id)) {
-                binding.answerInput.setText((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.profileAnswers!!.get(profileQuestionMaster.id)!!.answer)
+            if ((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).applicantRecord.answerMap!!.containsKey(profileQuestionMaster.id)) {
+                binding.edtAnswer.setText((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).applicantRecord.answerMap!!.get(profileQuestionMaster.id)!!.answer)
             } else {
-                binding.answerInput.setText("")
+                binding.edtAnswer.setText("")
             }
             // Attached last for the reason above. Edits from here on go to answerMap.
-            binding.answerInput.addTextChangedListener(textWatcher)
+            binding.edtAnswer.addTextChangedListener(textWatcher)
         } else if (profileQuestionMaster.helpText == "date" || profileQuestionMaster.helpText == "datetime" || profileQuestionMaster.helpText == "time") {
             val binding = SubquestionLayoutDateItemBinding.inflate(
                 LayoutInflater.from(
@@ -237,15 +237,15 @@ class SubQuestionView (val pdActivity: PDActivity, val profileQuestionMaster: Qu
             }
             // Both fields are restored from the same Answer: edtDate from answer and edtTime from
             // time.
-            if ((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.profileAnswers!!.containsKey(profileQuestionMaster.id)) {
+            if ((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).applicantRecord.answerMap!!.containsKey(profileQuestionMaster.id)) {
                 binding.edtDate.setText(
-                    (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.profileAnswers!!.get(
+                    (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).applicantRecord.answerMap!!.get(
                         profileQuestionMaster.id
                     )!!.answer
                 )
 
                 binding.edtTime.setText(
-                    (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.profileAnswers!!.get(
+                    (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).applicantRecord.answerMap!!.get(
                         profileQuestionMaster.id
                     )!!.time
                 )
@@ -350,11 +350,11 @@ class SubQuestionView (val pdActivity: PDActivity, val profileQuestionMaster: Qu
 
             // A saved selection is restored only when it is non-empty and there are options to
             // choose from. Otherwise the answer and any child views are cleared.
-            if ((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.profileAnswers!!.containsKey(profileQuestionMaster.id)
-                && (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.profileAnswers!!.get(profileQuestionMaster.id)!!.answer.length > 0 && profileQuestionMaster.answers.size > 0) {
+            if ((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).applicantRecord.answerMap!!.containsKey(profileQuestionMaster.id)
+                && (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).applicantRecord.answerMap!!.get(profileQuestionMaster.id)!!.answer.length > 0 && profileQuestionMaster.answers.size > 0) {
                 binding.spinner.setSelection(
                     profileQuestionMaster.answers.indexOf(
-                        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.profileAnswers!!.get(
+                        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).applicantRecord.answerMap!!.get(
                             profileQuestionMaster.id
                         )!!.answer
                     )
@@ -498,11 +498,11 @@ class SubQuestionView (val pdActivity: PDActivity, val profileQuestionMaster: Qu
                 // The listener is attached before isChecked is set. Restoring a saved selection
                 // therefore also builds that option's child questions and rebuilds the string in
                 // edtAnswer.
-                checkBox.isChecked = if ((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.profileAnswers!!.containsKey(
+                checkBox.isChecked = if ((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).applicantRecord.answerMap!!.containsKey(
                         profileQuestionMaster.id
                     )
                 ) {
-                    (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.profileAnswers!!.get(
+                    (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).applicantRecord.answerMap!!.get(
                         profileQuestionMaster.id
                     )!!.answer.contains(profileQuestionMaster.answers.get(j))
                 } else {
@@ -512,10 +512,10 @@ class SubQuestionView (val pdActivity: PDActivity, val profileQuestionMaster: Qu
             }
             // This overwrites the string that the checkbox restores just built with the saved
             // answer exactly as stored.
-            if ((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.profileAnswers!!.containsKey(profileQuestionMaster.id)) {
+            if ((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).applicantRecord.answerMap!!.containsKey(profileQuestionMaster.id)) {
                 binding.edtAnswer
                     .setText(
-                        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.profileAnswers!!.get(
+                        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).applicantRecord.answerMap!!.get(
                             profileQuestionMaster.id
                         )!!.answer
                     )
@@ -579,9 +579,9 @@ class SubQuestionView (val pdActivity: PDActivity, val profileQuestionMaster: Qu
             val answer :Answer
             // Reuses the stored Answer when one exists. Otherwise a new one is created and
             // inserted at the end of this method.
-            if ((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.profileAnswers!!
+            if ((pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).applicantRecord.answerMap!!
                     .containsKey(profileQuestionMaster.getId())) {
-                answer = (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.profileAnswers!![profileQuestionMaster.getId()]!!
+                answer = (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).applicantRecord.answerMap!![profileQuestionMaster.getId()]!!
             } else {
                 answer = Answer()
             }
@@ -600,13 +600,13 @@ class SubQuestionView (val pdActivity: PDActivity, val profileQuestionMaster: Qu
 
             // The metadata is copied from the question on every edit, so a newly created Answer is
             // complete after its first change.
-            answer.setOrderValue(profileQuestionMaster.getPosition())
-            answer.setCategory(profileQuestionMaster.getHint())
+            answer.setPosition(profileQuestionMaster.getPosition())
+            answer.setHint(profileQuestionMaster.getHint())
             answer.setId(profileQuestionMaster.getId())
-            answer.setQuestion(profileQuestionMaster.getQuestionText())
+            answer.setQuestionText(profileQuestionMaster.getQuestionText())
             answer.setFlags(profileQuestionMaster.getFlags())
 
-            (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.profileAnswers!![profileQuestionMaster.getId()] = answer
+            (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).applicantRecord.answerMap!![profileQuestionMaster.getId()] = answer
 
 
 

@@ -59,7 +59,7 @@ class PropertyQuestionView(
                     )
                 }
                 val answerTextWatcher = AnswerTextWatcher()
-               subquestionlayouttextItemBinding.answerInput.addTextChangedListener(answerTextWatcher)
+               subquestionlayouttextItemBinding.edtAnswer.addTextChangedListener(answerTextWatcher)
                 // A minCount of 1 marks the question as required. A red asterisk is appended to
                 // the help text.
                 if (this.propertyQuestionModel.minCount == 1) {
@@ -81,27 +81,27 @@ class PropertyQuestionView(
                 // These branches compare ignoring case, while the when above matches case exactly.
                 // "TextField" reaches the last branch and gets only a length limit.
                 if (this.propertyQuestionModel.code.equals("text", ignoreCase = true)) {
-                    subquestionlayouttextItemBinding.answerInput.inputType = InputType.TYPE_CLASS_TEXT
-                    subquestionlayouttextItemBinding.answerInput.filters =
+                    subquestionlayouttextItemBinding.edtAnswer.inputType = InputType.TYPE_CLASS_TEXT
+                    subquestionlayouttextItemBinding.edtAnswer.filters =
                         arrayOf<InputFilter>(InputFilter.LengthFilter(this.propertyQuestionModel.maxCount))
                 } else if (this.propertyQuestionModel.code.equals("percent", ignoreCase = true)) {
                     AppUtils.helper.applyNumericDotFilter(
-                            subquestionlayouttextItemBinding.answerInput, this.propertyQuestionModel.maxCount, true
+                            subquestionlayouttextItemBinding.edtAnswer, this.propertyQuestionModel.maxCount, true
                         )
                 } else if (this.propertyQuestionModel.code.equals("numeric", ignoreCase = true)) {
-                    subquestionlayouttextItemBinding.answerInput.inputType = InputType.TYPE_CLASS_NUMBER
-                    subquestionlayouttextItemBinding.answerInput.filters =
+                    subquestionlayouttextItemBinding.edtAnswer.inputType = InputType.TYPE_CLASS_NUMBER
+                    subquestionlayouttextItemBinding.edtAnswer.filters =
                         arrayOf<InputFilter>(InputFilter.LengthFilter(this.propertyQuestionModel.maxCount))
                 } else if (this.propertyQuestionModel.code.equals("alphabets", ignoreCase = true)) {
                     AppUtils.helper.applyNameFilter(
-                            subquestionlayouttextItemBinding.answerInput, this.propertyQuestionModel.maxCount, false
+                            subquestionlayouttextItemBinding.edtAnswer, this.propertyQuestionModel.maxCount, false
                         )
                 } else if (this.propertyQuestionModel.code.equals("alphanumeric", ignoreCase = true)) {
                     AppUtils.helper.applyNameFilter(
-                            subquestionlayouttextItemBinding.answerInput, this.propertyQuestionModel.maxCount, true
+                            subquestionlayouttextItemBinding.edtAnswer, this.propertyQuestionModel.maxCount, true
                         )
                 } else {
-                    subquestionlayouttextItemBinding.answerInput.filters =
+                    subquestionlayouttextItemBinding.edtAnswer.filters =
                         arrayOf<InputFilter>(InputFilter.LengthFilter(this.propertyQuestionModel.maxCount))
                 }
                 // The watcher's position and type must be set before the setText below. Restoring
@@ -109,11 +109,11 @@ class PropertyQuestionView(
                 // along with its section, help text, question text and flags.
                 answerTextWatcher.setPositions(position, this.textId)
                 // answerMap must be non-null before any view is built, otherwise the !! throws.
-                val answerMap: MutableMap<Int, Answer> = pdActivity.lead.customerBasicInfo.propertyAnswers!!
+                val answerMap: MutableMap<Int, Answer> = pdActivity.lead.customer.answerMap!!
                 if (answerMap.containsKey(this.propertyQuestionModel.id)) {
-                    subquestionlayouttextItemBinding.answerInput.setText(answerMap[this.propertyQuestionModel.id]!!.answer)
+                    subquestionlayouttextItemBinding.edtAnswer.setText(answerMap[this.propertyQuestionModel.id]!!.answerText)
                 } else {
-                    subquestionlayouttextItemBinding.answerInput.setText("")
+                    subquestionlayouttextItemBinding.edtAnswer.setText("")
                 }
                 return root
             }
@@ -247,13 +247,13 @@ class PropertyQuestionView(
                         true
                     ).show()
                 }
-                val answerMap2: MutableMap<Int, Answer> = pdActivity.lead.customerBasicInfo.propertyAnswers!!
+                val answerMap2: MutableMap<Int, Answer> = pdActivity.lead.customer.answerMap!!
                 if (answerMap2.containsKey(this.propertyQuestionModel.id)) {
                     val answer7 = answerMap2[this.propertyQuestionModel.id]!!
                     // The date field takes answerText and the time field takes answerTime from the
                     // same Answer.
-                    subquestionlayoutdateItemBinding.edtDate.setText(answer7.answer)
-                    subquestionlayoutdateItemBinding.edtTime.setText(answer7.time)
+                    subquestionlayoutdateItemBinding.edtDate.setText(answer7.answerText)
+                    subquestionlayoutdateItemBinding.edtTime.setText(answer7.answerTime)
                 } else {
                     subquestionlayoutdateItemBinding.edtDate.setText("")
                     subquestionlayoutdateItemBinding.edtTime.setText("")
@@ -303,7 +303,7 @@ class PropertyQuestionView(
                 val arrayAdapter: ArrayAdapter<String> = ArrayAdapter<String>(
                     pdActivity,
                     R.layout.spinner_tv,
-                    propertyQuestionModel.answers
+                    propertyQuestionModel.optionList
                 )
                 subquestionlayoutlistItemBinding.spinner.adapter = arrayAdapter
                 subquestionlayoutlistItemBinding.edtAnswer.setOnClickListener(View.OnClickListener {
@@ -320,15 +320,15 @@ class PropertyQuestionView(
                         // In this listener, position is the spinner index, not the constructor's
                         // position. Child questions are rebuilt on every selection, and the old
                         // ones are removed first so they don't pile up.
-                        subquestionlayoutlistItemBinding.edtAnswer.setText(propertyQuestionModel.answers[position])
+                        subquestionlayoutlistItemBinding.edtAnswer.setText(propertyQuestionModel.optionList[position])
                         subquestionlayoutlistItemBinding.layoutChildQuestions.removeAllViews()
                         // Children are keyed by option label. An option with no entry shows no
                         // child questions.
                         val child: HashMap<String, ArrayList<QuestionSet>>? = propertyQuestionModel.children
                         if (child != null) {
-                            if (child.containsKey(propertyQuestionModel.answers[position])) {
+                            if (child.containsKey(propertyQuestionModel.optionList[position])) {
                                 val question_masters: List<QuestionSet> =
-                                    child[propertyQuestionModel.answers[position]]!!
+                                    child[propertyQuestionModel.optionList[position]]!!
                                 println("SIZE  :::::::::::::: " + question_masters.size)
                                 for (i in question_masters.indices) {
                                     // Nested views are built with colorIndex 1, and each is
@@ -348,16 +348,16 @@ class PropertyQuestionView(
 
                     override fun onNothingSelected(adapterView: AdapterView<*>?) {}
                 }
-                val answerMap3: MutableMap<Int, Answer> = pdActivity.lead.customerBasicInfo.propertyAnswers!!
+                val answerMap3: MutableMap<Int, Answer> = pdActivity.lead.customer.answerMap!!
                 // A saved answer is restored only when it is non-empty and there are options to
                 // select from.
                 if (answerMap3.containsKey(propertyQuestionModel.id) &&
-                    answerMap3[propertyQuestionModel.id]!!.answer.isNotEmpty() &&
-                    propertyQuestionModel.answers.isNotEmpty()
+                    answerMap3[propertyQuestionModel.id]!!.answerText.isNotEmpty() &&
+                    propertyQuestionModel.optionList.isNotEmpty()
                 ) {
                     subquestionlayoutlistItemBinding.spinner.setSelection(
-                        propertyQuestionModel.answers.indexOf(
-                            answerMap3[propertyQuestionModel.id]!!.answer
+                        propertyQuestionModel.optionList.indexOf(
+                            answerMap3[propertyQuestionModel.id]!!.answerText
                         )
                     )
                 } else {
@@ -408,10 +408,10 @@ class PropertyQuestionView(
                 // Existing checkboxes are cleared first, so building the view again does not
                 // duplicate the options.
                 subquestionlayoutmultiplelistItemBinding.addOptions.removeAllViews()
-                val size = propertyQuestionModel.answers.size
+                val size = propertyQuestionModel.optionList.size
                 for (i in 0 until size) {
                     val appCompatCheckBox = AppCompatCheckBox(pdActivity)
-                    appCompatCheckBox.text = propertyQuestionModel.answers.get(i)
+                    appCompatCheckBox.text = propertyQuestionModel.optionList.get(i)
                     appCompatCheckBox.textSize = 15.0f
                     // The box id is its index in optionList, and child view ids are derived from
                     // it.
@@ -505,10 +505,10 @@ class PropertyQuestionView(
                     }
                     // This restore runs once per checkbox. It sets the same saved text each time,
                     // before the box's checked state is decided.
-                    val answerMap4: MutableMap<Int, Answer> = pdActivity.lead.customerBasicInfo.propertyAnswers!!
+                    val answerMap4: MutableMap<Int, Answer> = pdActivity.lead.customer.answerMap!!
                     var isChecked = false
                     if (answerMap4.containsKey(propertyQuestionModel.id)) {
-                        subquestionlayoutmultiplelistItemBinding.edtAnswer.setText(answerMap4[propertyQuestionModel.id]!!.answer)
+                        subquestionlayoutmultiplelistItemBinding.edtAnswer.setText(answerMap4[propertyQuestionModel.id]!!.answerText)
                     } else {
                         subquestionlayoutmultiplelistItemBinding.edtAnswer.setText("")
                         subquestionlayoutmultiplelistItemBinding.layoutChildQuestions.removeAllViews()
@@ -516,8 +516,8 @@ class PropertyQuestionView(
                     // A box is checked when the saved text contains its label as a substring.
                     if (answerMap4.containsKey(propertyQuestionModel.id)) {
                         isChecked =
-                            answerMap4[propertyQuestionModel.id]!!.answer.contains(
-                                propertyQuestionModel.answers.get(i)
+                            answerMap4[propertyQuestionModel.id]!!.answerText.contains(
+                                propertyQuestionModel.optionList.get(i)
                             )
                     }
                     // The change listener is already attached, so checking a box here runs it. It
@@ -568,7 +568,7 @@ class PropertyQuestionView(
             // reporting start 0, before 0 and count 0. Skipping that case means clearing a fresh
             // field with setText("") never creates an empty Answer in the map.
             if (i != 0 || i2 != 0 || i3 != 0) {
-                val answerMap: MutableMap<Int, Answer> = pdActivity.lead.customerBasicInfo.propertyAnswers!!
+                val answerMap: MutableMap<Int, Answer> = pdActivity.lead.customer.answerMap!!
                 // The existing Answer is reused rather than replaced. This lets the date and time
                 // fields of one question add to the same entry instead of overwriting each other.
                 val answer: Answer = if (answerMap.containsKey(propertyQuestionModel.id)) {
@@ -579,18 +579,18 @@ class PropertyQuestionView(
                 if (typeId == textId || typeId == timeId) {
                     // This trim drops every character at or below a space, which includes control
                     // characters, from both ends. That matches Java's String.trim.
-                    answer.answer = charSequence.toString().trim { it <= ' ' }
+                    answer.answerText = charSequence.toString().trim { it <= ' ' }
                 } else if (typeId == dateId) {
-                    answer.answer = charSequence.toString().trim { it <= ' ' }
-                    answer.time = charSequence.toString().trim { it <= ' ' }
+                    answer.answerText = charSequence.toString().trim { it <= ' ' }
+                    answer.answerTime = charSequence.toString().trim { it <= ' ' }
                 }
-                answer.subQuestionId = propertyQuestionModel.sectionId
-                answer.category = propertyQuestionModel.helpText
-                answer.question = propertyQuestionModel.questionText
+                answer.sectionId = propertyQuestionModel.sectionId
+                answer.helpText = propertyQuestionModel.helpText
+                answer.questionText = propertyQuestionModel.questionText
                 answer.flags = propertyQuestionModel.flags
                 // The entry is keyed by question id. The map must be non-null here, as it must be
                 // in buildView.
-                pdActivity.lead.customerBasicInfo.propertyAnswers!![propertyQuestionModel.id] = answer
+                pdActivity.lead.customer.answerMap!![propertyQuestionModel.id] = answer
             }
         }
 

@@ -29,7 +29,7 @@ import java.util.Calendar
 
 /**
  * Builds the row for one question, choosing the layout by helpText, and writes answers into
- * pdActivity.lead.customerBasicInfo.profileAnswers keyed by question id. A helpText matching no branch gets a
+ * pdActivity.lead.pdData().answerMap() keyed by question id. A helpText matching no branch gets a
  * blank view. answerMap() must be non-null throughout, because every access uses !!.
  */
 class SubQuestionView(var pdActivity : PDActivity, var profileQuestionMaster : QuestionMaster, var styleIndex : Int, var position : Int){
@@ -74,35 +74,35 @@ class SubQuestionView(var pdActivity : PDActivity, var profileQuestionMaster : Q
             // Matching here ignores case, but the check above is exact, so only the lowercase
             // spellings reach these branches. "TextField" falls to the plain length filter.
             if(profileQuestionMaster.helpText.equals("text",true)){
-                binding.answerInput.inputType = InputType.TYPE_CLASS_TEXT
-                binding.answerInput.filters = arrayOf(InputFilter.LengthFilter(profileQuestionMaster.maxCount))
+                binding.edtAnswer.inputType = InputType.TYPE_CLASS_TEXT
+                binding.edtAnswer.filters = arrayOf(InputFilter.LengthFilter(profileQuestionMaster.maxCount))
             }
             else if(profileQuestionMaster.helpText == "percent") {
-                AppUtils.helper.applyNumericDotFilter(binding.answerInput,profileQuestionMaster.maxCount,true)
+                AppUtils.helper.applyNumericDotFilter(binding.edtAnswer,profileQuestionMaster.maxCount,true)
             }
             else if(profileQuestionMaster.helpText.equals("numeric",true)){
-                binding.answerInput.inputType = InputType.TYPE_CLASS_NUMBER
-                binding.answerInput.filters = arrayOf(InputFilter.LengthFilter(profileQuestionMaster.maxCount))
+                binding.edtAnswer.inputType = InputType.TYPE_CLASS_NUMBER
+                binding.edtAnswer.filters = arrayOf(InputFilter.LengthFilter(profileQuestionMaster.maxCount))
             }
             else if(profileQuestionMaster.helpText.equals("alphabets",true)) {
-                AppUtils.helper.applyNameFilter(binding.answerInput,profileQuestionMaster.maxCount,false)
+                AppUtils.helper.applyNameFilter(binding.edtAnswer,profileQuestionMaster.maxCount,false)
             }
             else if(profileQuestionMaster.helpText.equals("alphanumeric",true)){
-                AppUtils.helper.applyNameFilter(binding.answerInput,profileQuestionMaster.maxCount,true)
+                AppUtils.helper.applyNameFilter(binding.edtAnswer,profileQuestionMaster.maxCount,true)
             }
             else{
-                binding.answerInput.filters = arrayOf(InputFilter.LengthFilter(profileQuestionMaster.maxCount))
+                binding.edtAnswer.filters = arrayOf(InputFilter.LengthFilter(profileQuestionMaster.maxCount))
             }
 
-            if(pdActivity.lead.customerBasicInfo.profileAnswers!!.containsKey(profileQuestionMaster.id)){
-                binding.answerInput.setText(pdActivity.lead.customerBasicInfo.profileAnswers!![profileQuestionMaster.id]!!.getAnswer())
+            if(pdActivity.lead.pdData().answerMap()!!.containsKey(profileQuestionMaster.id)){
+                binding.edtAnswer.setText(pdActivity.lead.pdData().answerMap()!![profileQuestionMaster.id]!!.getAnswer())
             }
             else{
-                binding.answerInput.setText("")
+                binding.edtAnswer.setText("")
             }
             // The watcher is attached after the restore, so putting back the saved answer does not
             // write it again.
-            binding.answerInput.addTextChangedListener(ansWatcher)
+            binding.edtAnswer.addTextChangedListener(ansWatcher)
 
             return binding.root
 
@@ -201,9 +201,9 @@ class SubQuestionView(var pdActivity : PDActivity, var profileQuestionMaster : Q
                 timePickerDialog.show()
             }
 
-            if(pdActivity.lead.customerBasicInfo.profileAnswers!!.containsKey(profileQuestionMaster.id)){
-                binding.edtDate.setText(pdActivity.lead.customerBasicInfo.profileAnswers!![profileQuestionMaster.id]!!.getAnswer())
-                binding.edtTime.setText(pdActivity.lead.customerBasicInfo.profileAnswers!![profileQuestionMaster.id]!!.getTime())
+            if(pdActivity.lead.pdData().answerMap()!!.containsKey(profileQuestionMaster.id)){
+                binding.edtDate.setText(pdActivity.lead.pdData().answerMap()!![profileQuestionMaster.id]!!.getAnswer())
+                binding.edtTime.setText(pdActivity.lead.pdData().answerMap()!![profileQuestionMaster.id]!!.getTime())
             }
             else{
                 binding.edtDate.setText("")
@@ -244,7 +244,7 @@ class SubQuestionView(var pdActivity : PDActivity, var profileQuestionMaster : Q
             dwatcher.setPositionAndAnswer(position,defaultTag)
             binding.edtAnswer.addTextChangedListener(dwatcher)
 
-            val adapter = ArrayAdapter(pdActivity,R.layout.spinner_tv,profileQuestionMaster.answers)
+            val adapter = ArrayAdapter(pdActivity,R.layout.spinner_tv,profileQuestionMaster.options_list)
             binding.spinner.adapter = adapter
             binding.edtAnswer.setOnClickListener {
                 binding.spinner.performClick()
@@ -254,13 +254,13 @@ class SubQuestionView(var pdActivity : PDActivity, var profileQuestionMaster : Q
                     pdActivity.window.decorView.clearFocus()
                     // Setting the text fires the watcher, which stores the chosen option as the
                     // answer.
-                    binding.edtAnswer.setText(profileQuestionMaster.answers[pos])
+                    binding.edtAnswer.setText(profileQuestionMaster.options_list[pos])
 
                     // Now add child question if any
                     binding.layoutChildQuestions.removeAllViews()
                     if(profileQuestionMaster.children != null){
-                        if(profileQuestionMaster.children!!.containsKey(profileQuestionMaster.answers[pos])){
-                            val list = profileQuestionMaster.children!![profileQuestionMaster.answers[pos]]!!
+                        if(profileQuestionMaster.children!!.containsKey(profileQuestionMaster.options_list[pos])){
+                            val list = profileQuestionMaster.children!![profileQuestionMaster.options_list[pos]]!!
                             println("SIZE  :::::::::::::: ${list.size}")
                             for(k in list.indices){
 
@@ -283,15 +283,15 @@ class SubQuestionView(var pdActivity : PDActivity, var profileQuestionMaster : Q
             }
 
 
-            if(pdActivity.lead.customerBasicInfo.profileAnswers!!.containsKey(profileQuestionMaster.id)){
-                val length = profileQuestionMaster.answers.size
-                if(pdActivity.lead.customerBasicInfo.profileAnswers!![profileQuestionMaster.id]!!.getAnswer().length > 0 && length > 0){
+            if(pdActivity.lead.pdData().answerMap()!!.containsKey(profileQuestionMaster.id)){
+                val length = profileQuestionMaster.options_list.size
+                if(pdActivity.lead.pdData().answerMap()!![profileQuestionMaster.id]!!.getAnswer().length > 0 && length > 0){
                     // Selecting the saved option lets onItemSelected fill the answer field and
                     // rebuild the children. That is why this path returns before the clearing
                     // below.
                     binding.spinner.setSelection(
-                        profileQuestionMaster.answers.indexOf(
-                            pdActivity.lead.customerBasicInfo.profileAnswers!![profileQuestionMaster.id]!!.getAnswer()
+                        profileQuestionMaster.options_list.indexOf(
+                            pdActivity.lead.pdData().answerMap()!![profileQuestionMaster.id]!!.getAnswer()
                         ))
                     return binding.root
                 }
@@ -330,11 +330,11 @@ class SubQuestionView(var pdActivity : PDActivity, var profileQuestionMaster : Q
 
 
             binding.addOptions.removeAllViews()
-            val count = profileQuestionMaster.answers.size
+            val count = profileQuestionMaster.options_list.size
             for (i in 0 until count)  {
 
                 val box = AppCompatCheckBox(pdActivity)
-                box.text = profileQuestionMaster.answers[i]
+                box.text = profileQuestionMaster.options_list[i]
                 box.textSize = 15f
                 // The option index serves as the checkbox id. It is added to the question id to
                 // tag that option's child views.
@@ -417,7 +417,7 @@ class SubQuestionView(var pdActivity : PDActivity, var profileQuestionMaster : Q
 
 
                 // This is a substring match against the saved comma-joined answer.
-                if(pdActivity.lead.customerBasicInfo.profileAnswers!!.containsKey(profileQuestionMaster.id) && pdActivity.lead.customerBasicInfo.profileAnswers!![profileQuestionMaster.id]!!.getAnswer().contains(profileQuestionMaster.answers[i]))
+                if(pdActivity.lead.pdData().answerMap()!!.containsKey(profileQuestionMaster.id) && pdActivity.lead.pdData().answerMap()!![profileQuestionMaster.id]!!.getAnswer().contains(profileQuestionMaster.options_list[i]))
                     flag = true
 
                 // The listener is already attached, so restoring a checked box runs it. That
@@ -427,10 +427,10 @@ class SubQuestionView(var pdActivity : PDActivity, var profileQuestionMaster : Q
             }
 
 
-            if(pdActivity.lead.customerBasicInfo.profileAnswers!!.containsKey(profileQuestionMaster.id)){
+            if(pdActivity.lead.pdData().answerMap()!!.containsKey(profileQuestionMaster.id)){
                 // This overwrites the text rebuilt by the restored checkboxes with the saved
                 // answer itself.
-                binding.edtAnswer.setText(pdActivity.lead.customerBasicInfo.profileAnswers!![profileQuestionMaster.id]!!.getAnswer())
+                binding.edtAnswer.setText(pdActivity.lead.pdData().answerMap()!![profileQuestionMaster.id]!!.getAnswer())
             }
             else{
                 binding.edtAnswer.setText("")
@@ -471,7 +471,7 @@ class SubQuestionView(var pdActivity : PDActivity, var profileQuestionMaster : Q
                 return
             // An existing Answer is updated in place. Otherwise a new one is filled and put into
             // the map below.
-            val answer = if(pdActivity.lead.customerBasicInfo.profileAnswers!!.containsKey(profileQuestionMaster.id)) pdActivity.lead.customerBasicInfo.profileAnswers!![profileQuestionMaster.id]!!
+            val answer = if(pdActivity.lead.pdData().answerMap()!!.containsKey(profileQuestionMaster.id)) pdActivity.lead.pdData().answerMap()!![profileQuestionMaster.id]!!
             else Answer()
             if(answerTag==defaultTag || answerTag == dateTag)
                 // Trimming removes every character up to and including space, so control
@@ -483,13 +483,13 @@ class SubQuestionView(var pdActivity : PDActivity, var profileQuestionMaster : Q
             }
             // The question's metadata is copied on every change, so the stored Answer matches the
             // current QuestionMaster even when it was created elsewhere.
-            answer.setOrderValue(profileQuestionMaster.position)
-            answer.setCategory(profileQuestionMaster.hint)
-            answer.setId(profileQuestionMaster.id)
-            answer.setQuestion(profileQuestionMaster.questionText)
+            answer.setPosition(profileQuestionMaster.position)
+            answer.setHint(profileQuestionMaster.hint)
+            answer.setQuestionId(profileQuestionMaster.id)
+            answer.setQuestionText(profileQuestionMaster.questionText)
             answer.setFlags(profileQuestionMaster.flags)
-            AppUtils.helper.logDebug("Answer Is : "+answer.getQuestion()+" \n "+answer.getAnswer())
-            val m = pdActivity.lead.customerBasicInfo.profileAnswers!!
+            AppUtils.helper.logDebug("Answer Is : "+answer.getLabel()+" \n "+answer.getAnswer())
+            val m = pdActivity.lead.pdData().answerMap()!!
             m[profileQuestionMaster.id] = answer
 
         }
