@@ -30,9 +30,9 @@ public final class AmountTextWatcher implements TextWatcher {
             // An empty field stores 0. Other text is normalised and then parsed, and parseDouble
             // throws if the result is not a number.
             if (charSequence.length() == 0) {
-                IncomeAdapter.getIncomeAllowances(adapter).get(holder.getAdapterPosition()).setAllowanceAmount(String.valueOf(0.0d));
+                IncomeAdapter.getIncomeAllowances(adapter).get(holder.getAdapterPosition()).setAmount(0.0d);
             } else {
-                IncomeAdapter.getIncomeAllowances(adapter).get(holder.getAdapterPosition()).setAllowanceAmount(String.valueOf(Double.parseDouble(AppUtils.helper.normalizeNumber(charSequence.toString()))));
+                IncomeAdapter.getIncomeAllowances(adapter).get(holder.getAdapterPosition()).setAmount(Double.parseDouble(AppUtils.helper.normalizeNumber(charSequence.toString())));
             }
             // Recomputes only after a period is chosen, because updateAmount looks the period up
             // by name.

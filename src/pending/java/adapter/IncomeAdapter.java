@@ -62,11 +62,11 @@ public final class IncomeAdapter extends RecyclerView.Adapter<IncomeAdapter.Inco
                 break;
             }
         }
-        double amounts =(Double.parseDouble(AppUtils.helper.normalizeNumber(incomeAllowances.get(position).getAllowanceAmount()))/amount);
-        incomeAllowances.get(position).setAllowanceAverage(String.valueOf(amounts));
+        double amounts =(incomeAllowances.get(position).getAmount()/amount);
+        incomeAllowances.get(position).setAverageAmount(amounts);
         getItemVariableIncome().etAverageAmount.setText(AppUtils.helper.formatWholeAmount(""+amounts));
-        if (incomeAllowances.get(position).getConsiderId() != -1) {
-            updateTotal(Double.parseDouble(AppUtils.helper.normalizeNumber(incomeAllowances.get(position).getConsiderCal())),position);
+        if (incomeAllowances.get(position).getOptionId() != -1) {
+            updateTotal(incomeAllowances.get(position).getConsiderAllowance(),position);
         }
     }
 
@@ -75,8 +75,8 @@ public final class IncomeAdapter extends RecyclerView.Adapter<IncomeAdapter.Inco
      * the row before the fragment recomputes net income.
      */
     public final void updateTotal(double amount, int position) {
-      double amounts =(Double.parseDouble(AppUtils.helper.normalizeNumber(incomeAllowances.get(position).getAllowanceAverage()))*amount);
-      incomeAllowances.get(position).setAllowanceAverageConsider(String.valueOf(amounts));
+      double amounts =(incomeAllowances.get(position).getAverageAmount()*amount);
+      incomeAllowances.get(position).setConsiderAmount(amounts);
         getItemVariableIncome().etConsiderAmount.setText(AppUtils.helper.formatWholeAmount(""+amounts));
         incomeSalariedFragment.recalculateNetIncome();
     }
@@ -191,29 +191,29 @@ public final class IncomeAdapter extends RecyclerView.Adapter<IncomeAdapter.Inco
          * model.
          */
         public final void bind(IncomeAllowance incomeAllowance, int i) {
-            this.binding.etAllowance.setText(incomeAllowance.getAllowanceName());
+            this.binding.etAllowance.setText(incomeAllowance.getAllowance());
             AppUtils.AppHelper appHelper = AppUtils.helper;
-            appHelper.logDebug("My Data Add : " + Double.parseDouble(AppUtils.helper.normalizeNumber(incomeAllowance.getAllowanceAmount())));
-            if (Double.parseDouble(AppUtils.helper.normalizeNumber(incomeAllowance.getAllowanceAmount())) == 0.0d) {
+            appHelper.logDebug("My Data Add : " + incomeAllowance.getAmount());
+            if (incomeAllowance.getAmount() == 0.0d) {
                 this.binding.etAmount.setText("0");
             } else {
-                String valueOf = String.valueOf(appHelper.formatWholeAmount("" + Double.parseDouble(AppUtils.helper.normalizeNumber(incomeAllowance.getAllowanceAmount()))));
+                String valueOf = String.valueOf(appHelper.formatWholeAmount("" + incomeAllowance.getAmount()));
                 appHelper.logDebug("My Data Add : " + valueOf);
                 this.binding.etAmount.setText(valueOf);
             }
             // A NaN amount is shown as "0", replacing the text set just above.
-            if (Double.isNaN(Double.parseDouble(AppUtils.helper.normalizeNumber(incomeAllowance.getAllowanceAmount())))) {
+            if (Double.isNaN(incomeAllowance.getAmount())) {
                 this.binding.etAmount.setText("0");
             }
             this.binding.etAllowancePeriod.setText(incomeAllowance.getAllowancePeriod());
-            this.binding.etAverageAmount.setText(appHelper.formatWholeAmount(""+ Double.parseDouble(AppUtils.helper.normalizeNumber(incomeAllowance.getAllowanceAverage()))));
-            if (Double.isNaN(Double.parseDouble(AppUtils.helper.normalizeNumber(incomeAllowance.getAllowanceAverage())))) {
+            this.binding.etAverageAmount.setText(appHelper.formatWholeAmount(""+ incomeAllowance.getAverageAmount()));
+            if (Double.isNaN(incomeAllowance.getAverageAmount())) {
                 this.binding.etAverageAmount.setText("0");
             }
-            if (Double.isNaN(Double.parseDouble(AppUtils.helper.normalizeNumber(incomeAllowance.getAllowanceAverageConsider())))) {
+            if (Double.isNaN(incomeAllowance.getConsiderAmount())) {
                 this.binding.etConsiderAmount.setText("0");
             }
-            this.binding.etConsiderAmount.setText(appHelper.formatWholeAmount(""+Double.parseDouble(AppUtils.helper.normalizeNumber(incomeAllowance.getAllowanceAverageConsider()))));
+            this.binding.etConsiderAmount.setText(appHelper.formatWholeAmount(""+incomeAllowance.getConsiderAmount()));
             // Only the last row offers "add more"; every other row offers remove.
             if (i == IncomeAdapter.getIncomeAllowances(IncomeAdapter.this).size() - 1) {
                 this.binding.layoutAddMore.setVisibility(View.VISIBLE);
@@ -244,13 +244,13 @@ public final class IncomeAdapter extends RecyclerView.Adapter<IncomeAdapter.Inco
                     int i2 = IncomeAdapter.getIncomeAllowances(incomeAdapter3).size();
                     boolean z = false;
                     for (int i3 = 0; i3 < i2; i3++) {
-                        if (StringsKt.equals(IncomeAdapter.getIncomeAllowances(incomeAdapter3).get(i3).getAllowanceName(), IncomeViewHolder.getBinding(IncomeViewHolder.this).spAllowance.getSelectedItem().toString(), true)) {
+                        if (StringsKt.equals(IncomeAdapter.getIncomeAllowances(incomeAdapter3).get(i3).getAllowance(), IncomeViewHolder.getBinding(IncomeViewHolder.this).spAllowance.getSelectedItem().toString(), true)) {
                             z = true;
                         }
                     }
                     if (!z) {
                         IncomeViewHolder.getBinding(IncomeViewHolder.this).etAllowance.setText(IncomeViewHolder.getBinding(IncomeViewHolder.this).spAllowance.getSelectedItem().toString());
-                        IncomeAdapter.getIncomeAllowances(incomeAdapter3).get(IncomeViewHolder.this.getAdapterPosition()).setAllowanceName(IncomeViewHolder.getBinding(IncomeViewHolder.this).spAllowance.getSelectedItem().toString());
+                        IncomeAdapter.getIncomeAllowances(incomeAdapter3).get(IncomeViewHolder.this.getAdapterPosition()).setAllowance(IncomeViewHolder.getBinding(IncomeViewHolder.this).spAllowance.getSelectedItem().toString());
                         return;
                     }
                     AppUtils.helper.showToast(incomeAdapter3.context, "This Value is already selected", 0);
@@ -273,10 +273,10 @@ public final class IncomeAdapter extends RecyclerView.Adapter<IncomeAdapter.Inco
                 // consider factor. The total is recomputed only when the row amount is above zero.
                 public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
                     IncomeViewHolder.getBinding(IncomeViewHolder.this).etConsiderAllowance.setText(IncomeViewHolder.getBinding(IncomeViewHolder.this).spConsiderAllowance.getSelectedItem().toString());
-                    IncomeAdapter.getIncomeAllowances(incomeAdapter4).get(IncomeViewHolder.this.getAdapterPosition()).setConsiderId(((Money) IncomeAdapter.getOptions(incomeAdapter4).get(IncomeViewHolder.getBinding(IncomeViewHolder.this).spConsiderAllowance.getSelectedItemPosition())).getDecimals());
-                    IncomeAdapter.getIncomeAllowances(incomeAdapter4).get(IncomeViewHolder.this.getAdapterPosition()).setConsiderCal(String.valueOf(((Money) IncomeAdapter.getOptions(incomeAdapter4).get(IncomeViewHolder.getBinding(IncomeViewHolder.this).spConsiderAllowance.getSelectedItemPosition())).getAmount()));
-                    if (Double.parseDouble(AppUtils.helper.normalizeNumber(IncomeAdapter.getIncomeAllowances(incomeAdapter4).get(IncomeViewHolder.this.getAdapterPosition()).getAllowanceAmount())) > 0.0d) {
-                        incomeAdapter4.updateTotal(Double.parseDouble(AppUtils.helper.normalizeNumber(IncomeAdapter.getIncomeAllowances(incomeAdapter4).get(IncomeViewHolder.this.getAdapterPosition()).getConsiderCal())), IncomeViewHolder.this.getAdapterPosition());
+                    IncomeAdapter.getIncomeAllowances(incomeAdapter4).get(IncomeViewHolder.this.getAdapterPosition()).setOptionId(((Money) IncomeAdapter.getOptions(incomeAdapter4).get(IncomeViewHolder.getBinding(IncomeViewHolder.this).spConsiderAllowance.getSelectedItemPosition())).getDecimals());
+                    IncomeAdapter.getIncomeAllowances(incomeAdapter4).get(IncomeViewHolder.this.getAdapterPosition()).setConsiderAllowance(((Money) IncomeAdapter.getOptions(incomeAdapter4).get(IncomeViewHolder.getBinding(IncomeViewHolder.this).spConsiderAllowance.getSelectedItemPosition())).getAmount());
+                    if (IncomeAdapter.getIncomeAllowances(incomeAdapter4).get(IncomeViewHolder.this.getAdapterPosition()).getAmount() > 0.0d) {
+                        incomeAdapter4.updateTotal(IncomeAdapter.getIncomeAllowances(incomeAdapter4).get(IncomeViewHolder.this.getAdapterPosition()).getConsiderAllowance(), IncomeViewHolder.this.getAdapterPosition());
                     }
                 }
 
@@ -313,7 +313,7 @@ public final class IncomeAdapter extends RecyclerView.Adapter<IncomeAdapter.Inco
                     } else if (lowerCase.equals("quarterly")) {
                         IncomeViewHolder.getBinding(IncomeViewHolder.this).spConsiderAllowance.setSelection(1);
                     }
-                    if (Double.parseDouble(AppUtils.helper.normalizeNumber(IncomeAdapter.getIncomeAllowances(incomeAdapter5).get(IncomeViewHolder.this.getAdapterPosition()).getAllowanceAmount())) > 0.0d) {
+                    if (IncomeAdapter.getIncomeAllowances(incomeAdapter5).get(IncomeViewHolder.this.getAdapterPosition()).getAmount() > 0.0d) {
                         incomeAdapter5.updateAmount(IncomeViewHolder.this.getAdapterPosition());
                     }
                 }
@@ -323,10 +323,10 @@ public final class IncomeAdapter extends RecyclerView.Adapter<IncomeAdapter.Inco
             });
             // Restores the saved consider option by matching getDecimals() against optionId. With
             // -1, or with no match, the spinner keeps its current selection.
-            if (incomeAllowance.getConsiderId() != -1) {
+            if (incomeAllowance.getOptionId() != -1) {
                 int size = IncomeAdapter.getOptions(incomeAdapter5).size();
                 for (int i2 = 0; i2 < size; i2++) {
-                    if (IncomeAdapter.getOptions(incomeAdapter5).get(i2).getDecimals() == incomeAllowance.getConsiderId()) {
+                    if (IncomeAdapter.getOptions(incomeAdapter5).get(i2).getDecimals() == incomeAllowance.getOptionId()) {
                         this.binding.spConsiderAllowance.setSelection(i2);
                         break;
                     }

@@ -29,13 +29,13 @@ public final class RateTextWatcher implements TextWatcher {
     public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         if (position != -1) {
             if (charSequence.length() == 0) {
-                IncomeAdapter.getIncomeAllowances(adapter).get(holder.getAdapterPosition()).setAllowanceAverage(String.valueOf(0.0d));
+                IncomeAdapter.getIncomeAllowances(adapter).get(holder.getAdapterPosition()).setAverageAmount(0.0d);
             } else {
-                IncomeAdapter.getIncomeAllowances(adapter).get(holder.getAdapterPosition()).setAllowanceAverage(String.valueOf(Double.parseDouble(AppUtils.helper.normalizeNumber(charSequence.toString()))));
+                IncomeAdapter.getIncomeAllowances(adapter).get(holder.getAdapterPosition()).setAverageAmount(Double.parseDouble(AppUtils.helper.normalizeNumber(charSequence.toString())));
             }
             // updateAmount runs only when the stored average is NaN, so ordinary edits here
             // trigger no recalculation.
-            if (Double.isNaN(Double.parseDouble(AppUtils.helper.normalizeNumber(IncomeAdapter.getIncomeAllowances(adapter).get(holder.getAdapterPosition()).getAllowanceAverage())))) {
+            if (Double.isNaN(IncomeAdapter.getIncomeAllowances(adapter).get(holder.getAdapterPosition()).getAverageAmount())) {
                 adapter.updateAmount(holder.getAdapterPosition());
             }
         }

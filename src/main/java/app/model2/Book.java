@@ -188,4 +188,135 @@ public final class Book {
     public final void setPriority(int value) {
         this.priority = value;
     }
+
+    // app.obligations.ObligationAdapter reaches an obligation's fields under the names below (the
+    // JSON keys of otherObligations); each is the field named in the getter.
+
+    public final String getPurpose() {
+        return title;
+    }
+
+    public final void setPurpose(String value) {
+        this.title = value;
+    }
+
+    public final String getLoanStatus() {
+        return category;
+    }
+
+    public final void setLoanStatus(String value) {
+        this.category = value;
+    }
+
+    public final String getFinancier() {
+        return author;
+    }
+
+    public final void setFinancier(String value) {
+        this.author = value;
+    }
+
+    public final int getLoanAmount() {
+        return year;
+    }
+
+    public final void setLoanAmount(int value) {
+        this.year = value;
+    }
+
+    public final int getEmi() {
+        return rating;
+    }
+
+    public final void setEmi(int value) {
+        this.rating = value;
+    }
+
+    public final int getTenure() {
+        return version;
+    }
+
+    public final void setTenure(int value) {
+        this.version = value;
+    }
+
+    public final String getStartDate() {
+        return language;
+    }
+
+    public final void setStartDate(String value) {
+        this.language = value;
+    }
+
+    public final String getRemark() {
+        return publisher;
+    }
+
+    public final void setRemark(String value) {
+        this.publisher = value;
+    }
+
+    public final int getBounce() {
+        return edition;
+    }
+
+    public final void setBounce(int value) {
+        this.edition = value;
+    }
+
+    public final String getSourceOfPayment() {
+        return description;
+    }
+
+    public final void setSourceOfPayment(String value) {
+        this.description = value;
+    }
+
+    public final String getLoanType() {
+        return url;
+    }
+
+    public final void setLoanType(String value) {
+        this.url = value;
+    }
+
+    public final int getOutstandingAmount() {
+        return width;
+    }
+
+    public final void setOutstandingAmount(int value) {
+        this.width = value;
+    }
+
+    public final int getOutstandingTenure() {
+        return height;
+    }
+
+    public final void setOutstandingTenure(int value) {
+        this.height = value;
+    }
+
+    public final int getTenureCompleted() {
+        return length;
+    }
+
+    public final void setTenureCompleted(int value) {
+        this.length = value;
+    }
+
+    public final int getHasObligation() {
+        return sortOrder;
+    }
+
+    public final void setHasObligation(int value) {
+        this.sortOrder = value;
+    }
+
+    public final int getLoanOption() {
+        return priority;
+    }
+
+    public final void setLoanOption(int value) {
+        this.priority = value;
+    }
 }

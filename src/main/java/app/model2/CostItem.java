@@ -8,6 +8,16 @@ public final class CostItem {
     private String amount = "";
     private int id;
 
+    public CostItem() {
+    }
+
+    /** A copy, so a cost row edits its own item until the screen saves it back. */
+    public CostItem(CostItem other) {
+        this.name = other.name;
+        this.amount = other.amount;
+        this.id = other.id;
+    }
+
     public final String getName() {
         return name;
     }

@@ -77,6 +77,36 @@ public final class IncomeDetails {
     private String loan = "";
     private String otherDeduction = "";
     private String totalDeduction = "";
+    private int workingDaysMode;
+    private int purchaseMode;
+    private int documentedIncomeFlag;
+    private int assessedIncomeFlag;
+    private String itrFiled = "";
+    private String itrConsidered = "";
+    private String filingDate = "";
+    private String ackNumber = "";
+    private String panNumber = "";
+    private String grossIncome = "";
+    private String taxableIncome = "";
+    private String refundAmount = "";
+    private String deductions = "";
+    private String businessIncome = "";
+    private String salaryIncome = "";
+    private String taxPaid = "";
+    private String netIncome = "";
+    private String consideredIncome = "";
+    private String relation = "";
+    private String name = "";
+    private String country = "";
+    private String state = "";
+    private String outsideIndia = "";
+    private String itrDate = "";
+    private String returnFiled = "";
+    private String revisedItrDate = "";
+    private String natureOfBusiness = "";
+    private String auditor = "";
+    private String udin = "";
+    private String contactNumber = "";
     private Justification justification = new Justification();
     private ArrayList<CostItem> costArrayList = new ArrayList<>();
     private ArrayList<IncomeAllowance> incomeAllowanceDataArrayList = new ArrayList<>();
@@ -663,5 +693,245 @@ public final class IncomeDetails {
 
     public final void setIncomeAllowanceDataArrayList(ArrayList<IncomeAllowance> value) {
         this.incomeAllowanceDataArrayList = value;
+    }
+
+    public final int getWorkingDaysMode() {
+        return workingDaysMode;
+    }
+
+    public final void setWorkingDaysMode(int value) {
+        this.workingDaysMode = value;
+    }
+
+    public final int getPurchaseMode() {
+        return purchaseMode;
+    }
+
+    public final void setPurchaseMode(int value) {
+        this.purchaseMode = value;
+    }
+
+    public final int getDocumentedIncomeFlag() {
+        return documentedIncomeFlag;
+    }
+
+    public final void setDocumentedIncomeFlag(int value) {
+        this.documentedIncomeFlag = value;
+    }
+
+    public final int getAssessedIncomeFlag() {
+        return assessedIncomeFlag;
+    }
+
+    public final void setAssessedIncomeFlag(int value) {
+        this.assessedIncomeFlag = value;
+    }
+
+    public final String getItrFiled() {
+        return itrFiled;
+    }
+
+    public final void setItrFiled(String value) {
+        this.itrFiled = value;
+    }
+
+    public final String getItrConsidered() {
+        return itrConsidered;
+    }
+
+    public final void setItrConsidered(String value) {
+        this.itrConsidered = value;
+    }
+
+    public final String getFilingDate() {
+        return filingDate;
+    }
+
+    public final void setFilingDate(String value) {
+        this.filingDate = value;
+    }
+
+    public final String getAckNumber() {
+        return ackNumber;
+    }
+
+    public final void setAckNumber(String value) {
+        this.ackNumber = value;
+    }
+
+    public final String getPanNumber() {
+        return panNumber;
+    }
+
+    public final void setPanNumber(String value) {
+        this.panNumber = value;
+    }
+
+    public final String getGrossIncome() {
+        return grossIncome;
+    }
+
+    public final void setGrossIncome(String value) {
+        this.grossIncome = value;
+    }
+
+    public final String getTaxableIncome() {
+        return taxableIncome;
+    }
+
+    public final void setTaxableIncome(String value) {
+        this.taxableIncome = value;
+    }
+
+    public final String getRefundAmount() {
+        return refundAmount;
+    }
+
+    public final void setRefundAmount(String value) {
+        this.refundAmount = value;
+    }
+
+    public final String getDeductions() {
+        return deductions;
+    }
+
+    public final void setDeductions(String value) {
+        this.deductions = value;
+    }
+
+    public final String getBusinessIncome() {
+        return businessIncome;
+    }
+
+    public final void setBusinessIncome(String value) {
+        this.businessIncome = value;
+    }
+
+    public final String getSalaryIncome() {
+        return salaryIncome;
+    }
+
+    public final void setSalaryIncome(String value) {
+        this.salaryIncome = value;
+    }
+
+    public final String getTaxPaid() {
+        return taxPaid;
+    }
+
+    public final void setTaxPaid(String value) {
+        this.taxPaid = value;
+    }
+
+    public final String getNetIncome() {
+        return netIncome;
+    }
+
+    public final void setNetIncome(String value) {
+        this.netIncome = value;
+    }
+
+    public final String getConsideredIncome() {
+        return consideredIncome;
+    }
+
+    public final void setConsideredIncome(String value) {
+        this.consideredIncome = value;
+    }
+
+    public final String getRelation() {
+        return relation;
+    }
+
+    public final void setRelation(String value) {
+        this.relation = value;
+    }
+
+    public final String getName() {
+        return name;
+    }
+
+    public final void setName(String value) {
+        this.name = value;
+    }
+
+    public final String getCountry() {
+        return country;
+    }
+
+    public final void setCountry(String value) {
+        this.country = value;
+    }
+
+    public final String getState() {
+        return state;
+    }
+
+    public final void setState(String value) {
+        this.state = value;
+    }
+
+    public final String getOutsideIndia() {
+        return outsideIndia;
+    }
+
+    public final void setOutsideIndia(String value) {
+        this.outsideIndia = value;
+    }
+
+    public final String getItrDate() {
+        return itrDate;
+    }
+
+    public final void setItrDate(String value) {
+        this.itrDate = value;
+    }
+
+    public final String getReturnFiled() {
+        return returnFiled;
+    }
+
+    public final void setReturnFiled(String value) {
+        this.returnFiled = value;
+    }
+
+    public final String getRevisedItrDate() {
+        return revisedItrDate;
+    }
+
+    public final void setRevisedItrDate(String value) {
+        this.revisedItrDate = value;
+    }
+
+    public final String getNatureOfBusiness() {
+        return natureOfBusiness;
+    }
+
+    public final void setNatureOfBusiness(String value) {
+        this.natureOfBusiness = value;
+    }
+
+    public final String getAuditor() {
+        return auditor;
+    }
+
+    public final void setAuditor(String value) {
+        this.auditor = value;
+    }
+
+    public final String getUdin() {
+        return udin;
+    }
+
+    public final void setUdin(String value) {
+        this.udin = value;
+    }
+
+    public final String getContactNumber() {
+        return contactNumber;
+    }
+
+    public final void setContactNumber(String value) {
+        this.contactNumber = value;
     }
 }

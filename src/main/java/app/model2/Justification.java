@@ -15,6 +15,9 @@ public final class Justification {
     private String hasFiledItr = "";
     private String hasIncomeComputation = "";
     private String reasonForFilingLate = "";
+    private int gapOption = -1;
+    private String gapDetails = "";
+    private int purchaseOption = -1;
 
     public final String getMarginInTheSimilarBusiness() {
         return marginInTheSimilarBusiness;
@@ -102,5 +105,29 @@ public final class Justification {
 
     public final void setReasonForFilingLate(String value) {
         this.reasonForFilingLate = value;
+    }
+
+    public final int getGapOption() {
+        return gapOption;
+    }
+
+    public final void setGapOption(int value) {
+        this.gapOption = value;
+    }
+
+    public final String getGapDetails() {
+        return gapDetails;
+    }
+
+    public final void setGapDetails(String value) {
+        this.gapDetails = value;
+    }
+
+    public final int getPurchaseOption() {
+        return purchaseOption;
+    }
+
+    public final void setPurchaseOption(int value) {
+        this.purchaseOption = value;
     }
 }

@@ -120,41 +120,41 @@ public final class ObligationAdapter
       helper.applyUppercaseFilters(field, 10, true);
       field = binding.etObligationsRemark;
       helper.applyUppercaseFilters(field, 30, true);
-      binding.etPurpose.setText(obligation.getTitle());
-      binding.etLoanStatus.setText(obligation.getCategory());
-      binding.etFinancier.setText(obligation.getAuthor());
+      binding.etPurpose.setText(obligation.getPurpose());
+      binding.etLoanStatus.setText(obligation.getLoanStatus());
+      binding.etFinancier.setText(obligation.getFinancier());
       // Numbers are shown as plain decimals, so an empty amount appears as "0", which the count
       // focus handlers clear when the field gains focus.
-      binding.etLoanAmount.setText(obligation.getYear() + "");
-      binding.etEmi.setText(obligation.getRating() + "");
-      binding.etTenure.setText(obligation.getVersion() + "");
-      binding.etStartDate.setText(obligation.getLanguage());
-      binding.etObligationsRemark.setText(obligation.getPublisher());
-      binding.etBounce.setText(obligation.getEdition() + "");
-      binding.etSrcOfPayment.setText(obligation.getDescription());
-      binding.etLoanType.setText(obligation.getUrl());
-      binding.etOutstandingAmount.setText(obligation.getWidth() + "");
-      binding.etOutstandingTenure.setText(obligation.getHeight() + "");
-      binding.etTenureCompleted.setText(obligation.getLength() + "");
-      adapterPosition = obligation.getSortOrder();
-      checkedIdPurposeOfLoan = obligation.getPriority();
+      binding.etLoanAmount.setText(obligation.getLoanAmount() + "");
+      binding.etEmi.setText(obligation.getEmi() + "");
+      binding.etTenure.setText(obligation.getTenure() + "");
+      binding.etStartDate.setText(obligation.getStartDate());
+      binding.etObligationsRemark.setText(obligation.getRemark());
+      binding.etBounce.setText(obligation.getBounce() + "");
+      binding.etSrcOfPayment.setText(obligation.getSourceOfPayment());
+      binding.etLoanType.setText(obligation.getLoanType());
+      binding.etOutstandingAmount.setText(obligation.getOutstandingAmount() + "");
+      binding.etOutstandingTenure.setText(obligation.getOutstandingTenure() + "");
+      binding.etTenureCompleted.setText(obligation.getTenureCompleted() + "");
+      adapterPosition = obligation.getHasObligation();
+      checkedIdPurposeOfLoan = obligation.getLoanOption();
       // A hasObligation value other than 0 or 1 leaves the section visibility and both radio
       // buttons as the layout defines them. The same holds for loanOption below.
-      if (obligation.getSortOrder() == 0) {
+      if (obligation.getHasObligation() == 0) {
          binding.layoutObligation.setVisibility(View.GONE);
-      } else if (obligation.getSortOrder() == 1) {
+      } else if (obligation.getHasObligation() == 1) {
          binding.layoutObligation.setVisibility(View.VISIBLE);
       }
 
-      if (obligation.getSortOrder() == 0) {
+      if (obligation.getHasObligation() == 0) {
          binding.rbNo.setChecked(true);
-      } else if (obligation.getSortOrder() == 1) {
+      } else if (obligation.getHasObligation() == 1) {
          binding.rbYes.setChecked(true);
       }
 
-      if (obligation.getPriority() == 0) {
+      if (obligation.getLoanOption() == 0) {
          binding.rbLoanNo.setChecked(true);
-      } else if (obligation.getPriority() == 1) {
+      } else if (obligation.getLoanOption() == 1) {
          binding.rbLoanYes.setChecked(true);
       }
 
@@ -552,10 +552,10 @@ public final class ObligationAdapter
       int index = holder.getAdapterPosition();
       if (index >= 0 && index < ((CoApplicant) adapter.pdActivity.getLead().getCoApplicants().get(adapter.pdActivity.getLead().getCurrentCoApplicantIndex())).getCustomerBasicInfo().getObligationDetails().getObligations().size()) {
          ((Book) ((CoApplicant) adapter.pdActivity.getLead().getCoApplicants().get(adapter.pdActivity.getLead().getCurrentCoApplicantIndex())).getCustomerBasicInfo().getObligationDetails().getObligations().get(index))
-                 .setLanguage(day + "-" + (month + 1) + "-" + year);
+                 .setStartDate(day + "-" + (month + 1) + "-" + year);
          // This setText fires the start-date watcher, which stores the whole row again.
          holder.binding.etStartDate.setText(((Book) ((CoApplicant) adapter.pdActivity.getLead().getCoApplicants().get(adapter.pdActivity.getLead().getCurrentCoApplicantIndex())).getCustomerBasicInfo().getObligationDetails().getObligations().get(index))
-                 .getLanguage());
+                 .getStartDate());
       }
     }
 
@@ -567,7 +567,7 @@ public final class ObligationAdapter
          if (isChecked) {
             // The bound Book is updated first because updateObligationFromFields copies
             // hasObligation from it, not from the radio buttons.
-            obligation.setSortOrder(1);
+            obligation.setHasObligation(1);
             adapter.pdActivity.resetEligibility();
             holder.binding.layoutObligation.setVisibility(View.VISIBLE);
             holder.updateObligationFromFields(obligation, position);
@@ -578,7 +578,7 @@ public final class ObligationAdapter
 
       private static final void onStatusNoChecked(Book obligation, ObligationAdapter adapter, ObligationViewHolder holder, int position, CompoundButton buttonView, boolean isChecked) {
          if (isChecked) {
-            obligation.setSortOrder(0);
+            obligation.setHasObligation(0);
             adapter.pdActivity.resetEligibility();
             holder.binding.layoutObligation.setVisibility(View.GONE);
             holder.updateObligationFromFields(obligation, position);
@@ -593,7 +593,7 @@ public final class ObligationAdapter
        */
       private static final void onChoiceOneChecked(Book obligation, ObligationAdapter.ObligationViewHolder holder, int position, CompoundButton buttonView, boolean isChecked) {
          if (isChecked) {
-            obligation.setPriority(1);
+            obligation.setLoanOption(1);
             holder.updateObligationFromFields(obligation, position);
          }
 
@@ -601,7 +601,7 @@ public final class ObligationAdapter
 
       private static final void onChoiceZeroChecked(Book obligation, ObligationAdapter.ObligationViewHolder holder, int position, CompoundButton buttonView, boolean isChecked) {
          if (isChecked) {
-            obligation.setPriority(0);
+            obligation.setLoanOption(0);
             holder.updateObligationFromFields(obligation, position);
          }
 
@@ -656,80 +656,80 @@ public final class ObligationAdapter
         // displayed.
         if (position < ((CoApplicant)pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentCoApplicantIndex())).getCustomerBasicInfo().getObligationDetails().getObligations().size()) {
            ((Book)((CoApplicant)pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentCoApplicantIndex())).getCustomerBasicInfo().getObligationDetails().getObligations().get(getAdapterPosition()))
-                   .setSortOrder(obligation.getSortOrder());
+                   .setHasObligation(obligation.getHasObligation());
            ((Book)((CoApplicant)pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentCoApplicantIndex())).getCustomerBasicInfo().getObligationDetails().getObligations().get(getAdapterPosition()))
-                   .setPriority(obligation.getPriority());
+                   .setLoanOption(obligation.getLoanOption());
            ((Book)((CoApplicant)pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentCoApplicantIndex())).getCustomerBasicInfo().getObligationDetails().getObligations().get(getAdapterPosition()))
-                   .setTitle(String.valueOf(binding.etPurpose.getText()).trim());
+                   .setPurpose(String.valueOf(binding.etPurpose.getText()).trim());
            ((Book)((CoApplicant)pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentCoApplicantIndex())).getCustomerBasicInfo().getObligationDetails().getObligations().get(getAdapterPosition()))
-                   .setCategory(String.valueOf(binding.etLoanStatus.getText()).trim());
+                   .setLoanStatus(String.valueOf(binding.etLoanStatus.getText()).trim());
            ((Book)((CoApplicant)pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentCoApplicantIndex())).getCustomerBasicInfo().getObligationDetails().getObligations().get(getAdapterPosition()))
-                   .setAuthor(String.valueOf(binding.etFinancier.getText()).trim());
+                   .setFinancier(String.valueOf(binding.etFinancier.getText()).trim());
            ((Book)((CoApplicant)pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentCoApplicantIndex())).getCustomerBasicInfo().getObligationDetails().getObligations().get(getAdapterPosition()))
-                   .setPublisher(String.valueOf(binding.etObligationsRemark.getText()).trim());
+                   .setRemark(String.valueOf(binding.etObligationsRemark.getText()).trim());
            ((Book)((CoApplicant)pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentCoApplicantIndex())).getCustomerBasicInfo().getObligationDetails().getObligations().get(getAdapterPosition()))
-                   .setDescription(String.valueOf(binding.etSrcOfPayment.getText()).trim());
+                   .setSourceOfPayment(String.valueOf(binding.etSrcOfPayment.getText()).trim());
            ((Book)((CoApplicant)pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentCoApplicantIndex())).getCustomerBasicInfo().getObligationDetails().getObligations().get(getAdapterPosition()))
-                   .setUrl(String.valueOf(binding.etLoanType.getText()).trim());
+                   .setLoanType(String.valueOf(binding.etLoanType.getText()).trim());
            // An empty numeric field is stored as 0. Other text goes through normalizeNumber and
            // then Integer.parseInt, which throws on anything that does not yield a plain integer
            // within int range.
            if (String.valueOf(binding.etLoanAmount.getText()).trim().length() > 0) {
               ((Book)((CoApplicant)pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentCoApplicantIndex())).getCustomerBasicInfo().getObligationDetails().getObligations().get(getAdapterPosition()))
-                      .setYear(Integer.parseInt(AppUtils.helper.normalizeNumber(String.valueOf(binding.etLoanAmount.getText()).trim())));
+                      .setLoanAmount(Integer.parseInt(AppUtils.helper.normalizeNumber(String.valueOf(binding.etLoanAmount.getText()).trim())));
            } else {
               ((Book)((CoApplicant)pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentCoApplicantIndex())).getCustomerBasicInfo().getObligationDetails().getObligations().get(getAdapterPosition()))
-                      .setYear(0);
+                      .setLoanAmount(0);
            }
 
            if (String.valueOf(binding.etOutstandingAmount.getText()).trim().length() > 0) {
               ((Book)((CoApplicant)pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentCoApplicantIndex())).getCustomerBasicInfo().getObligationDetails().getObligations().get(getAdapterPosition()))
-                      .setWidth(Integer.parseInt(AppUtils.helper.normalizeNumber(String.valueOf(binding.etOutstandingAmount.getText()).trim())));
+                      .setOutstandingAmount(Integer.parseInt(AppUtils.helper.normalizeNumber(String.valueOf(binding.etOutstandingAmount.getText()).trim())));
            } else {
               ((Book)((CoApplicant)pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentCoApplicantIndex())).getCustomerBasicInfo().getObligationDetails().getObligations().get(getAdapterPosition()))
-                      .setWidth(0);
+                      .setOutstandingAmount(0);
            }
 
            if (String.valueOf(binding.etOutstandingTenure.getText()).trim().length() > 0) {
               ((Book)((CoApplicant)pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentCoApplicantIndex())).getCustomerBasicInfo().getObligationDetails().getObligations().get(getAdapterPosition()))
-                      .setHeight(Integer.parseInt(AppUtils.helper.normalizeNumber(String.valueOf(binding.etOutstandingTenure.getText()).trim())));
+                      .setOutstandingTenure(Integer.parseInt(AppUtils.helper.normalizeNumber(String.valueOf(binding.etOutstandingTenure.getText()).trim())));
            } else {
               ((Book)((CoApplicant)pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentCoApplicantIndex())).getCustomerBasicInfo().getObligationDetails().getObligations().get(getAdapterPosition()))
-                      .setHeight(0);
+                      .setOutstandingTenure(0);
            }
 
            if (String.valueOf(binding.etTenureCompleted.getText()).trim().length() > 0) {
               ((Book)((CoApplicant)pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentCoApplicantIndex())).getCustomerBasicInfo().getObligationDetails().getObligations().get(getAdapterPosition()))
-                      .setLength(Integer.parseInt(AppUtils.helper.normalizeNumber(String.valueOf(binding.etTenureCompleted.getText()).trim())));
+                      .setTenureCompleted(Integer.parseInt(AppUtils.helper.normalizeNumber(String.valueOf(binding.etTenureCompleted.getText()).trim())));
            } else {
               ((Book)((CoApplicant)pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentCoApplicantIndex())).getCustomerBasicInfo().getObligationDetails().getObligations().get(getAdapterPosition()))
-                      .setLength(0);
+                      .setTenureCompleted(0);
            }
 
            if (String.valueOf(binding.etEmi.getText()).trim().length() > 0) {
               ((Book)((CoApplicant)pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentCoApplicantIndex())).getCustomerBasicInfo().getObligationDetails().getObligations().get(getAdapterPosition()))
-                      .setRating(Integer.parseInt(AppUtils.helper.normalizeNumber(String.valueOf(binding.etEmi.getText()).trim())));
+                      .setEmi(Integer.parseInt(AppUtils.helper.normalizeNumber(String.valueOf(binding.etEmi.getText()).trim())));
            } else {
               ((Book)((CoApplicant)pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentCoApplicantIndex())).getCustomerBasicInfo().getObligationDetails().getObligations().get(getAdapterPosition()))
-                      .setRating(0);
+                      .setEmi(0);
            }
 
            if (String.valueOf(binding.etTenure.getText()).trim().length() > 0) {
               ((Book)((CoApplicant)pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentCoApplicantIndex())).getCustomerBasicInfo().getObligationDetails().getObligations().get(getAdapterPosition()))
-                      .setVersion(Integer.parseInt(AppUtils.helper.normalizeNumber(String.valueOf(binding.etTenure.getText()).trim())));
+                      .setTenure(Integer.parseInt(AppUtils.helper.normalizeNumber(String.valueOf(binding.etTenure.getText()).trim())));
            } else {
               ((Book)((CoApplicant)pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentCoApplicantIndex())).getCustomerBasicInfo().getObligationDetails().getObligations().get(getAdapterPosition()))
-                      .setVersion(0);
+                      .setTenure(0);
            }
 
            ((Book)((CoApplicant)pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentCoApplicantIndex())).getCustomerBasicInfo().getObligationDetails().getObligations().get(getAdapterPosition()))
-                   .setLanguage(String.valueOf(binding.etStartDate.getText()).trim());
+                   .setStartDate(String.valueOf(binding.etStartDate.getText()).trim());
            if (String.valueOf(binding.etBounce.getText()).trim().length() > 0) {
               ((Book)((CoApplicant)pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentCoApplicantIndex())).getCustomerBasicInfo().getObligationDetails().getObligations().get(getAdapterPosition()))
-                      .setEdition(Integer.parseInt(AppUtils.helper.normalizeNumber(String.valueOf(binding.etBounce.getText()).trim())));
+                      .setBounce(Integer.parseInt(AppUtils.helper.normalizeNumber(String.valueOf(binding.etBounce.getText()).trim())));
            } else {
               ((Book)((CoApplicant)pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentCoApplicantIndex())).getCustomerBasicInfo().getObligationDetails().getObligations().get(getAdapterPosition()))
-                      .setEdition(0);
+                      .setBounce(0);
            }
         }
 

@@ -42,11 +42,11 @@ public final class AmountTextWatcher implements TextWatcher {
         if (this.position != -1) {
             // Clearing the field stores 0.0 rather than parsing empty text.
             if (s.length() == 0) {
-                IncomeAdapter.getIncomeAllowances(this.adapter).get(this.holder.getAdapterPosition()).setAllowanceAmount(String.valueOf(0.0));
+                IncomeAdapter.getIncomeAllowances(this.adapter).get(this.holder.getAdapterPosition()).setAmount(0.0);
             } else {
                 // Double.parseDouble throws NumberFormatException on text that normalizeNumber
                 // leaves non-numeric.
-                IncomeAdapter.getIncomeAllowances(this.adapter).get(this.holder.getAdapterPosition()).setAllowanceAmount(String.valueOf(Double.parseDouble(AppUtils.helper.normalizeNumber(s.toString()))));
+                IncomeAdapter.getIncomeAllowances(this.adapter).get(this.holder.getAdapterPosition()).setAmount(Double.parseDouble(AppUtils.helper.normalizeNumber(s.toString())));
             }
             // recalculateAmount needs a chosen period to divide by, so it waits until one is set.
             if (IncomeAdapter.getIncomeAllowances(this.adapter).get(holder.getAdapterPosition()).getAllowancePeriod().length() > 0) {

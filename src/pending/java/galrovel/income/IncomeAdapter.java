@@ -34,7 +34,7 @@ import kotlin.text.StringsKt;
 /**
  * Rows of editable allowances. Edits write straight into the incomeAllowances list passed in, so
  * the caller sees them without copying back. Totals reach the fragment through
- * calculateTotalAllowance.
+ * calculateNetIncome.
  */
 public final class IncomeAdapter extends RecyclerView.Adapter<IncomeAdapter.IncomeViewHolder> {
     private final Context context;
@@ -402,6 +402,6 @@ public final class IncomeAdapter extends RecyclerView.Adapter<IncomeAdapter.Inco
         double amountToConsider = perAmount * this.incomeAllowances.get(position).getAverageAmount();
         this.incomeAllowances.get(position).setConsiderAmount(amountToConsider);
         getBinding().etConsiderAmount.setText(AppUtils.helper.formatWholeAmount("" + amountToConsider));
-        this.fragment.calculateTotalAllowance();
+        this.fragment.calculateNetIncome();
     }
 }

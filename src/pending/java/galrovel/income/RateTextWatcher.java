@@ -39,13 +39,13 @@ public final class RateTextWatcher implements TextWatcher {
         if (position != -1) {
             // An empty field stores 0.0 rather than parsing empty text.
             if (s.length() == 0) {
-                IncomeAdapter.getIncomeAllowances(this.adapter).get(this.holder.getAdapterPosition()).setAllowanceAverage(String.valueOf(0.0));
+                IncomeAdapter.getIncomeAllowances(this.adapter).get(this.holder.getAdapterPosition()).setAverageAmount(0.0);
             } else {
                 // Double.parseDouble throws NumberFormatException on text that normalizeNumber
                 // leaves non-numeric.
-                IncomeAdapter.getIncomeAllowances(this.adapter).get(this.holder.getAdapterPosition()).setAllowanceAverage(String.valueOf(Double.parseDouble(AppUtils.helper.normalizeNumber(s.toString()))));
+                IncomeAdapter.getIncomeAllowances(this.adapter).get(this.holder.getAdapterPosition()).setAverageAmount(Double.parseDouble(AppUtils.helper.normalizeNumber(s.toString())));
             }
-            if (Double.isNaN(Double.parseDouble(AppUtils.helper.normalizeNumber(IncomeAdapter.getIncomeAllowances(this.adapter).get(this.holder.getAdapterPosition()).getAllowanceAverage())))) {
+            if (Double.isNaN(IncomeAdapter.getIncomeAllowances(this.adapter).get(this.holder.getAdapterPosition()).getAverageAmount())) {
                 adapter.recalculateAmount(holder.getAdapterPosition());
             }
         }

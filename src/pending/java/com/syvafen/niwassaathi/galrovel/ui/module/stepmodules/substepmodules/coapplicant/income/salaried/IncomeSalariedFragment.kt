@@ -606,7 +606,7 @@ class IncomeSalariedFragment : BaseFragment(), View.OnClickListener {
         // allowance does not reach the net income.
         var extras = 0
         for (i in 0 until (pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].customerBasicInfo.incomeDetailsArray[pdActivity.getBackStepCount() - 1]).incomeAllowanceDataArrayList.size) {
-            extras += AppUtils.normalizeNumber((pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].customerBasicInfo.incomeDetailsArray[pdActivity.getBackStepCount() - 1]).incomeAllowanceDataArrayList[i].allowanceAmount).toDouble().toInt()
+            extras += (pdActivity.getLead().coApplicants[pdActivity.getLead().currentCoApplicantIndex].customerBasicInfo.incomeDetailsArray[pdActivity.getBackStepCount() - 1]).incomeAllowanceDataArrayList[i].amount.toInt()
         }
         // For example, basic 20000 + HRA 5000 + allowances 1000 with all other incomes 0 and
         // totalDeductions 2000 gives 24000.

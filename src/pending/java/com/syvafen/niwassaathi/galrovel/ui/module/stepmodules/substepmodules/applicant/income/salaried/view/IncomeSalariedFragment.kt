@@ -574,9 +574,9 @@ class IncomeSalariedFragment : BaseFragment(), View.OnClickListener {
         // Each variable amount is cut to an Int before it is added. For example, 1500.75 and 200.5
         // add up to 1700, not 1701.25.
         for (index in 0 until count) {
-            variableIncomeTotal += AppUtils.helper.normalizeNumber((pdActivity.lead.customerBasicInfo.incomeDetailsArray.get(pdActivity.backStepCount - 1) as IncomeDetails).incomeAllowanceDataArrayList.get(
+            variableIncomeTotal += (pdActivity.lead.customerBasicInfo.incomeDetailsArray.get(pdActivity.backStepCount - 1) as IncomeDetails).incomeAllowanceDataArrayList.get(
                 index
-            ).allowanceAmount).toDouble().toInt()
+            ).amount.toInt()
         }
 
         val totalIncome =
