@@ -20,7 +20,7 @@ import com.syvafen.niwassaathi.galrovel.ui.activity.PDActivity
 import org.json.JSONObject
 
 /**
- * Edits the residence and business address of the co-applicant at lead.currentCoApplicantIndex. Most fields
+ * Edits the residence and business address of the co-applicant at lead.currentIndex. Most fields
  * reach that record only through saveProfile when continuing.
  */
 class ProfileAddressFragment : BaseFragment(), View.OnClickListener {
@@ -94,7 +94,7 @@ class ProfileAddressFragment : BaseFragment(), View.OnClickListener {
 
     fun addTextWatchers()
     {
-        profileBinding.edtResPincode.addTextChangedListener(object :TextWatcher{
+        profileBinding.resPincode.addTextChangedListener(object :TextWatcher{
             override fun beforeTextChanged(
                 p0: CharSequence?,
                 p1: Int,
@@ -120,7 +120,7 @@ class ProfileAddressFragment : BaseFragment(), View.OnClickListener {
                     residenceTehsilCode = 0
 
 
-                    profileBinding.edtResTehsil.setText("")
+                    profileBinding.resTehsil.setText("")
                     updateResidenceAddressSummary()
                 }
             }
@@ -130,7 +130,7 @@ class ProfileAddressFragment : BaseFragment(), View.OnClickListener {
 
         })
 
-        profileBinding.edtBisPincode.addTextChangedListener(object :TextWatcher{
+        profileBinding.bisPincode.addTextChangedListener(object :TextWatcher{
             override fun beforeTextChanged(
                 p0: CharSequence?,
                 p1: Int,
@@ -154,7 +154,7 @@ class ProfileAddressFragment : BaseFragment(), View.OnClickListener {
                     businessStateName = ""
                     businessTehsilCode = 0
 
-                    profileBinding.edtBisTehsil.setText("")
+                    profileBinding.bisTehsil.setText("")
 
                     updateBusinessAddressSummary()
                 }
@@ -170,27 +170,27 @@ class ProfileAddressFragment : BaseFragment(), View.OnClickListener {
 
             // One adapter over the pincode cache backs both pincode fields. A threshold below 1
             // behaves as 1.
-            val adapter = ArrayAdapter(pdActivity, R.layout.spinner_tv, LocationActivity.cache.pincodeList);
-            profileBinding.edtResPincode.setAdapter(adapter);
-            profileBinding.edtResPincode.setThreshold(0);
-            profileBinding.edtResPincode.setOnItemClickListener { parent, view, position, id ->
+            val adapter = ArrayAdapter(pdActivity, R.layout.spinner_tv, LocationActivity.cache.pincodes);
+            profileBinding.resPincode.setAdapter(adapter);
+            profileBinding.resPincode.setThreshold(0);
+            profileBinding.resPincode.setOnItemClickListener { parent, view, position, id ->
 
-                profileBinding.edtResPincode.dismissDropDown()
+                profileBinding.resPincode.dismissDropDown()
 
                 // Resolve the chosen pincode to its state and tehsil list
-                for (i in 0 until LocationActivity.cache.pincodeList.size) {
+                for (i in 0 until LocationActivity.cache.pincodes.size) {
                     // The match goes by the field's text, not by position, because position
                     // indexes the filtered dropdown list rather than the cache. Every cache entry
                     // with this pincode runs the body, so with duplicates the last one wins.
-                    if (((LocationActivity.cache.pincodeList.get(i) as PincodeInfo).pincode) == profileBinding.edtResPincode.text.toString())
+                    if (((LocationActivity.cache.pincodes.get(i) as PincodeInfo).pincode) == profileBinding.resPincode.text.toString())
                     {
-                        residenceTehsilId = (LocationActivity.cache.pincodeList.get(i) as PincodeInfo).id
+                        residenceTehsilId = (LocationActivity.cache.pincodes.get(i) as PincodeInfo).id
                         // The tehsil list changes with the pincode, so the old tehsil text is
                         // cleared. The district is resolved only when a tehsil is picked.
-                        profileBinding.edtResTehsil.setText("")
-                        loadResidenceStateName((LocationActivity.cache.pincodeList.get(i) as PincodeInfo).stateId)
+                        profileBinding.resTehsil.setText("")
+                        loadResidenceStateName((LocationActivity.cache.pincodes.get(i) as PincodeInfo).stateId)
                         // toInt() throws if the cached pincode is not numeric.
-                        residenceTehsils = AppUtils.helper.loadPincodes(pdActivity, (LocationActivity.cache.pincodeList.get(i) as PincodeInfo).pincode.toInt())
+                        residenceTehsils = AppUtils.helper.loadPincodes(pdActivity, (LocationActivity.cache.pincodes.get(i) as PincodeInfo).pincode.toInt())
                         val adapter = ArrayAdapter(pdActivity, R.layout.spinner_tv, residenceTehsils)
                         profileBinding.resTehsilSpinner.setAdapter(adapter);
                         AppUtils.helper.logDebug("Tehsil List Size {${residenceTehsils.size}}");
@@ -204,15 +204,15 @@ class ProfileAddressFragment : BaseFragment(), View.OnClickListener {
             profileBinding.resTehsilSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
 
-                    profileBinding.edtResTehsil.setText(profileBinding.resTehsilSpinner.selectedItem.toString())
+                    profileBinding.resTehsil.setText(profileBinding.resTehsilSpinner.selectedItem.toString())
 
                     // position indexes residenceTehsils, so that list must only be replaced
-                    // together with the spinner's adapter. height is stored as the tehsil id and
+                    // together with the spinner's adapter. height is stored as the tehsil code and
                     // weight as the district id. Both are written straight into the co-applicant
                     // record, unlike the other fields, which are written only by saveProfile.
-                    pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex).customerBasicInfo.residentialAddress.tehsilId = residenceTehsils[position].height
-                    pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex).customerBasicInfo.residentialAddress.districtId = residenceTehsils[position].weight
-                    loadResidenceDistrictName(pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex).customerBasicInfo.residentialAddress.districtId)
+                    pdActivity.lead.coApplicants.get(pdActivity.lead.currentIndex).customer.residenceAddress.tehsilCode = residenceTehsils[position].height
+                    pdActivity.lead.coApplicants.get(pdActivity.lead.currentIndex).customer.residenceAddress.districtId = residenceTehsils[position].weight
+                    loadResidenceDistrictName(pdActivity.lead.coApplicants.get(pdActivity.lead.currentIndex).customer.residenceAddress.districtId)
 
                     residenceTehsilCode = residenceTehsils[position].height
 
@@ -222,20 +222,20 @@ class ProfileAddressFragment : BaseFragment(), View.OnClickListener {
                 }
             }
 
-            profileBinding.edtBisPincode.setAdapter(adapter);
-            profileBinding.edtBisPincode.setThreshold(0);
-            profileBinding.edtBisPincode.setOnItemClickListener { parent, view, position, id ->
-                profileBinding.edtBisPincode.dismissDropDown()
+            profileBinding.bisPincode.setAdapter(adapter);
+            profileBinding.bisPincode.setThreshold(0);
+            profileBinding.bisPincode.setOnItemClickListener { parent, view, position, id ->
+                profileBinding.bisPincode.dismissDropDown()
 
                 // Resolve the chosen pincode to its state and tehsil list
-                for (i in 0 until LocationActivity.cache.pincodeList.size) {
-                    if (((LocationActivity.cache.pincodeList.get(i) as PincodeInfo).pincode) == profileBinding.edtBisPincode.text.toString())
+                for (i in 0 until LocationActivity.cache.pincodes.size) {
+                    if (((LocationActivity.cache.pincodes.get(i) as PincodeInfo).pincode) == profileBinding.bisPincode.text.toString())
                     {
 
-                        businessTehsilId = (LocationActivity.cache.pincodeList.get(i) as PincodeInfo).id
-                        profileBinding.edtBisTehsil.setText("")
-                        loadBusinessStateName((LocationActivity.cache.pincodeList.get(i) as PincodeInfo).stateId)
-                        businessTehsils = AppUtils.helper.loadPincodes(pdActivity, (LocationActivity.cache.pincodeList.get(i) as PincodeInfo).pincode.toInt())
+                        businessTehsilId = (LocationActivity.cache.pincodes.get(i) as PincodeInfo).id
+                        profileBinding.bisTehsil.setText("")
+                        loadBusinessStateName((LocationActivity.cache.pincodes.get(i) as PincodeInfo).stateId)
+                        businessTehsils = AppUtils.helper.loadPincodes(pdActivity, (LocationActivity.cache.pincodes.get(i) as PincodeInfo).pincode.toInt())
                         val adapter = ArrayAdapter(pdActivity, R.layout.spinner_tv, businessTehsils)
                         profileBinding.bisTehsilSpinner.setAdapter(adapter);
                         AppUtils.helper.logDebug("Tehsil List Size {${businessTehsils.size}}");
@@ -249,15 +249,15 @@ class ProfileAddressFragment : BaseFragment(), View.OnClickListener {
             profileBinding.bisTehsilSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
 
-                    profileBinding.edtBisTehsil.setText(profileBinding.bisTehsilSpinner.selectedItem.toString())
+                    profileBinding.bisTehsil.setText(profileBinding.bisTehsilSpinner.selectedItem.toString())
 
                     // position indexes businessTehsils, which is replaced together with the
-                    // spinner's adapter. height is the tehsil id and weight the district id,
+                    // spinner's adapter. height is the tehsil code and weight the district id,
                     // both written into the record at once.
-                    pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex).customerBasicInfo.businessAddress.tehsilId = businessTehsils[position].height
-                    pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex).customerBasicInfo.businessAddress.districtId = businessTehsils[position].weight
+                    pdActivity.lead.coApplicants.get(pdActivity.lead.currentIndex).customer.businessAddress.tehsilCode = businessTehsils[position].height
+                    pdActivity.lead.coApplicants.get(pdActivity.lead.currentIndex).customer.businessAddress.districtId = businessTehsils[position].weight
 
-                    loadBusinessDistrictName(pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex).customerBasicInfo.businessAddress.districtId)
+                    loadBusinessDistrictName(pdActivity.lead.coApplicants.get(pdActivity.lead.currentIndex).customer.businessAddress.districtId)
 
                     businessTehsilCode = businessTehsils[position].height
 
@@ -272,11 +272,11 @@ class ProfileAddressFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun bindClickListeners() {
-        profileBinding.tvContinue.setOnClickListener(this)
-        profileBinding.edtResTehsil.setOnClickListener(this)
-        profileBinding.edtBisTehsil.setOnClickListener(this)
-        profileBinding.cbUseResiCommInfo.setOnClickListener(this)
-        profileBinding.cbUseBusiCommInfo.setOnClickListener(this)
+        profileBinding.continueText.setOnClickListener(this)
+        profileBinding.resTehsil.setOnClickListener(this)
+        profileBinding.bisTehsil.setOnClickListener(this)
+        profileBinding.useResiCommInfoCheckBox.setOnClickListener(this)
+        profileBinding.useBusiCommInfoCheckBox.setOnClickListener(this)
     }
 
     /**
@@ -288,10 +288,10 @@ class ProfileAddressFragment : BaseFragment(), View.OnClickListener {
                 "State/Province :- $businessStateName\nDistrict :- $businessDistrictName"
 
         if (businessStateName.isNotEmpty() && businessDistrictName.isNotEmpty()) {
-            profileBinding.tvBisShowAddress.text = businessAddressSummary
-            profileBinding.llyBisFulladdress.visibility = View.VISIBLE
+            profileBinding.bisAddressSummaryText.text = businessAddressSummary
+            profileBinding.bisAddressSummaryLayout.visibility = View.VISIBLE
         } else {
-            profileBinding.llyBisFulladdress.visibility = View.GONE
+            profileBinding.bisAddressSummaryLayout.visibility = View.GONE
         }
 
     }
@@ -305,10 +305,10 @@ class ProfileAddressFragment : BaseFragment(), View.OnClickListener {
                 "State/Province :- $residenceStateName\nDistrict :- $residenceDistrictName"
 
         if (residenceStateName.isNotEmpty() && residenceDistrictName.isNotEmpty()) {
-            profileBinding.tvResShowAddress.text = residenceAddressSummary
-            profileBinding.llyResFulladdress.visibility = View.VISIBLE
+            profileBinding.resAddressSummaryText.text = residenceAddressSummary
+            profileBinding.resAddressSummaryLayout.visibility = View.VISIBLE
         } else {
-            profileBinding.llyResFulladdress.visibility = View.GONE
+            profileBinding.resAddressSummaryLayout.visibility = View.GONE
         }
 
     }
@@ -327,15 +327,15 @@ class ProfileAddressFragment : BaseFragment(), View.OnClickListener {
                 // The pair behaves like radio buttons: a click always leaves the clicked box
                 // checked. The other address's flag is cleared in the record right away, while
                 // "yes" on the chosen one is set only in saveProfile.
-                profileBinding.cbUseResiCommInfo.isChecked = true
-                profileBinding.cbUseBusiCommInfo.isChecked = false
-                pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex).customerBasicInfo.businessAddress.useAsCommAddress = ""
+                profileBinding.useResiCommInfoCheckBox.isChecked = true
+                profileBinding.useBusiCommInfoCheckBox.isChecked = false
+                pdActivity.lead.coApplicants.get(pdActivity.lead.currentIndex).customer.businessAddress.communicationAddress = ""
             }
 
             R.id.cb_useBusiCommInfo -> {
-                profileBinding.cbUseResiCommInfo.isChecked = false
-                profileBinding.cbUseBusiCommInfo.isChecked = true
-                pdActivity.lead.coApplicants.get(pdActivity .lead.currentCoApplicantIndex).customerBasicInfo.residentialAddress.useAsCommAddress = ""
+                profileBinding.useResiCommInfoCheckBox.isChecked = false
+                profileBinding.useBusiCommInfoCheckBox.isChecked = true
+                pdActivity.lead.coApplicants.get(pdActivity .lead.currentIndex).customer.residenceAddress.communicationAddress = ""
             }
 
             R.id.edt_res_tehsil -> {
@@ -355,7 +355,7 @@ class ProfileAddressFragment : BaseFragment(), View.OnClickListener {
      */
     fun loadResidenceDistrictName(districtId: Int) {
         residenceDistrictId = districtId
-        var res = GalroVelRoomDb.getDatabase(pdActivity).dao.getDistrictById(residenceDistrictId)
+        var res = GalroVelRoomDb.getDatabase(pdActivity).districtsDao().getDistrictByCode(residenceDistrictId)
         res.moveToFirst()
         if (res.count > 0) {
             val obj = JSONObject(res.getString(3))
@@ -378,7 +378,7 @@ class ProfileAddressFragment : BaseFragment(), View.OnClickListener {
      */
     fun loadResidenceStateName(stateId: Int) {
         residenceStateId = stateId
-        var data = GalroVelRoomDb.getDatabase(pdActivity).dao.getStateById(residenceStateId)
+        var data = GalroVelRoomDb.getDatabase(pdActivity).districtsDao().getStateByCode(residenceStateId)
         data.moveToFirst()
 
         residenceStateName =
@@ -391,7 +391,7 @@ class ProfileAddressFragment : BaseFragment(), View.OnClickListener {
      */
     fun loadBusinessDistrictName(districtId: Int) {
         businessDistrictId = districtId
-        var res = GalroVelRoomDb.getDatabase(pdActivity).dao.getDistrictById(businessDistrictId)
+        var res = GalroVelRoomDb.getDatabase(pdActivity).districtsDao().getDistrictByCode(businessDistrictId)
         res.moveToFirst()
         if (res.count > 0) {
             val obj = JSONObject(res.getString(3))
@@ -412,7 +412,7 @@ class ProfileAddressFragment : BaseFragment(), View.OnClickListener {
      */
     fun loadBusinessStateName(stateId: Int) {
         businessStateId = stateId
-        var data = GalroVelRoomDb.getDatabase(pdActivity).dao.getStateById(businessStateId)
+        var data = GalroVelRoomDb.getDatabase(pdActivity).districtsDao().getStateByCode(businessStateId)
         data.moveToFirst()
 
         businessStateName =
@@ -422,49 +422,49 @@ class ProfileAddressFragment : BaseFragment(), View.OnClickListener {
 
 
     fun saveProfile() {
-        val c = pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex).customerBasicInfo
+        val c = pdActivity.lead.coApplicants.get(pdActivity.lead.currentIndex).customer
 
-        c.mobileNo = profileBinding.edtMobileNumber.text.toString().trim()
-        c.alternateMobileNo = profileBinding.edtAltMobileNumber.text.toString().trim()
+        c.mobileNumber = profileBinding.mobileNumber.text.toString().trim()
+        c.alternateMobileNumber = profileBinding.altMobileNumber.text.toString().trim()
 
-        c.residentialAddress.flatHouseNo = profileBinding.edtResFlatHouseNo.text.toString().trim()
-        c.residentialAddress.plotNo = profileBinding.edtResPlotNo.text.toString().trim()
-        c.residentialAddress.floorNo = profileBinding.edtResFloorNo.text.toString().trim()
-        c.residentialAddress.address1 = profileBinding.edtResAddLineOne.text.toString().trim()
-        c.residentialAddress.address2 = profileBinding.edtResAddLineTwo.text.toString().trim()
-        c.residentialAddress.address3 = profileBinding.edtResAddLineThree.text.toString().trim()
-        c.residentialAddress.landmark = profileBinding.edtResLandmark.text.toString().trim()
-        c.residentialAddress.pincode = profileBinding.edtResPincode.text.toString().trim()
-        c.residentialAddress.tehsil = profileBinding.edtResTehsil.text.toString().trim()
-        c.residentialAddress.city = profileBinding.edtResCity.text.toString().trim()
+        c.residenceAddress.flatHouseNo = profileBinding.resFlatHouseNo.text.toString().trim()
+        c.residenceAddress.plotNo = profileBinding.resPlotNo.text.toString().trim()
+        c.residenceAddress.floorNo = profileBinding.resFloorNo.text.toString().trim()
+        c.residenceAddress.addressLineOne = profileBinding.resAddLineOne.text.toString().trim()
+        c.residenceAddress.addressLineTwo = profileBinding.resAddLineTwo.text.toString().trim()
+        c.residenceAddress.addressLineThree = profileBinding.resAddLineThree.text.toString().trim()
+        c.residenceAddress.landmark = profileBinding.resLandmark.text.toString().trim()
+        c.residenceAddress.pincode = profileBinding.resPincode.text.toString().trim()
+        c.residenceAddress.tehsil = profileBinding.resTehsil.text.toString().trim()
+        c.residenceAddress.city = profileBinding.resCity.text.toString().trim()
 
         // District, state and country come from the lookup fields, not from any text view.
-        // tehsilId and districtId are not written here because the tehsil spinner writes them.
-        c.residentialAddress.district = residenceDistrictName
-        c.residentialAddress.state = residenceStateName
-        c.residentialAddress.stateId = residenceStateId
-        c.residentialAddress.country = residenceCountry
-        c.residentialAddress.pincodeId = residenceTehsilId
+        // tehsilCode and districtId are not written here because the tehsil spinner writes them.
+        c.residenceAddress.district = residenceDistrictName
+        c.residenceAddress.state = residenceStateName
+        c.residenceAddress.stateId = residenceStateId
+        c.residenceAddress.country = residenceCountry
+        c.residenceAddress.pincodeId = residenceTehsilId
 
         // Only sets "yes"; an unchecked box leaves the stored value alone, because clearing
         // happens when the other checkbox is clicked.
-        if (profileBinding.cbUseResiCommInfo.isChecked) {
-            c.residentialAddress.useAsCommAddress = "yes"
+        if (profileBinding.useResiCommInfoCheckBox.isChecked) {
+            c.residenceAddress.communicationAddress = "yes"
         }
 
         val b = c.businessAddress
-        b.flatHouseNo = profileBinding.edtBusiFlatHouseNo.text.toString().trim()
-        b.plotNo = profileBinding.edtBusiPlotNo.text.toString().trim()
-        b.floorNo = profileBinding.edtBusiFloorNo.text.toString().trim()
-        b.address1 = profileBinding.edtBisAddLineOne.text.toString().trim()
-        b.address2 = profileBinding.edtBisAddLineTwo.text.toString().trim()
-        b.address3 = profileBinding.edtBisAddLineThree.text.toString().trim()
-        b.landmark = profileBinding.edtBisLandmark.text.toString().trim()
-        b.pincode = profileBinding.edtBisPincode.text.toString().trim()
-        b.tehsil = profileBinding.edtBisTehsil.text.toString().trim()
-        b.city = profileBinding.edtBisCity.text.toString().trim()
-        b.businessVintageYears = profileBinding.edtBusinessYears.text.toString().trim()
-        b.businessVintageMonths = profileBinding.edtBusinessMonth.text.toString().trim()
+        b.flatHouseNo = profileBinding.busiFlatHouseNo.text.toString().trim()
+        b.plotNo = profileBinding.busiPlotNo.text.toString().trim()
+        b.floorNo = profileBinding.busiFloorNo.text.toString().trim()
+        b.addressLineOne = profileBinding.bisAddLineOne.text.toString().trim()
+        b.addressLineTwo = profileBinding.bisAddLineTwo.text.toString().trim()
+        b.addressLineThree = profileBinding.bisAddLineThree.text.toString().trim()
+        b.landmark = profileBinding.bisLandmark.text.toString().trim()
+        b.pincode = profileBinding.bisPincode.text.toString().trim()
+        b.tehsil = profileBinding.bisTehsil.text.toString().trim()
+        b.city = profileBinding.bisCity.text.toString().trim()
+        b.businessYears = profileBinding.businessYears.text.toString().trim()
+        b.businessMonths = profileBinding.businessMonth.text.toString().trim()
 
 
         //Business Address Information Saving
@@ -475,49 +475,49 @@ class ProfileAddressFragment : BaseFragment(), View.OnClickListener {
         b.country = businessCountry
         b.pincodeId = businessTehsilId
 
-        if (profileBinding.cbUseBusiCommInfo.isChecked) {
-            b.useAsCommAddress = "yes"
+        if (profileBinding.useBusiCommInfoCheckBox.isChecked) {
+            b.communicationAddress = "yes"
         }
 
     }
 
 
     fun populateFields() {
-        val c = pdActivity.lead.coApplicants.get(pdActivity.lead.currentCoApplicantIndex).customerBasicInfo
+        val c = pdActivity.lead.coApplicants.get(pdActivity.lead.currentIndex).customer
 
-        profileBinding.edtMobileNumber.setText(c.mobileNo)
-        profileBinding.edtAltMobileNumber.setText(c.alternateMobileNo)
+        profileBinding.mobileNumber.setText(c.mobileNumber)
+        profileBinding.altMobileNumber.setText(c.alternateMobileNumber)
 
-        profileBinding.edtResFlatHouseNo.setText(c.residentialAddress.flatHouseNo)
-        profileBinding.edtResPlotNo.setText(c.residentialAddress.plotNo)
-        profileBinding.edtResFloorNo.setText(c.residentialAddress.floorNo)
-        profileBinding.edtResAddLineOne.setText(c.residentialAddress.address1)
-        profileBinding.edtResAddLineTwo.setText(c.residentialAddress.address2)
-        profileBinding.edtResAddLineThree.setText(c.residentialAddress.address3)
-        profileBinding.edtResLandmark.setText(c.residentialAddress.landmark)
-        profileBinding.edtResPincode.setText(c.residentialAddress.pincode)
-        profileBinding.edtResCity.setText(c.residentialAddress.city)
-        profileBinding.edtResTehsil.setText(c.residentialAddress.tehsil)
+        profileBinding.resFlatHouseNo.setText(c.residenceAddress.flatHouseNo)
+        profileBinding.resPlotNo.setText(c.residenceAddress.plotNo)
+        profileBinding.resFloorNo.setText(c.residenceAddress.floorNo)
+        profileBinding.resAddLineOne.setText(c.residenceAddress.addressLineOne)
+        profileBinding.resAddLineTwo.setText(c.residenceAddress.addressLineTwo)
+        profileBinding.resAddLineThree.setText(c.residenceAddress.addressLineThree)
+        profileBinding.resLandmark.setText(c.residenceAddress.landmark)
+        profileBinding.resPincode.setText(c.residenceAddress.pincode)
+        profileBinding.resCity.setText(c.residenceAddress.city)
+        profileBinding.resTehsil.setText(c.residenceAddress.tehsil)
 
-        residenceTehsilId =  c.residentialAddress.pincodeId
-        residenceDistrictName = c.residentialAddress.district
-        residencePostalCode = c.residentialAddress.city
-        residenceStateName = c.residentialAddress.state
-        residenceCountry = c.residentialAddress.country
-        residenceStateId = c.residentialAddress.stateId
-        residenceTehsilCode = c.residentialAddress.tehsilId
+        residenceTehsilId =  c.residenceAddress.pincodeId
+        residenceDistrictName = c.residenceAddress.district
+        residencePostalCode = c.residenceAddress.city
+        residenceStateName = c.residenceAddress.state
+        residenceCountry = c.residenceAddress.country
+        residenceStateId = c.residenceAddress.stateId
+        residenceTehsilCode = c.residenceAddress.tehsilCode
 
         // Fill in state and district names missing from the saved residence address
-        if (c.residentialAddress.tehsil.length > 0 && c.residentialAddress.pincode.length > 0) {
-            residenceTehsils = AppUtils.helper.loadPincodes(pdActivity, c.residentialAddress.pincode.toInt())
+        if (c.residenceAddress.tehsil.length > 0 && c.residenceAddress.pincode.length > 0) {
+            residenceTehsils = AppUtils.helper.loadPincodes(pdActivity, c.residenceAddress.pincode.toInt())
             if (residenceStateName?.length == 0)
             {
-                for (i in 0 until LocationActivity.cache.pincodeList.size) {
+                for (i in 0 until LocationActivity.cache.pincodes.size) {
 
-                    if(c.residentialAddress.pincode == (LocationActivity.cache.pincodeList.get(i) as PincodeInfo).pincode)
+                    if(c.residenceAddress.pincode == (LocationActivity.cache.pincodes.get(i) as PincodeInfo).pincode)
                     {
 
-                        loadResidenceStateName((LocationActivity.cache.pincodeList.get(i) as PincodeInfo).stateId)
+                        loadResidenceStateName((LocationActivity.cache.pincodes.get(i) as PincodeInfo).stateId)
                         break
                     }
                 }
@@ -527,7 +527,7 @@ class ProfileAddressFragment : BaseFragment(), View.OnClickListener {
                 for (i in 0 until residenceTehsils.size) {
                     // The saved tehsil is matched by title, ignoring case. Its weight is the
                     // district id.
-                    if (residenceTehsils.get(i).title.equals(c.residentialAddress.tehsil, true)) {
+                    if (residenceTehsils.get(i).title.equals(c.residenceAddress.tehsil, true)) {
 
                         loadResidenceDistrictName(residenceTehsils.get(i).weight)
                         break
@@ -538,26 +538,26 @@ class ProfileAddressFragment : BaseFragment(), View.OnClickListener {
         }
 
         // The saved flag is compared ignoring case, so "YES" also checks the box.
-        if(c.residentialAddress.useAsCommAddress.equals("yes", true))
+        if(c.residenceAddress.communicationAddress.equals("yes", true))
         {
-            profileBinding.cbUseResiCommInfo.setChecked(true)
+            profileBinding.useResiCommInfoCheckBox.setChecked(true)
        }
 
         updateResidenceAddressSummary()
 
         val b = c.businessAddress
-        profileBinding.edtBusiFlatHouseNo.setText(b.flatHouseNo)
-        profileBinding.edtBusiPlotNo.setText(b.plotNo)
-        profileBinding.edtBusiFloorNo.setText(b.floorNo)
-        profileBinding.edtBisAddLineOne.setText(b.address1)
-        profileBinding.edtBisAddLineTwo.setText(b.address2)
-        profileBinding.edtBisAddLineThree.setText(b.address3)
-        profileBinding.edtBisLandmark.setText(b.landmark)
-        profileBinding.edtBisPincode.setText(b.pincode)
-        profileBinding.edtBisCity.setText(b.city)
-        profileBinding.edtBisTehsil.setText(b.tehsil)
-        profileBinding.edtBusinessYears.setText(b.businessVintageYears)
-        profileBinding.edtBusinessMonth.setText(b.businessVintageMonths)
+        profileBinding.busiFlatHouseNo.setText(b.flatHouseNo)
+        profileBinding.busiPlotNo.setText(b.plotNo)
+        profileBinding.busiFloorNo.setText(b.floorNo)
+        profileBinding.bisAddLineOne.setText(b.addressLineOne)
+        profileBinding.bisAddLineTwo.setText(b.addressLineTwo)
+        profileBinding.bisAddLineThree.setText(b.addressLineThree)
+        profileBinding.bisLandmark.setText(b.landmark)
+        profileBinding.bisPincode.setText(b.pincode)
+        profileBinding.bisCity.setText(b.city)
+        profileBinding.bisTehsil.setText(b.tehsil)
+        profileBinding.businessYears.setText(b.businessYears)
+        profileBinding.businessMonth.setText(b.businessMonths)
 
 
         businessTehsilId =  b.pincodeId
@@ -566,19 +566,19 @@ class ProfileAddressFragment : BaseFragment(), View.OnClickListener {
         businessStateName = b.state
         businessCountry = b.country
         businessStateId = b.stateId
-        businessTehsilCode = b.tehsilId
+        businessTehsilCode = b.tehsilCode
 
         // Fill in state and district names missing from the saved business address
         if (b.tehsil.length > 0 && b.pincode.length > 0) {
             businessTehsils = AppUtils.helper.loadPincodes(pdActivity, b.pincode.toInt())
             if (businessStateName?.length == 0)
             {
-                for (i in 0 until LocationActivity.cache.pincodeList.size) {
+                for (i in 0 until LocationActivity.cache.pincodes.size) {
 
-                    if(b.pincode == (LocationActivity.cache.pincodeList.get(i) as PincodeInfo).pincode)
+                    if(b.pincode == (LocationActivity.cache.pincodes.get(i) as PincodeInfo).pincode)
                     {
 
-                        loadBusinessStateName((LocationActivity.cache.pincodeList.get(i) as PincodeInfo).stateId)
+                        loadBusinessStateName((LocationActivity.cache.pincodes.get(i) as PincodeInfo).stateId)
                         break
                     }
                 }
@@ -596,8 +596,8 @@ class ProfileAddressFragment : BaseFragment(), View.OnClickListener {
 
         }
 
-        if (b.useAsCommAddress.equals("yes", true)) {
-            profileBinding.cbUseBusiCommInfo.isChecked = true
+        if (b.communicationAddress.equals("yes", true)) {
+            profileBinding.useBusiCommInfoCheckBox.isChecked = true
         }
         updateBusinessAddressSummary()
 
@@ -608,15 +608,15 @@ class ProfileAddressFragment : BaseFragment(), View.OnClickListener {
 
         // Empty is allowed. A trimmed value shorter than 10 characters is rejected, for example 9
         // digits.
-        if(profileBinding.edtMobileNumber.text.toString().trim().length>0) {
-            if (profileBinding.edtMobileNumber.text.toString().trim().length < 10) {
+        if(profileBinding.mobileNumber.text.toString().trim().length>0) {
+            if (profileBinding.mobileNumber.text.toString().trim().length < 10) {
                 AppUtils.helper.showToast(pdActivity, "Invalid mobile number", 0)
                 return false
             }
         }
 
-        if(profileBinding.edtAltMobileNumber.text.toString().trim().length>0) {
-            if (profileBinding.edtAltMobileNumber.text.toString().trim().length < 10) {
+        if(profileBinding.altMobileNumber.text.toString().trim().length>0) {
+            if (profileBinding.altMobileNumber.text.toString().trim().length < 10) {
                 AppUtils.helper.showToast(pdActivity, "Invalid alternate mobile number", 0)
                 return false
             }
@@ -624,14 +624,14 @@ class ProfileAddressFragment : BaseFragment(), View.OnClickListener {
 
         // 12 is accepted and 13 or more rejected. Checks run in order, and the first failure shows
         // its toast and stops.
-        if(profileBinding.edtBusinessMonth.text.toString().length>0 && profileBinding.edtBusinessMonth.text.toString().toInt()>12)
+        if(profileBinding.businessMonth.text.toString().length>0 && profileBinding.businessMonth.text.toString().toInt()>12)
         {
             AppUtils.helper.showToast(pdActivity, "Business vintage months can not be grater than 12", 0)
             return false
         }
 
         // At least one of the two addresses must be marked for communication.
-        if (profileBinding.cbUseResiCommInfo.isChecked || profileBinding.cbUseBusiCommInfo.isChecked) return true
+        if (profileBinding.useResiCommInfoCheckBox.isChecked || profileBinding.useBusiCommInfoCheckBox.isChecked) return true
         AppUtils.helper.showToast(pdActivity, "Please select one address as communication address", 0)
         return false
     }
