@@ -36,6 +36,7 @@ import com.syvafen.niwassaathi.galrovel.R
 import com.syvafen.niwassaathi.galrovel.ui.activity.HomeActivity
 import com.syvafen.niwassaathi.galrovel.ui.activity.LocationActivity
 import com.syvafen.niwassaathi.galrovel.ui.module.mastersync.view.MasterSyncActivity
+import com.syvafen.niwassaathi.galrovel.ui.module.splash.view.ClientSplashScreen
 import com.syvafen.niwassaathi.galrovel.ui.module.pdcaseassignment.view.CaseAssignmentActivity
 
 import dialog.FingerprintDialog
@@ -323,7 +324,7 @@ class MpinActivity : LocationActivity(), LocationCallback {
 
     fun startMasterSync() {
         AppUtils.loggingEnabled = true
-        val intent_masterAttach = Intent(this, MasterSyncActivity::class.java)
+        val intent_masterAttach = Intent(this, if (AppPreferences.splashUrl.isEmpty()) MasterSyncActivity::class.java else ClientSplashScreen::class.java)
         finish()
         startActivity(intent_masterAttach)
     }
