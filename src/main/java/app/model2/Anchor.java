@@ -29,6 +29,10 @@ public final class Anchor implements java.io.Serializable {
         return imagePath;
     }
 
+    public final String getPath() {
+        return imagePath;
+    }
+
     public final void setImagePath(String value) {
         this.imagePath = value;
     }
@@ -43,6 +47,11 @@ public final class Anchor implements java.io.Serializable {
 
     public final int getFrom() {
         return from;
+    }
+
+    /** 1 for a photo that came from the server (from), 0 for one taken on the device. */
+    public final void setStatus(int value) {
+        from = value;
     }
 
     public final void setFrom(int value) {

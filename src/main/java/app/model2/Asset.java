@@ -26,11 +26,19 @@ public final class Asset {
         return typeOfAsset;
     }
 
+    public final String getTitle() {
+        return typeOfAsset;
+    }
+
     public final void setTypeOfAsset(String value) {
         this.typeOfAsset = value;
     }
 
     public final String getDescOfAsset() {
+        return descOfAsset;
+    }
+
+    public final String getNote() {
         return descOfAsset;
     }
 
@@ -74,6 +82,10 @@ public final class Asset {
         return investmentValue;
     }
 
+    public final String getAmount() {
+        return investmentValue;
+    }
+
     public final void setInvestmentValue(String value) {
         this.investmentValue = value;
     }
@@ -106,11 +118,20 @@ public final class Asset {
         return category;
     }
 
+    /** "asset" or "liabilities". */
+    public final String getType() {
+        return category;
+    }
+
     public final void setCategory(String value) {
         this.category = value;
     }
 
     public final String getNoOfActiveLoans() {
+        return noOfActiveLoans;
+    }
+
+    public final String getAccountNo() {
         return noOfActiveLoans;
     }
 
@@ -122,11 +143,19 @@ public final class Asset {
         return cumulativeEmi;
     }
 
+    public final String getOutstanding() {
+        return cumulativeEmi;
+    }
+
     public final void setCumulativeEmi(String value) {
         this.cumulativeEmi = value;
     }
 
     public final String getObligatedEmi() {
+        return obligatedEmi;
+    }
+
+    public final String getEmi() {
         return obligatedEmi;
     }
 
@@ -138,11 +167,19 @@ public final class Asset {
         return comfortableEmi;
     }
 
+    public final String getTenure() {
+        return comfortableEmi;
+    }
+
     public final void setComfortableEmi(String value) {
         this.comfortableEmi = value;
     }
 
     public final String getLiabilitiesOwner() {
+        return liabilitiesOwner;
+    }
+
+    public final String getLender() {
         return liabilitiesOwner;
     }
 

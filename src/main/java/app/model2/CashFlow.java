@@ -138,6 +138,10 @@ public final class CashFlow {
         return grossProfit;
     }
 
+    public final double getBalance() {
+        return grossProfit;
+    }
+
     public final void setGrossProfit(double value) {
         this.grossProfit = value;
     }
@@ -178,11 +182,19 @@ public final class CashFlow {
         return otherExp;
     }
 
+    public final double getLiabilities() {
+        return otherExp;
+    }
+
     public final void setOtherExp(double value) {
         this.otherExp = value;
     }
 
     public final double getMonthlyExp() {
+        return monthlyExp;
+    }
+
+    public final double getExpenses() {
         return monthlyExp;
     }
 
@@ -199,6 +211,10 @@ public final class CashFlow {
     }
 
     public final double getNetProfit() {
+        return netProfit;
+    }
+
+    public final double getNetIncome() {
         return netProfit;
     }
 

@@ -35,6 +35,20 @@ public final class CoApplicant {
         return customerBasicInfo;
     }
 
+    // The co-applicant's details under the names the step screen and the draft upload use.
+    public final CustomerBasicInfo getIncome() {
+        return customerBasicInfo;
+    }
+
+    public final CustomerBasicInfo getInfo() {
+        return customerBasicInfo;
+    }
+
+    /** A co-applicant's profile and income are required when the income is considered. */
+    public final boolean isRequired() {
+        return customerBasicInfo.isIncomeConsidered();
+    }
+
     public final void setCustomerBasicInfo(CustomerBasicInfo value) {
         this.customerBasicInfo = value;
     }
@@ -51,11 +65,19 @@ public final class CoApplicant {
         return videoPdInfo;
     }
 
+    public final Counters getRecording() {
+        return videoPdInfo;
+    }
+
     public final void setVideoPdInfo(Counters value) {
         this.videoPdInfo = value;
     }
 
     public final Anchor getOrgPhoto() {
+        return orgPhoto;
+    }
+
+    public final Anchor getOrgPhotoPath() {
         return orgPhoto;
     }
 
@@ -67,11 +89,19 @@ public final class CoApplicant {
         return orgSignature;
     }
 
+    public final Anchor getOrgSignPath() {
+        return orgSignature;
+    }
+
     public final void setOrgSignature(Anchor value) {
         this.orgSignature = value;
     }
 
     public final Anchor getApplicantPhoto() {
+        return applicantPhoto;
+    }
+
+    public final Anchor getPhotoPathObj() {
         return applicantPhoto;
     }
 
@@ -83,12 +113,28 @@ public final class CoApplicant {
         return applicantSignature;
     }
 
+    public final Anchor getSignPath() {
+        return applicantSignature;
+    }
+
     public final void setApplicantSignature(Anchor value) {
         this.applicantSignature = value;
     }
 
     public final ArrayList<Item> getOrgKyc() {
         return orgKyc;
+    }
+
+    public final ArrayList<Item> getOrgKycs() {
+        return orgKyc;
+    }
+
+    public final ArrayList<Item> getOrgKycDocuments() {
+        return orgKyc;
+    }
+
+    public final void setOrgKycDocuments(ArrayList<Item> value) {
+        orgKyc = value;
     }
 
     public final void setOrgKyc(ArrayList<Item> value) {
@@ -105,6 +151,18 @@ public final class CoApplicant {
 
     public final ArrayList<Item> getDocumentPhotos() {
         return documentPhotos;
+    }
+
+    public final ArrayList<Item> getKycs() {
+        return documentPhotos;
+    }
+
+    public final ArrayList<Item> getApplicantDocuments() {
+        return documentPhotos;
+    }
+
+    public final void setApplicantDocuments(ArrayList<Item> value) {
+        documentPhotos = value;
     }
 
     public final void setDocumentPhotos(ArrayList<Item> value) {
@@ -168,6 +226,10 @@ public final class CoApplicant {
     }
 
     public final String getApplicantCategoryValue() {
+        return applicantCategoryValue;
+    }
+
+    public final String getApplicantType() {
         return applicantCategoryValue;
     }
 

@@ -86,11 +86,30 @@ public final class CustomerBasicInfo {
         return customerId;
     }
 
+    /** The customer id, as the draft upload keys name it (co_photopath[id]). */
+    public final String getId() {
+        return customerId;
+    }
+
+    /** The name of the lead's private folder (the PD sheet and forms are kept there). */
+    public final String getLabel() {
+        return customerId;
+    }
+
+    public final String folderName() {
+        return getLabel();
+    }
+
     public final void setCustomerId(String value) {
         this.customerId = value;
     }
 
     public final String getOrganisationName() {
+        return organisationName;
+    }
+
+    /** The full name shown when there is no first name: an organisation's name. */
+    public final String getFullName() {
         return organisationName;
     }
 
@@ -118,6 +137,10 @@ public final class CustomerBasicInfo {
         return mobileNo;
     }
 
+    public final String getPhone() {
+        return mobileNo;
+    }
+
     public final void setMobileNo(String value) {
         this.mobileNo = value;
     }
@@ -140,6 +163,20 @@ public final class CustomerBasicInfo {
 
     public final int getOccupation() {
         return occupation;
+    }
+
+    // Occupations 5 and 6 are salaried, 1 and 4 self-employed (the income flows they open).
+    public final boolean getHasSalaried() {
+        return occupation == 5 || occupation == 6;
+    }
+
+    public final boolean getHasSelfEmployed() {
+        return occupation == 1 || occupation == 4;
+    }
+
+    /** Other income: a rental or other income row has been entered. */
+    public final boolean getHasOtherIncome() {
+        return otherIncomeDetails != null && !otherIncomeDetails.getRows().isEmpty();
     }
 
     public final void setOccupation(int value) {
@@ -190,12 +227,21 @@ public final class CustomerBasicInfo {
         return latitude;
     }
 
+    /** The server sends coordinates as text. */
+    public final void setLatitude(String value) {
+        latitude = Double.parseDouble(value);
+    }
+
     public final void setLatitude(double value) {
         this.latitude = value;
     }
 
     public final double getLongitude() {
         return longitude;
+    }
+
+    public final void setLongitude(String value) {
+        longitude = Double.parseDouble(value);
     }
 
     public final void setLongitude(double value) {
@@ -227,6 +273,11 @@ public final class CustomerBasicInfo {
     }
 
     public final CashFlow getCashFlowAssessed() {
+        return cashFlowAssessed;
+    }
+
+    /** The assessed cash flow, which the step screen's household rule reads. */
+    public final CashFlow getCashFlow() {
         return cashFlowAssessed;
     }
 
@@ -286,6 +337,15 @@ public final class CustomerBasicInfo {
         return cibil;
     }
 
+    /** The CIBIL score as a number; 0 when there is none. */
+    public final int getCreditScore() {
+        try {
+            return Integer.parseInt(cibil.getCibilScore().trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     public final void setCibil(Cibil value) {
         this.cibil = value;
     }
@@ -310,6 +370,15 @@ public final class CustomerBasicInfo {
         return profileQuestions;
     }
 
+    /** The profile question tree, as the step screen names it for a co-applicant. */
+    public final ArrayList<QuestionMaster> getQuestions() {
+        return profileQuestions;
+    }
+
+    public final void setQuestions(ArrayList<QuestionMaster> value) {
+        profileQuestions = value;
+    }
+
     public final void setProfileQuestions(ArrayList<QuestionMaster> value) {
         this.profileQuestions = value;
     }
@@ -332,6 +401,15 @@ public final class CustomerBasicInfo {
 
     public final int getProfileId() {
         return profileId;
+    }
+
+    /** The profile and group ids the profile question master lists (profile_id_json, profile_group_id_json). */
+    public final int getProfileCode() {
+        return profileId;
+    }
+
+    public final int getProfileGroupCode() {
+        return profileGroupId;
     }
 
     public final void setProfileId(int value) {
@@ -411,6 +489,10 @@ public final class CustomerBasicInfo {
     }
 
     public final ArrayList<Asset> getAssetsArrayList() {
+        return assetsArrayList;
+    }
+
+    public final ArrayList<Asset> getAssets() {
         return assetsArrayList;
     }
 

@@ -76,6 +76,32 @@ public final class Item {
         return entries;
     }
 
+    // The server case's names: child_master_id (rank), document_parent_id (count), image_type
+    // (title), document_name (detail), download_file (total) and the photos (entries).
+    public final ArrayList<Anchor> getPhotos() {
+        return entries;
+    }
+
+    public final void setChildMasterId(int value) {
+        rank = value;
+    }
+
+    public final void setDocumentParentId(int value) {
+        count = value;
+    }
+
+    public final void setImageType(@NotNull String value) {
+        title = value;
+    }
+
+    public final void setDocumentName(@NotNull String value) {
+        detail = value;
+    }
+
+    public final void setDownloadFile(int value) {
+        total = value;
+    }
+
     @NotNull
     public final String getTitle() {
         return title;

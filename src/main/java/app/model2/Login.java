@@ -18,9 +18,19 @@ public final class Login {
         return username;
     }
 
+    /** An obligation's type (obligation_type_description). */
+    public final void setObligationType(String value) {
+        username = value;
+    }
+
     @NotNull
     public final String getToken() {
         return token;
+    }
+
+    /** An obligation's amount (obligation_amount). */
+    public final void setObligationAmount(String value) {
+        token = value;
     }
 
     public final void setUsername(@NotNull String username) {

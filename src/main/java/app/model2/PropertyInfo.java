@@ -38,9 +38,23 @@ public final class PropertyInfo {
     private String propertyType = "";
     private int isPropertyIdentified;
     private int isAllSubmitted;
+    // Read from the server case, not kept in the draft JSON.
+    private String floorNo = "";
+    private String plotNo = "";
+    private String negativeArea = "";
+    private String outOfBoundary = "";
 
     public final int getIsProperty() {
         return isProperty;
+    }
+
+    /** 0: no property to assess; 1: the shortlisted property is assessed. */
+    public final int getSubmitState() {
+        return isProperty;
+    }
+
+    public final void setShortlisted(String value) {
+        isProperty = Integer.parseInt(value);
     }
 
     public final void setIsProperty(int value) {
@@ -49,6 +63,10 @@ public final class PropertyInfo {
 
     public final int getPropertyTypeMasterId() {
         return propertyTypeMasterId;
+    }
+
+    public final void setPropertyTypeMasterId(String value) {
+        propertyTypeMasterId = Integer.parseInt(value);
     }
 
     public final void setPropertyTypeMasterId(int value) {
@@ -211,6 +229,10 @@ public final class PropertyInfo {
         return propertyNetWorth;
     }
 
+    public final void setPropertyValue(String value) {
+        propertyNetWorth = value;
+    }
+
     public final void setPropertyNetWorth(String value) {
         this.propertyNetWorth = value;
     }
@@ -227,12 +249,73 @@ public final class PropertyInfo {
         return ownerMobileNo;
     }
 
+    public final void setPropertyOwnerNumber(String value) {
+        ownerMobileNo = value;
+    }
+
     public final void setOwnerMobileNo(String value) {
         this.ownerMobileNo = value;
     }
 
     public final String getConstructionPercent() {
         return constructionPercent;
+    }
+
+    // The server case's names of the construction and area fields.
+    public final void setConstructionStatus(String value) {
+        constructionPercent = value;
+    }
+
+    public final void setConstructionStatusValue(String value) {
+        constructionPercent = value;
+    }
+
+    public final void setConstructionArea(String value) {
+        constructedArea = value;
+    }
+
+    public final void setConstructionAreaValue(String value) {
+        constructedArea = value;
+    }
+
+    public final void setPlotAreaValue(String value) {
+        plotArea = value;
+    }
+
+    public final void setPropertyArea(String value) {
+        area = value;
+    }
+
+    public final String getFloorNo() {
+        return floorNo;
+    }
+
+    public final void setFloorNo(String value) {
+        floorNo = value;
+    }
+
+    public final String getPlotNo() {
+        return plotNo;
+    }
+
+    public final void setPlotNo(String value) {
+        plotNo = value;
+    }
+
+    public final String getNegativeArea() {
+        return negativeArea;
+    }
+
+    public final void setNegativeArea(String value) {
+        negativeArea = value;
+    }
+
+    public final String getOutOfBoundary() {
+        return outOfBoundary;
+    }
+
+    public final void setOutOfBoundary(String value) {
+        outOfBoundary = value;
     }
 
     public final void setConstructionPercent(String value) {
@@ -259,12 +342,20 @@ public final class PropertyInfo {
         return propertyInfo;
     }
 
+    public final void setPropertyName(String value) {
+        propertyInfo = value;
+    }
+
     public final void setPropertyInfo(String value) {
         this.propertyInfo = value;
     }
 
     public final String getDevelopment() {
         return development;
+    }
+
+    public final void setDevelopmentDescription(String value) {
+        development = value;
     }
 
     public final void setDevelopment(String value) {
@@ -275,12 +366,20 @@ public final class PropertyInfo {
         return propertyOwnership;
     }
 
+    public final void setPropertyOwnershipDescription(String value) {
+        propertyOwnership = value;
+    }
+
     public final void setPropertyOwnership(String value) {
         this.propertyOwnership = value;
     }
 
     public final String getLandType() {
         return landType;
+    }
+
+    public final void setLandTypeDescription(String value) {
+        landType = value;
     }
 
     public final void setLandType(String value) {
@@ -297,6 +396,14 @@ public final class PropertyInfo {
 
     public final int getIsPropertyIdentified() {
         return isPropertyIdentified;
+    }
+
+    public final boolean isSubmitted() {
+        return isPropertyIdentified == 1;
+    }
+
+    public final void setShortlistStatus(int value) {
+        isPropertyIdentified = value;
     }
 
     public final void setIsPropertyIdentified(int value) {

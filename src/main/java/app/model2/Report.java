@@ -635,6 +635,12 @@ public final class Report {
         return headline;
     }
 
+    /** The application number (app_no), as the step screen's contact rule names it. */
+    @NotNull
+    public final String getDealNumber() {
+        return headline;
+    }
+
     public final int getThreshold() {
         return threshold;
     }
@@ -667,6 +673,12 @@ public final class Report {
         return counters;
     }
 
+    /** The video PD recording state of the applicant. */
+    @NotNull
+    public final Counters getRecording() {
+        return counters;
+    }
+
     public final void setCursor(int value) {
         this.cursor = value;
     }
@@ -680,6 +692,15 @@ public final class Report {
 
     public final int getMultiplier() {
         return multiplier;
+    }
+
+    /** The step being edited (stepnumber), as the step screen names it. */
+    public final int getStepState() {
+        return multiplier;
+    }
+
+    public final void setStepState(int value) {
+        multiplier = value;
     }
 
     public final void setFormState(@NotNull FormState value) {
@@ -734,6 +755,11 @@ public final class Report {
 
     @NotNull
     public final String getLabel() {
+        return label;
+    }
+
+    /** The applicant category value ("Individual" or an organisation), as the screens name it. */
+    public final String getApplicantType() {
         return label;
     }
 
@@ -808,6 +834,15 @@ public final class Report {
         return quantity;
     }
 
+    /** Whether the lead is saved on the server (synced). */
+    public final int getSaved() {
+        return quantity;
+    }
+
+    public final void setSaved(int value) {
+        quantity = value;
+    }
+
     @NotNull
     public final ArrayList<Memo> getSendbackDataArrayList() {
         return sendbackDataArrayList;
@@ -841,6 +876,12 @@ public final class Report {
      */
     @NotNull
     public final String getMark() {
+        return mark;
+    }
+
+    /** The steps completed (stepComplete), as the step screen's contact rule names it. */
+    @NotNull
+    public final String getLeadStage() {
         return mark;
     }
 
@@ -896,6 +937,12 @@ public final class Report {
         return recordings;
     }
 
+    /** The lead's recordings (the file path in city), as the step screen names them. */
+    @NotNull
+    public final ArrayList<ApplicantInfo> getApplicantInfos() {
+        return recordings;
+    }
+
     public final int getSequence() {
         return sequence;
     }
@@ -930,6 +977,12 @@ public final class Report {
         return remark;
     }
 
+    /** The lead's creation date-time (createdate). */
+    @NotNull
+    public final String getLeadDateTime() {
+        return remark;
+    }
+
     public final boolean getEnabled() {
         return enabled;
     }
@@ -941,6 +994,15 @@ public final class Report {
 
     public final int getOffset() {
         return offset;
+    }
+
+    /** Whether the PD has been submitted (completed). */
+    public final int getPdSubmitted() {
+        return offset;
+    }
+
+    public final void setPdSubmitted(int value) {
+        offset = value;
     }
 
     public final boolean getLocked() {
@@ -955,6 +1017,16 @@ public final class Report {
     @NotNull
     public final CustomerBasicInfo getCustomerBasicInfo() {
         return customerBasicInfo;
+    }
+
+    /** The applicant's income type (0 until one is chosen). */
+    public final int getIncomeType() {
+        return customerBasicInfo.getIncomeTypeId();
+    }
+
+    /** The applicant's credit check: 0 until the CIBIL report is available. */
+    public final int getKycStatus() {
+        return customerBasicInfo.getCibil().getCibilAvailable();
     }
 
     public final int getIndex() {
@@ -1010,6 +1082,11 @@ public final class Report {
         return margin;
     }
 
+    /** The lead id, under the names the screens use. */
+    public final int getId() {
+        return margin;
+    }
+
     public final int getCount() {
         return count;
     }
@@ -1025,6 +1102,16 @@ public final class Report {
     @NotNull
     public final PropertyInfo getPropertyInfo() {
         return propertyInfo;
+    }
+
+    @NotNull
+    public final String getPropertyAddress() {
+        return propertyInfo.getAddressLine1();
+    }
+
+    @NotNull
+    public final String getPropertyType() {
+        return propertyInfo.getPropertyType();
     }
 
     @NotNull
@@ -1055,6 +1142,10 @@ public final class Report {
 
     public final int getAlreadySubmitted() {
         return alreadySubmitted;
+    }
+
+    public final void setAlreadySubmitted(boolean value) {
+        alreadySubmitted = value ? 1 : 0;
     }
 
     public final void setAlreadySubmitted(int value) {

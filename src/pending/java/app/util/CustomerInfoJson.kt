@@ -812,7 +812,7 @@ class CustomerInfoJson {
 
                 // Profile Question: only the answers whose ids are stored in the preferences
                 val profileQuestionArray =
-                    JSONArray(AppPreferences.profileQuestionId)
+                    JSONArray(AppPreferences.INSTANCE.profileQuestionId)
                 // The preference string parsed just above must be a JSON array. If it does not
                 // parse, JSONException ends the build. If an element is not numeric, getInt throws
                 // and has the same effect. In both cases Applicant_Profile_Question,
@@ -1395,8 +1395,8 @@ class CustomerInfoJson {
                 // list, so no answers pass the filters below and both "Applicant_Profile_Question"
                 // objects come out as {}. Text that is not a JSON array throws JSONException here,
                 // and every later key is skipped.
-                if (AppPreferences.profileQuestionId.isNotEmpty()) applicantIdsStorage =
-                    JSONArray(AppPreferences.profileQuestionId) else applicantIdsStorage =
+                if (AppPreferences.INSTANCE.profileQuestionId.isNotEmpty()) applicantIdsStorage =
+                    JSONArray(AppPreferences.INSTANCE.profileQuestionId) else applicantIdsStorage =
                     JSONArray()
                 val applicantQuestionId: MutableList<Int> = ArrayList()
                 for (i in 0 until applicantIdsStorage.length()) {
