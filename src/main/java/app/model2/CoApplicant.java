@@ -35,6 +35,11 @@ public final class CoApplicant {
         return customerBasicInfo;
     }
 
+    /** The co-applicant's details under the name the personal details rows use (basicInfo). */
+    public final CustomerBasicInfo getBasicInfo() {
+        return customerBasicInfo;
+    }
+
     public final void setCustomerBasicInfo(CustomerBasicInfo value) {
         this.customerBasicInfo = value;
     }

@@ -17,10 +17,14 @@ public final class CustomerBasicInfo {
     private String organisationName = "";
     private String dateOfIncorporation = "";
     private String customerDob = "";
+    private String ageText = "";
+    private int ageInMonths;
     private String mobileNo = "";
     private String alternateMobileNo = "";
     private String ixlLeadId = "";
     private int occupation;
+    private String occupationName = "";
+    private String otherOccupation = "";
     private String isNone = "";
     private boolean majorIncomeGenerator;
     private boolean incomeConsidered;
@@ -110,8 +114,31 @@ public final class CustomerBasicInfo {
         return customerDob;
     }
 
+    /** The date of birth under the name the personal details rows use (dateOfBirth). */
+    public final String getDateOfBirth() {
+        return customerDob;
+    }
+
     public final void setCustomerDob(String value) {
         this.customerDob = value;
+    }
+
+    /** The age as the lead gives it when there is no date of birth. */
+    public final String getAgeText() {
+        return ageText;
+    }
+
+    public final void setAgeText(String value) {
+        this.ageText = value;
+    }
+
+    /** The age in months, worked out from the date of birth by the personal details hub. */
+    public final int getAgeInMonths() {
+        return ageInMonths;
+    }
+
+    public final void setAgeInMonths(int value) {
+        this.ageInMonths = value;
     }
 
     public final String getMobileNo() {
@@ -142,8 +169,34 @@ public final class CustomerBasicInfo {
         return occupation;
     }
 
+    /** The occupation under the name the personal details rows use (occupationId). */
+    public final int getOccupationId() {
+        return occupation;
+    }
+
+    public final void setOccupationId(int value) {
+        this.occupation = value;
+    }
+
     public final void setOccupation(int value) {
         this.occupation = value;
+    }
+
+    /** The occupation's name, shown for a person without a first name. */
+    public final String getOccupationName() {
+        return occupationName;
+    }
+
+    public final void setOccupationName(String value) {
+        this.occupationName = value;
+    }
+
+    public final String getOtherOccupation() {
+        return otherOccupation;
+    }
+
+    public final void setOtherOccupation(String value) {
+        this.otherOccupation = value;
     }
 
     public final String getIsNone() {
@@ -298,6 +351,11 @@ public final class CustomerBasicInfo {
         this.profileAnswers = value;
     }
 
+    /** The profile answers under the name the applicant's profile choice uses (responses). */
+    public final void setResponses(HashMap<Integer, Answer> value) {
+        this.profileAnswers = value;
+    }
+
     public final HashMap<Integer, Answer> getPropertyAnswers() {
         return propertyAnswers;
     }
@@ -314,6 +372,11 @@ public final class CustomerBasicInfo {
         this.profileQuestions = value;
     }
 
+    /** The profile question tree under the name the applicant's profile choice uses (profileData). */
+    public final void setProfileData(ArrayList<QuestionMaster> value) {
+        this.profileQuestions = value;
+    }
+
     public final ArrayList<QuestionSet> getPropertyQuestions() {
         return propertyQuestions;
     }
@@ -327,6 +390,23 @@ public final class CustomerBasicInfo {
     }
 
     public final void setProfile(String value) {
+        this.profile = value;
+    }
+
+    /** The profile's details under the names the profile choices use (profileDetails, detail). */
+    public final String getProfileDetails() {
+        return profile;
+    }
+
+    public final void setProfileDetails(String value) {
+        this.profile = value;
+    }
+
+    public final String getDetail() {
+        return profile;
+    }
+
+    public final void setDetail(String value) {
         this.profile = value;
     }
 
@@ -362,6 +442,15 @@ public final class CustomerBasicInfo {
         this.profileValue = value;
     }
 
+    /** The profile's name under the name the profile choices use (profileName). */
+    public final String getProfileName() {
+        return profileValue;
+    }
+
+    public final void setProfileName(String value) {
+        this.profileValue = value;
+    }
+
     public final String getProfileGroupValue() {
         return profileGroupValue;
     }
@@ -370,11 +459,25 @@ public final class CustomerBasicInfo {
         this.profileGroupValue = value;
     }
 
+    /** The profile group's name under the names the profile choices use (profileGroupName, profileGroup). */
+    public final void setProfileGroupName(String value) {
+        this.profileGroupValue = value;
+    }
+
+    public final void setProfileGroup(String value) {
+        this.profileGroupValue = value;
+    }
+
     public final String getIndustryValue() {
         return industryValue;
     }
 
     public final void setIndustryValue(String value) {
+        this.industryValue = value;
+    }
+
+    /** The industry's name under the name the profile choices use (industryName). */
+    public final void setIndustryName(String value) {
         this.industryValue = value;
     }
 
@@ -400,6 +503,11 @@ public final class CustomerBasicInfo {
 
     public final void setJobTypeName(String value) {
         this.jobTypeName = value;
+    }
+
+    /** The job type under the name the co-applicant's profile choice clears it by; null clears it. */
+    public final void setJobType(String value) {
+        this.jobTypeName = value == null ? "" : value;
     }
 
     public final String getIncomeTypeName() {

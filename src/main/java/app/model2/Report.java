@@ -697,6 +697,12 @@ public final class Report {
         return coApplicants;
     }
 
+    /** The co-applicants under the name the personal details rows use (coApplicantDatas). */
+    @NotNull
+    public final ArrayList<CoApplicant> getCoApplicantDatas() {
+        return coApplicants;
+    }
+
     public final void setIndex(int value) {
         this.index = value;
     }
@@ -954,6 +960,12 @@ public final class Report {
 
     @NotNull
     public final CustomerBasicInfo getCustomerBasicInfo() {
+        return customerBasicInfo;
+    }
+
+    /** The applicant's details under the name the applicant's profile choice uses (profileInfo). */
+    @NotNull
+    public final CustomerBasicInfo getProfileInfo() {
         return customerBasicInfo;
     }
 
