@@ -40,6 +40,11 @@ public final class CoApplicant {
         return customerBasicInfo;
     }
 
+    /** The co-applicant's details under the name the co-applicant's profile choice uses (occupationDetails). */
+    public final CustomerBasicInfo getOccupationDetails() {
+        return customerBasicInfo;
+    }
+
     public final void setCustomerBasicInfo(CustomerBasicInfo value) {
         this.customerBasicInfo = value;
     }

@@ -729,6 +729,11 @@ public final class Report {
         return currentCoApplicantIndex;
     }
 
+    /** The current co-applicant's index under the name the co-applicant's profile choice uses (selectedIndex). */
+    public final int getSelectedIndex() {
+        return currentCoApplicantIndex;
+    }
+
     /**
      * Replaces the constructor's empty list with the caller's list, which both then share.
      * setItems, setSecondary and setHistory work the same way.

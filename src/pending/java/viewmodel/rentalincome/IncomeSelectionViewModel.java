@@ -52,10 +52,10 @@ public final class IncomeSelectionViewModel extends ViewModel {
     * shown list and syncs the lead.
     */
    public final void clearFilters() {
-      pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentCoApplicantIndex()).getCustomerBasicInfo().setProfileAnswers(new HashMap<>());
-      pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentCoApplicantIndex()).getCustomerBasicInfo().setProfileId(-1);
-      pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentCoApplicantIndex()).getCustomerBasicInfo().setProfileGroupId(-1);
-      pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentCoApplicantIndex()).getCustomerBasicInfo().setIndustryId(-1);
+      pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getSelectedIndex()).getOccupationDetails().setProfileAnswers(new HashMap<>());
+      pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getSelectedIndex()).getOccupationDetails().setProfileId(-1);
+      pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getSelectedIndex()).getOccupationDetails().setProfileGroupId(-1);
+      pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getSelectedIndex()).getOccupationDetails().setIndustryId(-1);
       pdActivity.setProfileName("");
       pdActivity.setProfileGroup("");
       pdActivity.setIndustryName("");
@@ -134,10 +134,10 @@ public final class IncomeSelectionViewModel extends ViewModel {
     */
    public final void selectProfileGroup(NamedId profileGroupMaster) {
       this.postDisplayList(new java.util.ArrayList<>());
-      pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentCoApplicantIndex()).getCustomerBasicInfo().setProfileAnswers(new HashMap<>());
-      pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentCoApplicantIndex()).getCustomerBasicInfo().setProfileId(-1);
-      pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentCoApplicantIndex()).getCustomerBasicInfo().setProfileGroupId(-1);
-      pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentCoApplicantIndex()).getCustomerBasicInfo().setIndustryId(-1);
+      pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getSelectedIndex()).getOccupationDetails().setProfileAnswers(new HashMap<>());
+      pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getSelectedIndex()).getOccupationDetails().setProfileId(-1);
+      pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getSelectedIndex()).getOccupationDetails().setProfileGroupId(-1);
+      pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getSelectedIndex()).getOccupationDetails().setIndustryId(-1);
 
       // A new list is created instead of cleared, so a list already posted to an observer is not
       // changed.
@@ -215,17 +215,17 @@ public final class IncomeSelectionViewModel extends ViewModel {
    public final void saveToForm() {
       // Must run before setProfileId below: job type is cleared only when the staged profile
       // differs from the stored one.
-      if (pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentCoApplicantIndex()).getCustomerBasicInfo().getProfileId() != pdActivity.getProfileId()) {
-         pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentCoApplicantIndex()).getCustomerBasicInfo().setJobType(null);
+      if (pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getSelectedIndex()).getOccupationDetails().getProfileId() != pdActivity.getProfileId()) {
+         pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getSelectedIndex()).getOccupationDetails().setJobType(null);
       }
 
-      pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentCoApplicantIndex()).getCustomerBasicInfo().setProfileId(pdActivity.getProfileId());
-      pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentCoApplicantIndex()).getCustomerBasicInfo().setProfileGroupId(pdActivity.getProfileGroupId());
-      pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentCoApplicantIndex()).getCustomerBasicInfo().setIndustryId(pdActivity.getIndustryId());
-      pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentCoApplicantIndex()).getCustomerBasicInfo().setProfileName(pdActivity.getProfileName());
-      pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentCoApplicantIndex()).getCustomerBasicInfo().setProfileGroup(pdActivity.getProfileGroup());
-      pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentCoApplicantIndex()).getCustomerBasicInfo().setIndustryName(pdActivity.getIndustryName());
-      pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentCoApplicantIndex()).getCustomerBasicInfo().setDetail(pdActivity.getDetail());
+      pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getSelectedIndex()).getOccupationDetails().setProfileId(pdActivity.getProfileId());
+      pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getSelectedIndex()).getOccupationDetails().setProfileGroupId(pdActivity.getProfileGroupId());
+      pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getSelectedIndex()).getOccupationDetails().setIndustryId(pdActivity.getIndustryId());
+      pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getSelectedIndex()).getOccupationDetails().setProfileName(pdActivity.getProfileName());
+      pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getSelectedIndex()).getOccupationDetails().setProfileGroup(pdActivity.getProfileGroup());
+      pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getSelectedIndex()).getOccupationDetails().setIndustryName(pdActivity.getIndustryName());
+      pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getSelectedIndex()).getOccupationDetails().setDetail(pdActivity.getDetail());
 
       helper.syncLead(pdActivity.getLead(), pdActivity);
       // The staged profile id returns to -1, so a later save with no new profile picked stores -1
@@ -235,10 +235,10 @@ public final class IncomeSelectionViewModel extends ViewModel {
 
    public final void restoreFromForm() {
       PDActivity activity = this.pdActivity;
-      activity.setProfileGroupId(activity.getLead().getCoApplicants().get(this.pdActivity.getLead().getCurrentCoApplicantIndex()).getCustomerBasicInfo().getProfileGroupId());
+      activity.setProfileGroupId(activity.getLead().getCoApplicants().get(this.pdActivity.getLead().getSelectedIndex()).getOccupationDetails().getProfileGroupId());
       // Only a stored group id above 0 restores anything; otherwise the staged values and lists
       // stay untouched.
-      if (this.pdActivity.getLead().getCoApplicants().get(this.pdActivity.getLead().getCurrentCoApplicantIndex()).getCustomerBasicInfo().getProfileGroupId() > 0) {
+      if (this.pdActivity.getLead().getCoApplicants().get(this.pdActivity.getLead().getSelectedIndex()).getOccupationDetails().getProfileGroupId() > 0) {
          this.displayList = new java.util.ArrayList<>();
          this.industryList = new java.util.ArrayList<>();
          int index = 0;
@@ -248,7 +248,7 @@ public final class IncomeSelectionViewModel extends ViewModel {
          // name unchanged.
          while (profileGroups.hasNext()) {
             NamedId profileGroup = profileGroups.next();
-            if (profileGroup.getId() == this.pdActivity.getLead().getCoApplicants().get(this.pdActivity.getLead().getCurrentCoApplicantIndex()).getCustomerBasicInfo().getProfileGroupId()) {
+            if (profileGroup.getId() == this.pdActivity.getLead().getCoApplicants().get(this.pdActivity.getLead().getSelectedIndex()).getOccupationDetails().getProfileGroupId()) {
                this.pdActivity.setProfileGroup(LocationActivity.Companion.getCache().getProfileGroupMasters().get(index).getName());
             }
 
@@ -259,11 +259,11 @@ public final class IncomeSelectionViewModel extends ViewModel {
 
          // One pass collects the group's industries and picks the name of the stored industry id.
          for (int i = 0; i < industryCount; i++) {
-            if (LocationActivity.Companion.getCache().getIndustryMasters().get(i).getLength() == this.pdActivity.getLead().getCoApplicants().get(this.pdActivity.getLead().getCurrentCoApplicantIndex()).getCustomerBasicInfo().getProfileGroupId()) {
+            if (LocationActivity.Companion.getCache().getIndustryMasters().get(i).getLength() == this.pdActivity.getLead().getCoApplicants().get(this.pdActivity.getLead().getSelectedIndex()).getOccupationDetails().getProfileGroupId()) {
                this.industryList.add(LocationActivity.Companion.getCache().getIndustryMasters().get(i));
             }
 
-            if (LocationActivity.Companion.getCache().getIndustryMasters().get(i).getEnd() == this.pdActivity.getLead().getCoApplicants().get(this.pdActivity.getLead().getCurrentCoApplicantIndex()).getCustomerBasicInfo().getIndustryId()) {
+            if (LocationActivity.Companion.getCache().getIndustryMasters().get(i).getEnd() == this.pdActivity.getLead().getCoApplicants().get(this.pdActivity.getLead().getSelectedIndex()).getOccupationDetails().getIndustryId()) {
                this.pdActivity.setIndustryName(LocationActivity.Companion.getCache().getIndustryMasters().get(i).getText());
             }
          }
@@ -271,20 +271,20 @@ public final class IncomeSelectionViewModel extends ViewModel {
          int orderCount = LocationActivity.Companion.getCache().getOrders().size();
 
          for (int i = 0; i < orderCount; i++) {
-            if (LocationActivity.Companion.getCache().getOrders().get(i).getCount() == this.pdActivity.getLead().getCoApplicants().get(this.pdActivity.getLead().getCurrentCoApplicantIndex()).getCustomerBasicInfo().getIndustryId() && LocationActivity.Companion.getCache().getOrders().get(i).getIndex() == this.pdActivity.getLead().getCoApplicants().get(this.pdActivity.getLead().getCurrentCoApplicantIndex()).getCustomerBasicInfo().getProfileGroupId()) {
+            if (LocationActivity.Companion.getCache().getOrders().get(i).getCount() == this.pdActivity.getLead().getCoApplicants().get(this.pdActivity.getLead().getSelectedIndex()).getOccupationDetails().getIndustryId() && LocationActivity.Companion.getCache().getOrders().get(i).getIndex() == this.pdActivity.getLead().getCoApplicants().get(this.pdActivity.getLead().getSelectedIndex()).getOccupationDetails().getProfileGroupId()) {
                // The industry id is staged only when at least one order matches both the stored
                // industry and the stored group.
-               this.pdActivity.setIndustryId(this.pdActivity.getLead().getCoApplicants().get(this.pdActivity.getLead().getCurrentCoApplicantIndex()).getCustomerBasicInfo().getIndustryId());
+               this.pdActivity.setIndustryId(this.pdActivity.getLead().getCoApplicants().get(this.pdActivity.getLead().getSelectedIndex()).getOccupationDetails().getIndustryId());
                this.displayList.add(LocationActivity.Companion.getCache().getOrders().get(i));
             }
          }
 
          activity = this.pdActivity;
-         activity.setProfileId(activity.getLead().getCoApplicants().get(this.pdActivity.getLead().getCurrentCoApplicantIndex()).getCustomerBasicInfo().getProfileId());
+         activity.setProfileId(activity.getLead().getCoApplicants().get(this.pdActivity.getLead().getSelectedIndex()).getOccupationDetails().getProfileId());
          activity = this.pdActivity;
-         activity.setProfileName(activity.getLead().getCoApplicants().get(this.pdActivity.getLead().getCurrentCoApplicantIndex()).getCustomerBasicInfo().getProfileName());
+         activity.setProfileName(activity.getLead().getCoApplicants().get(this.pdActivity.getLead().getSelectedIndex()).getOccupationDetails().getProfileName());
          activity = this.pdActivity;
-         activity.setDetail(activity.getLead().getCoApplicants().get(this.pdActivity.getLead().getCurrentCoApplicantIndex()).getCustomerBasicInfo().getDetail());
+         activity.setDetail(activity.getLead().getCoApplicants().get(this.pdActivity.getLead().getSelectedIndex()).getOccupationDetails().getDetail());
 
          this.postDisplayList(this.displayList);
          this.postIndustryList(this.industryList);
