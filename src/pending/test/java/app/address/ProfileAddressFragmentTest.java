@@ -13,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 import app.model2.CustomerBasicInfo;
 import app.personaldetails.PdScreens;
@@ -71,7 +70,7 @@ public class ProfileAddressFragmentTest {
         screens.tap(R.id.cb_useBusiCommInfo);
         screens.tap(R.id.tv_continue);
 
-        assertEquals("Invalid alternate mobile number", ShadowToast.getTextOfLatestToast());
+        assertEquals("Invalid alternate mobile number", PdScreens.toastText());
         assertTrue(screens.current() instanceof ProfileAddressFragment);
     }
 }

@@ -11,7 +11,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 import app.model2.CustomerBasicInfo;
 import app.personaldetails.PdScreens;
@@ -63,7 +62,7 @@ public class AddressFragmentTest {
         screens.tap(R.id.cb_useResiCommInfo);
         screens.tap(R.id.tv_continue);
 
-        assertEquals("Invalid mobile number", ShadowToast.getTextOfLatestToast());
+        assertEquals("Invalid mobile number", PdScreens.toastText());
         assertTrue(screens.current() instanceof AddressFragment);
     }
 
@@ -73,14 +72,14 @@ public class AddressFragmentTest {
         screens.tap(R.id.cb_useResiCommInfo);
         screens.tap(R.id.tv_continue);
 
-        assertEquals("Business vintage months can not be grater than 12", ShadowToast.getTextOfLatestToast());
+        assertEquals("Business vintage months can not be grater than 12", PdScreens.toastText());
     }
 
     @Test
     public void oneCommunicationAddressIsNeeded() {
         screens.tap(R.id.tv_continue);
 
-        assertEquals("Please select one address as communication address", ShadowToast.getTextOfLatestToast());
+        assertEquals("Please select one address as communication address", PdScreens.toastText());
         assertTrue(screens.current() instanceof AddressFragment);
     }
 }

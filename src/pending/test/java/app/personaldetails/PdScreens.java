@@ -122,6 +122,12 @@ public final class PdScreens {
         idle();
     }
 
+    /** The text of the last toast shown: the app's toasts carry it in their own view. */
+    public static String toastText() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        return ((android.widget.TextView) toast.getView().findViewById(R.id.toast_text)).getText().toString();
+    }
+
     /** The JSON of the lead's saved draft row. */
     public String draftJson() {
         try (Cursor cursor = GalroVelRoomDb.getDatabase(pdActivity).getDao().queryByName("u1")) {

@@ -13,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 import app.stepscreen.StepScreenFragment;
 
@@ -55,7 +54,7 @@ public class PersonalDetailsFragmentTest {
     public void withoutAPropertyOwnerTheHubStays() {
         screens.tap(R.id.ll_footer);
 
-        assertEquals("Minimum One Applicant/Co-Applicant must be Property Owner", ShadowToast.getTextOfLatestToast());
+        assertEquals("Minimum One Applicant/Co-Applicant must be Property Owner", PdScreens.toastText());
         assertTrue(screens.current() instanceof PersonalDetailsFragment);
     }
 }

@@ -11,7 +11,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 import app.personaldetails.PdScreens;
 
@@ -56,7 +55,7 @@ public class ApplicantProfileFragmentTest {
         screens.pick(R.id.et_industry, 0);
         screens.tap(R.id.tv_continue);
 
-        assertEquals("Select Customer Profile", ShadowToast.getTextOfLatestToast());
+        assertEquals("Select Customer Profile", PdScreens.toastText());
         assertTrue(screens.current() instanceof ApplicantProfileFragment);
     }
 }

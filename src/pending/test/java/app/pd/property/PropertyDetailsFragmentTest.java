@@ -12,7 +12,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,7 +69,7 @@ public class PropertyDetailsFragmentTest {
     public void aPropertyTypeIsNeeded() {
         screens.tap(R.id.tv_continue);
 
-        assertEquals("Select property type", ShadowToast.getTextOfLatestToast());
+        assertEquals("Select property type", PdScreens.toastText());
         assertTrue(screens.current() instanceof PropertyDetailsFragment);
     }
 }
