@@ -49,6 +49,16 @@ public final class CoApplicant {
         return customerBasicInfo.isIncomeConsidered();
     }
 
+    /** The co-applicant's details under the name the personal details rows use (basicInfo). */
+    public final CustomerBasicInfo getBasicInfo() {
+        return customerBasicInfo;
+    }
+
+    /** The co-applicant's details under the name the co-applicant's profile choice uses (occupationDetails). */
+    public final CustomerBasicInfo getOccupationDetails() {
+        return customerBasicInfo;
+    }
+
     public final void setCustomerBasicInfo(CustomerBasicInfo value) {
         this.customerBasicInfo = value;
     }
