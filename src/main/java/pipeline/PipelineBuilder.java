@@ -92,6 +92,15 @@ public final class PipelineBuilder {
         this.pincodeList = pincodeList;
     }
 
+    /** The pincodeList under the name ReadMaster fills them by. */
+    public ArrayList<PincodeInfo> getRules() {
+        return pincodeList;
+    }
+
+    public void setRules(ArrayList<PincodeInfo> rules) {
+        this.pincodeList = rules;
+    }
+
     public ArrayList<Option> getFilters() {
         return filters;
     }
@@ -137,6 +146,15 @@ public final class PipelineBuilder {
         this.occupationList = occupationList;
     }
 
+    /** The occupationList under the name ReadMaster fills them by. */
+    public ArrayList<ApplicantInfo> getMeters() {
+        return occupationList;
+    }
+
+    public void setMeters(ArrayList<ApplicantInfo> meters) {
+        this.occupationList = meters;
+    }
+
     public ArrayList<NamedId> getProfileGroupMasters() {
         return profileGroupMasters;
     }
@@ -150,12 +168,30 @@ public final class PipelineBuilder {
         this.profileGroupMasters = profileGroupMasters;
     }
 
+    /** The profileGroupMasters under the name ReadMaster fills them by. */
+    public ArrayList<NamedId> getNodes() {
+        return profileGroupMasters;
+    }
+
+    public void setNodes(ArrayList<NamedId> nodes) {
+        this.profileGroupMasters = nodes;
+    }
+
     public ArrayList<QuestionMaster> getProfileQuestionMaster() {
         return profileQuestionMaster;
     }
 
     public void setProfileQuestionMaster(ArrayList<QuestionMaster> profileQuestionMaster) {
         this.profileQuestionMaster = profileQuestionMaster;
+    }
+
+    /** The profileQuestionMaster under the name ReadMaster fills them by. */
+    public ArrayList<QuestionMaster> getToggles() {
+        return profileQuestionMaster;
+    }
+
+    public void setToggles(ArrayList<QuestionMaster> toggles) {
+        this.profileQuestionMaster = toggles;
     }
 
     public ArrayList<QuestionSet> getVectors() {
@@ -182,12 +218,30 @@ public final class PipelineBuilder {
         this.allowancePeriods = allowancePeriods;
     }
 
+    /** The allowancePeriods under the name ReadMaster fills them by. */
+    public ArrayList<KeyValue> getHints() {
+        return allowancePeriods;
+    }
+
+    public void setHints(ArrayList<KeyValue> hints) {
+        this.allowancePeriods = hints;
+    }
+
     public ArrayList<NameWrapper> getPurposeList() {
         return purposeList;
     }
 
     public void setPurposeList(ArrayList<NameWrapper> purposeList) {
         this.purposeList = purposeList;
+    }
+
+    /** The purposeList under the name ReadMaster fills them by. */
+    public ArrayList<NameWrapper> getTraces() {
+        return purposeList;
+    }
+
+    public void setTraces(ArrayList<NameWrapper> traces) {
+        this.purposeList = traces;
     }
 
     public ArrayList<LoanStatus> getLoanStatuses() {
@@ -206,6 +260,15 @@ public final class PipelineBuilder {
         this.allowanceNames = allowanceNames;
     }
 
+    /** The allowanceNames under the name ReadMaster fills them by. */
+    public ArrayList<NamedItem> getGates() {
+        return allowanceNames;
+    }
+
+    public void setGates(ArrayList<NamedItem> gates) {
+        this.allowanceNames = gates;
+    }
+
     public ArrayList<Payment> getForms() {
         return forms;
     }
@@ -220,6 +283,15 @@ public final class PipelineBuilder {
 
     public void setRelationshipMasters(ArrayList<Record> relationshipMasters) {
         this.relationshipMasters = relationshipMasters;
+    }
+
+    /** The relationshipMasters under the name ReadMaster fills them by. */
+    public ArrayList<Record> getMarkers() {
+        return relationshipMasters;
+    }
+
+    public void setMarkers(ArrayList<Record> markers) {
+        this.relationshipMasters = markers;
     }
 
     public ArrayList<DisplayOption> getDisplayOptions() {
@@ -238,12 +310,30 @@ public final class PipelineBuilder {
         this.reasonMasterList = reasonMasterList;
     }
 
+    /** The reasonMasterList under the name ReadMaster fills them by. */
+    public ArrayList<ScreenConfig> getWidgets() {
+        return reasonMasterList;
+    }
+
+    public void setWidgets(ArrayList<ScreenConfig> widgets) {
+        this.reasonMasterList = widgets;
+    }
+
     public ArrayList<Resource> getResources() {
         return resources;
     }
 
     public void setResources(ArrayList<Resource> resources) {
         this.resources = resources;
+    }
+
+    /** The resources under the name ReadMaster fills them by. */
+    public ArrayList<Resource> getDescriptions() {
+        return resources;
+    }
+
+    public void setDescriptions(ArrayList<Resource> descriptions) {
+        this.resources = descriptions;
     }
 
     public ArrayList<IconItem> getIconOptions() {
@@ -267,6 +357,15 @@ public final class PipelineBuilder {
         this.profiles = profiles;
     }
 
+    /** The profiles under the name ReadMaster fills them by. */
+    public ArrayList<Order> getFlags() {
+        return profiles;
+    }
+
+    public void setFlags(ArrayList<Order> flags) {
+        this.profiles = flags;
+    }
+
     public ArrayList<KycDocument> getKycDocumentMaster() {
         return kycDocumentMaster;
     }
@@ -275,12 +374,30 @@ public final class PipelineBuilder {
         this.kycDocumentMaster = kycDocumentMaster;
     }
 
+    /** The kycDocumentMaster under the name ReadMaster fills them by. */
+    public ArrayList<KycDocument> getKeys() {
+        return kycDocumentMaster;
+    }
+
+    public void setKeys(ArrayList<KycDocument> keys) {
+        this.kycDocumentMaster = keys;
+    }
+
     public ArrayList<SelectOption> getLoanTypes() {
         return loanTypes;
     }
 
     public void setLoanTypes(ArrayList<SelectOption> loanTypes) {
         this.loanTypes = loanTypes;
+    }
+
+    /** The loanTypes under the name ReadMaster fills them by. */
+    public ArrayList<SelectOption> getNets() {
+        return loanTypes;
+    }
+
+    public void setNets(ArrayList<SelectOption> nets) {
+        this.loanTypes = nets;
     }
 
     public ArrayList<Tag> getEdges() {
@@ -305,6 +422,15 @@ public final class PipelineBuilder {
 
     public void setIndustryMasters(ArrayList<TextRange> industryMasters) {
         this.industryMasters = industryMasters;
+    }
+
+    /** The industryMasters under the name ReadMaster fills them by. */
+    public ArrayList<TextRange> getHooks() {
+        return industryMasters;
+    }
+
+    public void setHooks(ArrayList<TextRange> hooks) {
+        this.industryMasters = hooks;
     }
 
     public ArrayList<Attachment> getAlerts() {

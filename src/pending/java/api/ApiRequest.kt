@@ -11,7 +11,7 @@ import app.crypto.AesCipher
 import app.network.ApiClientHolder
 import app.network.callback.ApiCallback
 import app.network.callback.JsonResultCallback
-import app.prefs.AppPreferences
+import app.prefs.AppPreferences.INSTANCE as AppPreferences
 import app.util.AppUtils
 import com.syvafen.niwassaathi.galrovel.ui.activity.LocationActivity
 import com.google.gson.Gson
@@ -226,7 +226,7 @@ class ApiRequest {
         val headers = HashMap<String, String>()
         // The token is stored encrypted and decrypted on each request to build the bearer header.
         // Types 2 and 5 do not send these headers.
-        headers["Authorization"] = "Bearer " + mCrypt.decrypt(AppPreferences.INSTANCE.token)
+        headers["Authorization"] = "Bearer " + mCrypt.decrypt(AppPreferences.token)
         val apiClient = ApiClientHolder.getClient()
         val apiService: ApiService? = apiClient?.create(ApiService::class.java)
 

@@ -48,7 +48,7 @@ import app.model2.CoApplicant
 import app.model2.Item
 import app.model2.Report
 import app.network.callback.ApiCallback
-import app.prefs.AppPreferences
+import app.prefs.AppPreferences.INSTANCE as AppPreferences
 import app.storage.LocalDataStore
 import com.syvafen.niwassaathi.galrovel.data.roomdatabase.database.GalroVelRoomDb
 import com.syvafen.niwassaathi.galrovel.ui.activity.PDActivity
@@ -818,7 +818,7 @@ class AppUtils {
 
             var jsonArray = JSONArray()
             try {
-                jsonArray = JSONArray(AppPreferences.INSTANCE.getBranchList())
+                jsonArray = JSONArray(AppPreferences.getBranchList())
             } catch (e: Exception) {
                 Log.e("EXCEPTION ", e.toString())
                 return branches
@@ -909,7 +909,7 @@ class AppUtils {
                 logDebug("Image Download : Started")
                 val downloadedImage = downloadImage(context, imageUrl, fileName)
                 splashImage = downloadedImage
-                AppPreferences.INSTANCE.setSplashImage(downloadedImage)
+                AppPreferences.setSplashImage(downloadedImage)
                 handler.post { logImageDownloadDone() }
             }
         }

@@ -44,7 +44,7 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import pipeline.PipelineBuilder
-import app.prefs.AppPreferences
+import app.prefs.AppPreferences.INSTANCE as AppPreferences
 import app.storage.LocalDataStore
 import java.util.ArrayList
 import java.util.Collections
@@ -211,7 +211,7 @@ class ReadMaster(
         try {
             val pendingjsons = repository.getAllPendingNames()
             val allpending = JSONArray(pendingjsons)
-            masterData.occupationList = ArrayList()
+            masterData.meters = ArrayList()
             var i: Int
             val length = allpending.length()
             i = 0
@@ -235,7 +235,7 @@ class ReadMaster(
                     val `val` = obj.getString("description")
                     applicantInfo.setName(`val`)
                 }
-                masterData.occupationList.add(applicantInfo)
+                masterData.meters.add(applicantInfo)
                 ++i
             }
         } catch (e: Exception) {
@@ -247,7 +247,7 @@ class ReadMaster(
         try {
             val pincodejsons = repository.getAllTypeNames()
             val allpincodes = JSONArray(pincodejsons)
-            masterData.pincodeList = ArrayList()
+            masterData.rules = ArrayList()
             val length = allpincodes.length()
             for (i in 0 until length) {
                 val pincode = PincodeInfo()
@@ -279,7 +279,7 @@ class ReadMaster(
                         pincode.getPincodeMapping().add(mappingInfo)
                     }
                 }
-                masterData.pincodeList.add(pincode)
+                masterData.rules.add(pincode)
             }
         } catch (e: Exception) {
             Log.e("EXCEPTION ", e.toString())
@@ -288,7 +288,7 @@ class ReadMaster(
         // Pincodes are compared as text. Codes of equal length order numerically, but "9" would
         // sort after "10000".
         Collections.sort(
-            masterData.pincodeList,
+            masterData.rules,
             Comparator<PincodeInfo> { r, r1 -> r.pincode.compareTo(r1.pincode) })
     }
 
@@ -296,7 +296,7 @@ class ReadMaster(
         try {
             val loantypejsons = repository.getAllRecordJsons()
             val allloantypes = JSONArray(loantypejsons)
-            masterData.profileGroupMasters = ArrayList()
+            masterData.nodes = ArrayList()
             val length = allloantypes.length()
             for (i in 0 until length) {
                 val obj = JSONObject(allloantypes.getString(i))
@@ -306,7 +306,7 @@ class ReadMaster(
                     val s = obj.getString("category_name")
                     entry.setName(s)
                 }
-                masterData.profileGroupMasters.add(entry)
+                masterData.nodes.add(entry)
             }
         } catch (e: Exception) {
             Log.e("EXCEPTION ", e.toString())
@@ -317,7 +317,7 @@ class ReadMaster(
         try {
             val jsons = repository.getMasterJsons()
             val allOptions = JSONArray(jsons)
-            masterData.profileQuestionMaster = ArrayList()
+            masterData.toggles = ArrayList()
             var i = 0
             val array = JSONArray()
             while (i < allOptions.length()) {
@@ -394,12 +394,12 @@ class ReadMaster(
                 }
                 if (obj.has("order_value")) item.flags =
                     (obj.getInt("order_value"))
-                masterData.profileQuestionMaster.add(item)
+                masterData.toggles.add(item)
                 ++i
             }
             // Reached only if every entry parsed. Any failure above skips saving the ids, while
             // toggles keeps the entries read so far.
-            AppPreferences.INSTANCE.profileQuestionId = array.toString()
+            AppPreferences.setProfileQuestionId(array.toString())
         } catch (e: Exception) {
             Log.e("EXCEPTION ", e.toString())
         }
@@ -496,7 +496,7 @@ class ReadMaster(
                 ++i
             }
             // Saved only when the loop finishes without an exception.
-            AppPreferences.INSTANCE.setPropertyQuestionId(array.toString())
+            AppPreferences.setPropertyQuestionId(array.toString())
         } catch (e: Exception) {
             Log.e("EXCEPTION ", e.toString())
         }
@@ -506,14 +506,14 @@ class ReadMaster(
         try {
             val loantypejsons = repository.getAllLoanNames()
             val allloantypes = JSONArray(loantypejsons)
-            masterData.allowancePeriods = ArrayList()
+            masterData.hints = ArrayList()
             val length = allloantypes.length()
             for (i in 0 until length) {
                 val obj = JSONObject(allloantypes.getString(i))
                 // The object is turned back into text so Gson can bind it by field name. Keys
                 // without a matching field are ignored.
                 val category = createGson().fromJson(obj.toString(), KeyValue::class.java)
-                masterData.allowancePeriods.add(category)
+                masterData.hints.add(category)
             }
         } catch (e: Exception) {
             Log.e("EXCEPTION ", e.toString())
@@ -524,12 +524,12 @@ class ReadMaster(
         try {
             val loantypejsons = repository.getTypeRecordJsons()
             val allloantypes = JSONArray(loantypejsons)
-            masterData.purposeList = ArrayList()
+            masterData.traces = ArrayList()
             var i = 0
             while (i < allloantypes.length()) {
                 val obj = JSONObject(allloantypes.getString(i))
                 val category = createGson().fromJson(obj.toString(), NameWrapper::class.java)
-                masterData.purposeList.add(category)
+                masterData.traces.add(category)
                 ++i
             }
         } catch (e: Exception) {
@@ -714,13 +714,13 @@ class ReadMaster(
             val res = repository.getAllSyncedNames()
             val res_array = JSONArray(res)
             var i: Int
-            masterData.allowanceNames = ArrayList()
+            masterData.gates = ArrayList()
             val length = res_array.length()
             i = 0
             while (i < length) {
                 val obj = JSONObject(res_array.getString(i))
                 val incomeAllowance = createGson().fromJson(obj.toString(), NamedItem::class.java)
-                masterData.allowanceNames.add(incomeAllowance)
+                masterData.gates.add(incomeAllowance)
                 ++i
             }
         } catch (e: Exception) {
@@ -764,7 +764,7 @@ class ReadMaster(
             val res = repository.getTypeOfAssetNames()
             val res_array = JSONArray(res)
             var i: Int
-            masterData.relationshipMasters = ArrayList()
+            masterData.markers = ArrayList()
             val length = res_array.length()
             i = 0
             while (i < length) {
@@ -780,14 +780,14 @@ class ReadMaster(
                     item.title = (str)
                 }
                 if (obj.has("display_order")) item.count = (obj.optInt("display_order"))
-                masterData.relationshipMasters.add(item)
+                masterData.markers.add(item)
                 ++i
             }
         } catch (e: Exception) {
             Log.e("EXCEPTION ", e.toString())
         }
 
-        Collections.sort(masterData.relationshipMasters, Comparator<Record> { b0, b1 ->
+        Collections.sort(masterData.markers, Comparator<Record> { b0, b1 ->
             b0.count.compareTo(b1.count)
         })
     }
@@ -827,7 +827,7 @@ class ReadMaster(
             val res = repository.getLoanTypeNames()
             val res_array = JSONArray(res)
             var i: Int
-            masterData.reasonMasterList = ArrayList()
+            masterData.widgets = ArrayList()
             val length = res_array.length()
             i = 0
             while (i < length) {
@@ -875,7 +875,7 @@ class ReadMaster(
                     val s = obj.getString("AUTHOR_DATE")
                     item.summary = (s)
                 }
-                masterData.reasonMasterList.add(item)
+                masterData.widgets.add(item)
                 ++i
             }
         } catch (e: Exception)
@@ -889,7 +889,7 @@ class ReadMaster(
             val res = repository.getAllCodes()
             val res_array = JSONArray(res)
             var i: Int
-            masterData.resources = ArrayList()
+            masterData.descriptions = ArrayList()
             val length = res_array.length()
             i = 0
             while (i < length) {
@@ -909,14 +909,14 @@ class ReadMaster(
                     `val` = obj.getString("generic_key")
                     item.title = (`val`)
                 }
-                masterData.resources.add(item)
+                masterData.descriptions.add(item)
                 ++i
             }
         } catch (e: Exception) {
             Log.e("EXCEPTION ", e.toString())
         }
 
-        Collections.sort(masterData.resources, Comparator<Resource> { f, f1 ->
+        Collections.sort(masterData.descriptions, Comparator<Resource> { f, f1 ->
             compareByOrder(
                 f,
                 f1
@@ -974,7 +974,7 @@ class ReadMaster(
             val res = repository.getDocumentChildNames()
             val res_array = JSONArray(res)
             var i: Int
-            masterData.profiles = ArrayList()
+            masterData.flags = ArrayList()
             val length = res_array.length()
             i = 0
             while (i < length) {
@@ -996,7 +996,7 @@ class ReadMaster(
                     val s = obj.getString("VALUE")
                     item.setLabel(s)
                 }
-                masterData.profiles.add(item)
+                masterData.flags.add(item)
                 ++i
             }
         } catch (e: Exception) {
@@ -1009,7 +1009,7 @@ class ReadMaster(
         // failure here leaves this method.
         val kyc_jsons = repository.getAllPendingJsons()
         val allkyc_docs = JSONArray(kyc_jsons)
-        masterData.kycDocumentMaster = ArrayList()
+        masterData.keys = ArrayList()
         run {
 
             val length = allkyc_docs.length()
@@ -1162,7 +1162,7 @@ class ReadMaster(
                         ++j
                     }
                     AppUtils.logDebug("Read KYC: $item")
-                    masterData.kycDocumentMaster.add(item)
+                    masterData.keys.add(item)
                 } catch (e: JSONException) {
                     e.printStackTrace()
                 }
@@ -1177,7 +1177,7 @@ class ReadMaster(
             val jsons = repository.getAllItemJsons()
             val allOptions = JSONArray(jsons)
             var i: Int
-            masterData.loanTypes = ArrayList()
+            masterData.nets = ArrayList()
             val length = allOptions.length()
             i = 0
             while (i < length) {
@@ -1192,7 +1192,7 @@ class ReadMaster(
                     val status = obj.optInt("status")
                     item.setPosition(status)
                 }
-                masterData.loanTypes.add(item)
+                masterData.nets.add(item)
                 ++i
             }
         } catch (e: Exception) {
@@ -1237,22 +1237,22 @@ class ReadMaster(
         loadLoanTypes()
         // These counts reflect whatever each list holds after its loader. That may be a partial
         // list when a loader stopped on a bad entry.
-        AppUtils.logDebug("Pincode Master ${masterData.pincodeList.size}")
+        AppUtils.logDebug("Pincode Master ${masterData.rules.size}")
         AppUtils.logDebug("State Master ${masterData.tasks.size}")
         AppUtils.logDebug("Country Master ${masterData.filters.size}")
         AppUtils.logDebug("Distrct Master ${masterData.entries.size}")
         AppUtils.logDebug("City Master ${masterData.actions.size}")
         AppUtils.logDebug("Loan Status Master ${masterData.loanStatuses.size}")
-        AppUtils.logDebug("Income Allowance Master ${masterData.allowanceNames.size}")
-        AppUtils.logDebug("KycDocument Master ${masterData.kycDocumentMaster.size}")
-        AppUtils.logDebug("Question Master ${masterData.profileQuestionMaster.size}")
+        AppUtils.logDebug("Income Allowance Master ${masterData.gates.size}")
+        AppUtils.logDebug("KycDocument Master ${masterData.keys.size}")
+        AppUtils.logDebug("Question Master ${masterData.toggles.size}")
         AppUtils.logDebug("Property Question Master ${masterData.vectors.size}")
         AppUtils.logDebug("Development Master ${masterData.alerts.size}")
         AppUtils.logDebug("Property Ownership Master ${masterData.units.size}")
         AppUtils.logDebug("Free Hold/Lease Master ${masterData.edges.size}")
         AppUtils.logDebug("Property Type App Master ${masterData.propertyTypes.size}")
         AppUtils.logDebug("Type of Asset Master ${masterData.forms.size}")
-        AppUtils.logDebug("Loan Type Master ${masterData.loanTypes.size}")
+        AppUtils.logDebug("Loan Type Master ${masterData.nets.size}")
         // This runs on the IO dispatcher thread that executes loadAllMasters, not on the main
         // thread. isEnabled is still unset while the listener runs and becomes true only after it
         // returns.
@@ -1315,7 +1315,7 @@ class ReadMaster(
             val res = repository.getAllOccupationNames()
             val res_array = JSONArray(res)
             var i: Int
-            masterData.industryMasters = ArrayList()
+            masterData.hooks = ArrayList()
             val length = res_array.length()
             i = 0
             while (i < length) {
@@ -1328,7 +1328,7 @@ class ReadMaster(
                     val industryName = obj.getString("industry_name")
                     item.setText(industryName)
                 }
-                masterData.industryMasters.add(item)
+                masterData.hooks.add(item)
                 ++i
             }
         } catch (e: Exception) {

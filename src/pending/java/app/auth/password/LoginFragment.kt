@@ -54,7 +54,7 @@ import app.master.StatusLoanMaster
 import app.master.TehsilMaster
 import app.master.TypeOfAssetMaster
 import app.master.UserProfileMaster
-import app.prefs.AppPreferences
+import app.prefs.AppPreferences.INSTANCE as AppPreferences
 import app.storage.LocalDataStore
 import app.util.AppUtils
 import location.LatLngHelper
@@ -666,7 +666,7 @@ class LoginFragment : BaseFragment() , View.OnClickListener , LocationCallback ,
             val locationArray = saveLocationResponse.getJSONArray("tehsil_master_data")
             saveTehsilMaster(locationArray)
         }
-        AppPreferences.INSTANCE.setSyncDate(loginActivity, "2024-09-19 20:31:02")
+        AppPreferences.setSyncDate(loginActivity, "2024-09-19 20:31:02")
         return true
     }
     private fun saveTypeOfAssetMaster(array: JSONArray){
@@ -729,12 +729,12 @@ class LoginFragment : BaseFragment() , View.OnClickListener , LocationCallback ,
     private fun isNewLoginDay(): Boolean {
         val currentTime = Calendar.getInstance()
         val lastLoginTime = Calendar.getInstance().apply {
-            timeInMillis = AppPreferences.INSTANCE.getLastLoginTime()!!
+            timeInMillis = AppPreferences.getLastLoginTime()!!
         }
         currentTime.set(Calendar.DAY_OF_MONTH, currentTime.get(Calendar.DAY_OF_MONTH))
 
         AppUtils.helper.logDebug("current login time : ${currentTime.timeInMillis}")
-        AppUtils.helper.logDebug("last login time : ${AppPreferences.INSTANCE.getLastLoginTime()!!}")
+        AppUtils.helper.logDebug("last login time : ${AppPreferences.getLastLoginTime()!!}")
         // Check if the current date is different from the last login date
         return !(currentTime.get(Calendar.DAY_OF_MONTH) == lastLoginTime.get(Calendar.DAY_OF_MONTH) &&
                 currentTime.get(Calendar.MONTH) == lastLoginTime.get(Calendar.MONTH) &&
@@ -744,10 +744,10 @@ class LoginFragment : BaseFragment() , View.OnClickListener , LocationCallback ,
     private fun performLogin(email: String, password: String) {
         if (AppUtils.helper.isNetworkAvailable(loginActivity)) {
             loginActivity.startLogin()
-        } else if (AppPreferences.INSTANCE.getUserPassword().isNotEmpty() && AppPreferences.INSTANCE.getUserName().isNotEmpty()) {
+        } else if (AppPreferences.getUserPassword().isNotEmpty() && AppPreferences.getUserName().isNotEmpty()) {
             if (AppUtils.helper.isNetworkAvailable(loginActivity)) {
-                if (email == AppPreferences.INSTANCE.getUserName() && password == AppPreferences.INSTANCE.getUserPassword()) {
-                    if (AppPreferences.INSTANCE.isFlagSetForVersion(loginActivity, "forceSync")) {
+                if (email == AppPreferences.getUserName() && password == AppPreferences.getUserPassword()) {
+                    if (AppPreferences.isFlagSetForVersion(loginActivity, "forceSync")) {
                         AppUtils.helper.showToast(
                             loginActivity,
                             getString(R.string.force_sync_compulsory_for_offline),
@@ -771,7 +771,7 @@ class LoginFragment : BaseFragment() , View.OnClickListener , LocationCallback ,
             object : DialogConsumer {
                 override fun onDialogAction(dialog: Dialog?) {
                     repository.deleteAllData()
-                    AppPreferences.INSTANCE.setHasMaster(loginActivity, "")
+                    AppPreferences.setHasMaster(loginActivity, "")
                     val handler = Handler()
                     try {
                         handler.postDelayed({
@@ -837,16 +837,16 @@ class LoginFragment : BaseFragment() , View.OnClickListener , LocationCallback ,
 
     private fun setupViews() {
         AppUtils.helper.applyLengthFilters(mainLoginBinding.passwordInput, 20, true)
-        if (AppPreferences.INSTANCE.getRememberMe() == 0) {
+        if (AppPreferences.getRememberMe() == 0) {
             mainLoginBinding.rememberMe.isChecked = false
             rememberMe = false
         } else {
             rememberMe = true
             mainLoginBinding.rememberMe.isChecked = true
             try {
-                mainLoginBinding.userIdInput.setText(LocationActivity.crypt.decrypt(AppPreferences.INSTANCE.getUserEmail()))
+                mainLoginBinding.userIdInput.setText(LocationActivity.crypt.decrypt(AppPreferences.getUserEmail()))
                 mainLoginBinding.passwordInput.setText(
-                    LocationActivity.crypt.decrypt(AppPreferences.INSTANCE.getUserPassword())
+                    LocationActivity.crypt.decrypt(AppPreferences.getUserPassword())
                 )
             } catch (e: Exception) {
                 Log.e("EXCEPTION ", e.toString())
@@ -886,8 +886,8 @@ class LoginFragment : BaseFragment() , View.OnClickListener , LocationCallback ,
         latLngHelper.startLocationUpdates(locationProgress)
         setupViews()
         initViewModel()
-        AppUtils.helper.logDebug("Your String ${AppPreferences.INSTANCE.getSplashUrl()}")
-        if (AppPreferences.INSTANCE.getSplashUrl().isEmpty()) {
+        AppUtils.helper.logDebug("Your String ${AppPreferences.getSplashUrl()}")
+        if (AppPreferences.getSplashUrl().isEmpty()) {
             progressDialog = AppUtils.helper.createLoadingDialog(loginActivity)
             progressDialog!!.show()
             val masterObject = loginActivity.assets.open("pdmaster.json").bufferedReader().use { it.readText() }
@@ -905,19 +905,19 @@ class LoginFragment : BaseFragment() , View.OnClickListener , LocationCallback ,
             }
             R.id.login_rememberme -> if (rememberMe) {
                 rememberMe = false
-                AppPreferences.INSTANCE.setRememberMe(0)
+                AppPreferences.setRememberMe(0)
             } else {
                 rememberMe = true
-                AppPreferences.INSTANCE.setRememberMe(1)
+                AppPreferences.setRememberMe(1)
             }
             R.id.login_button -> {
                 val userId = mainLoginBinding.userIdInput.text.toString()
                 val userPass = mainLoginBinding.passwordInput.text.toString()
                 if (validateLogin(userId, userPass)) {
-                    AppUtils.helper.logDebug("User Id ${AppPreferences.INSTANCE.getNewUserEmail()}")
-                    if (AppPreferences.INSTANCE.getNewUserEmail().isEmpty() ||
+                    AppUtils.helper.logDebug("User Id ${AppPreferences.getNewUserEmail()}")
+                    if (AppPreferences.getNewUserEmail().isEmpty() ||
                         LocationActivity.crypt.decrypt(
-                            AppPreferences.INSTANCE.getNewUserEmail()
+                            AppPreferences.getNewUserEmail()
                         ).equals(
                             userId,
                             true
@@ -958,16 +958,16 @@ class LoginFragment : BaseFragment() , View.OnClickListener , LocationCallback ,
     override fun onLoginSuccess() {
         if (isNewLoginDay()) {
             val currentTime = Calendar.getInstance()
-            AppPreferences.INSTANCE.setLastLoginTime(loginActivity, currentTime.timeInMillis)
+            AppPreferences.setLastLoginTime(loginActivity, currentTime.timeInMillis)
         }
         routeAfterLogin()
     }
 
     fun routeAfterLogin() {
         val intent: Intent
-        if (AppPreferences.INSTANCE.getHasMaster().isBlank()) {
-            AppUtils.helper.logDebug("Mpin Created  =" + !AppPreferences.INSTANCE.getCode(loginActivity).isNullOrEmpty())
-            if (AppPreferences.INSTANCE.getCode(loginActivity)!!.isEmpty()) {
+        if (AppPreferences.getHasMaster().isBlank()) {
+            AppUtils.helper.logDebug("Mpin Created  =" + !AppPreferences.getCode(loginActivity).isNullOrEmpty())
+            if (AppPreferences.getCode(loginActivity)!!.isEmpty()) {
                 intent = Intent(loginActivity, MpinActivity::class.java)
                 intent.putExtra("isHomeActivity", false)
                 intent.putExtra(
@@ -979,7 +979,7 @@ class LoginFragment : BaseFragment() , View.OnClickListener , LocationCallback ,
                 return
             }
             AppUtils.helper.loggingEnabled = true
-            if (AppPreferences.INSTANCE.isCodeFinger(loginActivity)) {
+            if (AppPreferences.isCodeFinger(loginActivity)) {
                 intent = Intent(loginActivity, FingerprintActivity::class.java)
                 intent.putExtra("isHomeActivity", false)
                 intent.putExtra(
@@ -990,7 +990,7 @@ class LoginFragment : BaseFragment() , View.OnClickListener , LocationCallback ,
                 loginActivity.startActivity(intent)
                 return
             }
-            if (AppPreferences.INSTANCE.getCode(loginActivity)!!.isNotEmpty()) {
+            if (AppPreferences.getCode(loginActivity)!!.isNotEmpty()) {
                 val intent = Intent(loginActivity, MpinActivity::class.java)
                 intent.putExtra("isCreated", true)
                 intent.putExtra("isHomeActivity", false)
@@ -1008,7 +1008,7 @@ class LoginFragment : BaseFragment() , View.OnClickListener , LocationCallback ,
             if (!isDayChanged()) {
                 // not Day Changed MPIN and Related changes
                 AppUtils.helper.saveFirstLoginTime(loginActivity, Calendar.getInstance().timeInMillis)
-                if (AppPreferences.INSTANCE.isCodeFinger(loginActivity)) {
+                if (AppPreferences.isCodeFinger(loginActivity)) {
                     val intent = Intent(loginActivity, FingerprintActivity::class.java)
                     intent.putExtra("isHomeActivity", false)
                     intent.putExtra("where", "startHomeActivity")
@@ -1016,7 +1016,7 @@ class LoginFragment : BaseFragment() , View.OnClickListener , LocationCallback ,
                     loginActivity.startActivity(intent)
                     return
                 }
-                if (AppPreferences.INSTANCE.getCode(loginActivity)!!.isNotEmpty()) {
+                if (AppPreferences.getCode(loginActivity)!!.isNotEmpty()) {
                     val intent = Intent(loginActivity, MpinActivity::class.java)
                     intent.putExtra("isCreated", true)
                     intent.putExtra("isHomeActivity", false)
@@ -1030,7 +1030,7 @@ class LoginFragment : BaseFragment() , View.OnClickListener , LocationCallback ,
                 // Day Changed Sync , MPIN and related compulsory
                 AppUtils.helper.loggingEnabled = true
                 AppUtils.helper.logDebug("isFirstLogin")
-                if (AppPreferences.INSTANCE.isCodeFinger(loginActivity)) {
+                if (AppPreferences.isCodeFinger(loginActivity)) {
                     val intent = Intent(loginActivity, FingerprintActivity::class.java)
                     intent.putExtra("isHomeActivity", false)
                     intent.putExtra("where", "MasterSyncActivity")
@@ -1038,8 +1038,8 @@ class LoginFragment : BaseFragment() , View.OnClickListener , LocationCallback ,
                     loginActivity.startActivity(intent)
                     return
                 }
-                AppUtils.helper.logDebug("getMPIN()   =" + !AppPreferences.INSTANCE.getCode(loginActivity).isNullOrEmpty())
-                if (AppPreferences.INSTANCE.getCode(loginActivity)!!.isNotEmpty()) {
+                AppUtils.helper.logDebug("getMPIN()   =" + !AppPreferences.getCode(loginActivity).isNullOrEmpty())
+                if (AppPreferences.getCode(loginActivity)!!.isNotEmpty()) {
                     val intent = Intent(loginActivity, MpinActivity::class.java)
                     intent.putExtra("isCreated", true)
                     intent.putExtra("isHomeActivity", false)
@@ -1060,12 +1060,12 @@ class LoginFragment : BaseFragment() , View.OnClickListener , LocationCallback ,
     fun openHomeOrSync() {
         // Check For Sync Not forced Then Redirect to HomeActivity
         val intent: Intent
-        if (AppPreferences.INSTANCE.getHasMaster().isBlank() && !isDayChanged()) {
+        if (AppPreferences.getHasMaster().isBlank() && !isDayChanged()) {
             intent = Intent(loginActivity, CaseAssignmentActivity::class.java)
             intent.putExtra("where", "VelvaVan")
             loginActivity.startActivity(intent)
         } else {
-            if (AppPreferences.INSTANCE.isFlagSetForVersion(loginActivity, "forceSync")) {
+            if (AppPreferences.isFlagSetForVersion(loginActivity, "forceSync")) {
                 if (!AppUtils.helper.isNetworkAvailable(loginActivity)) {
                     AppUtils.helper.showToast(
                         loginActivity,

@@ -26,7 +26,7 @@ import kotlin.system.exitProcess
 import location.LatLngHelper
 import callback.LocationCallback
 import pipeline.PipelineBuilder
-import app.prefs.AppPreferences
+import app.prefs.AppPreferences.INSTANCE as AppPreferences
 import app.util.AppUtils
 import app.util.MessageDialog
 import com.google.android.gms.tasks.Task
@@ -77,7 +77,7 @@ open class LocationActivity : AppCompatActivity(), LocationCallback {
 
         // This has to run before fetchFirebaseToken, since the token callback writes into
         // AppPreferences.
-        AppPreferences.INSTANCE.init(this)
+        AppPreferences.init(this)
 
         fetchFirebaseToken()
 
@@ -338,7 +338,7 @@ open class LocationActivity : AppCompatActivity(), LocationCallback {
 
         val token = task.result
         AppUtils.logDebug("FIREBASE_TOKEN received")
-        AppPreferences.INSTANCE.setFirebasePushToken(token)
+        AppPreferences.setFirebasePushToken(token)
     }
 
 }

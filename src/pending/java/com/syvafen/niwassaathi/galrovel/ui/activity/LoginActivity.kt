@@ -16,7 +16,7 @@ import app.binding.ActivityLoginBinding
 import app.callback.DialogAcceptor
 import app.dialog.DisclaimerDialog
 import app.dialog.NoInternetDialog
-import app.prefs.AppPreferences
+import app.prefs.AppPreferences.INSTANCE as AppPreferences
 import app.util.AppUtils
 import com.syvafen.niwassaathi.galrovel.R
 import app.auth.password.ChangePasswordFragment
@@ -219,7 +219,7 @@ class LoginActivity : LocationActivity() {
         setStatusBarColors(R.color.white)
         noInternetToast = NoInternetDialog(this)
         // The disclaimer is shown on every creation until isDisclaimerAccepted returns true.
-        if(!AppPreferences.INSTANCE.isDisclaimerAccepted()){
+        if(!AppPreferences.isDisclaimerAccepted()){
             showConfirmDialog(1, "OK"
             )
         }
