@@ -17,7 +17,6 @@ import com.syvafen.niwassaathi.galrovel.R;
 import com.syvafen.niwassaathi.galrovel.ui.activity.LocationActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
@@ -68,7 +67,7 @@ public class FamilyDetailsFragmentTest extends PdStepTestBase {
         }
         assertEquals("10", ((TextView) screen.findViewById(R.id.tv_number_of_dependent)).getText().toString());
         assertEquals(10, lead.getCoApplicants().get(0).getFamilyDetails().getDependents().size());
-        assertEquals("Cannot Add More Then 10 Dependents", ShadowToast.getTextOfLatestToast());
+        assertEquals("Cannot Add More Then 10 Dependents", lastToast());
     }
 
     @Test

@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.LenderStandInServer;
 
@@ -77,6 +80,12 @@ public abstract class PdStepTestBase {
     protected void tap(View view) {
         view.performClick();
         idle();
+    }
+
+    /** The app's toasts carry their text in a view of their own (layout toast). */
+    protected static String lastToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        return ((TextView) toast.getView().findViewById(R.id.toast_text)).getText().toString();
     }
 
     protected static void idle() {

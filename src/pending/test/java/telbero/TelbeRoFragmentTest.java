@@ -14,7 +14,6 @@ import family.PdStepTestBase;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** Job 5: assets and liabilities; rows are validated and clearing them asks first. */
 public class TelbeRoFragmentTest extends PdStepTestBase {
@@ -50,7 +49,7 @@ public class TelbeRoFragmentTest extends PdStepTestBase {
     public void refusesAnIncompleteRow() {
         TelbeRoBinding screen = openWithAssets();
         tap(screen.llFooter);
-        assertEquals("Please fill all mandatory fields", ShadowToast.getTextOfLatestToast());
+        assertEquals("Please fill all mandatory fields", lastToast());
         assertTrue(current() instanceof TelbeRoFragment);
     }
 
