@@ -17,10 +17,14 @@ public final class CustomerBasicInfo {
     private String organisationName = "";
     private String dateOfIncorporation = "";
     private String customerDob = "";
+    private String ageText = "";
+    private int ageInMonths;
     private String mobileNo = "";
     private String alternateMobileNo = "";
     private String ixlLeadId = "";
     private int occupation;
+    private String occupationName = "";
+    private String otherOccupation = "";
     private String isNone = "";
     /** Id of the relationship master the dependents' relation spinner starts from. */
     private String relationshipId = "";
@@ -88,11 +92,30 @@ public final class CustomerBasicInfo {
         return customerId;
     }
 
+    /** The customer id, as the draft upload keys name it (co_photopath[id]). */
+    public final String getId() {
+        return customerId;
+    }
+
+    /** The name of the lead's private folder (the PD sheet and forms are kept there). */
+    public final String getLabel() {
+        return customerId;
+    }
+
+    public final String folderName() {
+        return getLabel();
+    }
+
     public final void setCustomerId(String value) {
         this.customerId = value;
     }
 
     public final String getOrganisationName() {
+        return organisationName;
+    }
+
+    /** The full name shown when there is no first name: an organisation's name. */
+    public final String getFullName() {
         return organisationName;
     }
 
@@ -112,11 +135,38 @@ public final class CustomerBasicInfo {
         return customerDob;
     }
 
+    /** The date of birth under the name the personal details rows use (dateOfBirth). */
+    public final String getDateOfBirth() {
+        return customerDob;
+    }
+
     public final void setCustomerDob(String value) {
         this.customerDob = value;
     }
 
+    /** The age as the lead gives it when there is no date of birth. */
+    public final String getAgeText() {
+        return ageText;
+    }
+
+    public final void setAgeText(String value) {
+        this.ageText = value;
+    }
+
+    /** The age in months, worked out from the date of birth by the personal details hub. */
+    public final int getAgeInMonths() {
+        return ageInMonths;
+    }
+
+    public final void setAgeInMonths(int value) {
+        this.ageInMonths = value;
+    }
+
     public final String getMobileNo() {
+        return mobileNo;
+    }
+
+    public final String getPhone() {
         return mobileNo;
     }
 
@@ -144,8 +194,48 @@ public final class CustomerBasicInfo {
         return occupation;
     }
 
+    // Occupations 5 and 6 are salaried, 1 and 4 self-employed (the income flows they open).
+    public final boolean getHasSalaried() {
+        return occupation == 5 || occupation == 6;
+    }
+
+    public final boolean getHasSelfEmployed() {
+        return occupation == 1 || occupation == 4;
+    }
+
+    /** Other income: a rental or other income row has been entered. */
+    public final boolean getHasOtherIncome() {
+        return otherIncomeDetails != null && !otherIncomeDetails.getRows().isEmpty();
+    }
+
+    /** The occupation under the name the personal details rows use (occupationId). */
+    public final int getOccupationId() {
+        return occupation;
+    }
+
+    public final void setOccupationId(int value) {
+        this.occupation = value;
+    }
+
     public final void setOccupation(int value) {
         this.occupation = value;
+    }
+
+    /** The occupation's name, shown for a person without a first name. */
+    public final String getOccupationName() {
+        return occupationName;
+    }
+
+    public final void setOccupationName(String value) {
+        this.occupationName = value;
+    }
+
+    public final String getOtherOccupation() {
+        return otherOccupation;
+    }
+
+    public final void setOtherOccupation(String value) {
+        this.otherOccupation = value;
     }
 
     public final String getIsNone() {
@@ -200,12 +290,21 @@ public final class CustomerBasicInfo {
         return latitude;
     }
 
+    /** The server sends coordinates as text. */
+    public final void setLatitude(String value) {
+        latitude = Double.parseDouble(value);
+    }
+
     public final void setLatitude(double value) {
         this.latitude = value;
     }
 
     public final double getLongitude() {
         return longitude;
+    }
+
+    public final void setLongitude(String value) {
+        longitude = Double.parseDouble(value);
     }
 
     public final void setLongitude(double value) {
@@ -237,6 +336,11 @@ public final class CustomerBasicInfo {
     }
 
     public final CashFlow getCashFlowAssessed() {
+        return cashFlowAssessed;
+    }
+
+    /** The assessed cash flow, which the step screen's household rule reads. */
+    public final CashFlow getCashFlow() {
         return cashFlowAssessed;
     }
 
@@ -296,6 +400,15 @@ public final class CustomerBasicInfo {
         return cibil;
     }
 
+    /** The CIBIL score as a number; 0 when there is none. */
+    public final int getCreditScore() {
+        try {
+            return Integer.parseInt(cibil.getCibilScore().trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     public final void setCibil(Cibil value) {
         this.cibil = value;
     }
@@ -305,6 +418,11 @@ public final class CustomerBasicInfo {
     }
 
     public final void setProfileAnswers(HashMap<Integer, Answer> value) {
+        this.profileAnswers = value;
+    }
+
+    /** The profile answers under the name the applicant's profile choice uses (responses). */
+    public final void setResponses(HashMap<Integer, Answer> value) {
         this.profileAnswers = value;
     }
 
@@ -320,7 +438,21 @@ public final class CustomerBasicInfo {
         return profileQuestions;
     }
 
+    /** The profile question tree, as the step screen names it for a co-applicant. */
+    public final ArrayList<QuestionMaster> getQuestions() {
+        return profileQuestions;
+    }
+
+    public final void setQuestions(ArrayList<QuestionMaster> value) {
+        profileQuestions = value;
+    }
+
     public final void setProfileQuestions(ArrayList<QuestionMaster> value) {
+        this.profileQuestions = value;
+    }
+
+    /** The profile question tree under the name the applicant's profile choice uses (profileData). */
+    public final void setProfileData(ArrayList<QuestionMaster> value) {
         this.profileQuestions = value;
     }
 
@@ -340,8 +472,34 @@ public final class CustomerBasicInfo {
         this.profile = value;
     }
 
+    /** The profile's details under the names the profile choices use (profileDetails, detail). */
+    public final String getProfileDetails() {
+        return profile;
+    }
+
+    public final void setProfileDetails(String value) {
+        this.profile = value;
+    }
+
+    public final String getDetail() {
+        return profile;
+    }
+
+    public final void setDetail(String value) {
+        this.profile = value;
+    }
+
     public final int getProfileId() {
         return profileId;
+    }
+
+    /** The profile and group ids the profile question master lists (profile_id_json, profile_group_id_json). */
+    public final int getProfileCode() {
+        return profileId;
+    }
+
+    public final int getProfileGroupCode() {
+        return profileGroupId;
     }
 
     public final void setProfileId(int value) {
@@ -372,6 +530,15 @@ public final class CustomerBasicInfo {
         this.profileValue = value;
     }
 
+    /** The profile's name under the name the profile choices use (profileName). */
+    public final String getProfileName() {
+        return profileValue;
+    }
+
+    public final void setProfileName(String value) {
+        this.profileValue = value;
+    }
+
     public final String getProfileGroupValue() {
         return profileGroupValue;
     }
@@ -380,11 +547,25 @@ public final class CustomerBasicInfo {
         this.profileGroupValue = value;
     }
 
+    /** The profile group's name under the names the profile choices use (profileGroupName, profileGroup). */
+    public final void setProfileGroupName(String value) {
+        this.profileGroupValue = value;
+    }
+
+    public final void setProfileGroup(String value) {
+        this.profileGroupValue = value;
+    }
+
     public final String getIndustryValue() {
         return industryValue;
     }
 
     public final void setIndustryValue(String value) {
+        this.industryValue = value;
+    }
+
+    /** The industry's name under the name the profile choices use (industryName). */
+    public final void setIndustryName(String value) {
         this.industryValue = value;
     }
 
@@ -412,6 +593,11 @@ public final class CustomerBasicInfo {
         this.jobTypeName = value;
     }
 
+    /** The job type under the name the co-applicant's profile choice clears it by; null clears it. */
+    public final void setJobType(String value) {
+        this.jobTypeName = value == null ? "" : value;
+    }
+
     public final String getIncomeTypeName() {
         return incomeTypeName;
     }
@@ -421,6 +607,10 @@ public final class CustomerBasicInfo {
     }
 
     public final ArrayList<Asset> getAssetsArrayList() {
+        return assetsArrayList;
+    }
+
+    public final ArrayList<Asset> getAssets() {
         return assetsArrayList;
     }
 
