@@ -612,7 +612,7 @@ public final class ObligationAdapter
          // Removal uses the position captured at bind time and is handed to the fragment's
          // handler.
          if (adapter.obligationsArray.size() > 1) {
-            adapter.obligationsFragment.getObligationsHandler().removeObligation(position);
+            adapter.obligationsFragment.getObligationsViewModel().removeObligation(position);
          }
       }
 

@@ -49,6 +49,12 @@ public final class ObligationsViewModel extends ViewModel {
         fetchObligations();
     }
 
+    /** Removes the row at that position and shows the list again. */
+    public void removeObligation(int position) {
+        person().getObligationDetails().getObligations().remove(position);
+        fetchObligations();
+    }
+
     private CustomerBasicInfo person() {
         Report lead = pdActivity.getLead();
         if (pdActivity.isCoAppFlow()) {

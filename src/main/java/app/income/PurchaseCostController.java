@@ -98,29 +98,29 @@ public final class PurchaseCostController {
         getBinding().indirectCostInput.setText(purchaseCost.getName());
         getBinding().indirectAmountInput.setText("" + this.purchaseCost.getAmount());
         getBinding().indirectAmountInput.setOnFocusChangeListener((v,bool)->onAmountFocusChange(this,v,bool));
-        List<String> sortedNames = new ArrayList<>(incomeFragment.getHouseHoldValueList());
+        List<String> sortedNames = new ArrayList<>(incomeFragment.getHouseholdNames());
         CollectionsKt.sortWith(sortedNames, new Comparator<String>() {
             public final int compare(String first, String second) {
                 return compareIgnoreCase(first, second);
             }
         });
-        ArrayAdapter ranAdapter = new ArrayAdapter<>(this.activity, R.layout.spinner_tv, incomeFragment.getHouseHoldValueList());
+        ArrayAdapter ranAdapter = new ArrayAdapter<>(this.activity, R.layout.spinner_tv, incomeFragment.getHouseholdNames());
         getBinding().indirectCostSpinner.setAdapter(ranAdapter);
         try{
             getBinding().indirectCostSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 public void onItemSelected(AdapterView parent, View view, int position, long id) {
                     // The spinner position indexes both getHouseholdMembers and
-                    // getHouseHoldValueList, so the two lists must have the same order and length.
+                    // getHouseholdNames, so the two lists must have the same order and length.
                     setSelectedId( ((Resource)(getIncomeFragment().getHouseholdMembers()).get(position)).getId());
                     getPurchaseCost().setId(getSelectedId());
                     CostItem cost = getPurchaseCost();
-                    Object memberName = getIncomeFragment().getHouseHoldValueList().get(position);
+                    Object memberName = getIncomeFragment().getHouseholdNames().get(position);
                     Intrinsics.checkNotNullExpressionValue(memberName, "incomeSEAssessedFragment\u2026seHoldValueList[position]");
                     cost.setName((String)memberName);
-                    AppUtils.Companion.logDebug("Call    " + getIncomeFragment().getHouseHoldValueList().get(position));
+                    AppUtils.Companion.logDebug("Call    " + getIncomeFragment().getHouseholdNames().get(position));
                     // Show the chosen name in the visible input, since the spinner itself sits
                     // behind it.
-                    getBinding().indirectCostInput.setText((CharSequence)getIncomeFragment().getHouseHoldValueList().get(position));
+                    getBinding().indirectCostInput.setText((CharSequence)getIncomeFragment().getHouseholdNames().get(position));
                 }
 
                 public void onNothingSelected(AdapterView parent) {

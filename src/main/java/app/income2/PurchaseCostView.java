@@ -131,7 +131,7 @@ public final class PurchaseCostView  {
                 public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                     setSelectedValue(getIncomeSEAssessedFragment().getHouseholdItems().get(i).getId());
                     getPurchaseCost().setId(getSelectedValue());
-                    getPurchaseCost().setHouseholdName(getIncomeSEAssessedFragment().getHouseholdNames().get(i));
+                    getPurchaseCost().setName(getIncomeSEAssessedFragment().getHouseholdNames().get(i));
                     AppUtils.helper.logDebug("Call    "+getIncomeSEAssessedFragment().getHouseholdNames().get(i));
                     getPurchaseCostBinding().indirectCostInput.setText(getIncomeSEAssessedFragment().getHouseholdNames().get(i));
                 }
