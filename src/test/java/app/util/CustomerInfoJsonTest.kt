@@ -3,7 +3,7 @@ package app.util
 import app.model2.Answer
 import app.model2.CoApplicant
 import app.model2.Report
-import app.prefs.AppPreferences
+import app.prefs.AppPreferences.INSTANCE as AppPreferences
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Before
