@@ -43,6 +43,9 @@ public final class PdScreens {
 
     public PDActivity open() throws Exception {
         System.setProperty("galrovel.api.url", server.start(0));
+        // The dashboard PDActivity opens on reads what the sync stored.
+        app.prefs.AppPreferences.INSTANCE.init(androidx.test.core.app.ApplicationProvider.getApplicationContext());
+        app.prefs.AppPreferences.INSTANCE.setDashboardData("{}");
         pdActivity = Robolectric.buildActivity(PDActivity.class).setup().get();
         lead = new Report();
         lead.setMargin(DEAL);
