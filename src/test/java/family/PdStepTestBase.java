@@ -1,5 +1,7 @@
 package family;
 
+import androidx.test.core.app.ApplicationProvider;
+import app.prefs.AppPreferences;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -44,6 +46,8 @@ public abstract class PdStepTestBase {
     public void startPd() throws Exception {
         server = new LenderStandInServer();
         System.setProperty("galrovel.api.url", server.start(0));
+        AppPreferences.INSTANCE.init(ApplicationProvider.getApplicationContext());
+        AppPreferences.INSTANCE.setDashboardData("{}");   // as a sync stores it before PD opens
         pdActivity = Robolectric.buildActivity(PDActivity.class).setup().get();
         idle();
         lead = new Report();

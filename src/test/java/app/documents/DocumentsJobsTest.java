@@ -1,5 +1,6 @@
 package app.documents;
 
+import app.prefs.AppPreferences;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -75,6 +76,8 @@ public class DocumentsJobsTest {
         // mandatory for occupation 1.
         LocationActivity.Companion.getCache().getKycDocumentMaster().clear();
         LocationActivity.Companion.getCache().getKycDocumentMaster().add(kycDocument("Identity proof", 71, "PAN card"));
+        AppPreferences.INSTANCE.init(ApplicationProvider.getApplicationContext());
+        AppPreferences.INSTANCE.setDashboardData("{}");   // as a sync stores it before PD opens
         pdActivity = Robolectric.buildActivity(PDActivity.class).setup().get();
         Report lead = new Report();
         lead.getCustomerBasicInfo().setFirstName("Sunil");

@@ -1,5 +1,7 @@
 package app.income;
 
+import androidx.test.core.app.ApplicationProvider;
+import app.prefs.AppPreferences;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,6 +43,8 @@ public class CoApplicantAssessedIncomeScreenTest {
     public void open() throws Exception {
         server = new LenderStandInServer();
         System.setProperty("galrovel.api.url", server.start(0));
+        AppPreferences.INSTANCE.init(ApplicationProvider.getApplicationContext());
+        AppPreferences.INSTANCE.setDashboardData("{}");   // as a sync stores it before PD opens
         pdActivity = Robolectric.buildActivity(PDActivity.class).setup().get();
         Report lead = new Report();
         lead.getCoApplicants().add(new CoApplicant());

@@ -1,5 +1,7 @@
 package app.bankin.itr;
 
+import androidx.test.core.app.ApplicationProvider;
+import app.prefs.AppPreferences;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,6 +37,8 @@ public class CoApplicantBankItrScreenTest {
     private Fragment screen;
 
     private void open(int occupation) {
+        AppPreferences.INSTANCE.init(ApplicationProvider.getApplicationContext());
+        AppPreferences.INSTANCE.setDashboardData("{}");   // as a sync stores it before PD opens
         pdActivity = Robolectric.buildActivity(PDActivity.class).setup().get();
         Report lead = new Report();
         CoApplicant coApplicant = new CoApplicant();
