@@ -44,6 +44,8 @@ final class PdTestSupport {
         AppPreferences.INSTANCE.setToken(CRYPT.encrypt("session"));
         AppPreferences.INSTANCE.setBranchList("[{\"id\":101,\"VALUE\":\"101\",\"DISPLAY_VALUE\":\"Pune Main\","
                 + "\"DISPLAY_ORDER\":1,\"CURRENT_STATUS\":\"1\"}]");
+        // The dashboard figures the sync stored (none yet for this month).
+        AppPreferences.INSTANCE.setDashboardData("{}");
     }
 
     static PDActivity launch() {
