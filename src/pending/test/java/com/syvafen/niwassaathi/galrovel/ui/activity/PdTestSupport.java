@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
+import android.provider.Settings;
 
 import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
@@ -40,6 +41,8 @@ final class PdTestSupport {
     static void signIn() {
         Context context = ApplicationProvider.getApplicationContext();
         AppPreferences.INSTANCE.init(context);
+        // A device has an id; requests send it.
+        Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "pd-test-device");
         AppPreferences.INSTANCE.setUserId("1");
         AppPreferences.INSTANCE.setToken(CRYPT.encrypt("session"));
         AppPreferences.INSTANCE.setBranchList("[{\"id\":101,\"VALUE\":\"101\",\"DISPLAY_VALUE\":\"Pune Main\","
