@@ -718,6 +718,12 @@ public final class Report {
         return coApplicants;
     }
 
+    /** The co-applicants under the name the personal details rows use (coApplicantDatas). */
+    @NotNull
+    public final ArrayList<CoApplicant> getCoApplicantDatas() {
+        return coApplicants;
+    }
+
     public final void setIndex(int value) {
         this.index = value;
     }
@@ -741,6 +747,11 @@ public final class Report {
     }
 
     public final int getCurrentCoApplicantIndex() {
+        return currentCoApplicantIndex;
+    }
+
+    /** The current co-applicant's index under the name the co-applicant's profile choice uses (selectedIndex). */
+    public final int getSelectedIndex() {
         return currentCoApplicantIndex;
     }
 
@@ -1027,6 +1038,12 @@ public final class Report {
     /** The applicant's credit check: 0 until the CIBIL report is available. */
     public final int getKycStatus() {
         return customerBasicInfo.getCibil().getCibilAvailable();
+    }
+
+    /** The applicant's details under the name the applicant's profile choice uses (profileInfo). */
+    @NotNull
+    public final CustomerBasicInfo getProfileInfo() {
+        return customerBasicInfo;
     }
 
     public final int getIndex() {
