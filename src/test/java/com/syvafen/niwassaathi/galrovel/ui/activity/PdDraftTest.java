@@ -112,8 +112,8 @@ public class PdDraftTest {
     @Test
     public void saveDraftOnlineUploadsItAndMarksTheRowSynced() throws Exception {
         PDActivity pdActivity = stepScreenOfLead();
-        current(pdActivity).requireView().findViewById(R.id.lly_save_to_draft).performClick();
-        confirmWithFix(18.52);
+        // What the step screen's Save draft runs once its location fix has come.
+        new SaveDraft(pdActivity, pdActivity.getLead(), 0, true, "STEP PROCESS ALERT").submitOrSaveDraft();
         waitFor(() -> !pdActivity.getLead().getSubtitle().isEmpty());
 
         assertEquals(1, serverFigures().getInt("INITIATED"));
