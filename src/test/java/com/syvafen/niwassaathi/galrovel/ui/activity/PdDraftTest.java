@@ -21,6 +21,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.alert.PDSheet;
 import app.alert.SaveDraft;
+import app.network.ApiClientHolder;
 import app.leads.LeadLoader;
 import app.model2.Report;
 import app.storage.LocalDataStore;
@@ -52,6 +53,7 @@ public class PdDraftTest {
     public void setUp() throws Exception {
         server = new LenderStandInServer();
         System.setProperty("galrovel.api.url", server.start(0));
+        ApiClientHolder.setClient(null); // the app keeps one client per process: rebuilt for this server
         PdTestSupport.signIn();
         // The case of lead 5001 is the user's, as the case assignment leaves it.
         call(server, "CustomerMapPd", new JSONObject().put("user_id", "1").put("lead_id", "[1]"));
@@ -112,8 +114,8 @@ public class PdDraftTest {
     @Test
     public void saveDraftOnlineUploadsItAndMarksTheRowSynced() throws Exception {
         PDActivity pdActivity = stepScreenOfLead();
-        // What the step screen's Save draft runs once its location fix has come.
-        new SaveDraft(pdActivity, pdActivity.getLead(), 0, true, "STEP PROCESS ALERT").submitOrSaveDraft();
+        current(pdActivity).requireView().findViewById(R.id.lly_save_to_draft).performClick();
+        confirmWithFix(18.52);
         waitFor(() -> !pdActivity.getLead().getSubtitle().isEmpty());
 
         assertEquals(1, serverFigures().getInt("INITIATED"));
