@@ -4,6 +4,7 @@ import app.model2.Answer
 import app.model2.CoApplicant
 import app.model2.Report
 import app.prefs.AppPreferences.INSTANCE as AppPreferences
+import androidx.test.core.app.ApplicationProvider
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -42,6 +43,7 @@ class CustomerInfoJsonTest {
 
     @Before
     fun profileQuestions() {
+        AppPreferences.init(ApplicationProvider.getApplicationContext())
         AppPreferences.profileQuestionId = "[7]"
     }
 
