@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -67,6 +68,12 @@ public final class SignedInDevice {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.USE_FINGERPRINT);
+        // AppPreferences is a process-wide object that opens its file once: point it at this test's file.
+        for (String name : new String[] {"sharedPref", "editor"}) {
+            Field f = AppPreferences.class.getDeclaredField(name);
+            f.setAccessible(true);
+            f.set(AppPreferences.INSTANCE, null);
+        }
         AppPreferences.INSTANCE.init(app);
         return this;
     }
