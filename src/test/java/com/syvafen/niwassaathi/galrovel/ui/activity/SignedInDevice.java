@@ -20,6 +20,8 @@ import app.crypto.AesCipher;
 import app.network.ApiClientHolder;
 import app.prefs.AppPreferences;
 
+import com.syvafen.niwassaathi.galrovel.data.roomdatabase.database.GalroVelRoomDb;
+
 import com.syvafen.niwassaathi.galrovel.R;
 
 import org.json.JSONObject;
@@ -150,5 +152,9 @@ public final class SignedInDevice {
 
     public void stop() {
         server.stop();
+        if (GalroVelRoomDb.getInstance() != null) {   // the next test opens its own database
+            GalroVelRoomDb.getInstance().close();
+            GalroVelRoomDb.setInstance(null);
+        }
     }
 }
