@@ -110,9 +110,11 @@ public class CoApplicantCashFlowScreenTest {
     }
 
     private void choosePurpose(int position) {
+        // A tap on the purpose field opens the spinner; picking a row calls setSelection, which
+        // CustomSpinner hands to the listener it keeps (the framework never gets it).
+        screen.requireView().findViewById(R.id.et_purpose).performClick();
         Spinner spinner = screen.requireView().findViewById(R.id.sp_purpose);
         spinner.setSelection(position);
-        spinner.getOnItemSelectedListener().onItemSelected(spinner, null, position, position);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
