@@ -10,15 +10,18 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import app.bankin.itr2.BankinItrDetailsFragment;
+import app.model.Resource;
 import app.model2.IncomeDetails;
 import app.model2.Report;
 
 import com.syvafen.niwassaathi.galrovel.R;
+import com.syvafen.niwassaathi.galrovel.ui.activity.LocationActivity;
 import com.syvafen.niwassaathi.galrovel.ui.activity.PDActivity;
 
 import org.junit.After;
@@ -27,6 +30,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import stubs.server.LenderStandInServer;
 
@@ -43,6 +49,8 @@ public class AssessedIncomeScreenTest {
         System.setProperty("galrovel.api.url", server.start(0));
         AppPreferences.INSTANCE.init(ApplicationProvider.getApplicationContext());
         AppPreferences.INSTANCE.setDashboardData("{}");   // as a sync stores it before PD opens
+        // The cost names a row offers are the household master's "DI" entries.
+        LocationActivity.Companion.getCache().setResources(new ArrayList<>(List.of(household("Raw material"), household("Transport"))));
         pdActivity = Robolectric.buildActivity(PDActivity.class).setup().get();
         pdActivity.setLead(new Report());
         pdActivity.openSelfEmployed(null);
@@ -63,8 +71,8 @@ public class AssessedIncomeScreenTest {
     public void profitAndMarginForTwoSetsThenSaved() {
         type(R.id.et_no_of_working_days, "25");
         type(R.id.et_daily_amount, "500");
-        costRow(0, "Raw material", "100");
-        costRow(1, "Transport", "150");
+        costRow(0, 0, "100");
+        costRow(1, 1, "150");
         type(R.id.et_purchace_no_of_working_days, "25");
         // 500 x 25 = 12500; (100 + 150) x 25 = 6250; profit 6250, margin 50%.
         assertEquals("12,500", text(R.id.tv_total_income));
@@ -105,9 +113,18 @@ public class AssessedIncomeScreenTest {
         assertTrue(current() instanceof BankinItrDetailsFragment);
     }
 
-    private void costRow(int index, String name, String amount) {
+    private static Resource household(String name) {
+        Resource item = new Resource();
+        item.setTitle("DI");
+        item.setUrl(name);
+        return item;
+    }
+
+    /** The name field is not typed into: a tap opens the row's spinner, and the pick names the cost. */
+    private void costRow(int index, int name, String amount) {
         View row = ((ViewGroup) screen.requireView().findViewById(R.id.cost_container)).getChildAt(index);
-        ((EditText) row.findViewById(R.id.et_indirect_cost)).setText(name);
+        row.findViewById(R.id.et_indirect_cost).performClick();
+        ((Spinner) row.findViewById(R.id.sp_indirect_cost)).setSelection(name);
         ((EditText) row.findViewById(R.id.et_indirect_amount)).setText(amount);
     }
 
