@@ -151,11 +151,12 @@ public class StartHost {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1);
     }
 
-    /** Lets the app run for ms of its clock (in 100 ms slices, with a little real time for network replies and a
-     * location fix each second), starting the activities it opens and dropping those it finishes. */
+    /** Lets the app run for ms as a phone would: the main looper (paused) is idled in 20 ms slices of its clock while
+     * as much real time passes, so network replies and background work posted back to it run, and postDelayed work
+     * comes due; a location fix each second. Starts the activities the app opens and drops those it finishes. */
     private void settle(long ms) throws InterruptedException {
-        for (long t = 0; t <= ms; t += 100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        for (long t = 0; t <= ms; t += 20) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (t % 1000 == 0) fix();
             Thread.sleep(20);
             Intent next;
