@@ -150,7 +150,9 @@ public class CaseAssignmentActivityTest {
     /** The views of a listed row, laid out. */
     private ItemCaseAssignmentBinding row(int position) {
         RecyclerView list = binding.rvCaselist;
-        shadowOf(Looper.getMainLooper()).idle();
+        if (list.findViewHolderForAdapterPosition(position) == null) {
+            shadowOf(Looper.getMainLooper()).idle();   // the adapter's update is still queued
+        }
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
