@@ -43,18 +43,21 @@ import com.lib.gocam.activity.ScanActivity;
 import com.syvafen.niwassaathi.galrovel.R;
 import com.syvafen.niwassaathi.galrovel.ui.activity.LocationActivity;
 import com.syvafen.niwassaathi.galrovel.ui.activity.PDActivity;
+import com.syvafen.niwassaathi.galrovel.ui.module.mastersync.view.SyncDevice;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.LenderStandInServer;
@@ -63,13 +66,14 @@ import stubs.server.LenderStandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class DocumentsJobsTest {
 
+    private SyncDevice device;
     private LenderStandInServer server;
     private PDActivity pdActivity;
 
     @Before
     public void start() throws Exception {
-        server = new LenderStandInServer();
-        System.setProperty("galrovel.api.url", server.start(0));
+        device = new SyncDevice().start();
+        server = device.server;
         Application app = ApplicationProvider.getApplicationContext();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         // The KYC master as the master sync leaves it: one document whose child (id 71) is
@@ -92,7 +96,7 @@ public class DocumentsJobsTest {
 
     @After
     public void stop() {
-        server.stop();
+        device.stop();
     }
 
     @Test
@@ -148,7 +152,9 @@ public class DocumentsJobsTest {
         Fragment capture = current();
         assertTrue(capture instanceof CydaVexFragment);
 
-        // The empty slot offers the camera; the camera scan goes to the GoCam scanner.
+        // The empty slot offers the camera; the camera scan goes to the GoCam scanner. An empty
+        // path decodes to no bitmap, as on a phone.
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
         row(capture, R.id.rv_photo, 0).findViewById(R.id.layout_image).performClick();
         Dialog options = ShadowDialog.getLatestDialog();
         assertTrue(options instanceof GoCamOptionDialog);
@@ -191,6 +197,9 @@ public class DocumentsJobsTest {
 
     @Test
     public void applicationFormIsDownloadedAndShown() throws Exception {
+        // The deals sync of the officer case 1 (lead 5001) is assigned to gives the deal's form URL.
+        device.assign("[1]");
+        device.post("get-user-data", new JSONObject().put("user_id", "1").put("sync_type", 1));
         pdActivity.getLead().setOwner(server.getBaseUrl() + "files/form-5001.pdf");
         pdActivity.openDocument(null);
         idle();
