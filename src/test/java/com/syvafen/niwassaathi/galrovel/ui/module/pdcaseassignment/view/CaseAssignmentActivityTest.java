@@ -52,12 +52,16 @@ public class CaseAssignmentActivityTest {
         screen = Robolectric.buildActivity(CaseAssignmentActivity.class,
                 new Intent(device.app, CaseAssignmentActivity.class).putExtra("hitapi", 3)).setup().get();
         binding = screen.getBinding();
-        settle(500);
+        settle(1000);   // the lists asked for at start arrive first
         pickBranch(1);
-        waitFor(() -> rows() == 1);
-        assertEquals("Kiran More", row(0).pdNameText.getText().toString());
+        waitFor(() -> rows() == 1 && "Kiran More".equals(name(0)));
+        assertEquals("Kiran More", name(0));
         pickBranch(0);
-        waitFor(() -> rows() == 2);
+        waitFor(() -> rows() == 2 && "Sunil Jadhav".equals(name(0)));
+    }
+
+    private String name(int position) {
+        return row(position).pdNameText.getText().toString();
     }
 
     @After
@@ -66,7 +70,7 @@ public class CaseAssignmentActivityTest {
     }
 
     @Test
-    public void branchCasesAreListedAndSearchFindsByNameOrLoanNumber() {
+    public void branchCasesAreListedAndSearchFindsByNameOrLoanNumber() throws Exception {
         assertEquals("Pune Main", binding.locationEt.getText().toString());
         ItemCaseAssignmentBinding first = row(0);
         assertEquals("Sunil Jadhav", first.pdNameText.getText().toString());
@@ -79,9 +83,11 @@ public class CaseAssignmentActivityTest {
         assertEquals("Meena Shinde", row(1).pdNameText.getText().toString());
 
         binding.tiedtSearchby.setText("meena");
+        waitFor(() -> rows() == 1 && "Meena Shinde".equals(name(0)));
         assertEquals(1, rows());
         assertEquals("Meena Shinde", row(0).pdNameText.getText().toString());
         binding.tiedtSearchby.setText("5001");
+        waitFor(() -> rows() == 1 && "Sunil Jadhav".equals(name(0)));
         assertEquals(1, rows());
         assertEquals("Sunil Jadhav", row(0).pdNameText.getText().toString());
     }
@@ -105,8 +111,9 @@ public class CaseAssignmentActivityTest {
     }
 
     @Test
-    public void selectAllThenAssignAsksForEveryCase() {
+    public void selectAllThenAssignAsksForEveryCase() throws Exception {
         binding.cbSelectAll.setChecked(true);
+        waitFor(() -> row(0).selectCheckBox.isChecked() && row(1).selectCheckBox.isChecked());
         assertTrue(row(0).selectCheckBox.isChecked() && row(1).selectCheckBox.isChecked());
         binding.tvAssigntome.performClick();
         assertEquals("Are you sure you want to assign this 2 loan application to yourself ?",
@@ -150,9 +157,6 @@ public class CaseAssignmentActivityTest {
     /** The views of a listed row, laid out. */
     private ItemCaseAssignmentBinding row(int position) {
         RecyclerView list = binding.rvCaselist;
-        if (list.findViewHolderForAdapterPosition(position) == null) {
-            shadowOf(Looper.getMainLooper()).idle();   // the adapter's update is still queued
-        }
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
