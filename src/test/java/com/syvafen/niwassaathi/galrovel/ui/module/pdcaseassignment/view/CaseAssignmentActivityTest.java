@@ -52,11 +52,7 @@ public class CaseAssignmentActivityTest {
         screen = Robolectric.buildActivity(CaseAssignmentActivity.class,
                 new Intent(device.app, CaseAssignmentActivity.class).putExtra("hitapi", 3)).setup().get();
         binding = screen.getBinding();
-        settle(1000);   // the lists asked for at start arrive first
-        pickBranch(1);
-        waitFor(() -> rows() == 1 && "Kiran More".equals(name(0)));
-        assertEquals("Kiran More", name(0));
-        pickBranch(0);
+        settle(1000);   // the lists asked for at start (the first branch's) arrive first
         waitFor(() -> rows() == 2 && "Sunil Jadhav".equals(name(0)));
     }
 
@@ -90,6 +86,11 @@ public class CaseAssignmentActivityTest {
         waitFor(() -> rows() == 1 && "Sunil Jadhav".equals(name(0)));
         assertEquals(1, rows());
         assertEquals("Sunil Jadhav", row(0).pdNameText.getText().toString());
+
+        binding.tiedtSearchby.setText("");
+        pickBranch(1);
+        waitFor(() -> rows() == 1 && "Kiran More".equals(name(0)));
+        assertEquals("Kiran More", name(0));
     }
 
     @Test
