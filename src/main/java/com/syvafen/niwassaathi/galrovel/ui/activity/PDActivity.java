@@ -61,6 +61,15 @@ import family.FamilyDetailsFragment;
 import telbero.TelbeRoFragment;
 import ui.family.FamilyInfoFragment;
 
+import app.lead.PdListFragment;
+import app.pd.property.PropertyDetailsFragment;
+import app.profile.CoAppProfileFragment;
+import app.profile2.ApplicantQuestionFragment;
+import app.recordings.RecordingFragment;
+import app.recordings.VideoRecFragment;
+import app.ui.document.GenImageFragment;
+import app.ui.document.GenericDocumentsFragment;
+import app.ui.kyc.KycDocumentFragment;
 import com.syvafen.niwassaathi.galrovel.R;
 
 /**
@@ -69,17 +78,6 @@ import com.syvafen.niwassaathi.galrovel.R;
  * PD rules that decide the ticks of the steps and their sections.
  */
 public final class PDActivity extends LocationActivity {
-
-    // Screens that are not in the app yet; they are opened by class name.
-    private static final String PD_LIST = "app.lead.PdListFragment";
-    private static final String PROPERTY_DETAILS = "app.pd.property.PropertyDetailsFragment";
-    private static final String VIDEO_RECORDINGS = "app.recordings.VideoRecFragment";
-    private static final String RECORDING = "app.recordings.RecordingFragment";
-    private static final String CO_APP_KYC_LIST = "app.ui.kyc.KycDocumentFragment";
-    private static final String CO_APP_PROFILE = "app.profile.CoAppProfileFragment";
-    private static final String GENERIC_DOCUMENTS = "app.ui.document.GenericDocumentsFragment";
-    private static final String GEN_IMAGE = "app.ui.document.GenImageFragment";
-    private static final String APPLICANT_PROFILE_QUESTIONS = "app.profile2.ApplicantQuestionFragment";
 
     /** Branch chosen in the branch selector; 0 until one is chosen. */
     public static int branchId;
@@ -434,19 +432,6 @@ public final class PDActivity extends LocationActivity {
                 .commit();
     }
 
-    /** Opens a screen by class name; a screen that is not in the app yet only shows a toast. */
-    private void show(String className, Bundle bundle) {
-        Fragment fragment;
-        try {
-            fragment = getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), className);
-        } catch (Fragment.InstantiationException e) {
-            AppUtils.helper.logDebug("Screen not available: " + className);
-            AppUtils.helper.showToast(this, "Screen not available", Toast.LENGTH_SHORT);
-            return;
-        }
-        show(fragment, bundle);
-    }
-
     private boolean isOpen(Class<? extends Fragment> fragmentClass) {
         FragmentManager fm = getSupportFragmentManager();
         for (int i = 0; i < fm.getBackStackEntryCount(); i++) {
@@ -488,7 +473,7 @@ public final class PDActivity extends LocationActivity {
     }
 
     public void showPdList(Bundle bundle) {
-        show(PD_LIST, bundle);
+        show(new PdListFragment(), bundle);
     }
 
     /** The step screen: back to it when it is open, else a new one. */
@@ -513,7 +498,7 @@ public final class PDActivity extends LocationActivity {
                 show(new OtherExpenseFragment(), null);
                 break;
             case 3:
-                show(PROPERTY_DETAILS, null);
+                show(new PropertyDetailsFragment(), null);
                 break;
             case 4:
                 show(new OwnedContributionFragment(), null);
@@ -550,11 +535,11 @@ public final class PDActivity extends LocationActivity {
     }
 
     public void openVideoRec(Bundle bundle) {
-        show(VIDEO_RECORDINGS, bundle);
+        show(new VideoRecFragment(), bundle);
     }
 
     public void openRecording(Bundle bundle) {
-        show(RECORDING, bundle);
+        show(new RecordingFragment(), bundle);
     }
 
     public void showApplicantFamily(Bundle bundle) {
@@ -585,7 +570,7 @@ public final class PDActivity extends LocationActivity {
 
     public void openDocumentScreen(Bundle bundle) {
         coAppFlow = true;
-        show(CO_APP_KYC_LIST, bundle);
+        show(new KycDocumentFragment(), bundle);
     }
 
     /** Child documents of one KYC document, of the applicant or of the co-applicant. */
@@ -610,11 +595,11 @@ public final class PDActivity extends LocationActivity {
     }
 
     public void openSmartLoginDocuments(Bundle bundle) {
-        show(GENERIC_DOCUMENTS, bundle);
+        show(new GenericDocumentsFragment(), bundle);
     }
 
     public void openDocumentFragment(Bundle bundle) {
-        show(GEN_IMAGE, bundle);
+        show(new GenImageFragment(), bundle);
     }
 
     public void openPdfViewer(Bundle bundle) {
@@ -632,13 +617,13 @@ public final class PDActivity extends LocationActivity {
             // co-applicant: profile choice, then its profile questions
             show(new ProfileQuestionFragment(), bundle);
         } else {
-            show(APPLICANT_PROFILE_QUESTIONS, bundle);
+            show(new ApplicantQuestionFragment(), bundle);
         }
     }
 
     public void openCoAppProfile(Bundle bundle) {
         coAppFlow = true;
-        show(CO_APP_PROFILE, bundle);
+        show(new CoAppProfileFragment(), bundle);
     }
 
     // Address
