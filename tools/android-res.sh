@@ -75,7 +75,7 @@ done | perl -e '
     }
   }
   for my $pkg (keys %lib) {
-    (my $dir = "$gen/$pkg") =~ s{\.}{/}g; system("mkdir", "-p", $dir) == 0 or die;
+    (my $dir = $pkg) =~ s{\.}{/}g; $dir = "$gen/$dir"; system("mkdir", "-p", $dir) == 0 or die;
     open my $o, ">", "$dir/R.java" or die; print $o "package $pkg;\n\npublic final class R {\n";
     for my $t (sort keys %{$lib{$pkg}}) {
       print $o "  public static final class $t {\n", (map { $lib{$pkg}{$t}{$_} } sort keys %{$lib{$pkg}{$t}}), "  }\n";
