@@ -91,7 +91,7 @@ class FingerprintActivity : LocationActivity(), LocationCallback {
         fingerprintManager = getSystemService(FINGERPRINT_SERVICE) as FingerprintManager
 
         fingerprintBinding.usernameText.text = "Hi, " + AppPreferences.userName
-        fingerprintBinding.emailText.text = AppPreferences.userEmail
+        fingerprintBinding.emailText.text = LocationActivity.crypt.decrypt(AppPreferences.userEmail)
 
         fingerprintBinding.enterPinText.setOnClickListener {
             val intent = Intent(applicationContext, MpinActivity::class.java)

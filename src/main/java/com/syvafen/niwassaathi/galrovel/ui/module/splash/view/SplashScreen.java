@@ -352,8 +352,8 @@ public final class SplashScreen extends LocationActivity implements LocationCall
     }
 
     /**
-     * Post-login routing used when no MPIN is stored. Unlike routeToNextScreen, it never falls
-     * back to routeToHome. If neither fingerprint nor MPIN applies, no activity is started.
+     * Post-login routing used when no MPIN is stored. As in routeToNextScreen, it falls back to
+     * routeToHome when neither fingerprint nor MPIN applies.
      */
     public final void routeAfterLogin() {
 
@@ -437,6 +437,8 @@ public final class SplashScreen extends LocationActivity implements LocationCall
             }
 
         }
+        // Reached with the splash still open only when no unlock screen was started above.
+        if (!isFinishing()) routeToHome();
     }
 
     /**
