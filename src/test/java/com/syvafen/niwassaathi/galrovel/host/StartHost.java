@@ -50,7 +50,8 @@ import java.util.List;
  * It starts the lender stand-in server (stubs/server), sets a device whose state passes the app's gate, starts the
  * launcher activity of the manifest, follows the activities the app opens and runs the steps file, one step a line:
  * type ID TEXT | tap ID | back | wait MS | fix LAT LNG | otp ID USER (types the OTP the stand-in sent to USER, as read
- * off the SMS or e-mail)  (ID = a view id name, e.g. login_button; # starts a comment).
+ * off the SMS or e-mail) | launch (taps the app's icon: the launcher activity again, as after closing the app)
+ * (ID = a view id name, e.g. login_button; # starts a comment).
  * After each step it prints the screen (to stdout and target/start/screens.txt) and, with -Dpng, saves a PNG of it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -181,6 +182,7 @@ public class StartHost {
             case "wait": settle(Long.parseLong(w[1])); return;
             case "otp": ((EditText) find(w[1])).setText(otpOf(w[2])); break;
             case "fix": lat = Double.parseDouble(w[1]); lng = Double.parseDouble(w[2]); fix(); break;
+            case "launch": launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())); break;
             default: throw new IllegalArgumentException("unknown step: " + line);
         }
         settle(500);
