@@ -19,7 +19,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Start-up routing: the launcher sends a new install to the login screen and a signed-in user to the MPIN unlock. */
+/** Start-up routing: the launcher sends a new install to the login screen, a signed-in user to the MPIN unlock, and
+ * one with no MPIN or fingerprint on to Home. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashScreenTest {
 
@@ -59,5 +60,20 @@ public class SplashScreenTest {
         assertEquals("startHomeActivity", next.getStringExtra("where"));
         assertTrue(next.getBooleanExtra("isCreated", false));
         assertTrue(crypt.decrypt(AppPreferences.INSTANCE.getToken()).length() > 10);
+    }
+
+    @Test
+    public void signedInUserWithoutMpinReopensOnHome() throws Exception {
+        AesCipher crypt = new AesCipher();
+        AppPreferences.INSTANCE.setUserEmail(crypt.encrypt("fieldofficer"));
+        AppPreferences.INSTANCE.setUserPassword(crypt.encrypt(SignInDevice.PASSWORD));
+        AppPreferences.INSTANCE.setHasMaster(device.app, "hasMaster");
+        AppPreferences.INSTANCE.setVersionFlag(device.app, "forceSync", false);   // as a sync leaves it
+        AppUtils.helper.saveFirstLoginTime(device.app, System.currentTimeMillis());
+
+        Robolectric.buildActivity(SplashScreen.class).setup();
+        Intent next = device.nextActivity();
+
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
     }
 }
