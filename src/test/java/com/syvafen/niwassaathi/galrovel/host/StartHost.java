@@ -50,7 +50,7 @@ import java.util.List;
  * It starts the lender stand-in server (stubs/server), sets a device whose state passes the app's gate, starts the
  * launcher activity of the manifest, follows the activities the app opens and runs the steps file, one step a line:
  * type ID TEXT | tap ID | back | wait MS | fix LAT LNG | otp ID USER (types the OTP the stand-in sent to USER, as read
- * off the SMS or e-mail) | launch (taps the app's icon: the launcher activity again, as after closing the app)
+ * off the SMS or e-mail) | launch (closes the app's screens and taps its icon: the launcher activity again)
  * (ID = a view id name, e.g. login_button; # starts a comment).
  * After each step it prints the screen (to stdout and target/start/screens.txt) and, with -Dpng, saves a PNG of it.
  */
@@ -182,7 +182,12 @@ public class StartHost {
             case "wait": settle(Long.parseLong(w[1])); return;
             case "otp": ((EditText) find(w[1])).setText(otpOf(w[2])); break;
             case "fix": lat = Double.parseDouble(w[1]); lng = Double.parseDouble(w[2]); fix(); break;
-            case "launch": launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())); break;
+            case "launch": {   // the app's task is closed (swiped away), then its icon is tapped
+                if (top() != null) top().pause().stop();
+                while (!stack.isEmpty()) stack.remove(stack.size() - 1).destroy();
+                launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+                break;
+            }
             default: throw new IllegalArgumentException("unknown step: " + line);
         }
         settle(500);
