@@ -543,7 +543,7 @@ public final class PDActivity extends LocationActivity {
     }
 
     public void showApplicantFamily(Bundle bundle) {
-        show(new FamilyDetailsFragment(), bundle);
+        show(new ui.family.ApplicantFamilyFragment(), bundle);
     }
 
     public void showCoApplicantFamily(Bundle bundle) {
@@ -725,7 +725,7 @@ public final class PDActivity extends LocationActivity {
 
     public void goToNextStep(Bundle bundle) {
         Fragment current = currentFragment();
-        if (current instanceof FamilyDetailsFragment) {
+        if (current instanceof FamilyDetailsFragment || current instanceof ui.family.ApplicantFamilyFragment) {
             returnTo(FamilyInfoFragment.class);
         } else if (current instanceof com.syvafen.niwassaathi.galrovel.ui.module.stepmodules.substepmodules.applicant.income.salaried.view.IncomeSalariedFragment) {
             show(new OtherIncomeFragment(), bundle);
