@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.LenderStandInServer;
 
-/** Other income after the cash flow: rental and other rows, each amount x percent considered, and their total. */
+/** A co-applicant's other income after the bank/ITR: rental and other rows, each amount x percent considered, and their total. */
 @RunWith(RobolectricTestRunner.class)
 public class OtherIncomeScreenTest {
     private LenderStandInServer server;
@@ -49,9 +49,12 @@ public class OtherIncomeScreenTest {
         lead.getCoApplicants().add(new CoApplicant());
         lead.setCurrentCoApplicantIndex(0);
         pdActivity.setLead(lead);
-        pdActivity.openCashFlow(null);
+        // the co-applicant's chain: assessed income, bank/ITR, then other income
+        pdActivity.openIncomeScreen(null);
         shadowOf(Looper.getMainLooper()).idle();
         pdActivity.openNextScreen(null);
+        shadowOf(Looper.getMainLooper()).idle();
+        pdActivity.openNextSection(null);
         shadowOf(Looper.getMainLooper()).idle();
         screen = pdActivity.getSupportFragmentManager().findFragmentById(R.id.fl_pd_container);
         assertTrue(screen instanceof OtherIncomeFragment);

@@ -13,7 +13,6 @@ import androidx.fragment.app.Fragment;
 
 import app.model2.CoApplicant;
 import app.model2.Report;
-import app.otherincome.OtherIncomeFragment;
 
 import com.syvafen.niwassaathi.galrovel.R;
 import com.syvafen.niwassaathi.galrovel.ui.activity.PDActivity;
@@ -81,7 +80,6 @@ public class CashFlowScreenTest {
         assertEquals("Unit Based Assessment", pdActivity.getLead().getCustomerBasicInfo().getCashFlowCustomerDeclared().getPurpose());
         assertEquals(10.0, pdActivity.getLead().getCustomerBasicInfo().getCashFlowCustomerDeclared().getNoOfUnits(), 0);
         assertEquals(4500.0, pdActivity.getLead().getCustomerBasicInfo().getCashFlowCustomerDeclared().getNetProfit(), 0);
-        assertTrue(current() instanceof OtherIncomeFragment);
     }
 
     @Test

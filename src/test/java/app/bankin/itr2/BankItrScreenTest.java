@@ -15,7 +15,6 @@ import androidx.fragment.app.Fragment;
 import app.model2.CoApplicant;
 import app.model2.IncomeDetails;
 import app.model2.Report;
-import app.otherincome.OtherIncomeFragment;
 import app.tallalix.TallaLixFragment;
 
 import com.syvafen.niwassaathi.galrovel.R;
@@ -86,7 +85,7 @@ public class BankItrScreenTest {
     }
 
     @Test
-    public void noReturnHidesTheDetailsAndGoesToOtherIncome() {
+    public void noReturnHidesTheDetails() {
         open(2);
         click(R.id.rb_yes);
         click(R.id.rb_no);
@@ -94,7 +93,6 @@ public class BankItrScreenTest {
         assertEquals(View.GONE, screen.requireView().findViewById(R.id.layout_considered).getVisibility());
         click(R.id.tv_continue);
         assertEquals("", pdActivity.getLead().getCustomerBasicInfo().getIncomeDetails().getItrFiled());
-        assertTrue(current() instanceof OtherIncomeFragment);
     }
 
     private void type(int id, String value) {

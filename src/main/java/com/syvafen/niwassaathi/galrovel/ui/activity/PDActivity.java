@@ -651,7 +651,7 @@ public final class PDActivity extends LocationActivity {
     }
 
     // Applicant income: the salaried months, or the self-employed chain of documented income,
-    // assessed income, bank/ITR, cash flow and other income.
+    // assessed income, bank/ITR and cash flow; each ends back on the personal details.
     public void openIncomeForm(Bundle bundle, String form) {
         coAppFlow = false;
         if ("IncomeSalaried".equals(form)) {
@@ -698,11 +698,10 @@ public final class PDActivity extends LocationActivity {
             show(new app.bankin.itr2.BankinItrDetailsFragment(), bundle);
         } else if (current instanceof app.income.IncomeAssessedFragment) {
             show(new app.bankin.itr.BankInItrDetailsFragment(), bundle);
-        } else if (current instanceof app.bankin.itr2.BankinItrDetailsFragment
-                || current instanceof app.tallalix.TallaLixFragment) {
-            show(new OtherIncomeFragment(), bundle);
         } else {
-            // e.g. the co-applicant profile questions of an occupation without an income form
+            // the applicant's bank/ITR or cash flow, whose chain ends here (other income edits a
+            // co-applicant only), or the co-applicant profile questions of an occupation without
+            // an income form
             backToPersonalDetails();
         }
     }
@@ -727,8 +726,6 @@ public final class PDActivity extends LocationActivity {
         Fragment current = currentFragment();
         if (current instanceof FamilyDetailsFragment || current instanceof ui.family.ApplicantFamilyFragment) {
             returnTo(FamilyInfoFragment.class);
-        } else if (current instanceof com.syvafen.niwassaathi.galrovel.ui.module.stepmodules.substepmodules.applicant.income.salaried.view.IncomeSalariedFragment) {
-            show(new OtherIncomeFragment(), bundle);
         } else {
             backToPersonalDetails();
         }
