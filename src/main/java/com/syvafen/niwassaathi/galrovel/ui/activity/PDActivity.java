@@ -933,7 +933,7 @@ public final class PDActivity extends LocationActivity {
             return 0;
         }
         for (Dependent dependent : family.getDependents()) {
-            if (isBlank(dependent.getFullName()) || isBlank(dependent.getRelation())) {
+            if (isBlank(dependent.getRelation())) {
                 return 0;
             }
         }

@@ -74,12 +74,12 @@ public class PDActivityRulesTest {
     }
 
     @Test
-    public void familyIsCompleteWhenEveryCountedDependentIsNamed() {
+    public void familyIsCompleteWhenEveryCountedDependentHasItsRelation() {
+        // the dependent's row names a dependent by the relation picked; no screen sets a full name
         FamilyDetails family = pdActivity.getLead().getOptions();
         family.setNoOfDependents(1);
         assertEquals(0, pdActivity.countDependents());
         Dependent dependent = new Dependent();
-        dependent.setFullName("Asha");
         family.getDependents().add(dependent);
         assertEquals(0, pdActivity.countDependents());
         dependent.setRelation("Daughter");
