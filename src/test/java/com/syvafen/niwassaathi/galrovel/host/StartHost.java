@@ -17,7 +17,10 @@ import android.os.SystemClock;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -49,10 +52,14 @@ import java.util.List;
  * mvn -B -ntp -o -q test -Dtest=StartHost -Dsurefire.failIfNoSpecifiedTests=false [-Dsteps=FILE] [-Dpng=DIR]
  * It starts the lender stand-in server (stubs/server), sets a device whose state passes the app's gate, starts the
  * launcher activity of the manifest, follows the activities the app opens and runs the steps file, one step a line:
- * type ID TEXT | tap ID | back | wait MS | fix LAT LNG | otp ID USER (types the OTP the stand-in sent to USER, as read
- * off the SMS or e-mail) | launch (taps the app's icon: the launcher activity again, as after closing the app)
- * (ID = a view id name, e.g. login_button; # starts a comment).
- * After each step it prints the screen (to stdout and target/start/screens.txt) and, with -Dpng, saves a PNG of it.
+ * type ID TEXT | tap ID | tap ID N (the Nth shown view with that id, counted from 1 in screen order, e.g. a row's
+ * button in a list) | pick ID N (the Nth item, counted from 1, of a spinner or drop-down, as a tap on it would pick it)
+ * | back | wait MS | fix LAT LNG | otp ID USER (types the OTP the stand-in sent to USER, as read off the SMS or e-mail)
+ * | launch (taps the app's icon: the launcher activity again, as after closing the app)
+ * (ID = a view id name, e.g. login_button; # starts a comment). Like a finger, tap and pick refuse a view that is not
+ * shown or has no width or height: the step fails and the run stops there.
+ * After each step it prints the screen (to stdout and target/start/screens.txt) and, with -Dpng, saves a PNG of it
+ * (the activity, with the dialogs shown over it).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -173,7 +180,8 @@ public class StartHost {
         String[] w = line.split("\\s+", 3);
         switch (w[0]) {
             case "type": ((EditText) find(w[1])).setText(w.length > 2 ? w[2] : ""); break;
-            case "tap": find(w[1]).performClick(); break;
+            case "tap": usable(w.length > 2 ? nth(w[1], Integer.parseInt(w[2])) : find(w[1]), w[1]).performClick(); break;
+            case "pick": pick(usable(find(w[1]), w[1]), Integer.parseInt(w[2]) - 1); break;
             case "back": {
                 Dialog d = ShadowDialog.getLatestDialog();
                 if (d != null && d.isShowing()) d.onBackPressed(); else if (top() != null) top().get().onBackPressed();
@@ -220,6 +228,53 @@ public class StartHost {
         return v;
     }
 
+    /** A finger can hit only a view that is shown and has a size. */
+    private static View usable(View v, String name) {
+        if (!v.isShown()) throw new IllegalStateException(name + " is not shown");
+        if (v.getWidth() == 0 || v.getHeight() == 0) {
+            throw new IllegalStateException(name + " is " + v.getWidth() + "x" + v.getHeight() + ", too small to tap");
+        }
+        return v;
+    }
+
+    /** The nth (from 1) shown view with this id, in the order it stands on the top dialog or else the activity. */
+    private View nth(String name, int n) {
+        int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
+        List<View> shown = new ArrayList<>();
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; shown.isEmpty() && i >= 0; i--) {
+            Dialog d = dialogs.get(i);
+            if (d.isShowing() && d.getWindow() != null) collect(d.getWindow().getDecorView(), id, shown);
+        }
+        if (shown.isEmpty() && top() != null) collect(top().get().getWindow().getDecorView(), id, shown);
+        if (n < 1 || n > shown.size()) throw new IllegalStateException(shown.size() + " shown views with id " + name);
+        return shown.get(n - 1);
+    }
+
+    private static void collect(View v, int id, List<View> shown) {
+        if (!v.isShown()) return;
+        if (v.getId() == id) shown.add(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), id, shown);
+        }
+    }
+
+    /** Picks item position as a tap on it would: a spinner (CustomSpinner too, which keeps its listener to itself and
+     * hands it each setSelection) is set to it; a drop-down takes its text and calls its item listener. */
+    private static void pick(View v, int position) {
+        if (v instanceof AutoCompleteTextView) {
+            AutoCompleteTextView field = (AutoCompleteTextView) v;
+            ListView list = new ListView(v.getContext());
+            list.setAdapter(field.getAdapter());
+            field.setText(field.getAdapter().getItem(position).toString(), false);
+            if (field.getOnItemClickListener() != null) {
+                field.getOnItemClickListener().onItemClick(list, null, position, field.getAdapter().getItemId(position));
+            }
+        } else {
+            ((AdapterView<?>) v).setSelection(position);
+        }
+    }
+
     private void print(String title) throws Exception {
         step++;
         StringBuilder s = new StringBuilder("== " + step + ". " + title + "\n");
@@ -247,7 +302,18 @@ public class StartHost {
             View root = a.getWindow().getDecorView();
             if (root.getWidth() > 0 && root.getHeight() > 0) {
                 Bitmap b = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-                root.draw(new Canvas(b));
+                Canvas canvas = new Canvas(b);
+                root.draw(canvas);
+                for (Dialog d : ShadowDialog.getShownDialogs()) {
+                    View dv = d.isShowing() && d.getWindow() != null ? d.getWindow().getDecorView() : null;
+                    if (dv == null || dv.getWidth() == 0) continue;
+                    // A dialog is drawn over the dimmed screen, centred as its window stands.
+                    canvas.drawColor(0x99000000);
+                    canvas.save();
+                    canvas.translate((b.getWidth() - dv.getWidth()) / 2f, Math.max(0, (b.getHeight() - dv.getHeight()) / 2f));
+                    dv.draw(canvas);
+                    canvas.restore();
+                }
                 new File(png).mkdirs();
                 try (FileOutputStream o = new FileOutputStream(new File(png, step + ".png"))) {
                     b.compress(Bitmap.CompressFormat.PNG, 100, o);
