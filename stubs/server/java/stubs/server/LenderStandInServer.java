@@ -9,6 +9,9 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -16,6 +19,8 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -27,14 +32,19 @@ import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
 
+import javax.imageio.ImageIO;
+
 /**
  * Stand-in for the lender's PD origination API (the server the app's ApiConfig base URL names),
  * which cannot be had here. It listens on 127.0.0.1 under /api/, speaks the same envelope (request
  * {"encrypted_data": AES(json)}, reply {"statusCode","message","data": AES(json)}) with the app's
  * own AesCipher, and serves the encrypted JSON files that replies point to (json_path, draft_url).
  * Users, branches, cases, deals, drafts, masters and the dashboard figures live in its own store,
- * which requests change. Start: main [port] (default 8765); the app reaches it through the system
- * property galrovel.api.url (see ApiConfig).
+ * which requests change; the master lists, pincodes and tehsils are read at start from the app's own
+ * src/main/assets (pdmaster.json, pincodemaster.json, tehsilmaster.json), the occupations, documents'
+ * occupations and questions are its own. The latest app version is the system property
+ * galrovel.latest.version (none by default). Start: main [port] (default 8765) from the repository
+ * root; the app reaches it through the system property galrovel.api.url (see ApiConfig).
  */
 public final class LenderStandInServer {
 
@@ -53,22 +63,44 @@ public final class LenderStandInServer {
         String mpin = "";
         int askChangePassword;
         List<Integer> branches = new ArrayList<>();
+        List<Integer> modules = new ArrayList<>(); // 1 = PD case assignment: no MPIN creation after sign-in
+        boolean clientLogo;
         String token;
         String otp;
         String lastLocation;
+    }
+
+    /** An individual applicant or co-applicant of a case. */
+    static final class Person {
+        String firstName;
+        String middleName;
+        String lastName;
+        String mobile;
+        String dob;
+        int occupation; // an id of the occupation master
+        String lat;
+        String lng;
+
+        String name() {
+            return firstName + " " + lastName;
+        }
     }
 
     static final class Case {
         int id;
         int leadId;
         int branchId;
-        String name;
+        Person applicant;
+        List<Person> coApplicants = new ArrayList<>();
         String applicationNo;
         String priority;
         String loanAmount;
-        String occupation;
+        String product;
+        String roi;
+        int tenure; // months
         long unassignedSince = System.currentTimeMillis();
         int assignedTo; // 0 = unassigned
+        long assignedAt;
         String draftJson; // last submitted draft, null before
         int draftBy;
         String decision = "";
@@ -81,23 +113,34 @@ public final class LenderStandInServer {
     final Map<String, JsonArray> masters = new LinkedHashMap<>();
     final JsonArray pincodes = new JsonArray();
     final JsonArray tehsils = new JsonArray();
+    /** The latest app version; a device that sends an older one must update (ForceSync). */
+    final String latestVersion = System.getProperty("galrovel.latest.version", "");
     private final Map<String, String> files = new LinkedHashMap<>();
-    private final Map<String, byte[]> pdfs = new LinkedHashMap<>();
+    private final Map<String, byte[]> blobs = new LinkedHashMap<>();
     private int nextDraftId = 1;
 
     public LenderStandInServer() {
         branches.put(101, "Pune Main");
         branches.put(102, "Nashik Road");
-        addUser(1, "fieldofficer", "pass1234", "Asha Patil", "asha@lender.test", 101, 102);
-        addUser(2, "officer2", "secret99", "Ravi Kulkarni", "ravi@lender.test", 102);
+        addUser(1, "fieldofficer", "pass1234", "Asha Patil", "asha@lender.test", 101, 102).modules.add(1);
+        addUser(2, "officer2", "secret99", "Ravi Kulkarni", "ravi@lender.test", 102).modules.add(1);
         users.get(2).askChangePassword = 1;
-        addCase(5001, 101, "Sunil Jadhav", "APP-5001", "p1", "350000", "Salaried");
-        addCase(5002, 101, "Meena Shinde", "APP-5002", "p2", "125000", "Self employed");
-        addCase(5003, 102, "Kiran More", "APP-5003", "p3", "800000", "Business");
+        addUser(3, "officer3", "mpin2468", "Neha Deshmukh", "neha@lender.test", 101);
+        addUser(4, "officer4", "logo1357", "Vikram Joshi", "vikram@lender.test", 101, 102).clientLogo = true;
+        Case c = addCase(5001, 101, person("Sunil Ramesh Jadhav", "9822012345", "1984-03-12", 6, "18.5204", "73.8567"),
+                "APP-5001", "p1", "350000", "Home Loan", "8.75", 180);
+        c.coApplicants.add(person("Meera Sunil Jadhav", "9822054321", "1987-07-25", 5, "18.5204", "73.8567"));
+        c.coApplicants.add(person("Rohan Sunil Jadhav", "9822067890", "1990-11-02", 1, "18.5310", "73.8446"));
+        c = addCase(5002, 101, person("Meena Anil Shinde", "9890123456", "1979-01-30", 2, "18.5089", "73.8259"),
+                "APP-5002", "p2", "125000", "LAP", "11.5", 60);
+        c.coApplicants.add(person("Anil Dattatray Shinde", "9890654321", "1975-05-18", 4, "18.5089", "73.8259"));
+        c = addCase(5003, 102, person("Kiran Vasant More", "9766012345", "1982-09-09", 1, "19.9975", "73.7898"),
+                "APP-5003", "p3", "800000", "Home Loan", "9.1", 240);
+        c.coApplicants.add(person("Sunita Kiran More", "9766054321", "1985-12-21", 3, "19.9975", "73.7898"));
         seedMasters();
     }
 
-    private void addUser(int id, String login, String password, String name, String email, Integer... branchIds) {
+    private User addUser(int id, String login, String password, String name, String email, Integer... branchIds) {
         User u = new User();
         u.id = id;
         u.login = login;
@@ -108,84 +151,168 @@ public final class LenderStandInServer {
             u.branches.add(b);
         }
         users.put(id, u);
+        return u;
     }
 
-    private void addCase(int leadId, int branchId, String name, String appNo, String priority, String amount, String occupation) {
+    /** A person from a full name (first, middle, last), a mobile number, a date of birth, an occupation id and a home position. */
+    private static Person person(String fullName, String mobile, String dob, int occupation, String lat, String lng) {
+        String[] names = fullName.split(" ");
+        Person p = new Person();
+        p.firstName = names[0];
+        p.middleName = names[1];
+        p.lastName = names[2];
+        p.mobile = mobile;
+        p.dob = dob;
+        p.occupation = occupation;
+        p.lat = lat;
+        p.lng = lng;
+        return p;
+    }
+
+    private Case addCase(int leadId, int branchId, Person applicant, String appNo, String priority, String amount,
+                         String product, String roi, int tenure) {
         Case c = new Case();
         c.id = cases.size() + 1;
         c.leadId = leadId;
         c.branchId = branchId;
-        c.name = name;
+        c.applicant = applicant;
         c.applicationNo = appNo;
         c.priority = priority;
         c.loanAmount = amount;
-        c.occupation = occupation;
+        c.product = product;
+        c.roi = roi;
+        c.tenure = tenure;
         cases.put(c.id, c);
+        return c;
     }
 
-    private static final String[] MASTER_KEYS = {"country_master", "state_master", "district_master", "city_master",
-            "qualification_master", "relationship_master", "document_master_new", "document_child_master_new",
-            "property_type_master", "question_master", "property_question", "reason_master", "user_profile_master",
-            "pd_profile_group_master", "pd_industry_master", "pd_loan_status_master", "occupation_master",
-            "household_master", "income_allowance_master", "income_allowance_period", "purpose_obligation",
-            "development_master", "property_ownership_master", "free_hold_lease_hold_master",
-            "property_type_app_master", "type_of_asset_master", "loan_type_master"};
-
-    private void seedMasters() {
-        for (String key : MASTER_KEYS) {
-            masters.put(key, new JsonArray());
+    /** The app's own master files (src/main/assets), read from the working directory (the repository root). */
+    private static JsonObject asset(String name) {
+        try {
+            return JsonParser.parseString(new String(Files.readAllBytes(Paths.get("src/main/assets", name)),
+                    StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
         }
-        JsonObject country = row(1, "India");
-        country.addProperty("COUNTRY_ID", 1);
-        country.addProperty("COUNTRY_DESC", "India");
-        masters.get("country_master").add(country);
-        JsonObject state = row(27, "Maharashtra");
-        state.addProperty("state_code", "27");
-        state.addProperty("code", "MH");
-        masters.get("state_master").add(state);
-        JsonObject district = row(521, "Pune");
-        district.addProperty("district_code", "521");
-        district.addProperty("state_code", "27");
-        masters.get("district_master").add(district);
-        JsonObject city = row(8001, "Pune");
-        city.addProperty("city_code", "8001");
-        city.addProperty("state_code", "27");
-        masters.get("city_master").add(city);
-        masters.get("qualification_master").add(row(1, "Graduate"));
-        masters.get("relationship_master").add(row(1, "Spouse"));
-        masters.get("occupation_master").add(row(1, "Salaried"));
-        masters.get("loan_type_master").add(row(1, "Home loan"));
-        JsonObject pin = new JsonObject();
-        pin.addProperty("id", 1);
-        pin.addProperty("pincode", "411001");
-        pin.addProperty("status", 1);
-        pin.addProperty("district_id", 521);
-        pin.addProperty("state_id", 27);
-        pin.add("pincode_mapping", new JsonArray());
-        pincodes.add(pin);
-        JsonObject tehsil = row(1, "Haveli");
-        tehsil.addProperty("tehsil_code", "4207");
-        tehsil.addProperty("pincode", "411001");
-        tehsil.addProperty("district_code", "521");
-        tehsil.addProperty("state_code", "27");
-        tehsils.add(tehsil);
     }
 
-    /** A master row with the common fields the app's master readers take. */
-    private static JsonObject row(int id, String name) {
-        JsonObject o = new JsonObject();
-        o.addProperty("id", id);
-        o.addProperty("name", name);
-        o.addProperty("status", 1);
-        o.addProperty("value", String.valueOf(id));
-        o.addProperty("display_value", name);
-        o.addProperty("description", name);
-        o.addProperty("VALUE", String.valueOf(id));
-        o.addProperty("DISPLAY_VALUE", name);
-        o.addProperty("DESCRIPTION", name);
-        o.addProperty("created_at", "2026-01-01 00:00:00");
-        o.addProperty("updated_at", "2026-01-01 00:00:00");
-        return o;
+    /**
+     * The master lists of the app's pdmaster.json, with the stand-in's own occupations (the ids the
+     * income screens open by: 5 and 6 salaried, 1 and 4 self-employed with a cash flow, the others
+     * self-employed), every document open to each occupation, and the profile and property
+     * questions with their sub-questions; the pincodes and tehsils of the app's files.
+     */
+    private void seedMasters() {
+        for (Map.Entry<String, JsonElement> e : asset("pdmaster.json").entrySet()) {
+            masters.put(e.getKey(), e.getValue().getAsJsonArray());
+        }
+        String[] occupations = {"Self employed business", "Self employed professional", "Homemaker", "Farmer",
+                "Salaried private", "Salaried government"};
+        JsonArray occupationMaster = new JsonArray();
+        for (int i = 0; i < occupations.length; i++) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", i + 1);
+            o.addProperty("value", occupations[i].toUpperCase(Locale.US).replace(' ', '_'));
+            o.addProperty("display_order", i + 1);
+            o.addProperty("is_none", i == 2 ? 1 : 0);
+            o.addProperty("display_value", occupations[i]);
+            o.addProperty("description", occupations[i]);
+            o.addProperty("status", 1);
+            occupationMaster.add(o);
+        }
+        masters.put("occupation_master", occupationMaster);
+        for (JsonElement child : masters.get("document_child_master_new")) {
+            JsonArray links = new JsonArray();
+            for (JsonElement occupation : occupationMaster) {
+                JsonObject link = new JsonObject();
+                link.add("occupation_id", occupation.getAsJsonObject().get("id"));
+                link.add("mandatory", child.getAsJsonObject().get("is_mandatory"));
+                link.add("doc_id", child.getAsJsonObject().get("doc_id"));
+                links.add(link);
+            }
+            child.getAsJsonObject().add("occupation_id", links);
+        }
+        JsonArray groups = new JsonArray();
+        masters.get("pd_profile_group_master").forEach(g -> groups.add(g.getAsJsonObject().get("id")));
+        JsonArray profiles = new JsonArray();
+        masters.get("user_profile_master").forEach(p -> profiles.add(p.getAsJsonObject().get("id")));
+        JsonArray questions = new JsonArray();
+        String[][] profileQuestions = {
+                // id, parent, shown on the parent's answer, question, kind, options
+                {"1", "0", "", "Years in the present work", "numeric", ""},
+                {"2", "0", "", "Does the family own its house?", "list", "Yes,No"},
+                {"3", "2", "Yes", "Date of purchase", "date", ""},
+                {"4", "2", "No", "Rent paid per month", "numeric", ""},
+                {"5", "0", "", "Other sources of income", "list_multiple", "Rent,Agriculture,Interest"},
+                {"6", "5", "Agriculture", "Crops grown", "text", ""},
+                {"7", "5", "Rent", "Rented out since", "date", ""},
+                {"8", "0", "", "Date of joining the present work", "date", ""},
+                {"9", "0", "", "Remarks on the work place", "text", ""}};
+        for (String[] q : profileQuestions) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", Integer.parseInt(q[0]));
+            o.addProperty("parent_id", Integer.parseInt(q[1]));
+            o.add("profile_group_id_json", groups);
+            o.add("profile_id_json", profiles);
+            o.addProperty("category", "Profile");
+            o.addProperty("profile_id", 0);
+            o.addProperty("sub_profile_id", 0);
+            o.addProperty("question", q[3]);
+            o.addProperty("on_value", q[2]);
+            o.addProperty("mandatory", q[1].equals("0") ? 1 : 0);
+            o.addProperty("is_coapplicant", 1);
+            o.addProperty("input_type", q[4]);
+            o.addProperty("input_length", 100);
+            o.addProperty("options", q[5]);
+            o.addProperty("order_value", Integer.parseInt(q[0]));
+            o.addProperty("status", 1);
+            questions.add(o);
+        }
+        masters.put("question_master", questions);
+        JsonArray propertyQuestions = new JsonArray();
+        String[][] perType = {
+                // offset from the type's first id, parent's offset (-1 = none), shown on the parent's answer, question, kind, options
+                {"0", "-1", "", "Age of the property in years", "numeric", ""},
+                {"1", "-1", "", "Who occupies the property?", "list", "Owner,Tenant"},
+                {"2", "1", "Tenant", "Name of the tenant", "text", ""},
+                {"3", "1", "Tenant", "Rent agreement ends on", "date", ""},
+                {"4", "1", "Owner", "Occupied by", "list", "Self,Family"}};
+        int first = 1;
+        for (JsonElement type : masters.get("property_type_app_master")) {
+            for (String[] q : perType) {
+                int parent = Integer.parseInt(q[1]);
+                JsonObject o = new JsonObject();
+                o.addProperty("id", first + Integer.parseInt(q[0]));
+                o.addProperty("parent_id", parent < 0 ? 0 : first + parent);
+                o.addProperty("category", type.getAsJsonObject().get("name").getAsString());
+                o.addProperty("is_property_identified", "1");
+                o.addProperty("VALUE", q[3]);
+                o.addProperty("on_value", q[2]);
+                o.addProperty("Input_type", q[4]);
+                o.addProperty("Max_Length", 50);
+                o.addProperty("DataType", "string");
+                o.addProperty("Mandate", parent < 0 ? 1 : 0);
+                o.addProperty("Sub_Quetion_id", parent < 0 ? 0 : first + parent);
+                o.addProperty("Option_List", q[5]);
+                o.addProperty("order_value", Integer.parseInt(q[0]) + 1);
+                o.addProperty("status", 1);
+                propertyQuestions.add(o);
+            }
+            first += perType.length;
+        }
+        masters.put("property_question", propertyQuestions);
+        pincodes.addAll(asset("pincodemaster.json").getAsJsonArray("pincode_master_data"));
+        tehsils.addAll(asset("tehsilmaster.json").getAsJsonArray("tehsil_master_data"));
+    }
+
+    /** A master row by its id, or an empty row. */
+    private JsonObject masterRow(String master, int id) {
+        for (JsonElement e : masters.get(master)) {
+            if (e.getAsJsonObject().get("id").getAsInt() == id) {
+                return e.getAsJsonObject();
+            }
+        }
+        return new JsonObject();
     }
 
     // ---- HTTP ------------------------------------------------------------------------------
@@ -214,8 +341,8 @@ public final class LenderStandInServer {
                 if (!path.startsWith("/api/")) {
                     http = 404;
                     out = "not found".getBytes(StandardCharsets.UTF_8);
-                } else if ("GET".equals(ex.getRequestMethod()) && pdfs.containsKey(path.substring(5))) {
-                    out = pdfs.get(path.substring(5));
+                } else if ("GET".equals(ex.getRequestMethod()) && blobs.containsKey(path.substring(5))) {
+                    out = blobs.get(path.substring(5));
                 } else if ("GET".equals(ex.getRequestMethod())) {
                     String body = files.get(path.substring(5));
                     if (body == null) {
@@ -234,7 +361,7 @@ public final class LenderStandInServer {
             http = 500;
             out = String.valueOf(e).getBytes(StandardCharsets.UTF_8);
         }
-        ex.getResponseHeaders().set("Content-Type", path.endsWith(".pdf") ? "application/pdf"
+        ex.getResponseHeaders().set("Content-Type", path.endsWith(".pdf") ? "application/pdf" : path.endsWith(".png") ? "image/png"
                 : http == 200 && !"GET".equals(ex.getRequestMethod()) ? "application/json; charset=utf-8" : "text/plain; charset=utf-8");
         ex.sendResponseHeaders(http, out.length);
         try (OutputStream os = ex.getResponseBody()) {
@@ -297,6 +424,34 @@ public final class LenderStandInServer {
         return baseUrl + name;
     }
 
+    /** Serves a file (an image or a PDF) as it is, at the returned URL. */
+    private String serve(String name, byte[] content) {
+        blobs.put(name, content);
+        return baseUrl + name;
+    }
+
+    /** A plain placeholder image: one solid shape (a disc for a logo, else a filled page) on white. */
+    static byte[] png(Color color, boolean disc) {
+        BufferedImage image = new BufferedImage(160, 160, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(Color.WHITE);
+        g.fillRect(0, 0, 160, 160);
+        g.setColor(color);
+        if (disc) {
+            g.fillOval(16, 16, 128, 128);
+        } else {
+            g.fillRect(24, 12, 112, 136);
+        }
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", out);
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        return out.toByteArray();
+    }
+
     private static String str(JsonObject req, String key) {
         JsonElement e = req.get(key);
         return e == null || e.isJsonNull() ? "" : e.getAsString();
@@ -332,6 +487,7 @@ public final class LenderStandInServer {
             case "change-password": return changePassword(req);
             case "forgot-password": return forgotPassword(req);
             case "verify-otp": return verifyOtp(req);
+            case "check-app-version": return appVersion(req);
             default: break;
         }
         User user = caller(req, token);
@@ -392,17 +548,44 @@ public final class LenderStandInServer {
             o.addProperty("DESCRIPTION", branches.get(b));
             o.addProperty("DISPLAY_VALUE", branches.get(b));
             o.addProperty("DISPLAY_ORDER", order++);
-            o.addProperty("CURRENT_STATUS", "A");
+            o.addProperty("CURRENT_STATUS", "1");
             branchList.add(o);
         }
         d.add("BRANCH", branchList);
         JsonArray modules = new JsonArray();
-        JsonObject module = new JsonObject();
-        module.addProperty("module_name", "PD case assignment");
-        module.addProperty("id", 1);
-        modules.add(module);
+        for (Integer id : u.modules) {
+            JsonObject module = new JsonObject();
+            module.addProperty("module_name", "PD case assignment");
+            module.addProperty("id", id);
+            modules.add(module);
+        }
         d.add("modules_flag", modules);
+        if (u.clientLogo) {
+            JsonObject client = new JsonObject();
+            String logo = serve("files/client-logo-" + u.id + ".png", png(new Color(0x1565C0), true));
+            client.addProperty("client_logo", logo);
+            client.addProperty("client_logo_for_pdf", logo);
+            d.add("client_details", client);
+        }
         return reply(200, "Login successful", d);
+    }
+
+    /** app_ver: whether the version the device sent is older than the latest one, and where the update is. */
+    private JsonObject appVersion(JsonObject req) {
+        String[] sent = str(req, "app_version").split("\\.");
+        String[] latest = latestVersion.split("\\.");
+        int order = 0;
+        for (int i = 0; i < Math.max(sent.length, latest.length) && order == 0; i++) {
+            order = Integer.compare(number(sent, i), number(latest, i));
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("app_ver", order < 0);
+        d.addProperty("url", latestVersion.isEmpty() ? "" : baseUrl + "files/galrovel-" + latestVersion + ".apk");
+        return reply(200, "App version " + latestVersion, d);
+    }
+
+    private static int number(String[] parts, int i) {
+        return i < parts.length && parts[i].matches("\\d+") ? Integer.parseInt(parts[i]) : 0;
     }
 
     private JsonObject changePassword(JsonObject req) {
@@ -475,18 +658,82 @@ public final class LenderStandInServer {
         JsonObject deal = new JsonObject();
         deal.addProperty("lead_id", c.leadId);
         deal.addProperty("application_no", c.applicationNo);
+        deal.addProperty("app_no", c.applicationNo);
+        deal.addProperty("ixl_lead_no", String.valueOf(c.leadId));
+        deal.addProperty("sales_lead_no", "SL-" + c.leadId);
         deal.addProperty("branch_id", c.branchId);
+        deal.addProperty("assigned_since", new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date(c.assignedAt)));
+        deal.addProperty("product_name", c.product);
         deal.addProperty("loan_amount", c.loanAmount);
-        pdfs.put("files/form-" + c.leadId + ".pdf", pdSheet("Application form " + c.applicationNo, c.name));
-        deal.addProperty("sales_application_form", baseUrl + "files/form-" + c.leadId + ".pdf");
-        JsonObject applicant = new JsonObject();
-        applicant.addProperty("name", c.name);
-        applicant.addProperty("occupation", c.occupation);
-        applicant.add("generic_documents", new JsonObject());
+        deal.addProperty("loan_roi", c.roi);
+        deal.addProperty("loan_tenure", c.tenure);
+        deal.addProperty("sales_application_form", serve("files/form-" + c.leadId + ".pdf",
+                pdSheet("Application form " + c.applicationNo, c.applicant.name())));
+        category(deal);
+        JsonObject applicant = basicInfo(c.applicant);
+        applicant.addProperty("generic_available", 1);
+        JsonObject generic = new JsonObject();
+        generic.add("Site photo", genericDocument("Site photo", serve("files/site-" + c.leadId + ".png",
+                png(new Color(0x2E7D32), false)), "site-" + c.leadId + ".png"));
+        generic.add("Sanction letter", genericDocument("Sanction letter", serve("files/sanction-" + c.leadId + ".pdf",
+                pdSheet("Sanction letter " + c.applicationNo, c.applicant.name(), "Amount: " + c.loanAmount)),
+                "sanction-" + c.leadId + ".pdf"));
+        applicant.add("generic_documents", generic);
         deal.add("applicant_basic_info", applicant);
-        deal.add("coapplicant_data", new JsonArray());
+        JsonArray coApplicants = new JsonArray();
+        for (Person p : c.coApplicants) {
+            JsonObject coApplicant = new JsonObject();
+            category(coApplicant);
+            coApplicant.add("coapplicant_basic_info", basicInfo(p));
+            coApplicants.add(coApplicant);
+        }
+        deal.add("coapplicant_data", coApplicants);
         deal.add("reclead", new JsonArray());
         return deal;
+    }
+
+    /** The applicant type the lead reader takes: every applicant of the store is an individual. */
+    private static void category(JsonObject o) {
+        o.addProperty("new_applicant_category", "1");
+        o.addProperty("applicant_category", 1);
+        o.addProperty("applicant_category_value", "Individual");
+    }
+
+    /** A person's basic info, with the first profile of the profile group of the occupation (1 salaried, 2 self-employed). */
+    private JsonObject basicInfo(Person p) {
+        int group = p.occupation == 5 || p.occupation == 6 ? 1 : 2;
+        JsonObject profile = new JsonObject();
+        for (JsonElement e : masters.get("user_profile_master")) {
+            if (profile.size() == 0 && e.getAsJsonObject().get("PROFILE_GROUP_ID").getAsInt() == group) {
+                profile = e.getAsJsonObject();
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("first_name", p.firstName);
+        o.addProperty("middle_name", p.middleName);
+        o.addProperty("last_name", p.lastName);
+        o.addProperty("mobile_no", p.mobile);
+        o.addProperty("customer_dob", p.dob);
+        o.addProperty("occupation", p.occupation);
+        o.addProperty("profile_group_id", group);
+        o.addProperty("profile_id", profile.get("id").getAsInt());
+        o.addProperty("profile", profile.get("DISPLAY_VALUE").getAsString());
+        o.addProperty("industry_id", profile.get("industry_id").getAsInt());
+        o.addProperty("lat", p.lat);
+        o.addProperty("long", p.lng);
+        return o;
+    }
+
+    /** One generic document as the lead reader and the image download take it: a served file and its name on the phone. */
+    private static JsonArray genericDocument(String name, String url, String filename) {
+        JsonObject o = new JsonObject();
+        o.addProperty("document_name", name);
+        o.addProperty("image_url", url);
+        o.addProperty("filename", filename);
+        o.addProperty("download_file", 1);
+        JsonArray list = new JsonArray();
+        list.add(o);
+        return list;
     }
 
     private JsonObject deals(User u, JsonObject req) {
@@ -598,16 +845,16 @@ public final class LenderStandInServer {
             JsonObject o = new JsonObject();
             o.addProperty("branch_id", c.branchId);
             o.addProperty("branch_name", branches.get(c.branchId));
-            o.addProperty("name", c.name);
+            o.addProperty("name", c.applicant.name());
             o.addProperty("lead_id", String.valueOf(c.leadId));
             o.addProperty("id", c.id);
             o.addProperty("application_no", c.applicationNo);
             o.addProperty("new_applicant_category", "1");
             o.addProperty("priority", c.priority);
-            o.addProperty("lat", "18.5204");
-            o.addProperty("long", "73.8567");
+            o.addProperty("lat", c.applicant.lat);
+            o.addProperty("long", c.applicant.lng);
             o.addProperty("loan_amount", c.loanAmount);
-            o.addProperty("occupation", c.occupation);
+            o.addProperty("occupation", masterRow("occupation_master", c.applicant.occupation).get("display_value").getAsString());
             o.addProperty("bucket_tat", (System.currentTimeMillis() - c.unassignedSince) / 86400000L);
             info.add(o);
         }
@@ -628,6 +875,7 @@ public final class LenderStandInServer {
             Case c = cases.get(id.getAsInt());
             if (c != null && c.assignedTo == 0) {
                 c.assignedTo = u.id;
+                c.assignedAt = System.currentTimeMillis();
                 assigned++;
             }
         }
@@ -664,8 +912,8 @@ public final class LenderStandInServer {
         c.submittedAt = System.currentTimeMillis();
         JsonObject d = new JsonObject();
         d.addProperty("pd_draft_id", nextDraftId++);
-        pdfs.put("files/pd-" + c.leadId + ".pdf", pdSheet("PD sheet " + c.applicationNo, c.name, "Decision: " + c.decision));
-        d.addProperty("pd_pdf_url", baseUrl + "files/pd-" + c.leadId + ".pdf");
+        d.addProperty("pd_pdf_url", serve("files/pd-" + c.leadId + ".pdf",
+                pdSheet("PD sheet " + c.applicationNo, c.applicant.name(), "Decision: " + c.decision)));
         d.add("pd_draft", parsed);
         d.addProperty("files", req.get("_files").getAsInt());
         return reply(200, "Draft submitted", d);
