@@ -147,7 +147,7 @@ public class ApiServiceTest {
         loginOk();
         String path = data(post(ApiConfig.masterUrl, new JSONObject().put("user_id", "1"))).getString("json_path");
         JSONObject masters = new JSONObject(crypt.decrypt(api.fetchUrl(path).blockingFirst()));
-        assertEquals("India", masters.getJSONArray("country_master").getJSONObject(0).getString("name"));
+        assertEquals("India", masters.getJSONArray("country_master").getJSONObject(0).getString("COUNTRY_DESC"));
         assertEquals("411001", data(post(ApiConfig.pincodeUrl, new JSONObject()))
                 .getJSONArray("pincode_master_data").getJSONObject(0).getString("pincode"));
     }

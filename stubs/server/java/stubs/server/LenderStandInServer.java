@@ -131,10 +131,10 @@ public final class LenderStandInServer {
                 "APP-5001", "p1", "350000", "Home Loan", "8.75", 180);
         c.coApplicants.add(person("Meera Sunil Jadhav", "9822054321", "1987-07-25", 5, "18.5204", "73.8567"));
         c.coApplicants.add(person("Rohan Sunil Jadhav", "9822067890", "1990-11-02", 1, "18.5310", "73.8446"));
-        c = addCase(5002, 101, person("Meena Anil Shinde", "9890123456", "1979-01-30", 2, "18.5089", "73.8259"),
+        c = addCase(5002, 101, person("Meena Anil Shinde", "9890123456", "1979-01-30", 1, "18.5089", "73.8259"),
                 "APP-5002", "p2", "125000", "LAP", "11.5", 60);
-        c.coApplicants.add(person("Anil Dattatray Shinde", "9890654321", "1975-05-18", 4, "18.5089", "73.8259"));
-        c = addCase(5003, 102, person("Kiran Vasant More", "9766012345", "1982-09-09", 1, "19.9975", "73.7898"),
+        c.coApplicants.add(person("Anil Dattatray Shinde", "9890654321", "1975-05-18", 2, "18.5089", "73.8259"));
+        c = addCase(5003, 102, person("Kiran Vasant More", "9766012345", "1982-09-09", 2, "19.9975", "73.7898"),
                 "APP-5003", "p3", "800000", "Home Loan", "9.1", 240);
         c.coApplicants.add(person("Sunita Kiran More", "9766054321", "1985-12-21", 3, "19.9975", "73.7898"));
         seedMasters();
