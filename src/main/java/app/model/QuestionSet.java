@@ -29,7 +29,6 @@ public final class QuestionSet {
     private String label;
     private String remark;
     private String isPropertyIdentified = "";
-    private String inputType = "";
 
     public final void setQuestionText(String questionText) {
         this.questionText = questionText;
@@ -224,11 +223,12 @@ public final class QuestionSet {
         this.isPropertyIdentified = isPropertyIdentified;
     }
 
+    /** A property question's input type: the code its view is chosen by. */
     public String getInputType() {
-        return inputType;
+        return code;
     }
 
     public void setInputType(String inputType) {
-        this.inputType = inputType;
+        this.code = inputType;
     }
 }

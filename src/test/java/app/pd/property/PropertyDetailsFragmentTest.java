@@ -32,7 +32,7 @@ public class PropertyDetailsFragmentTest {
         QuestionSet question = new QuestionSet();
         question.setId(41);
         question.setHint("Road width");
-        question.setCode("numeric");
+        question.setInputType("numeric");   // as ReadMaster sets it from the master's Input_type
         question.setMaxCount(3);
         screens.lead.getCustomerBasicInfo().setPropertyQuestions(new ArrayList<>(List.of(question)));
         screens.pdActivity.openStep(3);
