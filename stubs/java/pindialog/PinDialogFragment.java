@@ -90,6 +90,7 @@ public class PinDialogFragment extends Fragment {
 
         pinField = new EditText(inflater.getContext());
         pinField.setId(android.R.id.edit);
+        pinField.setHint(config.getPinLength() + "-digit PIN");
         pinField.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
         pinField.setFilters(new InputFilter[]{new InputFilter.LengthFilter(config.getPinLength())});
         pinField.addTextChangedListener(new TextWatcher() {
