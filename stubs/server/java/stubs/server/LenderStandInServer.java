@@ -662,7 +662,7 @@ public final class LenderStandInServer {
         deal.addProperty("ixl_lead_no", String.valueOf(c.leadId));
         deal.addProperty("sales_lead_no", "SL-" + c.leadId);
         deal.addProperty("branch_id", c.branchId);
-        deal.addProperty("assigned_since", new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date(c.assignedAt)));
+        deal.addProperty("assigned_since", new SimpleDateFormat("dd-MM-yyyy", Locale.US).format(new Date(c.assignedAt)));
         deal.addProperty("product_name", c.product);
         deal.addProperty("loan_amount", c.loanAmount);
         deal.addProperty("loan_roi", c.roi);
