@@ -8,6 +8,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.awt.Color;
 import java.awt.Graphics2D;
@@ -21,6 +23,8 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -33,12 +37,17 @@ import java.util.Random;
 import java.util.UUID;
 
 import javax.imageio.ImageIO;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
 
 /**
  * Stand-in for the lender's PD origination API (the server the app's ApiConfig base URL names),
  * which cannot be had here. It listens on 127.0.0.1 under /api/, speaks the same envelope (request
  * {"encrypted_data": AES(json)}, reply {"statusCode","message","data": AES(json)}) with the app's
  * own AesCipher, and serves the encrypted JSON files that replies point to (json_path, draft_url).
+ * The lead files the sync fetches over HTTPS only (generic documents) are served over HTTPS on
+ * 127.0.0.1 as well, with the stand-in's test certificate stubs/server/standin.p12 (see the README).
  * Users, branches, cases, deals, drafts, masters and the dashboard figures live in its own store,
  * which requests change; the master lists, pincodes and tehsils are read at start from the app's own
  * src/main/assets (pdmaster.json, pincodemaster.json, tehsilmaster.json), the occupations, documents'
@@ -51,7 +60,9 @@ public final class LenderStandInServer {
     private final AesCipher cipher = new AesCipher();
     private final Random random = new Random();
     private HttpServer server;
+    private HttpsServer httpsServer;
     private String baseUrl;
+    private String httpsUrl;
 
     // ---- the store -------------------------------------------------------------------------
     static final class User {
@@ -321,11 +332,43 @@ public final class LenderStandInServer {
         server.createContext("/", this::handle);
         server.start();
         baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/api/";
+        try {
+            httpsServer = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+            httpsServer.setHttpsConfigurator(new HttpsConfigurator(sslContext()));
+        } catch (GeneralSecurityException e) {
+            throw new IOException(e);
+        }
+        httpsServer.createContext("/", this::handle);
+        httpsServer.start();
+        httpsUrl = "https://127.0.0.1:" + httpsServer.getAddress().getPort() + "/api/";
         return baseUrl;
     }
 
     public void stop() {
         server.stop(0);
+        httpsServer.stop(0);
+    }
+
+    /**
+     * TLS with the stand-in's test certificate (stubs/server/standin.p12, read from the repository root):
+     * the HTTPS server serves with it, and a phone whose default SSLSocketFactory is this context's trusts it.
+     */
+    public static SSLContext sslContext() throws IOException, GeneralSecurityException {
+        char[] password = "standin".toCharArray();
+        KeyStore store = KeyStore.getInstance("PKCS12");
+        try (InputStream in = Files.newInputStream(Paths.get("stubs/server/standin.p12"))) {
+            store.load(in, password);
+        }
+        KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        keys.init(store, password);
+        KeyStore trusted = KeyStore.getInstance(KeyStore.getDefaultType());
+        trusted.load(null, null);
+        trusted.setCertificateEntry("standin", store.getCertificate("standin"));
+        TrustManagerFactory trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        trust.init(trusted);
+        SSLContext context = SSLContext.getInstance("TLS");
+        context.init(keys.getKeyManagers(), trust.getTrustManagers(), null);
+        return context;
     }
 
     public String getBaseUrl() {
@@ -428,6 +471,12 @@ public final class LenderStandInServer {
     private String serve(String name, byte[] content) {
         blobs.put(name, content);
         return baseUrl + name;
+    }
+
+    /** Serves a file as serve does, at an https URL: for the sync's lead files, which it fetches over HTTPS only. */
+    private String serveHttps(String name, byte[] content) {
+        blobs.put(name, content);
+        return httpsUrl + name;
     }
 
     /** A plain placeholder image: one solid shape (a disc for a logo, else a filled page) on white. */
@@ -673,9 +722,9 @@ public final class LenderStandInServer {
         JsonObject applicant = basicInfo(c.applicant);
         applicant.addProperty("generic_available", 1);
         JsonObject generic = new JsonObject();
-        generic.add("Site photo", genericDocument("Site photo", serve("files/site-" + c.leadId + ".png",
+        generic.add("Site photo", genericDocument("Site photo", serveHttps("files/site-" + c.leadId + ".png",
                 png(new Color(0x2E7D32), false)), "site-" + c.leadId + ".png"));
-        generic.add("Sanction letter", genericDocument("Sanction letter", serve("files/sanction-" + c.leadId + ".pdf",
+        generic.add("Sanction letter", genericDocument("Sanction letter", serveHttps("files/sanction-" + c.leadId + ".pdf",
                 pdSheet("Sanction letter " + c.applicationNo, c.applicant.name(), "Amount: " + c.loanAmount)),
                 "sanction-" + c.leadId + ".pdf"));
         applicant.add("generic_documents", generic);

@@ -46,6 +46,9 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLContext;
+
 /**
  * The start: runs the app as a phone would, with Robolectric as the phone. Not a test (surefire does not pick it up by
  * name); run it with
@@ -106,6 +109,9 @@ public class StartHost {
             server = Class.forName("stubs.server.LenderStandInServer").getConstructor().newInstance();
             String base = (String) server.getClass().getMethod("start", int.class).invoke(server, 0);
             System.setProperty("galrovel.api.url", base);
+            // The phone trusts the stand-in's certificate, as it trusts the lender's, for the files it fetches over HTTPS.
+            SSLContext tls = (SSLContext) server.getClass().getMethod("sslContext").invoke(null);
+            HttpsURLConnection.setDefaultSSLSocketFactory(tls.getSocketFactory());
             log("stand-in server at " + base);
         } catch (ReflectiveOperationException e) {
             log("stand-in server not on the class path (" + e + ")");

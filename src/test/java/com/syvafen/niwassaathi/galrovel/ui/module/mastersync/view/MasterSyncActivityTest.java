@@ -3,6 +3,7 @@ package com.syvafen.niwassaathi.galrovel.ui.module.mastersync.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -17,6 +18,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.io.File;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -48,5 +51,6 @@ public class MasterSyncActivityTest {
         assertEquals(0, store.getRecordCount(5003));
         assertFalse(store.getCountryNames().isEmpty());
         assertFalse(store.getStateNames().isEmpty());
+        assertTrue(new File(device.app.getFilesDir(), "lead_5002/site-5002.png").length() > 0);
     }
 }

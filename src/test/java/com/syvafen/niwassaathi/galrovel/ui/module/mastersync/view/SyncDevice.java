@@ -30,6 +30,8 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
+import javax.net.ssl.HttpsURLConnection;
+
 import stubs.server.LenderStandInServer;
 
 /**
@@ -46,6 +48,8 @@ public final class SyncDevice {
     public SyncDevice start() throws Exception {
         baseUrl = server.start(0);
         System.setProperty("galrovel.api.url", baseUrl);
+        // The phone trusts the stand-in's certificate for the lead files the sync fetches over HTTPS.
+        HttpsURLConnection.setDefaultSSLSocketFactory(LenderStandInServer.sslContext().getSocketFactory());
         // The app builds one API client per process; each test's server has its own port.
         ApiClientHolder.setClient(null);
         Settings.Global.putInt(app.getContentResolver(), Settings.Global.AUTO_TIME, 1);
