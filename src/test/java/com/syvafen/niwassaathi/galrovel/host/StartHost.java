@@ -186,7 +186,7 @@ public class StartHost {
         String[] w = line.split("\\s+", 3);
         switch (w[0]) {
             case "type": ((EditText) find(w[1])).setText(w.length > 2 ? w[2] : ""); break;
-            case "tap": usable(w.length > 2 ? nth(w[1], Integer.parseInt(w[2])) : find(w[1]), w[1]).performClick(); break;
+            case "tap": tap(usable(w.length > 2 ? nth(w[1], Integer.parseInt(w[2])) : find(w[1]), w[1])); break;
             case "pick": pick(usable(find(w[1]), w[1]), Integer.parseInt(w[2]) - 1); break;
             case "back": {
                 Dialog d = ShadowDialog.getLatestDialog();
@@ -240,6 +240,12 @@ public class StartHost {
     }
 
     /** A finger can hit only a view that is shown and has a size. */
+    /** As a finger's touch does, the tap reaches the view, or when it takes no clicks its nearest parent that does (a list row's text). */
+    private static void tap(View v) {
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+    }
+
     private static View usable(View v, String name) {
         if (!v.isShown()) throw new IllegalStateException(name + " is not shown");
         if (v.getWidth() == 0 || v.getHeight() == 0) {
