@@ -46,6 +46,9 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLContext;
+
 /**
  * The start: runs the app as a phone would, with Robolectric as the phone. Not a test (surefire does not pick it up by
  * name); run it with
@@ -106,6 +109,9 @@ public class StartHost {
             server = Class.forName("stubs.server.LenderStandInServer").getConstructor().newInstance();
             String base = (String) server.getClass().getMethod("start", int.class).invoke(server, 0);
             System.setProperty("galrovel.api.url", base);
+            // The phone trusts the stand-in's certificate, as it trusts the lender's, for the files it fetches over HTTPS.
+            SSLContext tls = (SSLContext) server.getClass().getMethod("sslContext").invoke(null);
+            HttpsURLConnection.setDefaultSSLSocketFactory(tls.getSocketFactory());
             log("stand-in server at " + base);
         } catch (ReflectiveOperationException e) {
             log("stand-in server not on the class path (" + e + ")");
@@ -180,7 +186,7 @@ public class StartHost {
         String[] w = line.split("\\s+", 3);
         switch (w[0]) {
             case "type": ((EditText) find(w[1])).setText(w.length > 2 ? w[2] : ""); break;
-            case "tap": usable(w.length > 2 ? nth(w[1], Integer.parseInt(w[2])) : find(w[1]), w[1]).performClick(); break;
+            case "tap": tap(usable(w.length > 2 ? nth(w[1], Integer.parseInt(w[2])) : find(w[1]), w[1])); break;
             case "pick": pick(usable(find(w[1]), w[1]), Integer.parseInt(w[2]) - 1); break;
             case "back": {
                 Dialog d = ShadowDialog.getLatestDialog();
@@ -234,6 +240,12 @@ public class StartHost {
     }
 
     /** A finger can hit only a view that is shown and has a size. */
+    /** As a finger's touch does, the tap reaches the view, or when it takes no clicks its nearest parent that does (a list row's text). */
+    private static void tap(View v) {
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+    }
+
     private static View usable(View v, String name) {
         if (!v.isShown()) throw new IllegalStateException(name + " is not shown");
         if (v.getWidth() == 0 || v.getHeight() == 0) {
