@@ -764,6 +764,7 @@ public final class LenderStandInServer {
         o.addProperty("mobile_no", p.mobile);
         o.addProperty("customer_dob", p.dob);
         o.addProperty("occupation", p.occupation);
+        o.addProperty("cibil_available", 1);   // every person of the store has a credit report
         o.addProperty("profile_group_id", group);
         o.addProperty("profile_id", profile.get("id").getAsInt());
         o.addProperty("profile", profile.get("DISPLAY_VALUE").getAsString());
