@@ -239,13 +239,13 @@ public class StartHost {
         return v;
     }
 
-    /** A finger can hit only a view that is shown and has a size. */
     /** As a finger's touch does, the tap reaches the view, or when it takes no clicks its nearest parent that does (a list row's text). */
     private static void tap(View v) {
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
     }
 
+    /** A finger can hit only a view that is shown and has a size. */
     private static View usable(View v, String name) {
         if (!v.isShown()) throw new IllegalStateException(name + " is not shown");
         if (v.getWidth() == 0 || v.getHeight() == 0) {
