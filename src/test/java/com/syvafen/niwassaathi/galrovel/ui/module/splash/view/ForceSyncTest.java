@@ -42,7 +42,9 @@ public class ForceSyncTest {
     @Test
     public void syncAllUploadsPendingDraftsThenUpdateOpensTheAddress() throws Exception {
         device.assign("[1]");
-        AppPreferences.INSTANCE.setBranchList("[{\"id\":101,\"CURRENT_STATUS\":\"1\"}]");   // as the sign-in stores it
+        // the signed-in user's branches, as the sign-in stores them
+        AppPreferences.INSTANCE.setBranchList("[{\"id\":101,\"VALUE\":\"101\",\"DESCRIPTION\":\"Pune Main\","
+                + "\"DISPLAY_VALUE\":\"Pune Main\",\"CURRENT_STATUS\":\"1\"}]");
         AppPreferences.INSTANCE.setUrl("https://update.lender.test/app");
         new LocalDataStore(device.app).saveDraft(new PdDraft(null, 5001, 5001, 0, "2026-01-01", "2026-01-01",
                 "{\"lead_id\":5001,\"branch_id\":101,\"synced\":0}", "", 0, "1", 0));
