@@ -475,7 +475,7 @@ public final class LenderStandInServer {
 
     /** Serves a file as serve does, at an https URL: for the sync's lead files, which it fetches over HTTPS only. */
     private String serveHttps(String name, byte[] content) {
-        blobs.put(name, content);
+        serve(name, content);
         return httpsUrl + name;
     }
 

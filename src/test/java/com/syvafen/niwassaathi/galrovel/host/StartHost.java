@@ -226,17 +226,25 @@ public class StartHost {
         return f.get(o);
     }
 
+    /** The windows a finger reaches, topmost first: the shown dialogs, newest first, then the activity. */
+    private List<View> windows() {
+        List<View> roots = new ArrayList<>();
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            Dialog d = dialogs.get(i);
+            if (d.isShowing() && d.getWindow() != null) roots.add(d.getWindow().getDecorView());
+        }
+        if (top() != null) roots.add(top().get().getWindow().getDecorView());
+        return roots;
+    }
+
     private View find(String name) {
         int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
-        View v = null;
-        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
-        for (int i = dialogs.size() - 1; v == null && i >= 0; i--) {
-            Dialog d = dialogs.get(i);
-            if (d.isShowing() && d.getWindow() != null) v = d.getWindow().getDecorView().findViewById(id);
+        for (View root : windows()) {
+            View v = root.findViewById(id);
+            if (v != null) return v;
         }
-        if (v == null && top() != null) v = top().get().findViewById(id);
-        if (v == null) throw new IllegalStateException("no view with id " + name + " on the screen");
-        return v;
+        throw new IllegalStateException("no view with id " + name + " on the screen");
     }
 
     /** As a finger's touch does, the tap reaches the view, or when it takes no clicks its nearest parent that does (a list row's text). */
@@ -258,12 +266,9 @@ public class StartHost {
     private View nth(String name, int n) {
         int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
         List<View> shown = new ArrayList<>();
-        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
-        for (int i = dialogs.size() - 1; shown.isEmpty() && i >= 0; i--) {
-            Dialog d = dialogs.get(i);
-            if (d.isShowing() && d.getWindow() != null) collect(d.getWindow().getDecorView(), id, shown);
+        for (View root : windows()) {
+            if (shown.isEmpty()) collect(root, id, shown);
         }
-        if (shown.isEmpty() && top() != null) collect(top().get().getWindow().getDecorView(), id, shown);
         if (n < 1 || n > shown.size()) throw new IllegalStateException(shown.size() + " shown views with id " + name);
         return shown.get(n - 1);
     }
