@@ -868,6 +868,7 @@ class CustomerInfoJson {
                 // income type fields that follow stay on the root.
                 val applicantProfileJson = JSONObject()
                 applicantProfileJson.put("profile", customer.profile)
+                applicantProfileJson.put("profile_id", customer.profileId)
                 applicantProfileJson.put("profile_group_id", customer.profileGroupId)
                 applicantProfileJson.put("industry_id", customer.industryId)
                 applicantProfileJson.put("profile_value", customer.profileValue)
@@ -1426,6 +1427,7 @@ class CustomerInfoJson {
                 //---------------------------------------- Start Applicant Profile-----------------------------------------------------------------
                 val applicantProfile = JSONObject()
                 applicantProfile.put("profile", leads.customerBasicInfo.profile)
+                applicantProfile.put("profile_id", leads.customerBasicInfo.profileId)
                 applicantProfile.put("profile_group_id", leads.customerBasicInfo.profileGroupId)
                 applicantProfile.put("industry_id", leads.customerBasicInfo.industryId)
                 applicantProfile.put("profile_value", leads.customerBasicInfo.profileValue)
@@ -1568,6 +1570,7 @@ class CustomerInfoJson {
                     //Setting Applicant profile of Add CoApplicants
                     val coApplicantProfile = JSONObject()
                     coApplicantProfile.put("profile", coApplicantInfo.customerBasicInfo.profile)
+                    coApplicantProfile.put("profile_id", coApplicantInfo.customerBasicInfo.profileId)
                     coApplicantProfile.put(
                         "profile_group_id",
                         coApplicantInfo.customerBasicInfo.profileGroupId
@@ -2482,6 +2485,7 @@ class CustomerInfoJson {
             val profile = obj.optJSONObject("Applicant_Profile") ?: org?.optJSONObject("Applicant_Profile")
             if (profile != null) {
                 customer.profile = profile.optString("profile", customer.profile)
+                customer.profileId = profile.optInt("profile_id", customer.profileId)
                 customer.profileGroupId = profile.optInt("profile_group_id", customer.profileGroupId)
                 customer.industryId = profile.optInt("industry_id", customer.industryId)
                 customer.profileValue = profile.optString("profile_value", customer.profileValue)

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.syvafen.niwassaathi.galrovel.R;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -12,7 +13,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import app.model2.Report;
 import app.personaldetails.PdScreens;
+import app.util.CustomerInfoJson;
 
 /** The applicant's profile choice: group, then industry, then a profile of both. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,6 +50,22 @@ public class ApplicantProfileFragmentTest {
         assertEquals(30, screens.lead.getCustomerBasicInfo().getIndustryId());
         assertTrue(screens.current() instanceof ApplicantQuestionFragment);
         assertTrue(screens.draftJson().contains("Grocer"));
+    }
+
+    @Test
+    public void aReopenedLeadKeepsItsProfile() throws Exception {
+        screens.pick(R.id.et_profile_group, 0);
+        screens.pick(R.id.et_industry, 0);
+        screens.tapRow(R.id.rv_profile, 0);
+        screens.tap(R.id.tv_continue);
+        // Reopened as the lead list reads it (LeadLoader.loadLeads): from the saved draft.
+        screens.pdActivity.setLead(CustomerInfoJson.builder.fromJson(new JSONObject(screens.draftJson()), new Report()));
+        screens.pdActivity.openStep(0);
+        PdScreens.idle();
+        screens.tap(R.id.layout_profile);
+        screens.tap(R.id.tv_continue);
+
+        assertTrue(screens.current() instanceof ApplicantQuestionFragment);
     }
 
     @Test
