@@ -134,14 +134,8 @@ class PropertyDetailsFragment : BaseFragment(), View.OnClickListener {
     /** A master spinner behind a text field: a pick writes the field and the id. */
     private fun bindSpinner(spinner: Spinner, items: ArrayList<*>, onPick: (Int) -> Unit) {
         spinner.adapter = ArrayAdapter(pdActivity, R.layout.spinner_tv, items)
-        var first = true
         spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-                // A Spinner reports its first item as soon as the adapter is set; only a pick counts.
-                if (first) {
-                    first = false
-                    return
-                }
                 onPick(position)
             }
 

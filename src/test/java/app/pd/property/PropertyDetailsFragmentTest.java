@@ -3,6 +3,9 @@ package app.pd.property;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.EditText;
+import android.widget.Spinner;
+
 import com.syvafen.niwassaathi.galrovel.R;
 import com.syvafen.niwassaathi.galrovel.ui.activity.LocationActivity;
 
@@ -19,6 +22,7 @@ import java.util.List;
 import app.model.QuestionSet;
 import app.personaldetails.PdScreens;
 import app.stepscreen.StepScreenFragment;
+import model.PropertyType;
 
 /** Step 4: the property details, then the property questions, saved into the lead and its draft. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,6 +67,20 @@ public class PropertyDetailsFragmentTest {
         assertEquals("30", screens.lead.getCustomerBasicInfo().getPropertyAnswers().get(41).getAnswer());
         assertTrue(screens.current() instanceof StepScreenFragment);
         assertTrue(screens.draftJson().contains("Asha Rao"));
+    }
+
+    @Test
+    public void theFirstPickOfAListFillsItsField() {
+        PropertyType flat = new PropertyType();
+        flat.setId(2);
+        flat.setName("Flat");
+        LocationActivity.Companion.getCache().setPropertyTypes(new ArrayList<>(List.of(flat)));
+        screens.pdActivity.openStep(3);
+        PdScreens.idle();
+        ((Spinner) screens.view(R.id.property_type_spinner)).setSelection(0);   // as a tap on the list's row does
+
+        assertEquals("Flat", ((EditText) screens.view(R.id.edt_property_type)).getText().toString());
+        assertEquals(2, screens.lead.getPropertyInfo().getPropertyTypeMasterId());
     }
 
     @Test
