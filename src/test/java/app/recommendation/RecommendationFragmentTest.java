@@ -68,6 +68,7 @@ public class RecommendationFragmentTest extends PdStepTestBase {
         idle();
 
         assertEquals("X", lead.getSuffix());
+        assertTrue(screen.rbRejected.isChecked());
         assertEquals(7, lead.getRevision());
         assertEquals("Low income", screen.edtSelectReason.getText().toString());
     }
