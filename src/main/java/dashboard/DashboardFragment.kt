@@ -261,12 +261,11 @@ class DashboardFragment : BaseFragment(), View.OnClickListener {
     override fun onClick(v: View) {
         when (v.id) {
             R.id.tv_refresh -> {
-                // Online, fetches the selected month. Offline, the cached string must be JSON
-                // array text or JSONArray throws here, and no month is passed.
+                // Online, fetches the selected month. Offline, shows the stored figures of the month.
                 if (AppUtils.helper.isNetworkAvailable(pdActivity)) dashboardViewModel.fetchDashboard(
                     selectedMonth
                 )
-                else dashboardViewModel.parseMyDashboard(JSONArray(AppPreferences.INSTANCE.getDashboardData()))
+                else refreshData()
             }
 
             R.id.tv_PdList -> {
