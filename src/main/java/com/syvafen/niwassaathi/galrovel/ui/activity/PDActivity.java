@@ -338,6 +338,7 @@ public final class PDActivity extends LocationActivity {
 
     public void showErrorText(@StringRes int title) {
         binding.labelText.setText(title);
+        binding.subLabelText.setVisibility(View.GONE);
     }
 
     public void setScreenTitle(@StringRes int title) {
@@ -425,6 +426,7 @@ public final class PDActivity extends LocationActivity {
 
     private void show(Fragment fragment, Bundle bundle) {
         fragment.setArguments(bundle);
+        binding.subLabelText.setVisibility(View.GONE);
         String tag = fragment.getClass().getName();
         getSupportFragmentManager().beginTransaction()
                 .replace(binding.pdContainer.getId(), fragment, tag)
