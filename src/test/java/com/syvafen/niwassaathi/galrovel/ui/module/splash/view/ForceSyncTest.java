@@ -2,8 +2,11 @@ package com.syvafen.niwassaathi.galrovel.ui.module.splash.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -64,5 +67,20 @@ public class ForceSyncTest {
         Intent update = device.waitForStart(i -> Intent.ACTION_VIEW.equals(i.getAction()));
         assertNotNull(update);
         assertEquals("https://update.lender.test/app", update.getDataString());
+    }
+
+    /** With two drafts on a phone-sized screen the list scrolls in the room left, and Sync all and Update keep their height. */
+    @Test
+    public void syncAllAndUpdateStayOnScreenWithTwoDrafts() throws Exception {
+        for (int lead : new int[] {5001, 5002}) {
+            new LocalDataStore(device.app).saveDraft(new PdDraft(null, lead, lead, 0, "2026-01-01", "2026-01-01",
+                    "{\"lead_id\":" + lead + ",\"branch_id\":101,\"synced\":0}", "", 0, "1", 0));
+        }
+
+        ForceSync screen = Robolectric.buildActivity(ForceSync.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("0 out of 2", screen.getForcesyncBinding().counttxt.getText().toString());
+        assertTrue(screen.getForcesyncBinding().syncall.getHeight() > 0);
+        assertTrue(screen.getForcesyncBinding().updateApp.getHeight() > 0);
     }
 }
