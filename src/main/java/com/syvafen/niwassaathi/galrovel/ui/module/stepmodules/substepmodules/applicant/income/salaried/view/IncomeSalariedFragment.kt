@@ -83,12 +83,12 @@ class IncomeSalariedFragment : BaseFragment(), View.OnClickListener {
 
             4 -> {
                 incomeSalariedBinding.tvMonth.text = "MONTH " + pdActivity.backStepCount
-                incomeSalariedBinding.tvContinue.text = pdActivity.getString(R.string.continue_to_other_income)
+                incomeSalariedBinding.tvContinue.text = pdActivity.getString(R.string.continue_to_personal_details)
             }
 
             else -> {
                 incomeSalariedBinding.tvMonth.text = "MONTH " + pdActivity.backStepCount
-                incomeSalariedBinding.tvContinue.text = pdActivity.getString(R.string.continue_to_other_income)
+                incomeSalariedBinding.tvContinue.text = pdActivity.getString(R.string.continue_to_personal_details)
             }
         }
 
