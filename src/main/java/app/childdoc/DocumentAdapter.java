@@ -91,10 +91,10 @@ public final class DocumentAdapter extends RecyclerView.Adapter<DocumentAdapter.
                  // Stays empty when no kyclead rank matches, so the summary check below sees no
                  // summary.
                  Item item = new Item();
-                int count = pdActivity.getLead().getItems().size();
+                int count = pdActivity.getDocuments().size();
                 for (int i = 0; i < count; i++) {
-                    if (pdActivity.getLead().getItems().get(i).getRank() == childDoc.getInfo().getId()) {
-                        item = pdActivity.getLead().getItems().get(i);
+                    if (pdActivity.getDocuments().get(i).getRank() == childDoc.getInfo().getId()) {
+                        item = pdActivity.getDocuments().get(i);
                         break;
                     }
                 }
@@ -188,10 +188,10 @@ public final class DocumentAdapter extends RecyclerView.Adapter<DocumentAdapter.
         Intrinsics.checkNotNullParameter(kycDocumentChild, "kycDocument_child");
         boolean z=false;
 
-        int count = pdActivity.getLead().getItems().size();
+        int count = pdActivity.getDocuments().size();
         for (int i = 0; i < count; i++) {
-            AppUtils.helper.logDebug("Test    "+pdActivity.getLead().getItems().get(i).getRank()+ "  main "+kycDocumentChild.getId());
-            if (pdActivity.getLead().getItems().get(i).getRank() == kycDocumentChild.getId()) {
+            AppUtils.helper.logDebug("Test    "+pdActivity.getDocuments().get(i).getRank()+ "  main "+kycDocumentChild.getId());
+            if (pdActivity.getDocuments().get(i).getRank() == kycDocumentChild.getId()) {
                 z = true;
                 break;
             }

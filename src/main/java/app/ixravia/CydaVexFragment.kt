@@ -30,7 +30,7 @@ import beltezo.BelteZoViewModelFactory
 
 /**
  * Edits the photo entries of one document in the lead held by the host PDActivity. It works on
- * pdActivity.currentGenLead and writes it back into pdActivity.lead.items on save.
+ * pdActivity.currentGenLead and writes it back into pdActivity.documents on save.
  */
 class CydaVexFragment : BaseFragment(), View.OnClickListener {
   lateinit var cydaVexBinding: CydaVexBinding
@@ -70,7 +70,7 @@ class CydaVexFragment : BaseFragment(), View.OnClickListener {
    */
   override fun onResume() {
     super.onResume()
-    pdActivity.showErrorText(R.string.applicant_documents)
+    pdActivity.showErrorText(if (pdActivity.isCoAppFlow) R.string.co_applicant_documents else R.string.applicant_documents)
     if (!applicantName.isBlank()) pdActivity.showLabel(applicantName)
     pdActivity.setActionVisibility(View.GONE)
     pdActivity.setNextButtonVisibility(View.VISIBLE)
@@ -82,8 +82,9 @@ class CydaVexFragment : BaseFragment(), View.OnClickListener {
     // lead from it.
     pdActivity = context as PDActivity
     // With blank first and last names this gives " ", which isBlank, so no label is shown.
-    applicantName = pdActivity!!.lead.customerBasicInfo.firstName + " " + pdActivity!!.lead.customerBasicInfo.lastName
-    pdActivity.showErrorText(R.string.applicant_documents)
+    val person = if (pdActivity.isCoAppFlow) pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex].customerBasicInfo else pdActivity.lead.customerBasicInfo
+    applicantName = person.firstName + " " + person.lastName
+    pdActivity.showErrorText(if (pdActivity.isCoAppFlow) R.string.co_applicant_documents else R.string.applicant_documents)
     if (!applicantName.isBlank()) pdActivity.showLabel(applicantName)
     pdActivity.setActionVisibility(View.GONE)
     pdActivity.setNextButtonVisibility(View.VISIBLE)
@@ -257,25 +258,25 @@ class CydaVexFragment : BaseFragment(), View.OnClickListener {
       var newItem = 0
       // The counter is only tested against zero, so several matches are all replaced with the same
       // doc.
-      for (i in pdActivity.lead.items.indices) {
-        if (pdActivity.lead.items[i].id == documentId) {
-          pdActivity.lead.items[i] = doc
+      for (i in pdActivity.documents.indices) {
+        if (pdActivity.documents[i].id == documentId) {
+          pdActivity.documents[i] = doc
           newItem++
         }
       }
       if (newItem == 0) {
-        pdActivity.lead.items.add(doc)
+        pdActivity.documents.add(doc)
       }
 
     } else {
       try {
-        AppUtils.helper.logDebug("Kyc Leads: " + pdActivity.lead.items)
-        val leadsSize = pdActivity.lead.items.size
+        AppUtils.helper.logDebug("Kyc Leads: " + pdActivity.documents)
+        val leadsSize = pdActivity.documents.size
         for (i in 0 until leadsSize) {
-          if (((pdActivity.lead.items[i].id == documentId)
-                    || pdActivity.lead.items[i].detail.trim().equals(documentTitle, true))
+          if (((pdActivity.documents[i].id == documentId)
+                    || pdActivity.documents[i].detail.trim().equals(documentTitle, true))
           ) {
-            pdActivity.lead.items.removeAt(i)
+            pdActivity.documents.removeAt(i)
           }
         }
       } catch (e: Exception) {
@@ -291,11 +292,11 @@ class CydaVexFragment : BaseFragment(), View.OnClickListener {
    */
   fun loadDocuments() {
     var isStore = false
-    for (i in pdActivity.lead.items.indices) {
-      if (pdActivity.lead.items[i].id == documentId) {
-        pdActivity.currentGenLead = pdActivity.lead.items[i]
-        if (pdActivity.lead.items[i].detail.length > 0) {
-          cydaVexBinding.etDocName.setText(pdActivity.lead.items[i].detail)
+    for (i in pdActivity.documents.indices) {
+      if (pdActivity.documents[i].id == documentId) {
+        pdActivity.currentGenLead = pdActivity.documents[i]
+        if (pdActivity.documents[i].detail.length > 0) {
+          cydaVexBinding.etDocName.setText(pdActivity.documents[i].detail)
         }
         isStore = true
         break
@@ -303,12 +304,12 @@ class CydaVexFragment : BaseFragment(), View.OnClickListener {
     }
     if (!isStore) {
       var tempItem: Item? = null
-      if (pdActivity.lead.items != null) {
-        for (i in 0 until pdActivity.lead.items.size) {
+      if (pdActivity.documents != null) {
+        for (i in 0 until pdActivity.documents.size) {
           // oldDocId 0 means no earlier document, so nothing is carried over.
           if (oldDocId != 0) {
-            if (pdActivity.lead.items[i].id == oldDocId) {
-              tempItem = pdActivity.lead.items[i]
+            if (pdActivity.documents[i].id == oldDocId) {
+              tempItem = pdActivity.documents[i]
               break
             }
           }
@@ -331,7 +332,7 @@ class CydaVexFragment : BaseFragment(), View.OnClickListener {
             }
           }
           // The old item leaves the lead now, but that reaches storage only on the next save.
-          pdActivity.lead.items.remove(tempItem)
+          pdActivity.documents.remove(tempItem)
         }
       }
     }
@@ -349,7 +350,7 @@ class CydaVexFragment : BaseFragment(), View.OnClickListener {
         pdActivity.currentGenLead!!.entries.add(anchor)
       }
     }
-    AppUtils.helper.logDebug("My Data Store: " + pdActivity.lead.items.size)
+    AppUtils.helper.logDebug("My Data Store: " + pdActivity.documents.size)
     AppUtils.helper.logDebug("My Data Store: " + pdActivity.currentGenLead!!.summary)
     // Matches case-insensitively; validateInputs relies on this visibility.
     if (documentTitle.contains("Additional Document", true)) {

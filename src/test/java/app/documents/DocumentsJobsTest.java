@@ -145,21 +145,28 @@ public class DocumentsJobsTest {
     @Test
     public void scannedPageIsKeptWithTheLead() throws Exception {
         pdActivity.openDocument(null);
-        row(current(), R.id.rv_kyc_document, 0).performClick();
-        idle();
-        row(current(), R.id.rv_generic_doc, 0).performClick();
-        idle();
-        Fragment capture = current();
-        assertTrue(capture instanceof CydaVexFragment);
+        scanFirstDocument();
+        Item document = pdActivity.getLead().getItems().get(0);
+        assertEquals(71, document.getRank());
+        String page = document.getEntries().get(0).getImagePath();
+        assertTrue(new File(page).exists());
+        assertTrue(CustomerInfoJson.builder.toJson(pdActivity.getLead(), "updateLead").contains(new File(page).getName()));
+    }
 
-        // The empty slot offers the camera; the camera scan goes to the GoCam scanner. An empty
-        // path decodes to no bitmap, as on a phone.
-        ShadowBitmapFactory.setAllowInvalidImageData(false);
-        row(capture, R.id.rv_photo, 0).findViewById(R.id.layout_image).performClick();
-        Dialog options = ShadowDialog.getLatestDialog();
-        assertTrue(options instanceof GoCamOptionDialog);
-        options.findViewById(R.id.lly_FromCam).performClick();
-        idle();
+    @Test
+    public void coApplicantScannedPageIsKeptWithTheCoApplicant() throws Exception {
+        pdActivity.openDocumentScreen(null);
+        scanFirstDocument();
+        assertTrue(pdActivity.getLead().getItems().isEmpty());
+        Item document = pdActivity.getLead().getCoApplicants().get(0).getDocumentPhotos().get(0);
+        String page = new File(document.getEntries().get(0).getImagePath()).getName();
+        JSONObject draft = new JSONObject(CustomerInfoJson.builder.toJson(pdActivity.getLead(), "updateLead"));
+        assertTrue(draft.getJSONArray("coapplicantDatas").getJSONObject(0).get("applicant_document_photos").toString().contains(page));
+    }
+
+    /** From an open KYC list: its first document's first child, a camera scan into its empty slot, then Save. */
+    private void scanFirstDocument() throws Exception {
+        Fragment capture = firstSlotSource(R.id.lly_FromCam);
         Intent scan = shadowOf(pdActivity).getNextStartedActivityForResult().intent;
         assertEquals(ScanActivity.class.getName(), scan.getComponent().getClassName());
         Activity scanner = Robolectric.buildActivity(ScanActivity.class, scan).setup().get();
@@ -168,11 +175,26 @@ public class DocumentsJobsTest {
 
         capture.requireView().findViewById(R.id.tv_continue).performClick();
         idle();
-        Item document = pdActivity.getLead().getItems().get(0);
-        assertEquals(71, document.getRank());
-        String page = document.getEntries().get(0).getImagePath();
-        assertTrue(new File(page).exists());
-        assertTrue(CustomerInfoJson.builder.toJson(pdActivity.getLead(), "updateLead").contains(new File(page).getName()));
+    }
+
+    /** From an open KYC list: its first document's first child, whose empty slot offers the sources; one is tapped. */
+    private Fragment firstSlotSource(int source) {
+        row(current(), R.id.rv_kyc_document, 0).performClick();
+        idle();
+        row(current(), R.id.rv_generic_doc, 0).performClick();
+        idle();
+        Fragment capture = current();
+        assertTrue(capture instanceof CydaVexFragment);
+
+        // The empty slot offers the camera, a PDF or an image, each through GoCam. An empty path
+        // decodes to no bitmap, as on a phone.
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
+        row(capture, R.id.rv_photo, 0).findViewById(R.id.layout_image).performClick();
+        Dialog options = ShadowDialog.getLatestDialog();
+        assertTrue(options instanceof GoCamOptionDialog);
+        options.findViewById(source).performClick();
+        idle();
+        return capture;
     }
 
     @Test

@@ -198,6 +198,11 @@ public final class PDActivity extends LocationActivity {
         return coAppFlow;
     }
 
+    /** Captured documents of the person the documents screens are open for: the co-applicant's in its flow, else the applicant's. */
+    public ArrayList<Item> getDocuments() {
+        return coAppFlow ? lead.getCoApplicants().get(lead.getCurrentCoApplicantIndex()).getDocumentPhotos() : lead.getItems();
+    }
+
     public Item getCurrentGenLead() {
         return currentGenLead;
     }
