@@ -2,6 +2,7 @@ package app.documents;
 
 import app.prefs.AppPreferences;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,9 +11,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -39,6 +42,7 @@ import app.util.PdfViewFragment;
 
 import childdocument.ChildDocumentFragment;
 
+import com.lib.gocam.activity.PickerActivity;
 import com.lib.gocam.activity.ScanActivity;
 import com.syvafen.niwassaathi.galrovel.R;
 import com.syvafen.niwassaathi.galrovel.ui.activity.LocationActivity;
@@ -162,6 +166,26 @@ public class DocumentsJobsTest {
         String page = new File(document.getEntries().get(0).getImagePath()).getName();
         JSONObject draft = new JSONObject(CustomerInfoJson.builder.toJson(pdActivity.getLead(), "updateLead"));
         assertTrue(draft.getJSONArray("coapplicantDatas").getJSONObject(0).get("applicant_document_photos").toString().contains(page));
+    }
+
+    @Test
+    public void chosenImageIsShownAndKeptWithTheLead() throws Exception {
+        pdActivity.openDocument(null);
+        Fragment capture = firstSlotSource(R.id.lly_FromGallaryPDF);
+        Intent pick = shadowOf(pdActivity).getNextStartedActivityForResult().intent;
+        Activity picker = Robolectric.buildActivity(PickerActivity.class, pick).setup().get();
+        // The GoCam picker opens the system picker, where an image is chosen.
+        Intent system = shadowOf(picker).getNextStartedActivityForResult().intent;
+        shadowOf(picker).receiveResult(system, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image("chosen.jpg"))));
+        shadowOf(pdActivity).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        idle();
+        assertNotNull(((ImageView) row(capture, R.id.rv_photo, 0).findViewById(R.id.iv_container)).getDrawable());
+
+        capture.requireView().findViewById(R.id.tv_continue).performClick();
+        idle();
+        String kept = pdActivity.getLead().getItems().get(0).getEntries().get(0).getImagePath();
+        assertTrue(kept.endsWith(".jpg"));
+        assertTrue(CustomerInfoJson.builder.toJson(pdActivity.getLead(), "updateLead").contains(new File(kept).getName()));
     }
 
     /** From an open KYC list: its first document's first child, a camera scan into its empty slot, then Save. */

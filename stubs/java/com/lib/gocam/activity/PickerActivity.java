@@ -1,14 +1,11 @@
 // Stand-in for the GoCam SDK's file picker (com.lib.gocam.activity.PickerActivity; the SDK is not served).
 // It opens the system picker for a PDF or an image ("fileType" of the JSON "request" extra), copies the
-// picked file to "pdfPath"/"pdfName" (an image is put on a PDF page first when "pdfCreate" is set, else it is
-// kept as "imageName"), and returns RESULT_OK with a JSON "scannedResult" extra naming the file in "pdfPath".
+// picked file, a PDF to "pdfPath"/"pdfName" and an image to "imagePath"/"imageName", and returns RESULT_OK
+// with a JSON "scannedResult" extra naming the copy in "pdfPath".
 package com.lib.gocam.activity;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.graphics.pdf.PdfDocument;
 import android.net.Uri;
 import android.os.Bundle;
 
@@ -62,8 +59,7 @@ public class PickerActivity extends Activity {
     private File save(Uri uri) throws IOException {
         String type = getContentResolver().getType(uri);
         boolean isPdf = "application/pdf".equals(type) || uri.toString().toLowerCase().endsWith(".pdf");
-        boolean toPdf = !isPdf && request.optBoolean("pdfCreate");
-        File target = isPdf || toPdf
+        File target = isPdf
                 ? new File(request.optString("pdfPath"), request.optString("pdfName"))
                 : new File(request.optString("imagePath"), request.optString("imageName"));
         File parent = target.getParentFile();
@@ -75,30 +71,12 @@ public class PickerActivity extends Activity {
             if (in == null) {
                 throw new IOException("cannot open " + uri);
             }
-            if (toPdf) {
-                writeImageAsPdf(in, out);
-            } else {
-                byte[] buffer = new byte[8192];
-                for (int n; (n = in.read(buffer)) > 0; ) {
-                    out.write(buffer, 0, n);
-                }
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
             }
         }
         return target;
-    }
-
-    private static void writeImageAsPdf(InputStream in, OutputStream out) throws IOException {
-        Bitmap bitmap = BitmapFactory.decodeStream(in);
-        if (bitmap == null) {
-            throw new IOException("not an image");
-        }
-        PdfDocument document = new PdfDocument();
-        PdfDocument.Page page = document.startPage(
-                new PdfDocument.PageInfo.Builder(bitmap.getWidth(), bitmap.getHeight(), 1).create());
-        page.getCanvas().drawBitmap(bitmap, 0, 0, null);
-        document.finishPage(page);
-        document.writeTo(out);
-        document.close();
     }
 
     private static JSONObject error() {

@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.Settings;
@@ -59,6 +60,7 @@ import javax.net.ssl.SSLContext;
  * button in a list) | pick ID N (the Nth item, counted from 1, of a spinner or drop-down, as a tap on it would pick it)
  * | back | wait MS | fix LAT LNG | otp ID USER (types the OTP the stand-in sent to USER, as read off the SMS or e-mail)
  * | launch (closes the app's screens and taps its icon: the launcher activity again)
+ * | choose FILE (picks FILE in the system file picker the app opened last)
  * (ID = a view id name, e.g. login_button; # starts a comment). Like a finger, tap and pick refuse a view that is not
  * shown or has no width or height: the step fails and the run stops there.
  * After each step it prints the screen (to stdout and target/start/screens.txt) and, with -Dpng, saves a PNG of it
@@ -73,6 +75,7 @@ public class StartHost {
     private Application app;
     private Object server;
     private double lat = 18.5204, lng = 73.8567;
+    private Intent outside;   // the last screen the app opened outside itself (a system picker)
     private int toastsSeen, step;
 
     @Test
@@ -147,6 +150,7 @@ public class StartHost {
     private void launch(Intent intent) {
         if (intent.getComponent() == null) {
             log("(opens outside the app: " + intent.getAction() + ")");
+            outside = intent;
             return;
         }
         Class<? extends Activity> cls;
@@ -176,8 +180,14 @@ public class StartHost {
             Intent next;
             while ((next = shadowOf(app).getNextStartedActivity()) != null) launch(next);
             while (top() != null && top().get().isFinishing()) {
-                stack.remove(stack.size() - 1).destroy();
-                if (top() != null && !top().get().isFinishing()) top().restart().resume();
+                Activity done = stack.remove(stack.size() - 1).destroy().get();
+                if (top() != null && !top().get().isFinishing()) {
+                    // A result it set goes back to the activity that started it for one (a scanner, a picker).
+                    if (shadowOf(done).getResultIntent() != null) {
+                        shadowOf(top().get()).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+                    }
+                    top().restart().resume();
+                }
             }
         }
     }
@@ -196,6 +206,7 @@ public class StartHost {
             case "wait": settle(Long.parseLong(w[1])); return;
             case "otp": ((EditText) find(w[1])).setText(otpOf(w[2])); break;
             case "fix": lat = Double.parseDouble(w[1]); lng = Double.parseDouble(w[2]); fix(); break;
+            case "choose": shadowOf(top().get()).receiveResult(outside, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(w[1])))); break;
             case "launch": {   // the app's task is closed (swiped away), then its icon is tapped
                 if (top() != null) top().pause().stop();
                 while (!stack.isEmpty()) stack.remove(stack.size() - 1).destroy();
