@@ -6,6 +6,7 @@ import android.content.Context;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +37,12 @@ public class MasterAssetsTest {
                 "type_of_asset_master", "loan_type_master"};
         for (String key : keys) {
             assertTrue(key, masters.getJSONArray(key).length() > 1);
+        }
+        // The assessed-income screens offer the household master's "DI" values as the names of the cost rows.
+        JSONArray household = masters.getJSONArray("household_master");
+        for (int i = 0; i < household.length(); i++) {
+            JSONObject entry = household.getJSONObject(i);
+            assertTrue(!"DI".equals(entry.getString("generic_key")) || entry.getString("value").matches(".*[A-Za-z].*"));
         }
         assertTrue(read("pincodemaster.json").getJSONArray("pincode_master_data").length() > 1);
         assertTrue(read("tehsilmaster.json").getJSONArray("tehsil_master_data").length() > 1);
