@@ -11,8 +11,9 @@ import app.util.MessageDialog
 import callback.LocationCallback
 
 /**
- * Asks the platform LocationManager (GPS and network providers) for fixes and hands each one to
- * the callback. The given dialog is shown while a fix is awaited; the callback dismisses it.
+ * Asks the platform LocationManager (GPS and network providers) for a fix and hands it to the
+ * callback: each request is answered by one fix, as its callers (a PD sheet's submit, a logout)
+ * each ask anew. The given dialog is shown while the fix is awaited; the callback dismisses it.
  */
 class LatLngHelper(private val activity: Activity, private val callback: LocationCallback) : LocationListener {
 
@@ -52,6 +53,7 @@ class LatLngHelper(private val activity: Activity, private val callback: Locatio
     }
 
     override fun onLocationChanged(location: Location) {
+        locationManager.removeUpdates(this)
         callback.onLocationChanged(location)
     }
 
