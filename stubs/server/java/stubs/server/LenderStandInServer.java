@@ -748,7 +748,19 @@ public final class LenderStandInServer {
         o.addProperty("applicant_category_value", "Individual");
     }
 
-    /** A person's basic info, with the first profile of the profile group of the occupation (1 salaried, 2 self-employed). */
+    /** Each occupation's job type and income type (id, name), by occupation id from 1: the lender's view of its work. */
+    private static final String[][] WORK = {
+            {"2", "Self employed", "2", "Business income"},     // self employed business
+            {"2", "Self employed", "3", "Professional income"}, // self employed professional
+            {"3", "Not working", "5", "No income"},             // homemaker
+            {"2", "Self employed", "4", "Agricultural income"}, // farmer
+            {"1", "Salaried", "1", "Salary"},                   // salaried private
+            {"1", "Salaried", "1", "Salary"}};                  // salaried government
+
+    /**
+     * A person's basic info, with the first profile of the profile group of the occupation (1 salaried, 2 self-employed)
+     * and the occupation's job type and income type.
+     */
     private JsonObject basicInfo(Person p) {
         int group = p.occupation == 5 || p.occupation == 6 ? 1 : 2;
         JsonObject profile = new JsonObject();
@@ -764,6 +776,11 @@ public final class LenderStandInServer {
         o.addProperty("mobile_no", p.mobile);
         o.addProperty("customer_dob", p.dob);
         o.addProperty("occupation", p.occupation);
+        String[] work = WORK[p.occupation - 1];
+        o.addProperty("job_type_id", Integer.parseInt(work[0]));
+        o.addProperty("job_type_name", work[1]);
+        o.addProperty("income_type_id", Integer.parseInt(work[2]));
+        o.addProperty("income_type_name", work[3]);
         o.addProperty("cibil_available", 1);   // every person of the store has a credit report
         o.addProperty("profile_group_id", group);
         o.addProperty("profile_id", profile.get("id").getAsInt());
