@@ -12,8 +12,10 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,6 +40,7 @@ import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
@@ -59,8 +62,10 @@ import javax.net.ssl.SSLContext;
  * button in a list) | pick ID N (the Nth item, counted from 1, of a spinner or drop-down, as a tap on it would pick it)
  * | back | wait MS | fix LAT LNG | otp ID USER (types the OTP the stand-in sent to USER, as read off the SMS or e-mail)
  * | launch (closes the app's screens and taps its icon: the launcher activity again)
- * (ID = a view id name, e.g. login_button; # starts a comment). Like a finger, tap and pick refuse a view that is not
- * shown or has no width or height: the step fails and the run stops there.
+ * (ID = a view id name, e.g. login_button, or the number printed for a view the code numbers itself; ID#N in type and
+ * pick is the Nth shown one; # starts a comment). Like a finger, tap and pick refuse a view that is not
+ * shown or has no width or height: the step fails and the run stops there. A video capture the app asks for is
+ * answered as the phone's camera would, with a short clip.
  * After each step it prints the screen (to stdout and target/start/screens.txt) and, with -Dpng, saves a PNG of it
  * (the activity, with the dialogs shown over it).
  */
@@ -73,7 +78,7 @@ public class StartHost {
     private Application app;
     private Object server;
     private double lat = 18.5204, lng = 73.8567;
-    private int toastsSeen, step;
+    private int toastsSeen, step, clips;
 
     @Test
     public void start() throws Exception {
@@ -145,6 +150,13 @@ public class StartHost {
     }
 
     private void launch(Intent intent) {
+        if (MediaStore.ACTION_VIDEO_CAPTURE.equals(intent.getAction())) {
+            // The phone's camera records a short clip and hands it back, as a camera app does.
+            Uri clip = Uri.parse("content://media/external/video/media/" + (++clips));
+            shadowOf(app.getContentResolver()).registerInputStream(clip, new ByteArrayInputStream(new byte[]{0, 0, 0, 8, 'f', 'r', 'e', 'e'}));
+            shadowOf(top().get()).receiveResult(intent, Activity.RESULT_OK, new Intent().setData(clip));
+            return;
+        }
         if (intent.getComponent() == null) {
             log("(opens outside the app: " + intent.getAction() + ")");
             return;
@@ -238,8 +250,15 @@ public class StartHost {
         return roots;
     }
 
+    /** An id name, or a number for a view the code numbers itself (printed as [N]). */
+    private int idOf(String name) {
+        return name.matches("\\d+") ? Integer.parseInt(name) : app.getResources().getIdentifier(name, "id", app.getPackageName());
+    }
+
+    /** The view with this id name, or with ID#N the Nth shown one (as tap ID N finds it). */
     private View find(String name) {
-        int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
+        if (name.contains("#")) return nth(name.substring(0, name.indexOf('#')), Integer.parseInt(name.substring(name.indexOf('#') + 1)));
+        int id = idOf(name);
         for (View root : windows()) {
             View v = root.findViewById(id);
             if (v != null) return v;
@@ -264,7 +283,7 @@ public class StartHost {
 
     /** The nth (from 1) shown view with this id, in the order it stands on the top dialog or else the activity. */
     private View nth(String name, int n) {
-        int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
+        int id = idOf(name);
         List<View> shown = new ArrayList<>();
         for (View root : windows()) {
             if (shown.isEmpty()) collect(root, id, shown);
