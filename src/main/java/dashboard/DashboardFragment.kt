@@ -26,7 +26,6 @@ import com.syvafen.niwassaathi.galrovel.R
 import com.syvafen.niwassaathi.galrovel.ui.activity.LocationActivity
 import com.syvafen.niwassaathi.galrovel.ui.activity.PDActivity
 import com.syvafen.niwassaathi.galrovel.ui.module.mastersync.view.MasterSyncActivity
-import org.json.JSONArray
 import java.text.DateFormat
 import java.text.ParseException
 import java.text.SimpleDateFormat
