@@ -2113,7 +2113,7 @@ class CustomerInfoJson {
                 answer.orderValue = item.optInt("order_value")
                 answer.answer = item.optString("ans")
                 answer.time = item.optString("time")
-                answers[answer.id] = answer
+                answers[key.toInt()] = answer
             }
             return answers
         }

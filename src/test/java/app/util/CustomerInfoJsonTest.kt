@@ -62,6 +62,17 @@ class CustomerInfoJsonTest {
         assertEquals("Farm", back.coApplicants[0].customerBasicInfo.profileAnswers!![7]!!.answer)
     }
 
+    /** Property answers, whose own id stays 0, come back under the question each was written under. */
+    @Test
+    fun propertyAnswersComeBackUnderTheirQuestions() {
+        val lead = lead()
+        lead.customerBasicInfo.propertyAnswers[11] = answer(0, "15")
+        lead.customerBasicInfo.propertyAnswers[12] = answer(0, "Owner")
+        val back = CustomerInfoJson.builder.fromJson(JSONObject(CustomerInfoJson.builder.buildJson(lead, "test")), Report())
+        assertEquals("15", back.customerBasicInfo.propertyAnswers[11]!!.answer)
+        assertEquals("Owner", back.customerBasicInfo.propertyAnswers[12]!!.answer)
+    }
+
     /** The server's draft id and image urls are taken; the answers entered on the device stay. */
     @Test
     fun mergeKeepsLocalAnswersAndTakesServerIds() {
