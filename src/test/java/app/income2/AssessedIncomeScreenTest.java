@@ -113,6 +113,21 @@ public class AssessedIncomeScreenTest {
         assertTrue(current() instanceof BankinItrDetailsFragment);
     }
 
+    /** Back from the next screen shows each cost row as picked and typed, and Continue saves them so. */
+    @Test
+    public void costRowsStayAsTypedAfterBack() {
+        costRow(0, 0, "100");
+        costRow(1, 1, "150");
+        click(R.id.tv_continue);
+        pdActivity.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen = current();
+        View row = ((ViewGroup) screen.requireView().findViewById(R.id.cost_container)).getChildAt(0);
+        assertEquals("100", ((EditText) row.findViewById(R.id.et_indirect_amount)).getText().toString());
+        click(R.id.tv_continue);
+        assertEquals("150", pdActivity.getLead().getCustomerBasicInfo().getIncomeDetails().getCostArrayList().get(1).getAmount());
+    }
+
     private static Resource household(String name) {
         Resource item = new Resource();
         item.setTitle("DI");
