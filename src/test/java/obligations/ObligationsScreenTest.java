@@ -86,6 +86,16 @@ public class ObligationsScreenTest {
         assertEquals("2,000", ((TextView) screen.requireView().findViewById(R.id.tv_total_obligations)).getText().toString());
     }
 
+    @Test
+    public void removingARowTakesItsEmiOffTheTotal() {
+        fillRow(0, true, "100000", "4500");
+        fillRow(1, true, "60000", "2500").findViewById(R.id.layout_remove).performClick();
+        assertEquals("4,500", ((TextView) screen.requireView().findViewById(R.id.tv_total_obligations)).getText().toString());
+        screen.requireView().findViewById(R.id.tv_continue).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("4500", pdActivity.getLead().getCustomerBasicInfo().getObligationDetails().getTotalObligation());
+    }
+
     private View fillRow(int position, boolean takenIn, String loanAmount, String emi) {
         screen.requireView().findViewById(R.id.layout_add_more).performClick();
         shadowOf(Looper.getMainLooper()).idle();

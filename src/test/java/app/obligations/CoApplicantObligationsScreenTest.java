@@ -95,6 +95,14 @@ public class CoApplicantObligationsScreenTest {
         assertEquals("3,000", ((TextView) screen.requireView().findViewById(R.id.tv_total_obligations)).getText().toString());
     }
 
+    @Test
+    public void removingARowTakesItsEmiOffTheTotal() {
+        fillRow(0, true, "90000", "3000");
+        fillRow(1, true, "40000", "1500");
+        laidOut(R.id.rv_obligations).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.layout_remove).performClick();
+        assertEquals("3,000", ((TextView) screen.requireView().findViewById(R.id.tv_total_obligations)).getText().toString());
+    }
+
     private void fillRow(int position, boolean takenIn, String loanAmount, String emi) {
         screen.requireView().findViewById(R.id.layout_add_more).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -1,5 +1,6 @@
 package app.obligations.viewmodel;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -49,10 +50,14 @@ public final class ObligationsViewModel extends ViewModel {
         fetchObligations();
     }
 
-    /** Removes the row at that position and shows the list again. */
+    /** Removes the row at that position, shows the list again and recomputes the shown total. */
     public void removeObligation(int position) {
         person().getObligationDetails().getObligations().remove(position);
         fetchObligations();
+        for (Fragment shown : pdActivity.getSupportFragmentManager().getFragments()) {
+            if (shown instanceof obligations.ObligationsFragment) ((obligations.ObligationsFragment) shown).calculateTotalEmi();
+            if (shown instanceof app.obligations.ObligationsFragment) ((app.obligations.ObligationsFragment) shown).calculateTotalEmi();
+        }
     }
 
     private CustomerBasicInfo person() {
