@@ -180,6 +180,10 @@ public class DocumentsJobsTest {
         shadowOf(pdActivity).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         idle();
         assertNotNull(((ImageView) row(capture, R.id.rv_photo, 0).findViewById(R.id.iv_container)).getDrawable());
+        // The shown page's delete control carries its word.
+        ArrayList<View> word = new ArrayList<>();
+        row(capture, R.id.rv_photo, 0).findViewsWithText(word, "Delete", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, word.size());
 
         capture.requireView().findViewById(R.id.tv_continue).performClick();
         idle();

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,6 +24,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.util.ArrayList;
 
 /** Job 6: the recording menu; a recording is made, named and stored with the lead, and its row is ticked. */
 public class VideoRecFragmentTest extends PdStepTestBase {
@@ -43,6 +45,10 @@ public class VideoRecFragmentTest extends PdStepTestBase {
         shadowOf(pdActivity.getContentResolver()).registerInputStream(video, new ByteArrayInputStream(new byte[]{1, 2, 3}));
         shadowOf(pdActivity).receiveResult(capture.intent, Activity.RESULT_OK, new Intent().setData(video));
         idle();
+        // The recording's delete control carries its word.
+        ArrayList<View> word = new ArrayList<>();
+        screen.getRoot().findViewsWithText(word, "Delete", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, word.size());
         screen.videoNameInput.setText("Front of house");
         tap(screen.footerLayout);
 
