@@ -160,7 +160,7 @@ public class ApiServiceTest {
         assertEquals(5001, new JSONArray(crypt.decrypt(api.fetchUrl(dealsPath).blockingFirst())).getJSONObject(0).getInt("lead_id"));
 
         // Submitted as SaveDraft does: multipart with the encrypted header part.
-        JSONObject header = new JSONObject().put("deal_id", "5001").put("pd_draft", "{\"step\":3}").put("decisiontaken", "Recommended");
+        JSONObject header = new JSONObject().put("deal_id", "5001").put("pd_draft", "{\"step\":3}").put("decisiontaken", "X");
         Map<String, RequestBody> parts = new HashMap<>();
         parts.put("encrypted_data", RequestBody.create(crypt.encrypt(header.toString()), JSON));
         List<MultipartBody.Part> files = new ArrayList<>();
@@ -174,7 +174,8 @@ public class ApiServiceTest {
         JSONArray drafts = new JSONArray(crypt.decrypt(api.fetchUrl(draftUrl).blockingFirst()));
         assertEquals(3, drafts.getJSONObject(0).getJSONObject("draft_json").getInt("step"));
         JSONObject dash = data(post(ApiConfig.dashboardUrl, new JSONObject().put("dashboard_sync", "1")));
-        assertEquals(1, dash.getJSONArray("101").getJSONObject(0).getInt("RECOM_COUNT"));
+        // "X", the app's rejection, counts as rejected.
+        assertEquals(1, dash.getJSONArray("101").getJSONObject(0).getInt("REJECTED_COUNT"));
         assertTrue(dash.has("REASSIGN_DRAFT"));
     }
 }

@@ -872,7 +872,7 @@ public final class LenderStandInServer {
                     submitted++;
                     subAmt += amount;
                     tatDays += (c.submittedAt - c.unassignedSince) / 86400000L;
-                    if (c.decision.toLowerCase(Locale.US).startsWith("rej")) {
+                    if ("X".equals(c.decision)) {
                         rejected++;
                         rejAmt += amount;
                     } else {
