@@ -3,6 +3,7 @@ package app.income2;
 import androidx.test.core.app.ApplicationProvider;
 import app.prefs.AppPreferences;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import app.model.Resource;
 import app.model2.IncomeDetails;
 import app.model2.Report;
 
+import com.google.android.material.textfield.TextInputLayout;
 import com.syvafen.niwassaathi.galrovel.R;
 import com.syvafen.niwassaathi.galrovel.ui.activity.LocationActivity;
 import com.syvafen.niwassaathi.galrovel.ui.activity.PDActivity;
@@ -124,6 +126,7 @@ public class AssessedIncomeScreenTest {
         screen = current();
         View row = ((ViewGroup) screen.requireView().findViewById(R.id.cost_container)).getChildAt(0);
         assertEquals("100", ((EditText) row.findViewById(R.id.et_indirect_amount)).getText().toString());
+        assertNull(((TextInputLayout) row.findViewById(R.id.til_indirect_amount)).getError());
         click(R.id.tv_continue);
         assertEquals("150", pdActivity.getLead().getCustomerBasicInfo().getIncomeDetails().getCostArrayList().get(1).getAmount());
     }
