@@ -78,9 +78,20 @@ public class CoApplicantDocumentedIncomeScreenTest {
         IncomeDetails income = pdActivity.getLead().getCoApplicants().get(0).getCustomerBasicInfo().getIncomeDetails();
         assertEquals("1.5", income.getMultiplier());
         assertEquals("210000.0", income.getAverageCashProfit());
-        assertEquals("26250.0", income.getTotalIncome());
+        assertEquals("26250.0", income.getMonthlyIncome());
         // Salaried co-applicants go on to their salary months.
         assertTrue(current() instanceof IncomeSalariedFragment);
+    }
+
+    /** Monthly income is this screen's own: Continue leaves the assessed screen's saved gap, which it shows next. */
+    @Test
+    public void continueKeepsTheAssessedIncomeGap() {
+        pdActivity.getLead().getCoApplicants().get(0).getCustomerBasicInfo().getIncomeDetails().setTotalIncome("22000.0");
+        pdActivity.setIncomeType(0);
+        type(R.id.et_net_profit_1, "300000");
+        click(R.id.tv_continue);
+        screen = current();
+        assertEquals("22,000", text(R.id.tv_income_gap));
     }
 
     private void type(int id, String value) {

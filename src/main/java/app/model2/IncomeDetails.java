@@ -55,6 +55,7 @@ public final class IncomeDetails {
     private String seRemark = "";
     private String selectMonth = "";
     private String totalIncome = "";
+    private String monthlyIncome = "";
     private String totalPurchases = "";
     private String totalSales = "";
     private String tutionIncome = "";
@@ -493,6 +494,14 @@ public final class IncomeDetails {
 
     public final void setTotalIncome(String value) {
         this.totalIncome = value;
+    }
+
+    public final String getMonthlyIncome() {
+        return monthlyIncome;
+    }
+
+    public final void setMonthlyIncome(String value) {
+        this.monthlyIncome = value;
     }
 
     public final String getTotalPurchases() {

@@ -435,7 +435,7 @@ class IncomeSeDocumentedFragment : BaseFragment(), View.OnClickListener {
 
         yearlyTotal = pdActivity.lead.customerBasicInfo.incomeDetails.yearlyIncome.toDoubleOrNull() ?: 0.0
         incomeSeDocumentedBinding.yearlyIncome.setText(AppUtils.helper.formatDecimalAmount("$yearlyTotal"))
-        monthlyAverage = pdActivity.lead.customerBasicInfo.incomeDetails.totalIncome.toDoubleOrNull() ?: 0.0
+        monthlyAverage = pdActivity.lead.customerBasicInfo.incomeDetails.monthlyIncome.toDoubleOrNull() ?: 0.0
         incomeSeDocumentedBinding.tvMonthlyIncome.setText(
             AppUtils.helper.formatRoundedAmount(
                 "$monthlyAverage"
@@ -664,7 +664,7 @@ class IncomeSeDocumentedFragment : BaseFragment(), View.OnClickListener {
         pdActivity.lead.customerBasicInfo.incomeDetails.cashProfitForTheYear2 = totalColumn2.toString()
         pdActivity.lead.customerBasicInfo.incomeDetails.averageCashProfit = average.toString()
         pdActivity.lead.customerBasicInfo.incomeDetails.yearlyIncome = yearlyTotal.toString()
-        pdActivity.lead.customerBasicInfo.incomeDetails.totalIncome = monthlyAverage.toString()
+        pdActivity.lead.customerBasicInfo.incomeDetails.monthlyIncome = monthlyAverage.toString()
         pdActivity.lead.customerBasicInfo.incomeDetails.justification.marginInTheSimilarBusiness = incomeSeDocumentedBinding.etMarginSimilarBuisness.text.toString()
         pdActivity.lead.customerBasicInfo.incomeDetails.justification.averageBankBalance = incomeSeDocumentedBinding.etBankingAverage.text.toString()
         pdActivity.lead.customerBasicInfo.incomeDetails.justification.investment = incomeSeDocumentedBinding.etInvestment.text.toString()

@@ -86,6 +86,16 @@ public class DocumentedIncomeScreenTest {
         assertTrue(current() instanceof IncomeAssessedFragment);
     }
 
+    /** The monthly income is this screen's own: Continue leaves the assessed screen's saved gap, which it shows next. */
+    @Test
+    public void continueKeepsTheAssessedIncomeGap() {
+        pdActivity.getLead().getCustomerBasicInfo().getIncomeDetails().setTotalIncome("22000.0");
+        type(R.id.et_net_profit_1, "300000");
+        click(R.id.tv_continue);
+        screen = current();
+        assertEquals("22,000", text(R.id.tv_income_gap));
+    }
+
     @Test
     public void oneYearOnlyIsTheAverageAndTheMultiplierCapsAtTwo() {
         type(R.id.et_net_profit_1, "120000");
