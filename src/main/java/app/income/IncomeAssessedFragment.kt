@@ -461,6 +461,10 @@ class IncomeAssessedFragment : BaseFragment(), OnClickListener {
         incomeAssessedBinding.costContainer.removeAllViews()
         incomeGap = (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.incomeDetails.totalIncome.toDoubleOrNull() ?: 0.0
         profitMarginPercent = (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.incomeDetails.netMargin.toDoubleOrNull() ?: 0.0
+        dailyAmount = (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.incomeDetails.grossReceiptsDailyAmount.toDoubleOrNull() ?: 0.0
+        totalIncome = (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.incomeDetails.grossReceiptsTurnover.toDoubleOrNull() ?: 0.0
+        purchaseDailyTotal = (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.incomeDetails.purchaseDailyAmount.toDoubleOrNull() ?: 0.0
+        purchaseTotal = (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.incomeDetails.totalPurchases.toDoubleOrNull() ?: 0.0
         incomeAssessedBinding.tvIncomeGap.text = AppUtils.helper.formatWholeAmount("" + incomeGap)
         incomeAssessedBinding.tvProfitMargin.text = profitMarginPercent.toString() + "%"
         workingDays = (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.incomeDetails.grossReceiptsNoOfWorkingDays.toIntOrNull() ?: 0

@@ -574,6 +574,10 @@ class IncomeAssessedFragment : BaseFragment(), View.OnClickListener {
         incomeAssessedBinding.v.removeAllViews()
         profit = pdActivity.lead.customerBasicInfo.incomeDetails.totalIncome.toDoubleOrNull() ?: 0.0
         profitMargin = pdActivity.lead.customerBasicInfo.incomeDetails.netMargin.toDoubleOrNull() ?: 0.0
+        dailyAmount = pdActivity.lead.customerBasicInfo.incomeDetails.grossReceiptsDailyAmount.toDoubleOrNull() ?: 0.0
+        totalIncome = pdActivity.lead.customerBasicInfo.incomeDetails.grossReceiptsTurnover.toDoubleOrNull() ?: 0.0
+        purchaseDailyAmount = pdActivity.lead.customerBasicInfo.incomeDetails.purchaseDailyAmount.toDoubleOrNull() ?: 0.0
+        totalPurchase = pdActivity.lead.customerBasicInfo.incomeDetails.totalPurchases.toDoubleOrNull() ?: 0.0
         incomeAssessedBinding.e0.setText(AppUtils.formatWholeAmount(profit.toString()))
         incomeAssessedBinding.d0.setText(profitMargin.toString() + "%")
         workingDays = pdActivity.lead.customerBasicInfo.incomeDetails.grossReceiptsNoOfWorkingDays.toIntOrNull() ?: 0

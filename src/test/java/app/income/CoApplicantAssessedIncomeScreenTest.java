@@ -93,6 +93,26 @@ public class CoApplicantAssessedIncomeScreenTest {
         assertTrue(current() instanceof BankInItrDetailsFragment);
     }
 
+    /** Reopened from a draft and continued unchanged, the screen saves the sales and purchases it shows. */
+    @Test
+    public void reopenedDraftKeepsItsFiguresOnContinue() {
+        IncomeDetails saved = pdActivity.getLead().getCoApplicants().get(0).getCustomerBasicInfo().getIncomeDetails();
+        saved.setGrossReceiptsDailyAmount("1950.0");
+        saved.setGrossReceiptsTurnover("50700.0");
+        saved.setPurchaseDailyAmount("640.0");
+        saved.setTotalPurchases("16640.0");
+        saved.setTotalIncome("34060.0");
+        pdActivity.moveToNextScreen(null);
+        shadowOf(Looper.getMainLooper()).idle();
+        screen = current();
+        click(R.id.tv_continue);
+        assertEquals("1950.0", saved.getGrossReceiptsDailyAmount());
+        assertEquals("50700.0", saved.getGrossReceiptsTurnover());
+        assertEquals("640.0", saved.getPurchaseDailyAmount());
+        assertEquals("16640.0", saved.getTotalPurchases());
+        assertEquals("34060.0", saved.getTotalIncome());
+    }
+
     private void costRow(int index, String name, String amount) {
         View row = ((ViewGroup) screen.requireView().findViewById(R.id.cost_container)).getChildAt(index);
         ((EditText) row.findViewById(R.id.et_indirect_cost)).setText(name);

@@ -131,6 +131,28 @@ public class AssessedIncomeScreenTest {
         assertEquals("150", pdActivity.getLead().getCustomerBasicInfo().getIncomeDetails().getCostArrayList().get(1).getAmount());
     }
 
+    /** Reopened from a draft and continued unchanged, the screen saves the sales and purchases it shows. */
+    @Test
+    public void reopenedDraftKeepsItsFiguresOnContinue() {
+        IncomeDetails saved = pdActivity.getLead().getCustomerBasicInfo().getIncomeDetails();
+        saved.setGrossReceiptsDailyAmount("2250.0");
+        saved.setGrossReceiptsTurnover("54000.0");
+        saved.setPurchaseDailyAmount("1125.0");
+        saved.setTotalPurchases("24750.0");
+        saved.setTotalIncome("29250.0");
+        pdActivity.openSelfEmployed(null);
+        shadowOf(Looper.getMainLooper()).idle();
+        pdActivity.navigateNext(null);
+        shadowOf(Looper.getMainLooper()).idle();
+        screen = current();
+        click(R.id.tv_continue);
+        assertEquals("2250.0", saved.getGrossReceiptsDailyAmount());
+        assertEquals("54000.0", saved.getGrossReceiptsTurnover());
+        assertEquals("1125.0", saved.getPurchaseDailyAmount());
+        assertEquals("24750.0", saved.getTotalPurchases());
+        assertEquals("29250.0", saved.getTotalIncome());
+    }
+
     private static Resource household(String name) {
         Resource item = new Resource();
         item.setTitle("DI");
