@@ -353,7 +353,7 @@ class IncomeSeDocumentedFragment : BaseFragment(), View.OnClickListener {
         incomeSeDocumentedBinding.averageCash.setText(AppUtils.helper.formatDecimalAmount("" + yearlyAmount))
         yearlyAmount = (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getYearlyIncome().toDoubleOrNull() ?: 0.0
         incomeSeDocumentedBinding.yearlyIncome.setText(AppUtils.helper.formatDecimalAmount("" + yearlyAmount))
-        monthlyAmount = (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getTotalIncome().toDoubleOrNull() ?: 0.0
+        monthlyAmount = (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getMonthlyIncome().toDoubleOrNull() ?: 0.0
         incomeSeDocumentedBinding.tvMonthlyIncome.text = AppUtils.helper.formatRoundedAmount("" + monthlyAmount)
         incomeSeDocumentedBinding.etMarginSimilarBuisness.setText((pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getJustification().getMarginInTheSimilarBusiness())
         incomeSeDocumentedBinding.etBankingAverage.setText((pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().getJustification().getAverageBankBalance())
