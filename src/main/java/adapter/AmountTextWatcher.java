@@ -27,12 +27,18 @@ public final class AmountTextWatcher implements TextWatcher {
 
     public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         if (position != -1) {
-            // An empty field stores 0. Other text is normalised and then parsed, and parseDouble
-            // throws if the result is not a number.
+            // An empty field stores 0. Other text is normalised and then parsed, and text that
+            // is not yet a number (such as a lone sign or decimal point) also stores 0.
             if (charSequence.length() == 0) {
                 IncomeAdapter.getIncomeAllowances(adapter).get(holder.getAdapterPosition()).setAmount(0.0d);
             } else {
-                IncomeAdapter.getIncomeAllowances(adapter).get(holder.getAdapterPosition()).setAmount(Double.parseDouble(AppUtils.helper.normalizeNumber(charSequence.toString())));
+                double amount;
+                try {
+                    amount = Double.parseDouble(AppUtils.helper.normalizeNumber(charSequence.toString()));
+                } catch (NumberFormatException e) {
+                    amount = 0.0d;
+                }
+                IncomeAdapter.getIncomeAllowances(adapter).get(holder.getAdapterPosition()).setAmount(amount);
             }
             // Recomputes only after a period is chosen, because updateAmount looks the period up
             // by name.

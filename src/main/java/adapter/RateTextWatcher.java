@@ -31,7 +31,13 @@ public final class RateTextWatcher implements TextWatcher {
             if (charSequence.length() == 0) {
                 IncomeAdapter.getIncomeAllowances(adapter).get(holder.getAdapterPosition()).setAverageAmount(0.0d);
             } else {
-                IncomeAdapter.getIncomeAllowances(adapter).get(holder.getAdapterPosition()).setAverageAmount(Double.parseDouble(AppUtils.helper.normalizeNumber(charSequence.toString())));
+                double amount;
+                try {
+                    amount = Double.parseDouble(AppUtils.helper.normalizeNumber(charSequence.toString()));
+                } catch (NumberFormatException e) {
+                    amount = 0.0d;
+                }
+                IncomeAdapter.getIncomeAllowances(adapter).get(holder.getAdapterPosition()).setAverageAmount(amount);
             }
             // updateAmount runs only when the stored average is NaN, so ordinary edits here
             // trigger no recalculation.

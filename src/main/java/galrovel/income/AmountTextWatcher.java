@@ -44,9 +44,14 @@ public final class AmountTextWatcher implements TextWatcher {
             if (s.length() == 0) {
                 IncomeAdapter.getIncomeAllowances(this.adapter).get(this.holder.getAdapterPosition()).setAmount(0.0);
             } else {
-                // Double.parseDouble throws NumberFormatException on text that normalizeNumber
-                // leaves non-numeric.
-                IncomeAdapter.getIncomeAllowances(this.adapter).get(this.holder.getAdapterPosition()).setAmount(Double.parseDouble(AppUtils.helper.normalizeNumber(s.toString())));
+                // Text that is not yet a number (such as a lone sign or decimal point) stores 0.0.
+                double amount;
+                try {
+                    amount = Double.parseDouble(AppUtils.helper.normalizeNumber(s.toString()));
+                } catch (NumberFormatException e) {
+                    amount = 0.0;
+                }
+                IncomeAdapter.getIncomeAllowances(this.adapter).get(this.holder.getAdapterPosition()).setAmount(amount);
             }
             // recalculateAmount needs a chosen period to divide by, so it waits until one is set.
             if (IncomeAdapter.getIncomeAllowances(this.adapter).get(holder.getAdapterPosition()).getAllowancePeriod().length() > 0) {

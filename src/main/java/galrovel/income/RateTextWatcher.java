@@ -41,9 +41,14 @@ public final class RateTextWatcher implements TextWatcher {
             if (s.length() == 0) {
                 IncomeAdapter.getIncomeAllowances(this.adapter).get(this.holder.getAdapterPosition()).setAverageAmount(0.0);
             } else {
-                // Double.parseDouble throws NumberFormatException on text that normalizeNumber
-                // leaves non-numeric.
-                IncomeAdapter.getIncomeAllowances(this.adapter).get(this.holder.getAdapterPosition()).setAverageAmount(Double.parseDouble(AppUtils.helper.normalizeNumber(s.toString())));
+                // Text that is not yet a number (such as a lone sign or decimal point) stores 0.0.
+                double amount;
+                try {
+                    amount = Double.parseDouble(AppUtils.helper.normalizeNumber(s.toString()));
+                } catch (NumberFormatException e) {
+                    amount = 0.0;
+                }
+                IncomeAdapter.getIncomeAllowances(this.adapter).get(this.holder.getAdapterPosition()).setAverageAmount(amount);
             }
             if (Double.isNaN(IncomeAdapter.getIncomeAllowances(this.adapter).get(this.holder.getAdapterPosition()).getAverageAmount())) {
                 adapter.recalculateAmount(holder.getAdapterPosition());
