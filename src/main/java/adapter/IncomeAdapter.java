@@ -37,8 +37,7 @@ public final class IncomeAdapter extends RecyclerView.Adapter<IncomeAdapter.Inco
     private final ArrayList<IncomeAllowance> incomeAllowances;
     private final IncomeSalariedFragment incomeSalariedFragment;
     /**
-     * Holds the binding of the row most recently created in onCreateViewHolder; updateAmount and
-     * updateTotal write their results through it.
+     * Holds the binding of the row most recently created in onCreateViewHolder.
      */
     public ItemVariableIncomeBinding itemVariableIncome;
     private final PDActivity pdActivity;
@@ -64,7 +63,8 @@ public final class IncomeAdapter extends RecyclerView.Adapter<IncomeAdapter.Inco
         }
         double amounts =(incomeAllowances.get(position).getAmount()/amount);
         incomeAllowances.get(position).setAverageAmount(amounts);
-        getItemVariableIncome().etAverageAmount.setText(AppUtils.helper.formatWholeAmount(""+amounts));
+        ItemVariableIncomeBinding rowBinding = rowBinding(position);
+        if (rowBinding != null) rowBinding.etAverageAmount.setText(AppUtils.helper.formatWholeAmount(""+amounts));
         if (incomeAllowances.get(position).getOptionId() != -1) {
             updateTotal(incomeAllowances.get(position).getConsiderAllowance(),position);
         }
@@ -77,12 +77,26 @@ public final class IncomeAdapter extends RecyclerView.Adapter<IncomeAdapter.Inco
     public final void updateTotal(double amount, int position) {
       double amounts =(incomeAllowances.get(position).getAverageAmount()*amount);
       incomeAllowances.get(position).setConsiderAmount(amounts);
-        getItemVariableIncome().etConsiderAmount.setText(AppUtils.helper.formatWholeAmount(""+amounts));
+        ItemVariableIncomeBinding rowBinding = rowBinding(position);
+        if (rowBinding != null) rowBinding.etConsiderAmount.setText(AppUtils.helper.formatWholeAmount(""+amounts));
         incomeSalariedFragment.recalculateNetIncome();
     }
 
     public final ItemVariableIncomeBinding getItemVariableIncome() {
         return this.itemVariableIncome;
+    }
+
+    private RecyclerView recyclerView;
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        this.recyclerView = recyclerView;
+    }
+
+    private ItemVariableIncomeBinding rowBinding(int position) {
+        RecyclerView.ViewHolder holder = recyclerView == null ? null : recyclerView.findViewHolderForAdapterPosition(position);
+        return holder instanceof IncomeViewHolder ? ((IncomeViewHolder) holder).binding : null;
     }
 
     /**
@@ -142,6 +156,7 @@ public final class IncomeAdapter extends RecyclerView.Adapter<IncomeAdapter.Inco
                 incomeViewHolder.binding.layoutAddMore.setVisibility(View.GONE);
                 incomeViewHolder.binding.layoutRemove.setVisibility(View.VISIBLE);
                 IncomeAdapter.getIncomeAllowances(incomeAdapter).add(new IncomeAllowance());
+                incomeAdapter.notifyItemInserted(IncomeAdapter.getIncomeAllowances(incomeAdapter).size() - 1);
 
                 return;
             }
@@ -210,10 +225,10 @@ public final class IncomeAdapter extends RecyclerView.Adapter<IncomeAdapter.Inco
             if (Double.isNaN(incomeAllowance.getAverageAmount())) {
                 this.binding.etAverageAmount.setText("0");
             }
+            this.binding.etConsiderAmount.setText(appHelper.formatWholeAmount(""+incomeAllowance.getConsiderAmount()));
             if (Double.isNaN(incomeAllowance.getConsiderAmount())) {
                 this.binding.etConsiderAmount.setText("0");
             }
-            this.binding.etConsiderAmount.setText(appHelper.formatWholeAmount(""+incomeAllowance.getConsiderAmount()));
             // Only the last row offers "add more"; every other row offers remove.
             if (i == IncomeAdapter.getIncomeAllowances(IncomeAdapter.this).size() - 1) {
                 this.binding.layoutAddMore.setVisibility(View.VISIBLE);
