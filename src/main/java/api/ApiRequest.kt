@@ -106,7 +106,7 @@ class ApiRequest {
 
     private fun onResponseError(throwable: Throwable) {
         AppUtils.logDebug("---response error---$throwable")
-        notifyError(throwable.message!!)
+        notifyError(throwable.message ?: throwable.toString())
     }
 
     private fun onStringSuccess(s: String) {
