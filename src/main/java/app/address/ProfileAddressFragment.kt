@@ -370,6 +370,7 @@ class ProfileAddressFragment : BaseFragment(), View.OnClickListener {
         {
             residenceDistrictName = ""
         }
+        res.close()
     }
 
     /**
@@ -383,6 +384,7 @@ class ProfileAddressFragment : BaseFragment(), View.OnClickListener {
 
         residenceStateName =
             if (data.count > 0) JSONObject(data.getString(2)).getString("name") else ""
+        data.close()
 
     }
 
@@ -405,6 +407,7 @@ class ProfileAddressFragment : BaseFragment(), View.OnClickListener {
         else{
             businessDistrictName = ""
         }
+        res.close()
     }
 
     /**
@@ -417,6 +420,7 @@ class ProfileAddressFragment : BaseFragment(), View.OnClickListener {
 
         businessStateName =
             if (data.count > 0) JSONObject(data.getString(2)).getString("name") else ""
+        data.close()
 
     }
 
