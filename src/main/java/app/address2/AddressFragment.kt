@@ -264,6 +264,7 @@ class AddressFragment : BaseFragment(), View.OnClickListener {
         } else {
             businessDistrictName = ""
         }
+        cursor.close()
     }
 
     fun loadBusinessState(stateId: Int) {
@@ -279,6 +280,7 @@ class AddressFragment : BaseFragment(), View.OnClickListener {
         } else {
             ""
         }
+        cursor.close()
     }
 
     fun loadResidenceDistrict(districtId: Int) {
@@ -295,6 +297,7 @@ class AddressFragment : BaseFragment(), View.OnClickListener {
         } else {
             residenceDistrictName = ""
         }
+        cursor.close()
     }
 
     fun loadResidenceState(stateId: Int) {
@@ -307,6 +310,7 @@ class AddressFragment : BaseFragment(), View.OnClickListener {
         } else {
             ""
         }
+        cursor.close()
     }
 
     fun saveAddress() {
