@@ -21,6 +21,7 @@ import com.syvafen.niwassaathi.galrovel.ui.activity.PDActivity
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -42,6 +43,7 @@ class PDSheet : BaseFragment(), View.OnClickListener, LocationCallback {
     private var shouldUpdateLocation = false
     private var pdUrl = ""
     private var pdFileName: String = "PDSheet.pdf"
+    private var downloadJob: Job? = null
 
     private fun saveLocation() {
         // No location field is written until a fix has arrived, but the data is submitted either
@@ -86,7 +88,7 @@ class PDSheet : BaseFragment(), View.OnClickListener, LocationCallback {
 
     // Shows the progress dialog on the main thread and downloads the sheet on the IO dispatcher.
     private fun launchDownload() {
-         GlobalScope.launch(Dispatchers.Main) {
+         downloadJob = GlobalScope.launch(Dispatchers.Main) {
              if (!LocationActivity.progressDialog.isShowing) {
                  LocationActivity.progressDialog.show()
              }
@@ -98,11 +100,12 @@ class PDSheet : BaseFragment(), View.OnClickListener, LocationCallback {
 
     private fun setupViews() {
         try {
-            // When the subtitle is empty, pdUrl keeps its previous value and loadPdf still runs.
+            // When the subtitle is empty, pdUrl is cleared and no download starts.
             if (pdActivity.lead.subtitle.length > 0) {
                 pdUrl = pdActivity.lead.subtitle
             }
             else{
+                pdUrl = ""
                 AppUtils.helper.showCustomDialog(
                     pdActivity,
                     "PD Sheet Not Found",
@@ -115,7 +118,9 @@ class PDSheet : BaseFragment(), View.OnClickListener, LocationCallback {
         }
         AppUtils.helper.logDebug("pdf url...1 " + pdUrl)
         try {
-            loadPdf()
+            if (pdUrl.isNotEmpty()) {
+                loadPdf()
+            }
         } catch (e: Exception) {
             Log.e("EXCEPTION ", e.toString())
         }
@@ -130,6 +135,12 @@ class PDSheet : BaseFragment(), View.OnClickListener, LocationCallback {
     ): View? {
         pdSheetBinding = PdSheetBinding.inflate(inflater, container, false)
         return pdSheetBinding.root
+    }
+
+    override fun onDestroyView() {
+        downloadJob?.cancel()
+        downloadJob = null
+        super.onDestroyView()
     }
 
     override fun onResume() {
@@ -185,34 +196,39 @@ class PDSheet : BaseFragment(), View.OnClickListener, LocationCallback {
             )
             c.requestMethod = "GET"
 
-            c.connect()
+            try {
+                c.connect()
 
-            // The sheet is kept in a private folder named after the lead.
-            val PATH = pdActivity.getDir(pdActivity.lead.customerBasicInfo.folderName() + "_", Context.MODE_PRIVATE)
+                // The sheet is kept in a private folder named after the lead.
+                val PATH = pdActivity.getDir(pdActivity.lead.customerBasicInfo.folderName() + "_", Context.MODE_PRIVATE)
 
-            val file = File(PATH, pdFileName)
-            // createNewFile returns false when the file exists; the stream below truncates it
-            // anyway.
-            file.createNewFile()
-            // The path is recorded before any bytes are written, so it names the file even if the
-            // copy fails.
-            pdActivity.lead.hint = file.absolutePath
-            val fos = FileOutputStream(file)
-            val `is` = c.inputStream
-            val buffer = ByteArray(1024)
-            var len1: Int
-            // Copies in 1 KB chunks until read returns -1 at end of stream.
-            while (`is`.read(buffer).also { len1 = it } > 0) {
-                fos.write(buffer, 0, len1)
+                val file = File(PATH, pdFileName)
+                // createNewFile returns false when the file exists; the stream below truncates it
+                // anyway.
+                file.createNewFile()
+                // The path is recorded before any bytes are written, so it names the file even if the
+                // copy fails.
+                pdActivity.lead.hint = file.absolutePath
+                FileOutputStream(file).use { fos ->
+                    c.inputStream.use { `is` ->
+                        val buffer = ByteArray(1024)
+                        var len1: Int
+                        // Copies in 1 KB chunks until read returns -1 at end of stream.
+                        while (`is`.read(buffer).also { len1 = it } > 0) {
+                            fos.write(buffer, 0, len1)
+                        }
+                    }
+                }
+            } finally {
+                c.disconnect()
             }
-            fos.close()
 
             pdActivity.runOnUiThread {
             if (LocationActivity.progressDialog.isShowing) {
                 LocationActivity.progressDialog.dismiss()
             }
 
-            if (File(pdActivity.lead.hint).exists()) {
+            if (view != null && File(pdActivity.lead.hint).exists()) {
                 showPdf(pdActivity.lead.hint)
             }
             }
@@ -220,6 +236,18 @@ class PDSheet : BaseFragment(), View.OnClickListener, LocationCallback {
             // Only I/O failures are caught here, including a malformed URL, because
             // MalformedURLException is an IOException.
             Log.e("EXCEPTION ", e.toString())
+            pdActivity.runOnUiThread {
+                if (LocationActivity.progressDialog.isShowing) {
+                    LocationActivity.progressDialog.dismiss()
+                }
+                if (view != null) {
+                    AppUtils.helper.showCustomDialog(
+                        pdActivity,
+                        "PD Sheet could not be downloaded",
+                        ContextCompat.getDrawable(pdActivity, R.drawable.ic_round_check_circle)
+                    )
+                }
+            }
         }
     }
 
