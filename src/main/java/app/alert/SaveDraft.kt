@@ -168,6 +168,7 @@ class SaveDraft {
             val loggedParams = JSONObject(headerParams.toString())
             loggedParams.remove("token")
             AppUtils.helper.logDebug("Hit Parameter:- $loggedParams")
+            uploadFiles.clear()
             // A file is attached only when from is 0, the path is non-empty and the file exists.
             // Anything else is skipped without notice.
             if (lead.primary.from == 0 && lead.primary.imagePath.isNotEmpty()) {
