@@ -745,17 +745,17 @@ class LoginFragment : BaseFragment() , View.OnClickListener , LocationCallback ,
         if (AppUtils.helper.isNetworkAvailable(loginActivity)) {
             loginActivity.startLogin()
         } else if (AppPreferences.getUserPassword().isNotEmpty() && AppPreferences.getUserName().isNotEmpty()) {
-            if (AppUtils.helper.isNetworkAvailable(loginActivity)) {
-                if (email == AppPreferences.getUserName() && password == AppPreferences.getUserPassword()) {
-                    if (AppPreferences.isFlagSetForVersion(loginActivity, "forceSync")) {
-                        AppUtils.helper.showToast(
-                            loginActivity,
-                            getString(R.string.force_sync_compulsory_for_offline),
-                            Toast.LENGTH_SHORT
-                        )
-                    } else {
-                        startActivity(Intent(context, HomeActivity::class.java))
-                    }
+            // The saved login id and password are stored encrypted, as the login sends them.
+            if (email.equals(LocationActivity.crypt.decrypt(AppPreferences.getUserEmail()), true) &&
+                password == LocationActivity.crypt.decrypt(AppPreferences.getUserPassword())) {
+                if (AppPreferences.isFlagSetForVersion(loginActivity, "forceSync")) {
+                    AppUtils.helper.showToast(
+                        loginActivity,
+                        getString(R.string.force_sync_compulsory_for_offline),
+                        Toast.LENGTH_SHORT
+                    )
+                } else {
+                    startActivity(Intent(context, HomeActivity::class.java))
                 }
             } else {
                 NoInternetDialog(loginActivity).show()
