@@ -168,12 +168,12 @@ class BankInItrDetailsFragment : BaseFragment(), View.OnClickListener {
                 profileBinding.layoutItrDetails.setVisibility(View.VISIBLE)
                 profileBinding.layoutConsidered.setVisibility(View.VISIBLE)
             }
-            // This stores an empty string rather than "0". On a later load, neither the Yes nor
-            // the No radio is pre-checked for itrAvailable or itrConsidered.
+            // This stores "0" for itrAvailable and clears itrConsidered. On a later load, the No
+            // radio is pre-checked and neither considered radio is.
             R.id.rb_no -> {
                 (pdActivity!!.lead.coApplicants.get(
                     pdActivity!!.lead.currentCoApplicantIndex
-                ) as CoApplicant).customerBasicInfo.incomeDetails.itrFiled = ""
+                ) as CoApplicant).customerBasicInfo.incomeDetails.itrFiled = "0"
                 (pdActivity!!.lead.coApplicants.get(
                     pdActivity!!.lead.currentCoApplicantIndex
                 ) as CoApplicant).customerBasicInfo.incomeDetails.itrConsidered = ""
@@ -182,10 +182,9 @@ class BankInItrDetailsFragment : BaseFragment(), View.OnClickListener {
                 ) as CoApplicant).customerBasicInfo.incomeDetails.consideredIncome = ""
                 profileBinding.layoutItrDetails.setVisibility(View.GONE)
                 profileBinding.layoutConsidered.setVisibility(View.GONE)
-                // Reloading from the model empties the considered-income box. It also replaces any
-                // unsaved typing in the other boxes with the last saved values, because edits
-                // reach the model only on Continue.
-                populateFields()
+                // Empties the considered-income box to match the model. Unsaved typing in the other
+                // boxes is kept, because edits reach the model only on Continue.
+                profileBinding.edtConsideredIncome.setText("")
             }
             // The "1" and "0" values written here are the only ones populateFields maps back to
             // the considered radios.
