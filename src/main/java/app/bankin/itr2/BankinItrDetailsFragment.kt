@@ -228,17 +228,15 @@ class BankinItrDetailsFragment : BaseFragment(), View.OnClickListener {
                 profileBinding.layoutConsidered.visibility=View.VISIBLE
             }
             R.id.rb_no -> {
-                // The "no" choice stores "" rather than "0", so on a later load neither filed
-                // branch matches and the ITR layouts keep their layout-default visibility.
-                pdActivity.getLead().getCustomerBasicInfo().getIncomeDetails().setItrFiled("")
+                // The "no" choice stores "0", so on a later load the No radio is checked again.
+                pdActivity.getLead().getCustomerBasicInfo().getIncomeDetails().setItrFiled("0")
                 pdActivity.getLead().getCustomerBasicInfo().getIncomeDetails().setItrConsidered("")
                 pdActivity.getLead().getCustomerBasicInfo().getIncomeDetails().setContactNumber("")
                 profileBinding.layoutItrDetails.visibility=View.GONE
                 profileBinding.layoutConsidered.visibility=View.GONE
-                // Re-populating reloads every field from the stored details, so text typed since
-                // the last save is replaced, and the cleared contact number shows as empty. With
-                // the filed flag now "", neither filed radio is checked by that pass.
-                populateFields()
+                // Empties the contact number box to match the details. Unsaved typing in the other
+                // boxes is kept, because edits reach the details only on Continue.
+                profileBinding.edtContactNumber.setText("")
 
             }
 

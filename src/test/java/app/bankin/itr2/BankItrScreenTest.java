@@ -92,7 +92,7 @@ public class BankItrScreenTest {
         assertEquals(View.GONE, screen.requireView().findViewById(R.id.layout_itr_details).getVisibility());
         assertEquals(View.GONE, screen.requireView().findViewById(R.id.layout_considered).getVisibility());
         click(R.id.tv_continue);
-        assertEquals("", pdActivity.getLead().getCustomerBasicInfo().getIncomeDetails().getItrFiled());
+        assertEquals("0", pdActivity.getLead().getCustomerBasicInfo().getIncomeDetails().getItrFiled());
     }
 
     private void type(int id, String value) {
