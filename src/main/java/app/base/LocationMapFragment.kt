@@ -26,8 +26,8 @@ class LocationMapFragment: BaseFragment(),OnMapReadyCallback {
 
     private fun setupMap(){
         mapviewbinding.pdUsername.setText(customerName)
-        // The map is requested only while none is held; onMapReady stores it, so later calls keep
-        // the map already delivered.
+        // onViewCreated clears the map of an earlier view first, so each new view asks its map
+        // fragment for the map again; onMapReady stores it.
         if (googleMap == null) {
             googleMapFragment.getMapAsync(this)
         }
@@ -50,6 +50,7 @@ class LocationMapFragment: BaseFragment(),OnMapReadyCallback {
         googleMapFragment = childFragmentManager
             .findFragmentById(R.id.mapview) as SupportMapFragment
 
+        googleMap = null
         setupMap()
     }
 
