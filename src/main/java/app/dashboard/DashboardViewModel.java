@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 import java.util.Objects;
 
 import org.json.JSONArray;
@@ -197,15 +198,15 @@ public final class DashboardViewModel extends ViewModel {
                         // items skip this branch, so REASSIGN_DRAFT holding only integers never
                         // reaches it.
                         if (Integer.parseInt(key) == PDActivity.Companion.getBranchId()) {
-                            // Month names follow the default locale. With "03" as the month, an
-                            // English locale gives "March" plus the year, and the stored "month"
+                            // Month names are always English. With "03" as the month this gives
+                            // "March" plus the year, and the stored "month"
                             // must match that text, ignoring case.
-                            SimpleDateFormat sdfNew = new SimpleDateFormat("MMMM yyyy");
+                            SimpleDateFormat sdfNew = new SimpleDateFormat("MMMM yyyy", Locale.ENGLISH);
                             SimpleDateFormat sdf = new SimpleDateFormat("MM-yyyy");
                             Date ds = sdf.parse(selectedMonth);
-                            // Every object under the current branch needs "month", because
-                            // getString here throws when it is absent.
-                            AppUtils.helper.logDebug("Selected Month " + jObj.getString("month") + " , " + sdfNew.format(ds));
+                            // An object lacking "month" logs an empty month and is skipped
+                            // by the check below.
+                            AppUtils.helper.logDebug("Selected Month " + jObj.optString("month") + " , " + sdfNew.format(ds));
                             if (jObj.has("month") && jObj.getString("month").equalsIgnoreCase(sdfNew.format(ds))) {
                                 // Missing or non-numeric counts show as 0. Amounts are cut to int,
                                 // so 1234.9 shows as 1234.
