@@ -153,7 +153,7 @@ class OtherExpenseFragment : BaseFragment() {
 
     fun initView() {
         AppUtils.helper.applyUppercaseFilters(binding.edtRemarks, 100, true)
-        binding.tilRemarks.setHelperTextTextAppearance(5)
+        binding.tilRemarks.setHelperTextTextAppearance(com.google.android.material.R.style.TextAppearance_Design_HelperText)
         // Keeps at least one row so the list never opens empty, and so a first removal has
         // something to remove.
         if (pdActivity.lead.customerBasicInfo.houseHoldExpenses.otherMajorExpenses.size == 0) {
