@@ -231,10 +231,10 @@ class CydaVexFragment : BaseFragment(), View.OnClickListener {
       for (ints in pdActivity.currentGenLead!!.entries.indices) {
         val anchor = Anchor()
         anchor.latitude =
-          if (pdActivity.currentGenLead!!.entries[ints].latitude.toInt() == 0) pdActivity.currentGenLead!!.entries[ints].latitude else pdActivity.currentGenLead!!.entries[ints].savedLatitude
+          if (pdActivity.currentGenLead!!.entries[ints].latitude.toDouble() == 0.0) pdActivity.currentGenLead!!.entries[ints].savedLatitude else pdActivity.currentGenLead!!.entries[ints].latitude
         anchor.longitude =
-          if (pdActivity.currentGenLead!!.entries[ints].longitude.toInt() == 0) pdActivity.currentGenLead!!.entries[ints].longitude else pdActivity.currentGenLead!!.entries[ints].savedLongitude
-        anchor.accuracy =  if (pdActivity.currentGenLead!!.entries[ints].accuracy.toInt() == 0) pdActivity.currentGenLead!!.entries[ints].accuracy else pdActivity.currentGenLead!!.entries[ints].savedAccuracy
+          if (pdActivity.currentGenLead!!.entries[ints].longitude.toDouble() == 0.0) pdActivity.currentGenLead!!.entries[ints].savedLongitude else pdActivity.currentGenLead!!.entries[ints].longitude
+        anchor.accuracy =  if (pdActivity.currentGenLead!!.entries[ints].accuracy.toDouble() == 0.0) pdActivity.currentGenLead!!.entries[ints].savedAccuracy else pdActivity.currentGenLead!!.entries[ints].accuracy
         // A PDF path takes precedence over an image path, and only PDF entries get source 0.
         if (pdActivity.currentGenLead!!.entries[ints].pdfPath.length > 0) {
           anchor.source = 0
@@ -272,7 +272,7 @@ class CydaVexFragment : BaseFragment(), View.OnClickListener {
       try {
         AppUtils.helper.logDebug("Kyc Leads: " + pdActivity.documents)
         val leadsSize = pdActivity.documents.size
-        for (i in 0 until leadsSize) {
+        for (i in leadsSize - 1 downTo 0) {
           if (((pdActivity.documents[i].id == documentId)
                     || pdActivity.documents[i].detail.trim().equals(documentTitle, true))
           ) {
