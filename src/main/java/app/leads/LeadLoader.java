@@ -272,7 +272,7 @@ public class LeadLoader extends ViewModel {
                                     }
                                 }
                                 leads.getArchive().add(doc_item);
-                                AppUtils.helper.logDebug("size of generic parse pd list..."+leads.getSecondary().size());
+                                AppUtils.helper.logDebug("size of generic parse pd list..."+leads.getArchive().size());
                             }
                         }
                     } catch (Exception e) {
@@ -1341,8 +1341,9 @@ public class LeadLoader extends ViewModel {
      * before it and the holder is not updated.
      */
     public final void loadLeads(String from) {
+        Cursor cur = null;
         try {
-            Cursor cur = activity.getCommonRepository().getCursorByUser(AppPreferences.INSTANCE.getUserId());
+            cur = activity.getCommonRepository().getCursorByUser(AppPreferences.INSTANCE.getUserId());
             // Cleared before reading, so a failed load leaves a partial list rather than the
             // previous one.
             this.leads.clear();
@@ -1394,6 +1395,10 @@ public class LeadLoader extends ViewModel {
         } catch (Exception e) {
             e.printStackTrace();
             AppUtils.helper.logException(e);
+        } finally {
+            if (cur != null && !cur.isClosed()) {
+                cur.close();
+            }
         }
     }
 }
