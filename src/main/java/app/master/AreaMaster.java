@@ -64,9 +64,9 @@ public final class AreaMaster {
     public int hashCode() {
         // A null id counts as 0. With id 1, pincodeId 2 and tehsilId 3: (31 + 2) * 31 + 3 = 1026.
         int result = ((id == null ? 0 : id.hashCode()) * 31 + pincodeId) * 31 + tehsilId;
-        // Continuing the example gives 1026 * 31 = 31806 plus the JSON hash. areaMasterJson is
-        // dereferenced here.
-        result = result * 31 + areaMasterJson.hashCode();
+        // Continuing the example gives 1026 * 31 = 31806 plus the JSON hash. A null
+        // areaMasterJson counts as 0.
+        result = result * 31 + (areaMasterJson == null ? 0 : areaMasterJson.hashCode());
         return result;
     }
 
