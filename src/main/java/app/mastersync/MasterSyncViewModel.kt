@@ -154,6 +154,9 @@ class MasterSyncViewModel(
                     if (masterURL.isNotEmpty()) {
                         AppUtils.helper.logDebug("Inside $typeMaster: $masterURL")
                         downloadJson(masterURL, typeMaster)
+                    } else {
+                        updateMasterStatus("Master Data", true)
+                        startPincodeMasterAsync()
                     }
                 } catch (JsonSyntaxException: Exception) {
                     Log.e("EXCEPTION ", JsonSyntaxException.toString())
@@ -224,6 +227,12 @@ class MasterSyncViewModel(
                     AppUtils.helper.logDebug("Inside Tehsil: $masterURL")
                     if (masterURL.isNotEmpty()) {
                         downloadJson(masterURL, "tehsil")
+                    } else {
+                        if (progressDialog.isShowing) {
+                            progressDialog.dismiss()
+                        }
+                        updateMasterStatus("Tehsil Master", true)
+                        afterSyncAsync()
                     }
                 } catch (JsonSyntaxException: Exception) {
                     Log.e("EXCEPTION ", JsonSyntaxException.toString())
@@ -764,7 +773,7 @@ class MasterSyncViewModel(
     private fun finishSync() {
         AppPreferences.setUpdatedMaster(context, lastSyncData)
         AppPreferences.setHasMaster(context, "hasMaster")
-        AppPreferences.setSyncDate(context, "2024-09-19 20:31:02")
+        AppPreferences.setSyncDate(context, lastSyncData)
         AppPreferences.setVersionFlag(context, "forceSync", false)
 
         if (syncType == 0 || syncType == 1 || syncType == 2 || syncType == 3) {
@@ -1035,6 +1044,7 @@ class MasterSyncViewModel(
     private fun processDeals(array: JSONArray) {
         masterItems[currentIndex].height = array.length()
         if (array.length() > 0) {
+            val requestThread = Executors.newSingleThreadExecutor()
             for (i in 0 until array.length()) {
                 if (!array.get(i).toString().equals("null", ignoreCase = true)) {
                     val masterObject = array.getJSONObject(i)
@@ -1074,7 +1084,6 @@ class MasterSyncViewModel(
                         )
                         database.saveDraft(pdDraft)
 
-                        val requestThread = Executors.newSingleThreadExecutor()
                         val handler = Handler(Looper.getMainLooper())
                         val index = i
                         requestThread.execute {
@@ -1093,6 +1102,7 @@ class MasterSyncViewModel(
                     syncDraftsAsync()
                 }
             }
+            requestThread.shutdown()
         } else {
             updateMasterStatus("Fetch Deal", true)
             syncDraftsAsync()
@@ -1181,6 +1191,7 @@ class MasterSyncViewModel(
     private fun processDraftsJson(array: JSONArray) {
         masterItems[currentIndex].height = array.length()
         if (array.length() > 0) {
+            val requestThread = Executors.newSingleThreadExecutor()
             for (i in 0 until array.length()) {
                 val masterObject = array.getJSONObject(i)
                 val leadId = if (masterObject.has("lead_id")) masterObject.optInt("lead_id") else 0
@@ -1195,7 +1206,6 @@ class MasterSyncViewModel(
                     1,
                     leadId
                 )
-                val requestThread = Executors.newSingleThreadExecutor()
                 val handler = Handler(Looper.getMainLooper())
                 val index = i
                 requestThread.execute {
@@ -1210,6 +1220,7 @@ class MasterSyncViewModel(
                 }
                 AppUtils.helper.logDebug("Draft Added $Unit")
             }
+            requestThread.shutdown()
         } else {
             updateMasterStatus("Fetch Draft", true)
             fetchDashboardData()
@@ -1633,6 +1644,9 @@ class MasterSyncViewModel(
         AppUtils.helper.logDebug("callDownloadImageAsync $position /n $allImagesArr /n $allImagesFileNameArr")
         val rootPath = context.filesDir.absolutePath + "/"
         if (allImagesArr.size > position) {
+            var openOutput: OutputStream? = null
+            var openInput: InputStream? = null
+            var openConnection: HttpsURLConnection? = null
             try {
                 val imageUrl = allImagesArr[position]
                 AppUtils.helper.logDebug("@@@ download images  $imageUrl")
@@ -1660,7 +1674,9 @@ class MasterSyncViewModel(
                     imgPath = imgFile.absolutePath
                 }
                 val outputStream: OutputStream = FileOutputStream(imgPath)
+                openOutput = outputStream
                 val connection = URL(imageUrl).openConnection() as HttpsURLConnection
+                openConnection = connection
                 connection.doInput = true
                 if (AppPreferences.token.isNotEmpty()) {
                     AppUtils.helper.logDebug("@@@ download token set")
@@ -1668,6 +1684,7 @@ class MasterSyncViewModel(
                 }
                 connection.connect()
                 val inputStream: InputStream = connection.inputStream
+                openInput = inputStream
                 if (imageUrl.endsWith(".mp4")) {
                     val buffer = ByteArray(4096)
                     while (true) {
@@ -1707,6 +1724,13 @@ class MasterSyncViewModel(
             } catch (e: IOException) {
                 e.printStackTrace()
             } finally {
+                try {
+                    openInput?.close()
+                    openOutput?.close()
+                } catch (e: IOException) {
+                    e.printStackTrace()
+                }
+                openConnection?.disconnect()
                 downloadImage(position + 1, allImagesArr, allImagesFileNameArr)
             }
         }
