@@ -212,6 +212,7 @@ public final class QuestionSet {
         this.answers = question_master.answers;
         this.flags = question_master.flags;
         this.position = question_master.position;
+        this.isPropertyIdentified = question_master.isPropertyIdentified;
         this.children = null;
     }
 
