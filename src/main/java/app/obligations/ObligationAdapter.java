@@ -89,8 +89,8 @@ public final class ObligationAdapter
   }
 
   /**
-   * Every listener set up in bind captures that call's obligation and position. A row keeps
-   * writing to the index it was bound with until it is bound again.
+   * Every listener set up in bind captures that call's obligation and position. The remove
+   * listener uses the bound index; saves use the current adapter position.
    */
   public final class ObligationViewHolder extends RecyclerView.ViewHolder {
     private final ItemObligationsBinding binding;
@@ -176,9 +176,8 @@ public final class ObligationAdapter
       binding.etLoanType.setOnClickListener(view -> {
          onRemarkClick(this, view);
       });
-      // A new ArrayAdapter is built on every bind from the cached lists. Once laid out, a Spinner
-      // reports its initial selection as well, so this listener can fire without a user choice and
-      // write that entry into the field.
+      // A new ArrayAdapter is built on every bind from the cached lists. The spinners are
+      // CustomSpinners, which call these listeners only from setSelection, when an entry is picked.
       binding.spPurpose.setAdapter(new ArrayAdapter<>(pdActivity, R.layout.spinner_tv, LocationActivity.Companion.getCache().getPurposeList()));
       binding.spPurpose.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
          public void onNothingSelected(AdapterView<?> parent) {
@@ -651,10 +650,11 @@ public final class ObligationAdapter
 
     // Copies the row's field values into the current co-applicant's loan at this holder's position
     public final void updateObligationFromFields(Book obligation, int position) {
-        // Nothing is written when position is at or past the size of the current co-applicant's
-        // loan list. Text fields are stored trimmed, and the start date is stored exactly as
-        // displayed.
-        if (position < ((CoApplicant)pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentCoApplicantIndex())).getCustomerBasicInfo().getObligationDetails().getObligations().size()) {
+        // Nothing is written when this holder has no adapter position, it is at or past the size
+        // of the current co-applicant's loan list, or that slot no longer holds the bound loan.
+        // Text fields are stored trimmed, and the start date is stored exactly as displayed.
+        if (getAdapterPosition() >= 0 && getAdapterPosition() < ((CoApplicant)pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentCoApplicantIndex())).getCustomerBasicInfo().getObligationDetails().getObligations().size()
+                && ((CoApplicant)pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentCoApplicantIndex())).getCustomerBasicInfo().getObligationDetails().getObligations().get(getAdapterPosition()) == obligation) {
            ((Book)((CoApplicant)pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentCoApplicantIndex())).getCustomerBasicInfo().getObligationDetails().getObligations().get(getAdapterPosition()))
                    .setHasObligation(obligation.getHasObligation());
            ((Book)((CoApplicant)pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getCurrentCoApplicantIndex())).getCustomerBasicInfo().getObligationDetails().getObligations().get(getAdapterPosition()))
