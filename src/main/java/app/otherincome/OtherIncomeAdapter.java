@@ -206,7 +206,8 @@ public final class OtherIncomeAdapter extends RecyclerView.Adapter<OtherIncomeAd
                         binding.etTotalIncome.setText("0");
 
                     }
-                    // Only the total is written back here.
+                    // The percentage and the total are written back here.
+                    otherIncomeArray.get(getAdapterPosition()).setLimit(String.valueOf(binding.etPerConsider.getText()));
                     otherIncomeArray.get(getAdapterPosition()).setOffset(String.valueOf(binding.etTotalIncome.getText()));
                     fragment.calculateTotalEmi();
                     pdActivity.resetEligibility();
