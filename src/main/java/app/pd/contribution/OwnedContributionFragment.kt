@@ -31,7 +31,7 @@ class OwnedContributionFragment : BaseFragment() {
 
     /**
      * Starts from zero each time so an edited field replaces its old value instead of adding to
-     * it. Empty fields count as 0, and any non-empty field must parse as a Double. For example,
+     * it. Empty fields, and partial entries such as a lone "." or "-", count as 0. For example,
      * "5000" plus "2500.5" gives 7500.5.
      */
     private fun updateTotal() {
@@ -39,47 +39,47 @@ class OwnedContributionFragment : BaseFragment() {
 
         if (ownedcontributionBinding.etPersonalSaving.text.toString().length > 0) {
             totalContribution += ownedcontributionBinding.etPersonalSaving.text.toString()
-                .toDouble()
+                .toDoubleOrNull() ?: 0.0
         }
         if (ownedcontributionBinding.etBankBalance.text.toString().length > 0) {
             totalContribution += ownedcontributionBinding.etBankBalance.text.toString()
-                .toDouble()
+                .toDoubleOrNull() ?: 0.0
         }
         if (ownedcontributionBinding.etCashInHand.text.toString().length > 0) {
             totalContribution += ownedcontributionBinding.etCashInHand.text.toString()
-                .toDouble()
+                .toDoubleOrNull() ?: 0.0
         }
         if (ownedcontributionBinding.etChints.text.toString().length > 0) {
             totalContribution += ownedcontributionBinding.etChints.text.toString()
-                .toDouble()
+                .toDoubleOrNull() ?: 0.0
         }
         if (ownedcontributionBinding.etPropertySold.text.toString().length > 0) {
             totalContribution += ownedcontributionBinding.etPropertySold.text.toString()
-                .toDouble()
+                .toDoubleOrNull() ?: 0.0
         }
         if (ownedcontributionBinding.etHomeLoanPl.text.toString().length > 0) {
             totalContribution += ownedcontributionBinding.etHomeLoanPl.text.toString()
-                .toDouble()
+                .toDoubleOrNull() ?: 0.0
         }
         if (ownedcontributionBinding.etSoftLoan.text.toString().length > 0) {
             totalContribution += ownedcontributionBinding.etSoftLoan.text.toString()
-                .toDouble()
+                .toDoubleOrNull() ?: 0.0
         }
         if (ownedcontributionBinding.etAssetDisposal.text.toString().length > 0) {
             totalContribution += ownedcontributionBinding.etAssetDisposal.text.toString()
-                .toDouble()
+                .toDoubleOrNull() ?: 0.0
         }
         if (ownedcontributionBinding.etThroughFamily.text.toString().length > 0) {
             totalContribution += ownedcontributionBinding.etThroughFamily.text.toString()
-                .toDouble()
+                .toDoubleOrNull() ?: 0.0
         }
         if (ownedcontributionBinding.etInvestmentDisposal.text.toString().length > 0) {
             totalContribution += ownedcontributionBinding.etInvestmentDisposal.text.toString()
-                .toDouble()
+                .toDoubleOrNull() ?: 0.0
         }
         if (ownedcontributionBinding.etOthers.text.toString().length > 0) {
             totalContribution += ownedcontributionBinding.etOthers.text.toString()
-                .toDouble()
+                .toDoubleOrNull() ?: 0.0
         }
         // Shown with Double's toString, so a whole sum such as 7500 displays as "7500.0".
         // saveToModel stores this exact string as the total.
