@@ -49,7 +49,7 @@ class ProfileQuestionAdapter(
 
     /**
      * Answer tags tell TextChangeListener which Answer fields an edit writes: default and date set
-     * answer, while time sets both answer and time.
+     * answer, while time sets time, and also answer when the question has no date field.
      */
     private val defaultViewType = 0
     val defaultAnswerTag = 0
@@ -582,6 +582,9 @@ class ProfileQuestionAdapter(
         private val multipleBinding = itemListMultipleBinding
         private val changeListener: TextChangeListener = textChangeListner
 
+        private fun withoutOption(text: String, option: String): String =
+            text.split(",").filter { it != option }.joinToString(",")
+
         private fun onCheckChanged(
             holder: MultipleListHolder,
             question: QuestionMaster,
@@ -590,7 +593,7 @@ class ProfileQuestionAdapter(
             b: Boolean
         ) {
             // The answer field holds the checked option texts joined by commas, e.g. "A,B".
-            // Checking an option appends ",text" unless the text already contains it.
+            // Checking an option appends ",text" unless it is already one of the listed options.
             var text = holder.multipleBinding.answer.text.toString()
             val checkBoxText = it.text.toString()
             if (b) {
@@ -598,7 +601,7 @@ class ProfileQuestionAdapter(
                 logDebug("Check Box " + it.id,)
                 logDebug("Check Box Linear" + question.id + it.id)
                 if (text.isNotEmpty()) {
-                    if (!text.contains(checkBoxText)) {
+                    if (!text.split(",").contains(checkBoxText)) {
                         text = text + "," + checkBoxText
                     }
                 } else {
@@ -642,7 +645,7 @@ class ProfileQuestionAdapter(
                 // bare "B" (sole item). With "A,B,C", unchecking B gives "A,C"; with "A,B" it
                 // gives "A"; with "B" it gives "".
                 if (text.contains("$checkBoxText,")) {
-                    text = text.replace("$checkBoxText,", "")
+                    text = withoutOption(text, checkBoxText)
                     if (layout.findViewById<View>(question.id!! + it.id) != null) {
                         logDebug("Check Box UnCheck" + question.id + it.id)
                         val rm = layout.findViewById<View>(
@@ -651,7 +654,7 @@ class ProfileQuestionAdapter(
                         layout.removeView(rm)
                     }
                 } else if (text.contains(",$checkBoxText")) {
-                    text = text.replace(",$checkBoxText", "")
+                    text = withoutOption(text, checkBoxText)
                     logDebug("Check Box Linear" + question.id + it.id)
                     if (layout.findViewById<View>(question.id!! + it.id) != null) {
                         logDebug("Check Box UnCheck" + question.id + it.id)
@@ -661,7 +664,7 @@ class ProfileQuestionAdapter(
                         layout.removeView(rm)
                     }
                 } else if (text.contains(checkBoxText)) {
-                    text = text.replace(checkBoxText, "")
+                    text = withoutOption(text, checkBoxText)
                     logDebug("Check Box Linear" + layout.findViewById<View>(question.id!! + it.id))
                     logDebug("Binding " + holder.multipleBinding.getRoot())
                     if (layout.findViewById<View>(question.id!! + it.id) != null) {
@@ -752,9 +755,9 @@ class ProfileQuestionAdapter(
 
                     val isSelected =
                         if (activity.lead.applicantRecord!!.answers!!.containsKey(question.id)) {
-                            // Selection is a substring test on the saved comma-joined answer: with
+                            // Selection matches whole items of the saved comma-joined answer: with
                             // "A,B" saved, options "A" and "B" start checked.
-                            activity.lead.applicantRecord!!.answers!![question.id]!!.answer.contains(
+                            activity.lead.applicantRecord!!.answers!![question.id]!!.answer.split(",").contains(
                                 option
                             )
                         } else false
@@ -836,7 +839,9 @@ class ProfileQuestionAdapter(
                     answer!!.answer = s.toString().trim { it <= ' ' }
                 }
                 timeAnswerTag -> {
-                    answer!!.answer = s.toString().trim { it <= ' ' }
+                    if (questions[position].helpText == "time") {
+                        answer!!.answer = s.toString().trim { it <= ' ' }
+                    }
                     answer!!.time = s.toString().trim { it <= ' ' }
                 }
             }
