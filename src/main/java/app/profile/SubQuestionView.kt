@@ -12,6 +12,7 @@ import android.text.TextWatcher
 import android.text.style.ForegroundColorSpan
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.CompoundButton
@@ -416,7 +417,7 @@ class SubQuestionView (val pdActivity: PDActivity, val profileQuestionMaster: Qu
                     if (isChecked) {
                         if (answer.length > 0) {
                             // An option already in the string is not appended again.
-                            if (answer.contains(option)) {
+                            if (answer.split(",").contains(option)) {
                             } else {
                                 answer = "$answer,$option"
                             }
@@ -455,40 +456,16 @@ class SubQuestionView (val pdActivity: PDActivity, val profileQuestionMaster: Qu
                         // ",opt" for the last entry, then the bare option for a sole entry. For
                         // "A,B,C", unchecking B removes "B," and leaves "A,C".
                         if (answer.contains("$option,")) {
-                            answer = answer.replace("$option,", "")
-                            if (binding.layoutChildQuestions.findViewById<View>(profileQuestionMaster.id + buttonView.id) != null) {
-                                val child: View =
-                                    binding.layoutChildQuestions.findViewById<View>(
-                                        profileQuestionMaster.id + buttonView.id
-                                    )!!
-                                binding.layoutChildQuestions.removeView(
-                                    child
-                                )
-                            }
+                            answer = answer.split(",").filter { it != option }.joinToString(",")
+                            removeChildViews(binding.layoutChildQuestions, profileQuestionMaster.id + buttonView.id)
 
                         } else if (answer.contains(",$option")) {
 
-                            answer = answer.replace(",$option", "")
-                            if (binding.layoutChildQuestions.findViewById<View>(profileQuestionMaster.id + buttonView.id) != null) {
-                                val child: View =
-                                    binding.layoutChildQuestions.findViewById<View>(
-                                        profileQuestionMaster.id + buttonView.id
-                                    )!!
-                                binding.layoutChildQuestions.removeView(
-                                    child
-                                )
-                            }
+                            answer = answer.split(",").filter { it != option }.joinToString(",")
+                            removeChildViews(binding.layoutChildQuestions, profileQuestionMaster.id + buttonView.id)
                         } else if (answer.contains(option)) {
-                            answer = answer.replace(option, "")
-                            if (binding.layoutChildQuestions.findViewById<View>(profileQuestionMaster.id + buttonView.id) != null) {
-                                val child: View =
-                                    binding.layoutChildQuestions.findViewById<View>(
-                                        profileQuestionMaster.id + buttonView.id
-                                    )!!
-                                binding.layoutChildQuestions.removeView(
-                                    child
-                                )
-                            }
+                            answer = answer.split(",").filter { it != option }.joinToString(",")
+                            removeChildViews(binding.layoutChildQuestions, profileQuestionMaster.id + buttonView.id)
                         }
 
                     }
@@ -504,7 +481,7 @@ class SubQuestionView (val pdActivity: PDActivity, val profileQuestionMaster: Qu
                 ) {
                     (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).applicantRecord.answerMap!!.get(
                         profileQuestionMaster.id
-                    )!!.answer.contains(profileQuestionMaster.answers.get(j))
+                    )!!.answer.split(",").contains(profileQuestionMaster.answers.get(j))
                 } else {
                     false
                 }
@@ -536,6 +513,12 @@ class SubQuestionView (val pdActivity: PDActivity, val profileQuestionMaster: Qu
         }
 
         return layout
+    }
+
+    private fun removeChildViews(layout: ViewGroup, viewId: Int) {
+        for (v in layout.childCount - 1 downTo 0) {
+            if (layout.getChildAt(v).id == viewId) layout.removeViewAt(v)
+        }
     }
 
 
@@ -592,7 +575,8 @@ class SubQuestionView (val pdActivity: PDActivity, val profileQuestionMaster: Qu
                 answer.setAnswer(s.toString().trim { it <= ' ' })
             } else if (fieldIndex == startIndex) {
 
-                answer.setAnswer(s.toString().trim { it <= ' ' })
+                if (profileQuestionMaster.helpText != "datetime")
+                    answer.setAnswer(s.toString().trim { it <= ' ' })
 
                 answer.setTime(s.toString().trim { it <= ' ' })
             }

@@ -12,6 +12,7 @@ import android.text.TextWatcher
 import android.text.style.ForegroundColorSpan
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import androidx.appcompat.widget.AppCompatCheckBox
@@ -345,10 +346,9 @@ class SubQuestionView(var pdActivity : PDActivity, var profileQuestionMaster : Q
                     val ans = button.text.toString()
                     if(isChecked) {
                         // Answers are stored comma-joined. Checking "B" when the text is "A" gives
-                        // "A,B". The contains check is a substring test, so an option already
-                        // inside the text is not added twice.
+                        // "A,B". An option already listed in the text is not added twice.
                         text = if (text.length > 0) {
-                            if (!text.contains(ans))
+                            if (!text.split(",").contains(ans))
                                 "$text,$ans"
                             else
                                 text
@@ -381,31 +381,22 @@ class SubQuestionView(var pdActivity : PDActivity, var profileQuestionMaster : Q
                         // removes "B," to give "A,C". Unchecking "C" removes ",C" to give "A,B". A
                         // lone "A" matches only the last case and gives "".
                         if(text.contains("$ans,")) {
-                            text = text.replace("$ans,", "")
+                            text = text.split(",").filter { it != ans }.joinToString(",")
 
                             // Remove child question if any
-                            val childView = binding.layoutChildQuestions.findViewById<View>(profileQuestionMaster.id+button.id)
-                            if(childView != null){
-                                binding.layoutChildQuestions.removeView(childView)
-                            }
+                            removeChildViews(binding.layoutChildQuestions, profileQuestionMaster.id+button.id)
                         }
                         else if(text.contains(",$ans")) {
-                            text = text.replace(",$ans", "")
+                            text = text.split(",").filter { it != ans }.joinToString(",")
 
                             // Remove child question if any
-                            val childView = binding.layoutChildQuestions.findViewById<View>(profileQuestionMaster.id+button.id)
-                            if(childView != null){
-                                binding.layoutChildQuestions.removeView(childView)
-                            }
+                            removeChildViews(binding.layoutChildQuestions, profileQuestionMaster.id+button.id)
                         }
                         else if(text.contains(ans)) {
-                            text = text.replace(ans, "")
+                            text = text.split(",").filter { it != ans }.joinToString(",")
 
                             // Remove child question if any
-                            val childView = binding.layoutChildQuestions.findViewById<View>(profileQuestionMaster.id+button.id)
-                            if(childView != null){
-                                binding.layoutChildQuestions.removeView(childView)
-                            }
+                            removeChildViews(binding.layoutChildQuestions, profileQuestionMaster.id+button.id)
                         }
                     }
                     // This fires the watcher, so every check or uncheck is stored at once.
@@ -416,8 +407,8 @@ class SubQuestionView(var pdActivity : PDActivity, var profileQuestionMaster : Q
 
 
 
-                // This is a substring match against the saved comma-joined answer.
-                if(pdActivity.lead.pdData().answerMap()!!.containsKey(profileQuestionMaster.id) && pdActivity.lead.pdData().answerMap()!![profileQuestionMaster.id]!!.getAnswer().contains(profileQuestionMaster.options_list[i]))
+                // Whole items of the saved comma-joined answer are matched.
+                if(pdActivity.lead.pdData().answerMap()!!.containsKey(profileQuestionMaster.id) && pdActivity.lead.pdData().answerMap()!![profileQuestionMaster.id]!!.getAnswer().split(",").contains(profileQuestionMaster.options_list[i]))
                     flag = true
 
                 // The listener is already attached, so restoring a checked box runs it. That
@@ -441,6 +432,12 @@ class SubQuestionView(var pdActivity : PDActivity, var profileQuestionMaster : Q
 
         // helpText values not handled above get an empty row.
         return QuestionlayoutItemBlankBinding.inflate(LayoutInflater.from(pdActivity),null,false).root
+    }
+
+    private fun removeChildViews(layout: ViewGroup, viewId: Int) {
+        for (v in layout.childCount - 1 downTo 0) {
+            if (layout.getChildAt(v).id == viewId) layout.removeViewAt(v)
+        }
     }
 
     inner class AnswerWatcher : TextWatcher {
@@ -478,7 +475,8 @@ class SubQuestionView(var pdActivity : PDActivity, var profileQuestionMaster : Q
                 // characters at the ends are dropped too.
                 answer.setAnswer(s.toString().trim { it <= ' ' })
             else if(answerTag == timeTag) {
-                answer.setAnswer(s.toString().trim { it <= ' ' })
+                if(profileQuestionMaster.helpText != "datetime")
+                    answer.setAnswer(s.toString().trim { it <= ' ' })
                 answer.setTime(s.toString().trim { it <= ' ' })
             }
             // The question's metadata is copied on every change, so the stored Answer matches the
