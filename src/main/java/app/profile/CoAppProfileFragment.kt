@@ -160,6 +160,7 @@ class CoAppProfileFragment : BaseFragment(), View.OnClickListener {
             .setPositiveButton("Clear") { _, _ ->
                 profileBinding.etProfileGroup.setText("")
                 profileBinding.etIndustry.setText("")
+                profileBinding.tvListTitle.visibility = View.VISIBLE
                 incomeSelectionViewModel.clearFilters()
             }
             .setNegativeButton("Cancel") { dialog, _ -> dialog.dismiss() }

@@ -314,6 +314,7 @@ class ApplicantProfileFragment : BaseFragment(), View.OnClickListener {
             .setPositiveButton("Clear") { _, _ ->
                 profileBinding.etProfileGroup.setText("")
                 profileBinding.etIndustry.setText("")
+                profileBinding.tvListTitle.visibility = View.VISIBLE
                 profileViewModel.resetFilters()
             }
             .setNegativeButton("Cancel") { dialog, _ ->
