@@ -134,6 +134,7 @@ class RecommendationFragment : BaseFragment() {
             reccomendationFragmentBinding.radioRejectA.isChecked = false
             pdActivity.lead.optionAReasonId = -1
             pdActivity.lead.optionAAmount = ""
+            reccomendationFragmentBinding.txtApprovedAmount.setText("")
             loadReasonsA()
             // The status is cleared, so the next tap on reject asks to reject rather than to
             // deselect.
@@ -220,6 +221,7 @@ class RecommendationFragment : BaseFragment() {
             reccomendationFragmentBinding.radioRejectB.isChecked = false
             pdActivity.lead.optionBReasonId = -1
             pdActivity.lead.optionBAmount = ""
+            reccomendationFragmentBinding.txtAmountB.setText("")
             loadReasonsB()
             pdActivity.lead.optionBStatus = ""
             updateOptionBView(false)
