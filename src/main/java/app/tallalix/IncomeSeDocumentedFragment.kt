@@ -229,6 +229,7 @@ class IncomeSeDocumentedFragment : BaseFragment(), View.OnClickListener {
         monthlyAverage = 0.0
         totalColumn1 = 0.0
         totalColumn2 = 0.0
+        average = 0.0
         try {
             // Each column is net profit + depreciation + secured loans + partner salary for that
             // year; gross sales never enter it. Example: 100000 + 20000 + 5000 + 15000 = 140000.
@@ -313,8 +314,8 @@ class IncomeSeDocumentedFragment : BaseFragment(), View.OnClickListener {
         // Average both years when both are filled, otherwise take the single non-zero year
         if (totalColumn1 == 0.0 || totalColumn2 == 0.0) {
             // When both totals are zero, or the only non-zero total is negative, neither inner
-            // branch runs. average and averageTitle then keep the values from the previous call,
-            // because average is not reset at the top of this method.
+            // branch runs. average then stays 0 from the reset at the top of this method, and
+            // averageTitle keeps its previous text.
             if (totalColumn1 == 0.0 && totalColumn2 > 0.0) {
                 average = totalColumn2
                 incomeSeDocumentedBinding.averageTitle.text =
@@ -578,14 +579,15 @@ class IncomeSeDocumentedFragment : BaseFragment(), View.OnClickListener {
             pdActivity.lead.customerBasicInfo.incomeDetails.date2 = date2
         }
         try {
-            // If parsing throws, the assignment is skipped and the lead keeps its previous value
-            // for this field. calculateTotals instead counts the same field as 0.
+            // If parsing throws, the field is stored as 0.0, matching calculateTotals, which
+            // counts the same field as 0.
             pdActivity.lead.customerBasicInfo.incomeDetails.grossSales1 = AppUtils.helper.normalizeNumber(
                 incomeSeDocumentedBinding.etGrossSales1.text.toString()
             ).toDouble().toString()
         } catch (e: Exception) {
             e.printStackTrace()
             AppUtils.helper.logException(e)
+            pdActivity.lead.customerBasicInfo.incomeDetails.grossSales1 = "0.0"
         }
         try {
             pdActivity.lead.customerBasicInfo.incomeDetails.grossSales2 = AppUtils.helper.normalizeNumber(
@@ -594,6 +596,7 @@ class IncomeSeDocumentedFragment : BaseFragment(), View.OnClickListener {
         } catch (e: Exception) {
             e.printStackTrace()
             AppUtils.helper.logException(e)
+            pdActivity.lead.customerBasicInfo.incomeDetails.grossSales2 = "0.0"
         }
         try {
             pdActivity.lead.customerBasicInfo.incomeDetails.netProfit1 = AppUtils.helper.normalizeNumber(
@@ -602,6 +605,7 @@ class IncomeSeDocumentedFragment : BaseFragment(), View.OnClickListener {
         } catch (e: Exception) {
             e.printStackTrace()
             AppUtils.helper.logException(e)
+            pdActivity.lead.customerBasicInfo.incomeDetails.netProfit1 = "0.0"
         }
         try {
             pdActivity.lead.customerBasicInfo.incomeDetails.netProfit2 = AppUtils.helper.normalizeNumber(
@@ -610,6 +614,7 @@ class IncomeSeDocumentedFragment : BaseFragment(), View.OnClickListener {
         } catch (e: Exception) {
             e.printStackTrace()
             AppUtils.helper.logException(e)
+            pdActivity.lead.customerBasicInfo.incomeDetails.netProfit2 = "0.0"
         }
         try {
             pdActivity.lead.customerBasicInfo.incomeDetails.depreciation1 = AppUtils.helper.normalizeNumber(
@@ -618,6 +623,7 @@ class IncomeSeDocumentedFragment : BaseFragment(), View.OnClickListener {
         } catch (e: Exception) {
             e.printStackTrace()
             AppUtils.helper.logException(e)
+            pdActivity.lead.customerBasicInfo.incomeDetails.depreciation1 = "0.0"
         }
         try {
             pdActivity.lead.customerBasicInfo.incomeDetails.depreciation2 = AppUtils.helper.normalizeNumber(
@@ -626,6 +632,7 @@ class IncomeSeDocumentedFragment : BaseFragment(), View.OnClickListener {
         } catch (e: Exception) {
             e.printStackTrace()
             AppUtils.helper.logException(e)
+            pdActivity.lead.customerBasicInfo.incomeDetails.depreciation2 = "0.0"
         }
         try {
             pdActivity.lead.customerBasicInfo.incomeDetails.interestPaidOnSecuredLoans1 = AppUtils.helper.normalizeNumber(
@@ -634,6 +641,7 @@ class IncomeSeDocumentedFragment : BaseFragment(), View.OnClickListener {
         } catch (e: Exception) {
             e.printStackTrace()
             AppUtils.helper.logException(e)
+            pdActivity.lead.customerBasicInfo.incomeDetails.interestPaidOnSecuredLoans1 = "0.0"
         }
         try {
             pdActivity.lead.customerBasicInfo.incomeDetails.interestPaidOnSecuredLoans2 = AppUtils.helper.normalizeNumber(
@@ -642,6 +650,7 @@ class IncomeSeDocumentedFragment : BaseFragment(), View.OnClickListener {
         } catch (e: Exception) {
             e.printStackTrace()
             AppUtils.helper.logException(e)
+            pdActivity.lead.customerBasicInfo.incomeDetails.interestPaidOnSecuredLoans2 = "0.0"
         }
         try {
             pdActivity.lead.customerBasicInfo.incomeDetails.partnersSalary1 = AppUtils.helper.normalizeNumber(
@@ -650,6 +659,7 @@ class IncomeSeDocumentedFragment : BaseFragment(), View.OnClickListener {
         } catch (e: Exception) {
             e.printStackTrace()
             AppUtils.helper.logException(e)
+            pdActivity.lead.customerBasicInfo.incomeDetails.partnersSalary1 = "0.0"
         }
         try {
             pdActivity.lead.customerBasicInfo.incomeDetails.partnersSalary2 = AppUtils.helper.normalizeNumber(
@@ -658,6 +668,7 @@ class IncomeSeDocumentedFragment : BaseFragment(), View.OnClickListener {
         } catch (e: Exception) {
             e.printStackTrace()
             AppUtils.helper.logException(e)
+            pdActivity.lead.customerBasicInfo.incomeDetails.partnersSalary2 = "0.0"
         }
         // These are the values from the last calculateTotals run, not reparsed from the fields.
         pdActivity.lead.customerBasicInfo.incomeDetails.cashProfitForTheYear1 = totalColumn1.toString()
