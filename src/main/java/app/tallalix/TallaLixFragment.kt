@@ -290,10 +290,9 @@ class TallaLixFragment : BaseFragment(), View.OnClickListener {
             // figure shown as grossProfit1. All five are subtracted further down for netProfit1.
             // Example: 13000 - 5200 = 7800.
             netAmount = grossAmount - deductionOne
-            // This is Double division, so a gross of zero does not throw. It yields NaN when the
-            // net is also zero and ±Infinity otherwise, and that value goes on to roundToInt. Example:
-            // 7800 / 13000 * 100 = 60.
-            netPercent = (netAmount / grossAmount) * 100
+            // A gross of zero, e.g. while days of operation is still 0, gives 0 instead of the NaN
+            // or ±Infinity the division would pass to roundToInt. Example: 7800 / 13000 * 100 = 60.
+            netPercent = if (grossAmount != 0.0) (netAmount / grossAmount) * 100 else 0.0
 
             totalDeductions =
                 deductionOne + deductionTwo + deductionThree + deductionFour + deductionFive
@@ -303,7 +302,7 @@ class TallaLixFragment : BaseFragment(), View.OnClickListener {
             balance = grossAmount - totalDeductions
             // Example: 4500 / 13000 * 100 ≈ 34.6. The same zero-gross rule as for netPercent
             // applies.
-            balancePercent = (balance / grossAmount) * 100
+            balancePercent = if (grossAmount != 0.0) (balance / grossAmount) * 100 else 0.0
 
             tallaLixBinding.monthlySales1.setText(grossAmount.roundToInt().toString())
             tallaLixBinding.grossProfit1.setText(netAmount.roundToInt().toString())
@@ -362,13 +361,13 @@ class TallaLixFragment : BaseFragment(), View.OnClickListener {
 
             altGrossAmount = altBaseAmount * altMultiplier
             altNetAmount = altGrossAmount - altDeductionOne
-            altNetPercent = (altNetAmount / altGrossAmount) * 100
+            altNetPercent = if (altGrossAmount != 0.0) (altNetAmount / altGrossAmount) * 100 else 0.0
 
             altTotalDeductions =
                 altDeductionOne + altDeductionTwo + altDeductionThree + altDeductionFour + altDeductionFive
 
             altBalance = altGrossAmount - altTotalDeductions
-            altBalancePercent = (altBalance / altGrossAmount) * 100
+            altBalancePercent = if (altGrossAmount != 0.0) (altBalance / altGrossAmount) * 100 else 0.0
 
             tallaLixBinding.monthlySales2.setText(altGrossAmount.roundToInt().toString())
             tallaLixBinding.grossProfit2.setText(altNetAmount.roundToInt().toString())
@@ -459,8 +458,8 @@ class TallaLixFragment : BaseFragment(), View.OnClickListener {
         pdActivity.lead.customerBasicInfo.cashFlowCustomerDeclared.margin = AppUtils.helper.normalizeNumber(tallaLixBinding.margin1.text.toString()).toDouble()
         pdActivity.lead.customerBasicInfo.cashFlowCustomerDeclared.expMargin = AppUtils.helper.normalizeNumber(tallaLixBinding.expMargin1.text.toString()).toDouble()
         pdActivity.lead.customerBasicInfo.cashFlowCustomerDeclared.grossProfit = AppUtils.helper.normalizeNumber(tallaLixBinding.grossProfit1.text.toString()).toDouble()
-        pdActivity.lead.customerBasicInfo.cashFlowCustomerDeclared.notesOnAssessment = AppUtils.helper.normalizeNumber(tallaLixBinding.notesOnAssessment1.text.toString())
-        pdActivity.lead.customerBasicInfo.cashFlowCustomerDeclared.expNotesOnAssessment = AppUtils.helper.normalizeNumber(tallaLixBinding.expNotesOnAssessment1.text.toString())
+        pdActivity.lead.customerBasicInfo.cashFlowCustomerDeclared.notesOnAssessment = tallaLixBinding.notesOnAssessment1.text.toString()
+        pdActivity.lead.customerBasicInfo.cashFlowCustomerDeclared.expNotesOnAssessment = tallaLixBinding.expNotesOnAssessment1.text.toString()
         pdActivity.lead.customerBasicInfo.cashFlowCustomerDeclared.monthlySales = AppUtils.helper.normalizeNumber(tallaLixBinding.monthlySales1.text.toString()).toDouble()
         pdActivity.lead.customerBasicInfo.cashFlowCustomerDeclared.highestInvoiceRecorded = AppUtils.helper.normalizeNumber(tallaLixBinding.highestInvoiceRecorded1.text.toString()).toDouble()
         pdActivity.lead.customerBasicInfo.cashFlowCustomerDeclared.lowestInvoiceRecorded = AppUtils.helper.normalizeNumber(tallaLixBinding.lowestInvoiceRecorded1.text.toString()).toDouble()
@@ -483,8 +482,8 @@ class TallaLixFragment : BaseFragment(), View.OnClickListener {
         pdActivity.lead.customerBasicInfo.cashFlowAssessed.margin = AppUtils.helper.normalizeNumber(tallaLixBinding.margin2.text.toString()).toDouble()
         pdActivity.lead.customerBasicInfo.cashFlowAssessed.expMargin = AppUtils.helper.normalizeNumber(tallaLixBinding.expMargin2.text.toString()).toDouble()
         pdActivity.lead.customerBasicInfo.cashFlowAssessed.grossProfit = AppUtils.helper.normalizeNumber(tallaLixBinding.grossProfit2.text.toString()).toDouble()
-        pdActivity.lead.customerBasicInfo.cashFlowAssessed.notesOnAssessment = AppUtils.helper.normalizeNumber(tallaLixBinding.notesOnAssessment2.text.toString())
-        pdActivity.lead.customerBasicInfo.cashFlowAssessed.expNotesOnAssessment = AppUtils.helper.normalizeNumber(tallaLixBinding.expNotesOnAssessment2.text.toString())
+        pdActivity.lead.customerBasicInfo.cashFlowAssessed.notesOnAssessment = tallaLixBinding.notesOnAssessment2.text.toString()
+        pdActivity.lead.customerBasicInfo.cashFlowAssessed.expNotesOnAssessment = tallaLixBinding.expNotesOnAssessment2.text.toString()
         pdActivity.lead.customerBasicInfo.cashFlowAssessed.monthlySales = AppUtils.helper.normalizeNumber(tallaLixBinding.monthlySales2.text.toString()).toDouble()
         pdActivity.lead.customerBasicInfo.cashFlowAssessed.highestInvoiceRecorded = AppUtils.helper.normalizeNumber(tallaLixBinding.highestInvoiceRecorded2.text.toString()).toDouble()
         pdActivity.lead.customerBasicInfo.cashFlowAssessed.lowestInvoiceRecorded = AppUtils.helper.normalizeNumber(tallaLixBinding.lowestInvoiceRecorded2.text.toString()).toDouble()

@@ -102,14 +102,15 @@ public class CashFlowScreenTest {
     }
 
     @Test
-    public void noSalesLeavesTheMarginsUnset() {
+    public void noSalesGivesZeroMargins() {
         choosePurpose(0);
         type(R.id.et_days_of_operation_1, "26");
         type(R.id.et_wages_1, "1000");
-        // Zero gross sales: the percentages divide by zero and the calculation stops before the
-        // outputs are written, so they keep the zeros the purpose choice put there.
+        // Zero gross sales: the percentages are 0 instead of a division by zero, and the costs
+        // still come off the net profit.
         assertEquals("0", text(R.id.et_margin_1));
-        assertEquals("0", text(R.id.et_net_profit_1));
+        assertEquals("-1000", text(R.id.et_net_profit_1));
+        assertEquals("0", text(R.id.et_exp_margin_1));
     }
 
     private void choosePurpose(int position) {
