@@ -162,14 +162,9 @@ class AppUtils {
                 return sequence
             }
 
-            // Any chunk holding at least one of these symbols is accepted as it is, so typing "-"
-            // or pasting "x-y" passes. Returning "" drops the chunk.
-            if (sequence.contains(" ") || sequence.contains("-") || sequence.contains(".") || sequence.contains(
-                    "@"
-                ) || sequence.contains("&") || sequence.contains(",") || sequence.contains("/") || sequence.contains(
-                    "_"
-                ) || sequence.contains("+")
-            ) return sequence
+            // A chunk made only of letters, digits, spaces and these symbols is accepted as it is,
+            // so typing "-" or pasting "x-y" passes. Returning "" drops the chunk.
+            if (Pattern.matches("[a-zA-Z 0-9.@&,/_+-]+", sequence)) return sequence
 
             return ""
         }
@@ -944,19 +939,18 @@ class AppUtils {
         }
 
         /**
-         * Returns name even when decoding or saving failed, so a non-empty name may point to no
-         * file. A null bitmap throws at !! and is logged. MODE_PRIVATE overwrites any file with
-         * the same name.
+         * Returns "" when decoding or saving failed. A null bitmap throws at !! and is logged.
+         * MODE_PRIVATE overwrites any file with the same name.
          */
         private fun saveBitmap(context: Context, bitmap: Bitmap?, name: String): String {
             try {
                 val out = context.openFileOutput(name, Context.MODE_PRIVATE)
                 // Quality 100 is the JPEG maximum, and JPEG drops any alpha channel.
-                bitmap!!.compress(Bitmap.CompressFormat.JPEG, 100, out)
-                out.close()
+                out.use { bitmap!!.compress(Bitmap.CompressFormat.JPEG, 100, out) }
             } catch (e: Exception) {
                 logDebug("Image Download : Save Error")
                 Log.e("Exception", e.toString())
+                return ""
             }
 
             return name
@@ -1000,6 +994,7 @@ class AppUtils {
 
             val cursor: Cursor =
                 GalroVelRoomDb.getDatabase(context).dao.getPincodesByDistrict(districtId)
+            try {
             if (cursor.count > 0) {
                 cursor.moveToFirst()
                 while (!cursor.isAfterLast) {
@@ -1016,7 +1011,9 @@ class AppUtils {
                     cursor.moveToNext()
                 }
             }
-            cursor.close()
+            } finally {
+                cursor.close()
+            }
 
             return products
         }
