@@ -811,8 +811,8 @@ class CustomerInfoJson {
 
 
                 // Profile Question: only the answers whose ids are stored in the preferences
-                val profileQuestionArray =
-                    JSONArray(AppPreferences.INSTANCE.profileQuestionId)
+                val profileQuestionArray = if (AppPreferences.INSTANCE.profileQuestionId.isNotEmpty())
+                    JSONArray(AppPreferences.INSTANCE.profileQuestionId) else JSONArray()
                 // The preference string parsed just above must be a JSON array. If it does not
                 // parse, JSONException ends the build. If an element is not numeric, getInt throws
                 // and has the same effect. In both cases Applicant_Profile_Question,
