@@ -16,6 +16,7 @@ import com.syvafen.niwassaathi.galrovel.ui.activity.PDActivity
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
+import java.io.InputStream
 import java.net.HttpURLConnection
 import java.net.URL
 import kotlinx.coroutines.Dispatchers
@@ -191,6 +192,9 @@ class PdfViewFragment : BaseFragment() {
     private fun downloadFile() {
         var url: URL? = null
         var urlConnection: HttpURLConnection? = null
+        var file: File? = null
+        var fileOutput: FileOutputStream? = null
+        var inputStream: InputStream? = null
         try {
             url = URL(pdfUrl)
             urlConnection = url.openConnection() as HttpURLConnection
@@ -204,7 +208,7 @@ class PdfViewFragment : BaseFragment() {
                 pdActivity.lead.customerBasicInfo.customerId + "_",
                 Context.MODE_PRIVATE
             )
-            val file = File(dir, fileName)
+            file = File(dir, fileName)
             file.createNewFile()
 
             // Records the path before writing the content, so the resolveFormFile call at the end
@@ -216,8 +220,8 @@ class PdfViewFragment : BaseFragment() {
             } else if (formType.equals("CibilForm2", ignoreCase = true)) {
                 pdActivity.lead.tags.set(pdActivity.lead.currentCoApplicantIndex, file.absolutePath)
             }
-            var fileOutput = FileOutputStream(file)
-            var inputStream = urlConnection.getInputStream()
+            fileOutput = FileOutputStream(file)
+            inputStream = urlConnection.getInputStream()
             var buffer = ByteArray(1024)
             var bufferLength = 0
             // read returns -1 at end of stream. Each pass copies at most 1024 bytes, only as many
@@ -232,6 +236,23 @@ class PdfViewFragment : BaseFragment() {
             pdActivity.runOnUiThread { resolveFormFile() }
         } catch (e: IOException) {
             Log.e("EXCEPTION ", e.toString())
+            file?.delete()
+            pdActivity.runOnUiThread {
+                if (LocationActivity.progressDialog.isShowing) LocationActivity.progressDialog.dismiss()
+                AppHelper.showToast(pdActivity, "Unable to download form", Toast.LENGTH_SHORT)
+            }
+        } finally {
+            try {
+                fileOutput?.close()
+            } catch (e: IOException) {
+                Log.e("EXCEPTION ", e.toString())
+            }
+            try {
+                inputStream?.close()
+            } catch (e: IOException) {
+                Log.e("EXCEPTION ", e.toString())
+            }
+            urlConnection?.disconnect()
         }
     }
 
