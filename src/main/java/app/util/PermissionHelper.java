@@ -69,12 +69,12 @@ public final class PermissionHelper {
    }
 
    public final void requestCaptureMedia() {
-      // API 33 and 34 request camera and audio only. Every other level, including anything above
-      // 34, also requests READ_EXTERNAL_STORAGE.
+      // API 33 and above request camera and audio only. Lower levels also request
+      // READ_EXTERNAL_STORAGE.
       int sdk = Build.VERSION.SDK_INT;
       String[] permissions;
       Fragment target;
-      if (sdk == 34) {
+      if (sdk >= 34) {
          permissions = new String[]{"android.permission.CAMERA", "android.permission.RECORD_AUDIO"};
          target = this.fragment;
          Intrinsics.checkNotNull(target);
