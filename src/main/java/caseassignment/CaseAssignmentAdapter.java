@@ -113,6 +113,7 @@ public final class CaseAssignmentAdapter extends RecyclerView.Adapter<CaseAssign
 
             // Set before the listener below is attached, so restoring the stored state does not
             // run that listener.
+            binding.selectCheckBox.setOnCheckedChangeListener(null);
             binding.selectCheckBox.setChecked(caseAssignmentDataclass.isVerified());
 
             // Matched case-insensitively; a null or unknown branch matches nothing and leaves the
