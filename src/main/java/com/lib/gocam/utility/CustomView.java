@@ -50,6 +50,8 @@ public final class CustomView extends AppCompatImageView {
         movePath.moveTo(x, y);
         this.startX = x;
         this.startY = y;
+        this.endX = x;
+        this.endY = y;
     }
 
     private void setFillStyle() {
