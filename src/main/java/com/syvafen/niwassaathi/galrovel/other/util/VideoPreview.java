@@ -117,6 +117,7 @@ public final class VideoPreview extends LocationActivity {
             getExoPlayer().setPlayWhenReady(false);
             getExoPlayer().stop();
             getExoPlayer().seekTo(0L);
+            getExoPlayer().release();
         }
     }
 
@@ -147,6 +148,7 @@ public final class VideoPreview extends LocationActivity {
         if (exoPlayer != null) {
             getExoPlayer().setPlayWhenReady(true);
             getExoPlayer().seekTo(0L);
+            getExoPlayer().prepare();
         }
     }
 
