@@ -281,8 +281,8 @@ class LoginActivity : LocationActivity() {
         // Assigned on every call, so the lateinit field is set before onBackPressed or
         // handleBackStack read it; onCreate reaches this through navigateToMainLogin.
         fragmentManagerRef = supportFragmentManager
-        // A fragment already registered under Tag is not created again, and the else branch runs
-        // instead.
+        // A fragment already registered under Tag is not created again, and one of the else
+        // branches runs instead.
         if (fragmentManagerRef.findFragmentByTag(Tag) == null) {
             when (Tag) {
                 "MainLogin" -> {
@@ -329,6 +329,8 @@ class LoginActivity : LocationActivity() {
             // The back stack entry is named by Tag.
             if (addToBackStack) transaction.addToBackStack(Tag)
             transaction.commit()
+        } else if (Tag == "MainLogin" && mainLoginFragment == null) {
+            mainLoginFragment = fragmentManagerRef.findFragmentByTag(Tag)
         } else {
             fragmentManagerRef.popBackStack()
             AppUtils.logDebug("Go to else")
