@@ -88,7 +88,7 @@ class FingerprintActivity : LocationActivity(), LocationCallback {
 
         // Initializing both Android Keyguard Manager and Fingerprint Manager
         keyguardManager = getSystemService(KEYGUARD_SERVICE) as KeyguardManager
-        fingerprintManager = getSystemService(FINGERPRINT_SERVICE) as FingerprintManager
+        fingerprintManager = getSystemService(FINGERPRINT_SERVICE) as FingerprintManager?
 
         fingerprintBinding.usernameText.text = "Hi, " + AppPreferences.userName
         fingerprintBinding.emailText.text = LocationActivity.crypt.decrypt(AppPreferences.userEmail)
@@ -184,7 +184,7 @@ class FingerprintActivity : LocationActivity(), LocationCallback {
         // The checks run in this order and the first one that fails is shown in errorText. The key
         // is created only when all of them pass, because a key that requires user authentication
         // cannot be generated without a secure lock screen.
-        if (!fingerprintManager!!.isHardwareDetected) {
+        if (fingerprintManager?.isHardwareDetected != true) {
             // Device does not have a fingerprint sensor
             fingerprintBinding.errorText.text = "Your Device does not have a Fingerprint Sensor"
         } else {
