@@ -59,8 +59,12 @@ public final class CaseAssignmentActivity extends LocationActivity
 
                 // selectedCaseId is still 0 here, since no spinner item has been picked yet.
                 getCaseAssignmentViewModel().selectBranch(selectedCaseId);
-                // The list and message observers are attached only on this path. They exist only
-                // if the network was up when the activity was created.
+        } else
+        {
+            AppUtils.helper.showToast(this, getNoInternetMessage(), 0);
+        }
+                // The list and message observers are attached whether or not the network was up
+                // when the activity was created.
                 getCaseAssignmentViewModel().getCaseAssignmentsLive().observe(this, list -> {
                     if (list != null) {
                         showCaseList(list);
@@ -79,10 +83,6 @@ public final class CaseAssignmentActivity extends LocationActivity
                         startActivity(intent1);
                     }
                 });
-        } else
-        {
-            AppUtils.helper.showToast(this, getNoInternetMessage(), 0);
-        }
 
     }
 
