@@ -23,6 +23,7 @@ public final class ClientSplashScreen extends LocationActivity {
 
     private int hitApi;
     private String where = "";
+    private SplashCountDownTimer downTimer;
 
 
     private Handler handler = new Handler(){
@@ -44,7 +45,7 @@ public final class ClientSplashScreen extends LocationActivity {
         getSplashScreenBinding().ivSplashImage.setScaleType(ImageView.ScaleType.FIT_XY);
         // The timer runs for 3000 ms with a 1000 ms tick, but onTick does nothing, so only
         // onFinish matters and the splash stays up for about 3 seconds.
-        SplashCountDownTimer downTimer = new SplashCountDownTimer(3000,1000);
+        downTimer = new SplashCountDownTimer(3000,1000);
         downTimer.start();
     }
 
@@ -73,6 +74,15 @@ public final class ClientSplashScreen extends LocationActivity {
             where = String.valueOf(intent.getStringExtra("where"));
         }
         initViews();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (downTimer != null) {
+            downTimer.cancel();
+        }
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     public final class SplashCountDownTimer extends CountDownTimer {
