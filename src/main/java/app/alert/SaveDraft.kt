@@ -476,6 +476,7 @@ class SaveDraft {
                                 "Some error Occurred : " + e.message,
                                 Toast.LENGTH_SHORT
                             )
+                            forceSync?.getForcesyncBinding()?.syncall?.isEnabled = true
                         }
                     }
 
@@ -493,6 +494,7 @@ class SaveDraft {
                             }
                         }
                         AppUtils.helper.showToast(context, message, Toast.LENGTH_SHORT)
+                        forceSync?.getForcesyncBinding()?.syncall?.isEnabled = true
                     }
 
                     override fun onError(message: String) {

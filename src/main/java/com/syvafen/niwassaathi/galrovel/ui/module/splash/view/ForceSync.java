@@ -101,6 +101,7 @@ public final class ForceSync extends LocationActivity {
 
                         AppUtils.helper.logException(e);
                         AppUtils.helper.showToast(ForceSync.this, "Some Error Occurred - Error : " + e.getMessage(), 0);
+                        getForcesyncBinding().syncall.setEnabled(true);
                     }
                 } else {
                     // When nothing is left pending, the update button gets its active background
@@ -172,6 +173,7 @@ public final class ForceSync extends LocationActivity {
         // Connectivity is checked only when the sync starts, not before each form.
         if (AppUtils.helper.isNetworkAvailable(forceSync)) {
             // Message 2 starts the queue without removing any form.
+            view.setEnabled(false);
             forceSync.handler.sendEmptyMessage(2);
         } else {
             AppUtils.helper.showToast(forceSync, "Please Check your internet Connection", 0);
@@ -204,10 +206,11 @@ public final class ForceSync extends LocationActivity {
     }
 
     private void loadPendingForms() {
+        Cursor returnCursor_Forms = null;
         try {
             LocalDataStore localDataStore = getCommonRepository();
             AppPreferences appPreferences = AppPreferences.INSTANCE;
-            Cursor returnCursor_Forms = localDataStore.getCursorByUser(appPreferences.getUserId());
+            returnCursor_Forms = localDataStore.getCursorByUser(appPreferences.getUserId());
             Intrinsics.checkNotNull(pendingForms);
             // The list is cleared first so loading again does not duplicate forms.
             pendingForms.clear();
@@ -230,13 +233,16 @@ public final class ForceSync extends LocationActivity {
                     returnCursor_Forms.moveToNext();
                 }
             }
-            returnCursor_Forms.close();
         } catch (JSONException e) {
             e.printStackTrace();
             AppUtils.helper.logException(e);
         } catch (Exception e) {
             e.printStackTrace();
             AppUtils.helper.logException(e);
+        } finally {
+            if (returnCursor_Forms != null) {
+                returnCursor_Forms.close();
+            }
         }
         // totalCount is set even when loading failed, so it counts only the forms added before the
         // exception.
