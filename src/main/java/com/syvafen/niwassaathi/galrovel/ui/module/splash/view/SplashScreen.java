@@ -54,6 +54,7 @@ import location.LatLngHelper;
 public final class SplashScreen extends LocationActivity implements LocationCallback, LoginResponseListener {
     private boolean loginPrinted;
     private Location lastLocation;
+    private CountDownTimer splashTimer;
     public LatLngHelper locationHelper;
 
     public LoginViewModel mainViewModel;
@@ -134,6 +135,7 @@ public final class SplashScreen extends LocationActivity implements LocationCall
             intent = new Intent(getContext(), HomeActivity.class);
             intent.putExtra("where", "Home");
         }
+        finish();
         startActivity(intent);
     }
 
@@ -475,7 +477,8 @@ public final class SplashScreen extends LocationActivity implements LocationCall
     public void startSplashTimer() {
         // Runs for 3000 ms with 1000 ms ticks. onTick does nothing, so only onFinish after 3
         // seconds matters.
-        new SplashCountDownTimer(3000, 1000).start();
+        splashTimer = new SplashCountDownTimer(3000, 1000);
+        splashTimer.start();
     }
 
     /**
@@ -526,15 +529,24 @@ public final class SplashScreen extends LocationActivity implements LocationCall
         logEncryptedEndpoints();
 
         AppUtils.AppHelper utils = AppUtils.helper;
-        // When online, no timer is started here. The offline path always reaches splashHandler
-        // after 3 seconds.
+        // When online, no timer is started here. The offline path reaches splashHandler after 3
+        // seconds, unless the splash is closed first.
         if (utils.isNetworkAvailable(this)) {
             getMainViewModel().requestMsLogin();
         } else {
             // create default timer of 3 seconds
-            new SplashCountDownTimer(3000, 1000)
-                    .start();
+            splashTimer = new SplashCountDownTimer(3000, 1000);
+            splashTimer.start();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (splashTimer != null) {
+            splashTimer.cancel();
+        }
+        splashHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     /**
