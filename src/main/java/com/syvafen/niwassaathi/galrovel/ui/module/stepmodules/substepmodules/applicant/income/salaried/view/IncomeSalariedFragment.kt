@@ -491,15 +491,15 @@ class IncomeSalariedFragment : BaseFragment(), View.OnClickListener {
             netIncome.toString()
 
         (pdActivity.lead.customerBasicInfo.incomeDetailsArray.get(pdActivity.backStepCount - 1) as IncomeDetails).pf =
-            AppUtils.helper.normalizeNumber(incomeSalariedBinding.etPf.text.toString()).toDouble().toString()
+            pfDeduction.toString()
         (pdActivity.lead.customerBasicInfo.incomeDetailsArray.get(pdActivity.backStepCount - 1) as IncomeDetails).pt =
-            AppUtils.helper.normalizeNumber(incomeSalariedBinding.etPt.text.toString()).toDouble().toString()
+            ptDeduction.toString()
         (pdActivity.lead.customerBasicInfo.incomeDetailsArray.get(pdActivity.backStepCount - 1) as IncomeDetails).incomeTax =
-            AppUtils.helper.normalizeNumber(incomeSalariedBinding.etIncomeTax.text.toString()).toDouble().toString()
+            incomeTaxDeduction.toString()
         (pdActivity.lead.customerBasicInfo.incomeDetailsArray.get(pdActivity.backStepCount - 1) as IncomeDetails).loan =
-            AppUtils.helper.normalizeNumber(incomeSalariedBinding.etLoan.text.toString()).toDouble().toString()
+            loanDeduction.toString()
         (pdActivity.lead.customerBasicInfo.incomeDetailsArray.get(pdActivity.backStepCount - 1) as IncomeDetails).otherDeduction =
-            AppUtils.helper.normalizeNumber(incomeSalariedBinding.etDeductionOthers.text.toString()).toDouble().toString()
+            deductionOthers.toString()
         (pdActivity.lead.customerBasicInfo.incomeDetailsArray.get(pdActivity.backStepCount - 1) as IncomeDetails).totalDeduction =
             totalDeductions.toString()
 
@@ -523,22 +523,45 @@ class IncomeSalariedFragment : BaseFragment(), View.OnClickListener {
         interestAmount = 0.0
         otherOwnIncome = 0.0
 
-        // These six fields share one try block. If one of them throws, it and every field after it
-        // in the block stay at 0.0. For example, a bad HRA value zeroes HRA, fixed allowance,
-        // bonus, interest and own income, while basic keeps its value.
+        // Each of these six fields has its own try block, so a bad value zeroes only that amount.
         try {
             basicSalary = AppUtils.helper.normalizeNumber(
                 incomeSalariedBinding.etBasic.text.toString()
             ).toDouble()
+        } catch (e: Exception) {
+            e.printStackTrace()
+            AppUtils.helper.logException(e)
+        }
+        try {
             hraAmount =
                 AppUtils.helper.normalizeNumber(incomeSalariedBinding.etHra.text.toString()).toDouble()
+        } catch (e: Exception) {
+            e.printStackTrace()
+            AppUtils.helper.logException(e)
+        }
+        try {
             fixedAllowance = AppUtils.helper.normalizeNumber(
                 incomeSalariedBinding.etFixedAllowance.text.toString()
             ).toDouble()
+        } catch (e: Exception) {
+            e.printStackTrace()
+            AppUtils.helper.logException(e)
+        }
+        try {
             bonusAmount =
                 AppUtils.helper.normalizeNumber(incomeSalariedBinding.etBonus.text.toString()).toDouble()
+        } catch (e: Exception) {
+            e.printStackTrace()
+            AppUtils.helper.logException(e)
+        }
+        try {
             interestAmount =
                 AppUtils.helper.normalizeNumber(incomeSalariedBinding.etInterest.text.toString()).toDouble()
+        } catch (e: Exception) {
+            e.printStackTrace()
+            AppUtils.helper.logException(e)
+        }
+        try {
             otherOwnIncome =
                 AppUtils.helper.normalizeNumber(incomeSalariedBinding.etOwn.text.toString()).toDouble()
         } catch (e: Exception) {
