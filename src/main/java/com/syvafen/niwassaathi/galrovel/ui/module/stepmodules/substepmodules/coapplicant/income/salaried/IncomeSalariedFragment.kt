@@ -570,16 +570,41 @@ class IncomeSalariedFragment : BaseFragment(), View.OnClickListener {
         try {
             basic =
                 AppUtils.normalizeNumber(incomeSalariedBinding.etBasic.text.toString()).toDouble()
+        } catch (e: Exception) {
+            e.printStackTrace()
+            AppUtils.logException(e)
+        }
+        try {
             hra =
                 AppUtils.normalizeNumber(incomeSalariedBinding.etHra.text.toString()).toDouble()
+        } catch (e: Exception) {
+            e.printStackTrace()
+            AppUtils.logException(e)
+        }
+        try {
             fixedAllowance =
                 AppUtils.normalizeNumber(incomeSalariedBinding.etFixedAllowance.text.toString())
                     .toDouble()
+        } catch (e: Exception) {
+            e.printStackTrace()
+            AppUtils.logException(e)
+        }
+        try {
             bonus =
                 AppUtils.normalizeNumber(incomeSalariedBinding.etBonus.text.toString()).toDouble()
+        } catch (e: Exception) {
+            e.printStackTrace()
+            AppUtils.logException(e)
+        }
+        try {
             interest =
                 AppUtils.normalizeNumber(incomeSalariedBinding.etInterest.text.toString())
                     .toDouble()
+        } catch (e: Exception) {
+            e.printStackTrace()
+            AppUtils.logException(e)
+        }
+        try {
             ownAmount =
                 AppUtils.normalizeNumber(incomeSalariedBinding.etOwn.text.toString()).toDouble()
         } catch (e: Exception) {
@@ -635,19 +660,16 @@ class IncomeSalariedFragment : BaseFragment(), View.OnClickListener {
             this.variableIncomeOvertime = this@IncomeSalariedFragment.otherIncomeTotal.toString()
             this.incomeType = this@IncomeSalariedFragment.selectedType.toString()
             this.totalIncome = this@IncomeSalariedFragment.netIncome.toString()
-            // The deductions are parsed again from the field text here rather than taken from the
-            // cached values. The income amounts, by contrast, come from the last recalculation.
-            this.pf = AppUtils.normalizeNumber(incomeSalariedBinding.etPf.text.toString()).toDouble().toString()
-            this.pt = AppUtils.normalizeNumber(incomeSalariedBinding.etPt.text.toString()).toDouble().toString()
+            // The deductions are taken from the values cached by the last updateDeductions(), as
+            // are the income amounts from the last recalculation.
+            this.pf = this@IncomeSalariedFragment.pf.toString()
+            this.pt = this@IncomeSalariedFragment.pt.toString()
             this.incomeTax =
-                AppUtils.normalizeNumber(incomeSalariedBinding.etIncomeTax.text.toString())
-                    .toDouble().toString()
+                this@IncomeSalariedFragment.incomeTax.toString()
             this.loan =
-                AppUtils.normalizeNumber(incomeSalariedBinding.etLoan.text.toString())
-                    .toDouble().toString()
+                this@IncomeSalariedFragment.loanDeduction.toString()
             this.otherDeduction =
-                AppUtils.normalizeNumber(incomeSalariedBinding.etDeductionOthers.text.toString())
-                    .toDouble().toString()
+                this@IncomeSalariedFragment.deductionOthers.toString()
             this.totalDeduction = this@IncomeSalariedFragment.totalDeductions.toString()
         }
         // The whole lead is synced, not just this month's record.
