@@ -109,20 +109,21 @@ class DashboardFragment : BaseFragment(), View.OnClickListener {
                 val formattedDate = sdf2.format(date)
                 // Day of month, 1 to 31, in the default time zone.
                 val day = date.date
-                // Days 1, 2 and 3 get "st", "nd" and "rd". Every other day number takes "th", e.g.
+                // Days 1, 21 and 31 get "st", 2 and 22 get "nd", 3 and 23 get "rd". Every other day
+                // number takes "th", e.g.
                 // day 5 gives "5th" plus the short month and year.
                 val dateFormat: DateFormat = when (day) {
-                    1 -> {
+                    1, 21, 31 -> {
                         SimpleDateFormat("d'st' MMM, yyyy") // 1st
 
                     }
 
-                    2 -> {
+                    2, 22 -> {
                         SimpleDateFormat("d'nd' MMM, yyyy") // 2nd
 
                     }
 
-                    3 -> {
+                    3, 23 -> {
                         SimpleDateFormat("d'rd' MMM, yyyy") // 3rd
 
                     }
@@ -157,17 +158,17 @@ class DashboardFragment : BaseFragment(), View.OnClickListener {
             val sdf2 = SimpleDateFormat("yyyy-MM-dd")
             val day = date.date
             val dateFormat: DateFormat = when (day) {
-                1 -> {
+                1, 21, 31 -> {
                     SimpleDateFormat("d'st' MMM, yyyy") // 1st
 
                 }
 
-                2 -> {
+                2, 22 -> {
                     SimpleDateFormat("d'nd' MMM, yyyy") // 2nd
 
                 }
 
-                3 -> {
+                3, 23 -> {
                     SimpleDateFormat("d'rd' MMM, yyyy") // 3rd
 
                 }
