@@ -46,8 +46,8 @@ public final class IncomeAdapter extends RecyclerView.Adapter<IncomeAdapter.Inco
     private final IncomeSalariedFragment fragment;
 
     /**
-     * Holds the binding from the latest call to o. recalculateAmount and updateTotal write their
-     * text through this one binding.
+     * Holds the binding from the latest onCreateViewHolder call. recalculateAmount and updateTotal
+     * write their text through the binding of the row at the given position instead.
      */
     public ItemVariableIncomeBinding binding;
 
@@ -55,6 +55,8 @@ public final class IncomeAdapter extends RecyclerView.Adapter<IncomeAdapter.Inco
      * Loaded in the constructor; bind reloads it only when it is null.
      */
     private ArrayList<Money> spinnerOptions;
+
+    private RecyclerView recyclerView;
 
     public final class IncomeViewHolder extends RecyclerView.ViewHolder {
         private final ItemVariableIncomeBinding binding;
@@ -77,6 +79,7 @@ public final class IncomeAdapter extends RecyclerView.Adapter<IncomeAdapter.Inco
                 holder.binding.layoutAddMore.setVisibility(View.GONE);
                 holder.binding.layoutRemove.setVisibility(View.VISIBLE);
                 adapter.incomeAllowances.add(new IncomeAllowance());
+                adapter.notifyDataSetChanged();
             } else {
                 AppUtils.helper.showToast(adapter.context, "You can add only " + LocationActivity.Companion.getCache().getAllowanceNames().size(), 0);
                 holder.binding.layoutAddMore.setVisibility(View.GONE);
@@ -149,8 +152,9 @@ public final class IncomeAdapter extends RecyclerView.Adapter<IncomeAdapter.Inco
 
             if (Double.isNaN(incomeAllowanceData.getConsiderAmount())) {
                 this.binding.etConsiderAmount.setText("0");
+            } else {
+                this.binding.etConsiderAmount.setText(AppUtils.helper.formatWholeAmount("" + incomeAllowanceData.getConsiderAmount()));
             }
-            this.binding.etConsiderAmount.setText(AppUtils.helper.formatWholeAmount("" + incomeAllowanceData.getConsiderAmount()));
             // Only the last row offers add; every other row offers remove.
             if (position == IncomeAdapter.this.incomeAllowances.size() - 1) {
                 this.binding.layoutAddMore.setVisibility(View.VISIBLE);
@@ -368,6 +372,28 @@ public final class IncomeAdapter extends RecyclerView.Adapter<IncomeAdapter.Inco
         return this.incomeAllowances.size();
     }
 
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        this.recyclerView = null;
+    }
+
+    private ItemVariableIncomeBinding bindingAt(int position) {
+        if (this.recyclerView != null) {
+            RecyclerView.ViewHolder holder = this.recyclerView.findViewHolderForAdapterPosition(position);
+            if (holder instanceof IncomeViewHolder) {
+                return ((IncomeViewHolder) holder).binding;
+            }
+        }
+        return null;
+    }
+
     /**
      * Finds the cached period whose name equals the row's period exactly, then divides the amount
      * by that period's value. Example: amount 12000 with value 4 gives an average of 3000.
@@ -387,7 +413,10 @@ public final class IncomeAdapter extends RecyclerView.Adapter<IncomeAdapter.Inco
         // amount; bind shows NaN as "0".
         double amountToConsider = this.incomeAllowances.get(position).getAmount() / iPeriodsToAnnualise;
         this.incomeAllowances.get(position).setAverageAmount(amountToConsider);
-        getBinding().etAverageAmount.setText(AppUtils.helper.formatWholeAmount("" + amountToConsider));
+        ItemVariableIncomeBinding rowBinding = bindingAt(position);
+        if (rowBinding != null) {
+            rowBinding.etAverageAmount.setText(AppUtils.helper.formatWholeAmount("" + amountToConsider));
+        }
         // The total waits until a consider option has set a type.
         if (this.incomeAllowances.get(position).getConsiderType() != -1) {
             updateTotal(this.incomeAllowances.get(position).getConsiderFactor(), position);
@@ -401,7 +430,10 @@ public final class IncomeAdapter extends RecyclerView.Adapter<IncomeAdapter.Inco
     public final void updateTotal(double perAmount, int position) {
         double amountToConsider = perAmount * this.incomeAllowances.get(position).getAverageAmount();
         this.incomeAllowances.get(position).setConsiderAmount(amountToConsider);
-        getBinding().etConsiderAmount.setText(AppUtils.helper.formatWholeAmount("" + amountToConsider));
+        ItemVariableIncomeBinding rowBinding = bindingAt(position);
+        if (rowBinding != null) {
+            rowBinding.etConsiderAmount.setText(AppUtils.helper.formatWholeAmount("" + amountToConsider));
+        }
         this.fragment.calculateNetIncome();
     }
 }
