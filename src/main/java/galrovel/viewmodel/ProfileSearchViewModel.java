@@ -69,7 +69,7 @@ public final class ProfileSearchViewModel extends ViewModel {
     public void selectProfileGroup(@NonNull NamedId profileGroupMaster) {
         // Falls back to the first group when none matches
         int groupIndex = 0;
-        postProfiles(new ArrayList<Order>());
+        postProfiles(profiles = new ArrayList<Order>());
         activity.getLead().getProfileInfo().setResponses(new HashMap<>());
         activity.getLead().getProfileInfo().setProfileId(-1);
         activity.getLead().getProfileInfo().setProfileGroupId(-1);

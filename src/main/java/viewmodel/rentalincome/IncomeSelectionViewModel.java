@@ -133,7 +133,7 @@ public final class IncomeSelectionViewModel extends ViewModel {
     * group list must not be empty, because the fallback reads index 0.
     */
    public final void selectProfileGroup(NamedId profileGroupMaster) {
-      this.postDisplayList(new java.util.ArrayList<>());
+      this.postDisplayList(this.displayList = new java.util.ArrayList<>());
       pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getSelectedIndex()).getOccupationDetails().setProfileAnswers(new HashMap<>());
       pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getSelectedIndex()).getOccupationDetails().setProfileId(-1);
       pdActivity.getLead().getCoApplicants().get(pdActivity.getLead().getSelectedIndex()).getOccupationDetails().setProfileGroupId(-1);
