@@ -39,12 +39,18 @@ class LatLngHelper(private val activity: Activity, private val callback: Locatio
         progressDialog = dialog
         return try {
             if (!activity.isFinishing && !dialog.isShowing) dialog.show()
+            var requested = false
             for (provider in listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER)) {
                 if (locationManager.isProviderEnabled(provider)) {
                     locationManager.requestLocationUpdates(provider, 0L, 0f, this, Looper.getMainLooper())
+                    requested = true
                 }
             }
-            false
+            if (!requested) {
+                if (dialog.isShowing) dialog.dismiss()
+                callback.onLocationError()
+            }
+            !requested
         } catch (e: SecurityException) {
             if (dialog.isShowing) dialog.dismiss()
             callback.onLocationError()
