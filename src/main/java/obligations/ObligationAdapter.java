@@ -165,8 +165,9 @@ public final class ObligationAdapter extends RecyclerView.Adapter<ObligationAdap
             this.itemBinding.etTenureCompleted.setOnFocusChangeListener((view, hasFocus) -> onTenureCompletedFocusChange(this, view, hasFocus));
             EditText editText = this.itemBinding.etLoanAmount;
             final ObligationAdapter obligationAdapter = ObligationAdapter.this;
-            // position and obligation are captured at bind time. Every listener keeps using that
-            // index until the row is bound again.
+            // position and obligation are captured at bind time. The remove listener keeps using
+            // that index until the row is bound again; saves use the current adapter position
+            // while that slot still holds the bound obligation.
             editText.setOnFocusChangeListener((view, hasFocus) -> onLoanAmountFocusChange(obligationAdapter, this, view, hasFocus));
             EditText editText2 = this.itemBinding.etEmi;
             editText2.setOnFocusChangeListener((view, hasFocus) -> onEmiFocusChange(obligationAdapter, this, view, hasFocus));
@@ -639,18 +640,18 @@ public final class ObligationAdapter extends RecyclerView.Adapter<ObligationAdap
         }
 
         /**
-         * Always writes to the lead's first obligation, whichever row opened the picker. It does
-         * nothing when the lead has no obligations.
+         * Writes to the lead's obligation at the position of the row that opened the picker. It
+         * does nothing when the lead has no obligation at that position.
          */
         private static final void onStartDateSet(ObligationAdapter obligationAdapter, ObligationViewHolder obligationViewHolder, DatePicker datePicker, int year, int month, int dayOfMonth) {
-            if (obligationAdapter.activity.getLead().getCustomerBasicInfo().getObligationDetails().getObligations().size() > 0) {
+            if (obligationViewHolder.getAdapterPosition() >= 0 && obligationViewHolder.getAdapterPosition() < obligationAdapter.activity.getLead().getCustomerBasicInfo().getObligationDetails().getObligations().size()) {
                 // DatePicker months are 0-based, hence month + 1. The stored text is
                 // day-month-year without zero padding, for example day 5 in month index 2 gives
                 // "5-3-" followed by the year.
-                obligationAdapter.activity.getLead().getCustomerBasicInfo().getObligationDetails().getObligations().get(0).setLanguage(dayOfMonth + "-" + (month + 1) + "-" + year);
+                obligationAdapter.activity.getLead().getCustomerBasicInfo().getObligationDetails().getObligations().get(obligationViewHolder.getAdapterPosition()).setLanguage(dayOfMonth + "-" + (month + 1) + "-" + year);
                 // The field is refilled from the stored value. That triggers the start-date
                 // watcher, which saves the row.
-                obligationViewHolder.itemBinding.etStartDate.setText(obligationAdapter.activity.getLead().getCustomerBasicInfo().getObligationDetails().getObligations().get(0).getLanguage());
+                obligationViewHolder.itemBinding.etStartDate.setText(obligationAdapter.activity.getLead().getCustomerBasicInfo().getObligationDetails().getObligations().get(obligationViewHolder.getAdapterPosition()).getLanguage());
             }
         }
 
@@ -658,7 +659,8 @@ public final class ObligationAdapter extends RecyclerView.Adapter<ObligationAdap
         public final void saveObligation(Book obligation, int position) {
             // Called from every watcher and radio handler, so it must tolerate partially typed
             // text in the fields it does not guard.
-            if (position < ObligationAdapter.this.activity.getLead().getCustomerBasicInfo().getObligationDetails().getObligations().size()) {
+            if (getAdapterPosition() >= 0 && getAdapterPosition() < ObligationAdapter.this.activity.getLead().getCustomerBasicInfo().getObligationDetails().getObligations().size()
+                    && ObligationAdapter.this.activity.getLead().getCustomerBasicInfo().getObligationDetails().getObligations().get(getAdapterPosition()) == obligation) {
                 // sortOrder and priority come from the bound Book, not from the radio buttons, so
                 // the handlers set them on the Book before saving.
                 ObligationAdapter.this.activity.getLead().getCustomerBasicInfo().getObligationDetails().getObligations().get(getAdapterPosition()).setSortOrder(obligation.getSortOrder());
