@@ -173,6 +173,7 @@ class IncomeSeDocumentedFragment : BaseFragment(), View.OnClickListener {
         monthlyAmount = 0.0
         total1 = 0.0
         total2 = 0.0
+        average = 0.0
         // Each year's total is net profit + depreciation + secured loans + partner salary. Gross
         // sales are not part of it. A field that fails to parse is logged and adds nothing, so the
         // remaining fields still count.
@@ -461,73 +462,73 @@ class IncomeSeDocumentedFragment : BaseFragment(), View.OnClickListener {
         else {
             (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().setDate2(itrFile2)
         }
-        // A value that fails to parse skips its setter. The model then keeps its previous value
-        // for that field instead of being set to zero.
+        // A value that fails to parse, such as an emptied field, is stored as zero, the same way
+        // the totals count it.
         try {
-            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().setGrossSales1(incomeSeDocumentedBinding.etGrossSales1.text.toString().let { AppUtils.helper.normalizeNumber(it) }.toDouble().toString())
+            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().setGrossSales1((incomeSeDocumentedBinding.etGrossSales1.text.toString().let { AppUtils.helper.normalizeNumber(it) }.toDoubleOrNull() ?: 0.0).toString())
         }
         catch (ex: java.lang.Exception) {
             ex.printStackTrace()
             AppUtils.helper.logException(ex)
         }
         try {
-            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().setGrossSales2(AppUtils.helper.normalizeNumber(incomeSeDocumentedBinding.etGrossSales2.text.toString()).toDouble().toString())
+            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().setGrossSales2((AppUtils.helper.normalizeNumber(incomeSeDocumentedBinding.etGrossSales2.text.toString()).toDoubleOrNull() ?: 0.0).toString())
         }
         catch (ex: java.lang.Exception) {
             ex.printStackTrace()
             AppUtils.helper.logException(ex)
         }
         try {
-            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().setNetProfit1(AppUtils.helper.normalizeNumber(incomeSeDocumentedBinding.etNetProfit1.text.toString()).toDouble().toString())
+            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().setNetProfit1((AppUtils.helper.normalizeNumber(incomeSeDocumentedBinding.etNetProfit1.text.toString()).toDoubleOrNull() ?: 0.0).toString())
         }
         catch (ex: java.lang.Exception) {
             ex.printStackTrace()
             AppUtils.helper.logException(ex)
         }
         try {
-            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().setNetProfit2(AppUtils.helper.normalizeNumber(incomeSeDocumentedBinding.etNetProfit2.text.toString()).toDouble().toString())
+            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().setNetProfit2((AppUtils.helper.normalizeNumber(incomeSeDocumentedBinding.etNetProfit2.text.toString()).toDoubleOrNull() ?: 0.0).toString())
         }
         catch (ex: java.lang.Exception) {
             ex.printStackTrace()
             AppUtils.helper.logException(ex)
         }
         try {
-            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().setDepreciation1(AppUtils.helper.normalizeNumber(incomeSeDocumentedBinding.etDepreciaition1.text.toString()).toDouble().toString())
+            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().setDepreciation1((AppUtils.helper.normalizeNumber(incomeSeDocumentedBinding.etDepreciaition1.text.toString()).toDoubleOrNull() ?: 0.0).toString())
         }
         catch (ex: java.lang.Exception) {
             ex.printStackTrace()
             AppUtils.helper.logException(ex)
         }
         try {
-            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().setDepreciation2(AppUtils.helper.normalizeNumber(incomeSeDocumentedBinding.etDepreciaition2.text.toString()).toDouble().toString())
+            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().setDepreciation2((AppUtils.helper.normalizeNumber(incomeSeDocumentedBinding.etDepreciaition2.text.toString()).toDoubleOrNull() ?: 0.0).toString())
         }
         catch (ex: java.lang.Exception) {
             ex.printStackTrace()
             AppUtils.helper.logException(ex)
         }
         try {
-            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().setInterestPaidOnSecuredLoans1(AppUtils.helper.normalizeNumber(incomeSeDocumentedBinding.etSecuredloans1.text.toString()).toDouble().toString())
+            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().setInterestPaidOnSecuredLoans1((AppUtils.helper.normalizeNumber(incomeSeDocumentedBinding.etSecuredloans1.text.toString()).toDoubleOrNull() ?: 0.0).toString())
         }
         catch (ex: java.lang.Exception) {
             ex.printStackTrace()
             AppUtils.helper.logException(ex)
         }
         try {
-            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().setInterestPaidOnSecuredLoans2(AppUtils.helper.normalizeNumber(incomeSeDocumentedBinding.etSecuredloans2.text.toString()).toDouble().toString())
+            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().setInterestPaidOnSecuredLoans2((AppUtils.helper.normalizeNumber(incomeSeDocumentedBinding.etSecuredloans2.text.toString()).toDoubleOrNull() ?: 0.0).toString())
         }
         catch (ex: java.lang.Exception) {
             ex.printStackTrace()
             AppUtils.helper.logException(ex)
         }
         try {
-            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().setPartnersSalary1(AppUtils.helper.normalizeNumber(incomeSeDocumentedBinding.etPartnerSalary1.text.toString()).toDouble().toString())
+            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().setPartnersSalary1((AppUtils.helper.normalizeNumber(incomeSeDocumentedBinding.etPartnerSalary1.text.toString()).toDoubleOrNull() ?: 0.0).toString())
         }
         catch (ex: java.lang.Exception) {
             ex.printStackTrace()
             AppUtils.helper.logException(ex)
         }
         try {
-            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().setPartnersSalary2(AppUtils.helper.normalizeNumber(incomeSeDocumentedBinding.etPartnerSalary2.text.toString()).toDouble().toString())
+            (pdActivity.lead.getCoApplicants().get(pdActivity.lead.getCurrentCoApplicantIndex()) as CoApplicant).getCustomerBasicInfo().getIncomeDetails().setPartnersSalary2((AppUtils.helper.normalizeNumber(incomeSeDocumentedBinding.etPartnerSalary2.text.toString()).toDoubleOrNull() ?: 0.0).toString())
         }
         catch (ex: java.lang.Exception) {
             ex.printStackTrace()
