@@ -427,12 +427,12 @@ class TallaLixFragment : BaseFragment(), View.OnClickListener {
                 // and other costs come off only in netIncome.
                 margin = grossAmount - totalCost
                 // When grossAmount is 0, for example while days of operation is still 0, these
-                // percentages become NaN or infinite. Double division does not throw, so the catch
-                // below never sees it and the value goes to roundToInt as it is.
-                marginPercent = (margin / grossAmount) * 100
+                // percentages are set to 0 instead of being divided, because roundToInt cannot
+                // take the NaN that the division would give.
+                marginPercent = if (grossAmount != 0.0) (margin / grossAmount) * 100 else 0.0
                 allCosts = totalCost + extraCost1 + extraCost2 + extraCost3 + extraCost4
                 netIncome = grossAmount - allCosts
-                incomePercent = (netIncome / grossAmount) * 100
+                incomePercent = if (grossAmount != 0.0) (netIncome / grossAmount) * 100 else 0.0
 
                 tallaLixBinding.monthlySales1.setText(grossAmount.roundToInt().toString())
                 tallaLixBinding.grossProfit1.setText(margin.roundToInt().toString())
@@ -486,10 +486,10 @@ class TallaLixFragment : BaseFragment(), View.OnClickListener {
 
                 altGrossAmount = altAssessedValue * altRate
                 altMargin = altGrossAmount - altTotalCost
-                altMarginPercent = (altMargin / altGrossAmount) * 100
+                altMarginPercent = if (altGrossAmount != 0.0) (altMargin / altGrossAmount) * 100 else 0.0
                 altAllCosts = altTotalCost + altExtraCost1 + altExtraCost2 + altExtraCost3 + altExtraCost4
                 altNetIncome = altGrossAmount - altAllCosts
-                altIncomePercent = (altNetIncome / altGrossAmount) * 100
+                altIncomePercent = if (altGrossAmount != 0.0) (altNetIncome / altGrossAmount) * 100 else 0.0
 
                 tallaLixBinding.monthlySales2.setText(altGrossAmount.roundToInt().toString())
                 tallaLixBinding.grossProfit2.setText(altMargin.roundToInt().toString())
@@ -579,8 +579,8 @@ class TallaLixFragment : BaseFragment(), View.OnClickListener {
         (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowCustomerDeclared.margin = AppUtils.helper.normalizeNumber(tallaLixBinding.margin1.text.toString()).toDouble()
         (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowCustomerDeclared.expMargin = AppUtils.helper.normalizeNumber(tallaLixBinding.expMargin1.text.toString()).toDouble()
         (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowCustomerDeclared.grossProfit = AppUtils.helper.normalizeNumber(tallaLixBinding.grossProfit1.text.toString()).toDouble()
-        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowCustomerDeclared.notesOnAssessment = AppUtils.helper.normalizeNumber(tallaLixBinding.notesOnAssessment1.text.toString())
-        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowCustomerDeclared.expNotesOnAssessment = AppUtils.helper.normalizeNumber(tallaLixBinding.expNotesOnAssessment1.text.toString())
+        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowCustomerDeclared.notesOnAssessment = tallaLixBinding.notesOnAssessment1.text.toString()
+        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowCustomerDeclared.expNotesOnAssessment = tallaLixBinding.expNotesOnAssessment1.text.toString()
         (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowCustomerDeclared.monthlySales = AppUtils.helper.normalizeNumber(tallaLixBinding.monthlySales1.text.toString()).toDouble()
         (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowCustomerDeclared.highestInvoiceRecorded = AppUtils.helper.normalizeNumber(tallaLixBinding.highestInvoiceRecorded1.text.toString()).toDouble()
         (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowCustomerDeclared.lowestInvoiceRecorded = AppUtils.helper.normalizeNumber(tallaLixBinding.lowestInvoiceRecorded1.text.toString()).toDouble()
@@ -604,8 +604,8 @@ class TallaLixFragment : BaseFragment(), View.OnClickListener {
         (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowAssessed.margin = AppUtils.helper.normalizeNumber(tallaLixBinding.margin2.text.toString()).toDouble()
         (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowAssessed.expMargin = AppUtils.helper.normalizeNumber(tallaLixBinding.expMargin2.text.toString()).toDouble()
         (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowAssessed.grossProfit = AppUtils.helper.normalizeNumber(tallaLixBinding.grossProfit2.text.toString()).toDouble()
-        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowAssessed.notesOnAssessment = AppUtils.helper.normalizeNumber(tallaLixBinding.notesOnAssessment2.text.toString())
-        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowAssessed.expNotesOnAssessment = AppUtils.helper.normalizeNumber(tallaLixBinding.expNotesOnAssessment2.text.toString())
+        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowAssessed.notesOnAssessment = tallaLixBinding.notesOnAssessment2.text.toString()
+        (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowAssessed.expNotesOnAssessment = tallaLixBinding.expNotesOnAssessment2.text.toString()
         (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowAssessed.monthlySales = AppUtils.helper.normalizeNumber(tallaLixBinding.monthlySales2.text.toString()).toDouble()
         (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowAssessed.highestInvoiceRecorded = AppUtils.helper.normalizeNumber(tallaLixBinding.highestInvoiceRecorded2.text.toString()).toDouble()
         (pdActivity.lead.coApplicants[pdActivity.lead.currentCoApplicantIndex] as CoApplicant).customerBasicInfo.cashFlowAssessed.lowestInvoiceRecorded = AppUtils.helper.normalizeNumber(tallaLixBinding.lowestInvoiceRecorded2.text.toString()).toDouble()
