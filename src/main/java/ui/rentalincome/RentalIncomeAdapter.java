@@ -181,6 +181,7 @@ public final class RentalIncomeAdapter extends RecyclerView.Adapter<RentalIncome
           } else {
             binding.etTotalIncome.setText("0");
           }
+          rentalIncomeArray.get(getAdapterPosition()).setLimit(String.valueOf(binding.etPerConsider.getText()));
           rentalIncomeArray.get(getAdapterPosition()).setOffset(String.valueOf(binding.etTotalIncome.getText()));
           otherIncomeFragment.calculateTotalEmi();
           pdActivity.resetEligibility();
