@@ -101,7 +101,7 @@ public final class ProfileSearchViewModel extends ViewModel {
         // Falls back to the first industry when none matches
         int selectedIndex = 0;
 
-        profiles.clear();
+        profiles = new ArrayList<>();
         for (int i = 0, ic = this.industryMasters.size(); i < ic; i++) {
             AppUtils.helper.logDebug("Industry Id " + industryMasters.getStart());
             if (industryMasters.getStart() == this.industryMasters.get(i).getStart()) {

@@ -89,7 +89,7 @@ public final class IncomeSelectionViewModel extends ViewModel {
     * first.
     */
    public final void selectIndustry(TextRange industryMasters) {
-      this.displayList.clear();
+      this.displayList = new java.util.ArrayList<>();
       int index = 0;
       Iterator<TextRange> itr = this.industryList.iterator();
 
