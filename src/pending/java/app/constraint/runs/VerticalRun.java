@@ -50,7 +50,7 @@ public class VerticalRun extends WidgetRun {
             if (matchDefault != 2) {
                 // Height follows the resolved width through the dimension ratio
                 if (matchDefault == 3 && constraintWidget.horizontalRun.dimension.resolved) {
-                    int side = constraintWidget.getVerticalMatchDefault();
+                    int side = constraintWidget.getDimensionRatioSide();
                     if (side != -1) {
                         if (side == 0) {
                             // Side 0 multiplies the width by the ratio. Width 200 and ratio 1.5
