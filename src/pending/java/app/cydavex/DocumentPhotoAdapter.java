@@ -313,8 +313,10 @@ public final class DocumentPhotoAdapter extends RecyclerView.Adapter<DocumentPho
                 : AppUtils.helper.loadBitmap(adapter.context, imageData.getSecondaryPath());
 
         if (StringsKt.contains(imageData.getPrimaryPath(), ".pdf", false) || StringsKt.contains(imageData.getSecondaryPath(), ".pdf", false) || StringsKt.contains(imageData.getTertiaryPath(), ".pdf", false)) {
-            // Opens the primary path when non-empty, otherwise the secondary path.
-            File pdfFile = imageData.getPrimaryPath().length() > 0 ? new File(imageData.getPrimaryPath()) : new File(imageData.getSecondaryPath());
+            // Opens the primary path when non-empty, otherwise the secondary path, otherwise the tertiary path.
+            File pdfFile = imageData.getPrimaryPath().length() > 0 ? new File(imageData.getPrimaryPath())
+                    : imageData.getSecondaryPath().length() > 0 ? new File(imageData.getSecondaryPath())
+                    : new File(imageData.getTertiaryPath());
             previewDialog = new PdfPreviewDialog(DocumentPhotoAdapter.getContext(adapter), pdfFile);
         } else if (fullBitmap != null) {
             previewDialog = new ImagePreviewDialog(DocumentPhotoAdapter.getContext(adapter), fullBitmap);
