@@ -122,6 +122,7 @@ public final class LoginViewModel extends ViewModel {
             });
         } catch (Exception e) {
             Log.e("EXCEPTION ", e.toString());
+            listener.onSplashTimeout();
         }
     }
 
