@@ -37,6 +37,14 @@ public class OwnedContributionFragmentTest extends PdStepTestBase {
     }
 
     @Test
+    public void aLoneDecimalPointCountsAsZero() {
+        OwnedContributionBinding screen = open();
+        screen.etPersonalSaving.setText("5000");
+        screen.etBankBalance.setText(".");
+        assertEquals("5000.0", screen.tvTotal.getText().toString());
+    }
+
+    @Test
     public void requiresPersonalSavingUnlessLap() {
         OwnedContributionBinding screen = open();
         tap(screen.llyFooter);
