@@ -12,6 +12,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.model2.CoApplicant;
 import app.model2.IncomeDetails;
@@ -93,6 +94,24 @@ public class CoApplicantSalariedIncomeScreenTest {
         TextInputLayout date = screen.requireView().findViewById(R.id.til_date_of_purchase);
         assertTrue(date.getError() != null && date.getError().length() > 0);
         assertEquals(1, pdActivity.getBackStepCount());
+    }
+
+    @Test
+    public void aBasicSalaryThatIsNotANumberLeavesTheOtherIncomeInTheNet() {
+        type(R.id.et_basic, "30000/-");
+        type(R.id.et_hra, "10000");
+        type(R.id.et_bonus, "5000");
+        assertEquals("15,000", text(R.id.tv_net_income));
+    }
+
+    @Test
+    public void aLoneDecimalPointInAnAllowanceAmountCountsAsZero() {
+        RecyclerView rows = screen.requireView().findViewById(R.id.rv_variable_income);
+        EditText amount = rows.getChildAt(0).findViewById(R.id.et_amount);
+        amount.setText("1200");
+        amount.setText(".");
+        IncomeDetails month = pdActivity.getLead().getCoApplicants().get(0).getCustomerBasicInfo().getIncomeDetailsArray().get(0);
+        assertEquals(0.0, month.getIncomeAllowanceDataArrayList().get(0).getAmount(), 0.0);
     }
 
     private void type(int id, String value) {
