@@ -99,6 +99,20 @@ public class SalariedIncomeScreenTest {
         assertEquals(1, pdActivity.getBackStepCount());
     }
 
+    @Test
+    public void aDeductionThatIsNotANumberIsSavedAsZero() {
+        ((RadioButton) screen.requireView().findViewById(R.id.rb_option_one)).setChecked(true);
+        type(R.id.edt_date_of_purchase, "5-3-2026");
+        type(R.id.et_basic, "30000");
+        type(R.id.et_pt, "200/-");
+        click(R.id.tv_continue);
+
+        IncomeDetails first = pdActivity.getLead().getCustomerBasicInfo().getIncomeDetailsArray().get(0);
+        assertEquals("0.0", first.getPt());
+        assertEquals("30000.0", first.getTotalIncome());
+        assertEquals(2, pdActivity.getBackStepCount());
+    }
+
     private void type(int id, String value) {
         ((EditText) screen.requireView().findViewById(id)).setText(value);
     }
