@@ -115,6 +115,19 @@ public class DocumentedIncomeScreenTest {
         assertEquals("10,000", text(R.id.tv_monthly_income));
     }
 
+    @Test
+    public void clearingTheOnlyFigureClearsTheAverageAndTheSavedIncome() {
+        type(R.id.et_net_profit_1, "120000");
+        assertEquals("10,000", text(R.id.tv_monthly_income));
+        type(R.id.et_net_profit_1, "");
+        assertEquals("0", text(R.id.tv_monthly_income));
+
+        click(R.id.tv_continue);
+        IncomeDetails income = pdActivity.getLead().getCustomerBasicInfo().getIncomeDetails();
+        assertEquals("0.0", income.getAverageCashProfit());
+        assertEquals("0.0", income.getMonthlyIncome());
+    }
+
     private void type(int id, String value) {
         ((EditText) screen.requireView().findViewById(id)).setText(value);
     }
