@@ -109,6 +109,32 @@ public class CoApplicantCashFlowScreenTest {
         assertEquals("40", text(R.id.et_exp_margin_2));
     }
 
+    @Test
+    public void notesAreSavedAsTyped() {
+        choosePurpose(0);
+        type(R.id.et_notes_on_assessment_1, "Shop, open 6 days");
+        screen.requireView().findViewById(R.id.tv_continue).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // Free text: the comma stays, and a note left empty stays empty (not "0").
+        CashFlow declared = pdActivity.getLead().getCoApplicants().get(0).getCustomerBasicInfo().getCashFlowCustomerDeclared();
+        assertEquals("Shop, open 6 days", declared.getNotesOnAssessment());
+        assertEquals("", declared.getExpNotesOnAssessment());
+    }
+
+    @Test
+    public void noSalesGivesZeroMargins() {
+        choosePurpose(0);
+        type(R.id.et_no_of_units_1, "10");
+        type(R.id.et_average_sale_price_1, "50");
+        type(R.id.et_wages_1, "1000");
+        // Days of operation still 0, so zero gross sales: the percentages are 0 instead of a
+        // division by zero, and the costs still come off the net profit.
+        assertEquals("0", text(R.id.et_margin_1));
+        assertEquals("1000", text(R.id.et_monthly_exp_1));
+        assertEquals("-1000", text(R.id.et_net_profit_1));
+        assertEquals("0", text(R.id.et_exp_margin_1));
+    }
+
     private void choosePurpose(int position) {
         // A tap on the purpose field opens the spinner; picking a row calls setSelection, which
         // CustomSpinner hands to the listener it keeps (the framework never gets it).
