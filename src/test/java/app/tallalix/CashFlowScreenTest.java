@@ -83,6 +83,17 @@ public class CashFlowScreenTest {
     }
 
     @Test
+    public void notesAreSavedAsTyped() {
+        choosePurpose(0);
+        type(R.id.et_notes_on_assessment_1, "Shop, open 6 days");
+        screen.requireView().findViewById(R.id.tv_continue).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // Free text: the comma stays, and a note left empty stays empty (not "0").
+        assertEquals("Shop, open 6 days", pdActivity.getLead().getCustomerBasicInfo().getCashFlowCustomerDeclared().getNotesOnAssessment());
+        assertEquals("", pdActivity.getLead().getCustomerBasicInfo().getCashFlowCustomerDeclared().getExpNotesOnAssessment());
+    }
+
+    @Test
     public void billBasedAverageOfHighestAndLowestInvoice() {
         choosePurpose(1);
         type(R.id.et_highest_invoice_recorded_1, "900");
