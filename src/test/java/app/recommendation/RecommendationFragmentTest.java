@@ -74,6 +74,22 @@ public class RecommendationFragmentTest extends PdStepTestBase {
     }
 
     @Test
+    public void deselectingARejectionDropsTheTypedAmount() {
+        tap(screen.rbRecommended);
+        screen.edtRemarks.setText("500000");
+        tap(screen.rbRejected);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        tap(screen.rbRejected);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        tap(screen.llyFooter);
+
+        assertEquals("", lead.getSuffix());
+        assertEquals("", lead.getPrefix());
+    }
+
+    @Test
     public void dateCannotBeBeforeTheAssignmentDate() {
         tap(screen.date);
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
