@@ -6,6 +6,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -18,6 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.model2.Book;
 import app.model2.Report;
 
+import java.util.List;
+
 import com.google.android.material.textfield.TextInputLayout;
 import com.syvafen.niwassaathi.galrovel.R;
 import com.syvafen.niwassaathi.galrovel.ui.activity.PDActivity;
@@ -28,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.LenderStandInServer;
 
@@ -94,6 +99,34 @@ public class ObligationsScreenTest {
         screen.requireView().findViewById(R.id.tv_continue).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("4500", pdActivity.getLead().getCustomerBasicInfo().getObligationDetails().getTotalObligation());
+    }
+
+    @Test
+    public void aStartDatePickedOnTheSecondRowGoesToTheSecondLoan() {
+        fillRow(0, true, "100000", "4500");
+        fillRow(1, true, "60000", "2500").findViewById(R.id.et_start_date).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2021, 2, 5);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Book> loans = pdActivity.getLead().getCustomerBasicInfo().getObligationDetails().getObligations();
+        assertEquals("5-3-2021", loans.get(1).getLanguage());
+        assertEquals("", loans.get(0).getLanguage());
+    }
+
+    @Test
+    public void removingTheRowBeingEditedLeavesTheOtherLoanAsItWas() {
+        fillRow(0, true, "100000", "4500");
+        fillRow(1, true, "60000", "2500");
+        RecyclerView rows = screen.requireView().findViewById(R.id.rv_obligations);
+        View first = rows.findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(first.findViewById(R.id.et_loan_amount).requestFocus());
+        first.findViewById(R.id.layout_remove).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Book> loans = pdActivity.getLead().getCustomerBasicInfo().getObligationDetails().getObligations();
+        assertEquals(1, loans.size());
+        assertEquals(60000, loans.get(0).getYear());
+        assertEquals(2500, loans.get(0).getRating());
     }
 
     private View fillRow(int position, boolean takenIn, String loanAmount, String emi) {
