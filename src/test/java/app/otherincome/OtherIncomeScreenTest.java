@@ -104,6 +104,18 @@ public class OtherIncomeScreenTest {
         assertEquals("Value cannot be above 100%", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text)).getText().toString());
     }
 
+    @Test
+    public void aPercentTypedAfterTheAmountIsKeptWithItsRow() {
+        View other = row(R.id.rv_other_income);
+        type(other, R.id.et_basic, "50000");
+        type(other, R.id.et_per_consider, "40");
+        screen.requireView().findViewById(R.id.tv_continue).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Layout.Cell income = pdActivity.getLead().getCoApplicants().get(0).getCustomerBasicInfo().getOtherIncomeDetails().getCells().get(0);
+        assertEquals("40", income.getLimit());
+        assertEquals("20,000", income.getOffset());
+    }
+
     private View row(int listId) {
         RecyclerView list = screen.requireView().findViewById(listId);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
