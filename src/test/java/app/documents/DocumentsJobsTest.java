@@ -10,7 +10,10 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
@@ -155,6 +158,25 @@ public class DocumentsJobsTest {
         String page = document.getEntries().get(0).getImagePath();
         assertTrue(new File(page).exists());
         assertTrue(CustomerInfoJson.builder.toJson(pdActivity.getLead(), "updateLead").contains(new File(page).getName()));
+    }
+
+    @Test
+    public void aReSavedPageKeepsWhereItWasScanned() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(18.5204);
+        fix.setLongitude(73.8567);
+        fix.setAccuracy(12f);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        pdActivity.openDocument(null);
+        scanFirstDocument();
+        // Back on the child list: the same document is opened again and saved as it is.
+        row(current(), R.id.rv_generic_doc, 0).performClick();
+        idle();
+        current().requireView().findViewById(R.id.tv_continue).performClick();
+        idle();
+        assertEquals(18.5204, pdActivity.getLead().getItems().get(0).getEntries().get(0).getLatitude(), 1e-4);
     }
 
     @Test
