@@ -73,6 +73,18 @@ class CustomerInfoJsonTest {
         assertEquals("Owner", back.customerBasicInfo.propertyAnswers[12]!!.answer)
     }
 
+    /** With no profile question ids stored yet, the applicant's profile and job type still go into the draft. */
+    @Test
+    fun profileIsWrittenWithNoQuestionIdsStored() {
+        AppPreferences.profileQuestionId = ""
+        val lead = lead()
+        lead.customerBasicInfo.profile = "Self employed"
+        lead.customerBasicInfo.jobTypeName = "Business"
+        val info = JSONObject(CustomerInfoJson.builder.buildJson(lead, "test")).getJSONObject("customerBasicInfo")
+        assertEquals("Self employed", info.getJSONObject("Applicant_Profile").getString("profile"))
+        assertEquals("Business", info.getString("job_type_name"))
+    }
+
     /** The server's draft id and image urls are taken; the answers entered on the device stay. */
     @Test
     fun mergeKeepsLocalAnswersAndTakesServerIds() {
