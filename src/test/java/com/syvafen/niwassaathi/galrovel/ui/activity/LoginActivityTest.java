@@ -8,15 +8,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
+import android.net.ConnectivityManager;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
 import app.crypto.AesCipher;
 import app.dialog.DisclaimerDialog;
 import app.dialog.ExitDialog;
+import app.dialog.NoInternetDialog;
 import app.master.PdDraft;
 import app.prefs.AppPreferences;
 import app.storage.LocalDataStore;
@@ -33,7 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** The login screen: disclaimer, first-run import, permissions, login (ok, wrong password, empty fields), switch user, remember me. */
+/** The login screen: disclaimer, first-run import, permissions, login (ok, offline, wrong password, empty fields), switch user, remember me. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 
@@ -101,6 +104,23 @@ public class LoginActivityTest {
         assertEquals("Asha Patil", AppPreferences.INSTANCE.getUserName());
         assertEquals("fieldofficer", LocationActivity.Companion.getCrypt().decrypt(AppPreferences.INSTANCE.getNewUserEmail()));
         assertTrue(LocationActivity.Companion.getCrypt().decrypt(AppPreferences.INSTANCE.getToken()).length() > 10);
+    }
+
+    @Test
+    public void offlineLoginWithTheSavedIdAndPasswordOpensHome() throws Exception {
+        device.mastersImported();
+        open();
+        signIn("fieldofficer", SignInDevice.PASSWORD);
+        device.fix();
+        assertEquals(MasterSyncActivity.class.getName(), device.nextActivity().getComponent().getClassName());
+        AppPreferences.INSTANCE.setVersionFlag(device.app, "forceSync", false); // as the first sync leaves it
+
+        shadowOf((ConnectivityManager) device.app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        open();
+        signIn("fieldofficer", SignInDevice.PASSWORD);
+
+        assertNull(SignInDevice.dialog(NoInternetDialog.class));
+        assertEquals(HomeActivity.class.getName(), device.nextActivity().getComponent().getClassName());
     }
 
     @Test
