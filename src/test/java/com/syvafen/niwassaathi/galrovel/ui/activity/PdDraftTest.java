@@ -7,6 +7,7 @@ import static com.syvafen.niwassaathi.galrovel.ui.activity.PdTestSupport.launch;
 import static com.syvafen.niwassaathi.galrovel.ui.activity.PdTestSupport.lead;
 import static com.syvafen.niwassaathi.galrovel.ui.activity.PdTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -133,6 +134,20 @@ public class PdDraftTest {
         assertTrue(current(pdActivity) instanceof PDSheet);
         byte[] sheet = Files.readAllBytes(new File(pdActivity.getLead().getHint()).toPath());
         assertTrue(new String(sheet, "ISO-8859-1").startsWith("%PDF"));
+    }
+
+    @Test
+    public void pdSheetWithAnEmptyUrlLeavesNoProgressShowing() {
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        PDActivity pdActivity = stepScreenOfLead();
+        // View PD offline keeps the draft on the phone and opens the sheet with no sheet URL.
+        new SaveDraft(pdActivity, pdActivity.getLead(), 1, false, "STEP PROCESS ALERT - View PD").submitOrSaveDraft();
+        idle();
+
+        assertTrue(current(pdActivity) instanceof PDSheet);
+        assertEquals("", pdActivity.getLead().getSubtitle());
+        assertFalse(LocationActivity.Companion.getProgressDialog().isShowing());
     }
 
     @Test
