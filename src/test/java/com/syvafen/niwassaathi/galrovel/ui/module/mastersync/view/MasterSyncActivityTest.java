@@ -2,11 +2,13 @@ package com.syvafen.niwassaathi.galrovel.ui.module.mastersync.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import app.prefs.AppPreferences;
 import app.storage.LocalDataStore;
 
 import com.syvafen.niwassaathi.galrovel.ui.activity.HomeActivity;
@@ -52,5 +54,8 @@ public class MasterSyncActivityTest {
         assertFalse(store.getCountryNames().isEmpty());
         assertFalse(store.getStateNames().isEmpty());
         assertTrue(new File(device.app.getFilesDir(), "lead_5002/site-5002.png").length() > 0);
+        // The next sync sends the server's time of this one.
+        assertEquals(AppPreferences.INSTANCE.getUpdatedMaster(), AppPreferences.INSTANCE.getSyncDate());
+        assertNotEquals("2024-09-19 20:31:02", AppPreferences.INSTANCE.getSyncDate());
     }
 }
