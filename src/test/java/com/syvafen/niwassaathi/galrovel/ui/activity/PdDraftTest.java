@@ -28,6 +28,7 @@ import app.model2.Report;
 import app.storage.LocalDataStore;
 
 import com.syvafen.niwassaathi.galrovel.R;
+import com.syvafen.niwassaathi.galrovel.data.roomdatabase.database.GalroVelRoomDb;
 
 import dashboard.DashboardFragment;
 
@@ -67,6 +68,11 @@ public class PdDraftTest {
     public void tearDown() {
         server.stop();
         System.clearProperty("galrovel.api.url");
+        // The database is a process-wide singleton; the drafts saved here stay out of later tests.
+        if (GalroVelRoomDb.getInstance() != null) {
+            GalroVelRoomDb.getInstance().close();
+            GalroVelRoomDb.setInstance(null);
+        }
     }
 
     private PDActivity stepScreenOfLead() {
