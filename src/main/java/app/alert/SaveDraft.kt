@@ -168,6 +168,7 @@ class SaveDraft {
             val loggedParams = JSONObject(headerParams.toString())
             loggedParams.remove("token")
             AppUtils.helper.logDebug("Hit Parameter:- $loggedParams")
+            uploadFiles.clear()
             // A file is attached only when from is 0, the path is non-empty and the file exists.
             // Anything else is skipped without notice.
             if (lead.primary.from == 0 && lead.primary.imagePath.isNotEmpty()) {
@@ -475,6 +476,7 @@ class SaveDraft {
                                 "Some error Occurred : " + e.message,
                                 Toast.LENGTH_SHORT
                             )
+                            forceSync?.getForcesyncBinding()?.syncall?.isEnabled = true
                         }
                     }
 
@@ -492,6 +494,7 @@ class SaveDraft {
                             }
                         }
                         AppUtils.helper.showToast(context, message, Toast.LENGTH_SHORT)
+                        forceSync?.getForcesyncBinding()?.syncall?.isEnabled = true
                     }
 
                     override fun onError(message: String) {

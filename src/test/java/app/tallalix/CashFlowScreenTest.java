@@ -83,6 +83,17 @@ public class CashFlowScreenTest {
     }
 
     @Test
+    public void notesAreSavedAsTyped() {
+        choosePurpose(0);
+        type(R.id.et_notes_on_assessment_1, "Shop, open 6 days");
+        screen.requireView().findViewById(R.id.tv_continue).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // Free text: the comma stays, and a note left empty stays empty (not "0").
+        assertEquals("Shop, open 6 days", pdActivity.getLead().getCustomerBasicInfo().getCashFlowCustomerDeclared().getNotesOnAssessment());
+        assertEquals("", pdActivity.getLead().getCustomerBasicInfo().getCashFlowCustomerDeclared().getExpNotesOnAssessment());
+    }
+
+    @Test
     public void billBasedAverageOfHighestAndLowestInvoice() {
         choosePurpose(1);
         type(R.id.et_highest_invoice_recorded_1, "900");
@@ -102,14 +113,15 @@ public class CashFlowScreenTest {
     }
 
     @Test
-    public void noSalesLeavesTheMarginsUnset() {
+    public void noSalesGivesZeroMargins() {
         choosePurpose(0);
         type(R.id.et_days_of_operation_1, "26");
         type(R.id.et_wages_1, "1000");
-        // Zero gross sales: the percentages divide by zero and the calculation stops before the
-        // outputs are written, so they keep the zeros the purpose choice put there.
+        // Zero gross sales: the percentages are 0 instead of a division by zero, and the costs
+        // still come off the net profit.
         assertEquals("0", text(R.id.et_margin_1));
-        assertEquals("0", text(R.id.et_net_profit_1));
+        assertEquals("-1000", text(R.id.et_net_profit_1));
+        assertEquals("0", text(R.id.et_exp_margin_1));
     }
 
     private void choosePurpose(int position) {
