@@ -62,68 +62,69 @@ class IncomeAssessedFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun bindListeners() {
-        incomeAssessedBinding.b0.setOnClickListener(this)
-        incomeAssessedBinding.J.setOnCheckedChangeListener { compoundButton, b -> if (b) incomeAssessedBinding.Z.setVisibility(View.GONE) }
-        incomeAssessedBinding.I.setOnCheckedChangeListener { compoundButton, b -> if (b) incomeAssessedBinding.Z.setVisibility(View.VISIBLE) }
-        incomeAssessedBinding.D.setOnCheckedChangeListener { compoundButton, b ->
+        incomeAssessedBinding.tvContinue.setOnClickListener(this)
+        incomeAssessedBinding.rbNoOptional.setOnCheckedChangeListener { compoundButton, b -> if (b) incomeAssessedBinding.optionalSection.setVisibility(View.GONE) }
+        incomeAssessedBinding.rbOptional.setOnCheckedChangeListener { compoundButton, b -> if (b) incomeAssessedBinding.optionalSection.setVisibility(View.VISIBLE) }
+        incomeAssessedBinding.rbWorkingDays25.setOnCheckedChangeListener { compoundButton, b ->
             if (b) {
-                // The mode is set before setEditTextValue because setText fires the q watcher,
-                // which parses the text only in mode 0; here it reads "25" back into workingDays.
+                // The mode is set before setEditTextValue because setText fires the
+                // etNoOfWorkingDays watcher, which parses the text only in mode 0; here it reads
+                // "25" back into workingDays.
                 workingDaysMode = 0
                 workingDays = 25
-                setEditTextValue(true, 25, incomeAssessedBinding.q)
+                setEditTextValue(true, 25, incomeAssessedBinding.etNoOfWorkingDays)
                 recalculate()
                 pdActivity.resetEligibility()
             }
         }
-        incomeAssessedBinding.E.setOnCheckedChangeListener { compoundButton, b ->
+        incomeAssessedBinding.rbWorkingDays1.setOnCheckedChangeListener { compoundButton, b ->
             if (b) {
                 // With mode 2 set first, the watcher fired by setText ignores the text and
                 // workingDays stays at the fixed 1.
                 workingDaysMode = 2
                 workingDays = 1
-                setEditTextValue(false, 1, incomeAssessedBinding.q)
+                setEditTextValue(false, 1, incomeAssessedBinding.etNoOfWorkingDays)
                 recalculate()
                 pdActivity.resetEligibility()
             }
         }
-        incomeAssessedBinding.F.setOnCheckedChangeListener { compoundButton, b ->
+        incomeAssessedBinding.rbWorkingDays4.setOnCheckedChangeListener { compoundButton, b ->
             if (b) {
                 workingDaysMode = 1
                 workingDays = 4
-                setEditTextValue(false, 4, incomeAssessedBinding.q)
+                setEditTextValue(false, 4, incomeAssessedBinding.etNoOfWorkingDays)
                 recalculate()
                 pdActivity.resetEligibility()
             }
         }
-        incomeAssessedBinding.K.setOnCheckedChangeListener { compoundButton, b ->
+        incomeAssessedBinding.rbPurchaseDays25.setOnCheckedChangeListener { compoundButton, b ->
             if (b) {
                 purchaseMode = 0
                 purchaseWorkingDays = 25
-                setEditTextValue(true, 25, incomeAssessedBinding.s)
+                setEditTextValue(true, 25, incomeAssessedBinding.etPurchaceNoOfWorkingDays)
                 recalculate()
                 pdActivity.resetEligibility()
             }
         }
-        incomeAssessedBinding.L.setOnCheckedChangeListener { compoundButton, b ->
+        incomeAssessedBinding.rbPurchaseDays1.setOnCheckedChangeListener { compoundButton, b ->
             if (b) {
                 purchaseMode = 2
                 purchaseWorkingDays = 1
-                setEditTextValue(false, 1, incomeAssessedBinding.s)
+                setEditTextValue(false, 1, incomeAssessedBinding.etPurchaceNoOfWorkingDays)
                 recalculate()
                 pdActivity.resetEligibility()
             }
         }
-        incomeAssessedBinding.M.setOnCheckedChangeListener { compoundButton, b ->
+        incomeAssessedBinding.rbPurchaseDays4.setOnCheckedChangeListener { compoundButton, b ->
             if (b) {
                 purchaseMode = 1
                 purchaseWorkingDays = 4
-                setEditTextValue(false, 4, incomeAssessedBinding.s)
+                setEditTextValue(false, 4, incomeAssessedBinding.etPurchaceNoOfWorkingDays)
                 recalculate()
                 pdActivity.resetEligibility()
             }
         }
-        incomeAssessedBinding.q.addTextChangedListener(object : TextWatcher {
+        incomeAssessedBinding.etNoOfWorkingDays.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 charSequence: CharSequence,
                 i: Int,
@@ -136,9 +137,9 @@ class IncomeAssessedFragment : BaseFragment(), View.OnClickListener {
                 // Typed days count only in mode 0; in modes 1 and 2 the preset from the radio
                 // handler stands. An empty field gives 0 days, and text that is not an integer
                 // keeps the previous value.
-                if (incomeAssessedBinding.q.length() > 0 && workingDaysMode == 0) {
+                if (incomeAssessedBinding.etNoOfWorkingDays.length() > 0 && workingDaysMode == 0) {
                     try {
-                        workingDays = incomeAssessedBinding.q.getText().toString().toInt()
+                        workingDays = incomeAssessedBinding.etNoOfWorkingDays.getText().toString().toInt()
                     } catch (e: Exception) {
                     }
                 } else if (workingDaysMode == 0) {
@@ -150,7 +151,7 @@ class IncomeAssessedFragment : BaseFragment(), View.OnClickListener {
 
             override fun afterTextChanged(editable: Editable) {}
         })
-        incomeAssessedBinding.k.addTextChangedListener(object : TextWatcher {
+        incomeAssessedBinding.etDailyAmount.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 charSequence: CharSequence,
                 i: Int,
@@ -166,7 +167,7 @@ class IncomeAssessedFragment : BaseFragment(), View.OnClickListener {
 
             override fun afterTextChanged(editable: Editable) {}
         })
-        incomeAssessedBinding.s.addTextChangedListener(object : TextWatcher {
+        incomeAssessedBinding.etPurchaceNoOfWorkingDays.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 charSequence: CharSequence,
                 i: Int,
@@ -176,11 +177,11 @@ class IncomeAssessedFragment : BaseFragment(), View.OnClickListener {
             }
 
             override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
-                // Same rule as the q watcher: purchase days come from the text only in mode 0,
-                // empty means 0, and unparsable text keeps the last value.
-                if (incomeAssessedBinding.s.length() > 0 && purchaseMode == 0) {
+                // Same rule as the etNoOfWorkingDays watcher: purchase days come from the text only
+                // in mode 0, empty means 0, and unparsable text keeps the last value.
+                if (incomeAssessedBinding.etPurchaceNoOfWorkingDays.length() > 0 && purchaseMode == 0) {
                     try {
-                        purchaseWorkingDays = incomeAssessedBinding.s.getText().toString().toInt()
+                        purchaseWorkingDays = incomeAssessedBinding.etPurchaceNoOfWorkingDays.getText().toString().toInt()
                     } catch (e: Exception) {
                     }
                 } else if (purchaseMode == 0) {
@@ -229,9 +230,10 @@ class IncomeAssessedFragment : BaseFragment(), View.OnClickListener {
             )
         }
         loadFromLead()
-        // Listeners are bound only after loadFromLead has filled the fields and checked the
-        // radios, so restoring a saved lead never fires recalculate or resetEligibility, and the
-        // D/E/F and K/L/M handlers never overwrite the saved day counts with their presets.
+        // Listeners are bound only after loadFromLead has filled the fields and checked the radios,
+        // so restoring a saved lead never fires recalculate or resetEligibility, and the
+        // working-day and purchase-day radio handlers never overwrite the saved day counts with
+        // their presets.
         bindListeners()
     }
 
@@ -239,126 +241,126 @@ class IncomeAssessedFragment : BaseFragment(), View.OnClickListener {
         var valied = true
         // The trim drops every character up to a space, so a field holding only whitespace counts
         // as blank.
-        val tweleve = incomeAssessedBinding.q.getText().toString().trim { it <= ' ' }
+        val tweleve = incomeAssessedBinding.etNoOfWorkingDays.getText().toString().trim { it <= ' ' }
         if (tweleve.length > 0) {
-            AppUtils.setInputError(incomeAssessedBinding.V, "", false)
+            AppUtils.setInputError(incomeAssessedBinding.tilNoOfWorkingDays, "", false)
         } else {
             AppUtils.setInputError(
-                incomeAssessedBinding.V,
+                incomeAssessedBinding.tilNoOfWorkingDays,
                 getString(R.string.cannot_be_blank),
                 true
             )
         }
-        val secfive = incomeAssessedBinding.k.getText().toString().trim { it <= ' ' }
+        val secfive = incomeAssessedBinding.etDailyAmount.getText().toString().trim { it <= ' ' }
         if (secfive.length > 0) {
-            AppUtils.setInputError(incomeAssessedBinding.P, "", false)
+            AppUtils.setInputError(incomeAssessedBinding.tilDailyAmount, "", false)
         } else {
             AppUtils.setInputError(
-                incomeAssessedBinding.P,
+                incomeAssessedBinding.tilDailyAmount,
                 getString(R.string.cannot_be_blank),
                 true
             )
         }
-        val purchaseDays = incomeAssessedBinding.s.getText().toString().trim { it <= ' ' }
+        val purchaseDays = incomeAssessedBinding.etPurchaceNoOfWorkingDays.getText().toString().trim { it <= ' ' }
         if (purchaseDays.length > 0) {
-            AppUtils.setInputError(incomeAssessedBinding.Y, "", false)
+            AppUtils.setInputError(incomeAssessedBinding.tilPurchaceNoOfWorkingDays, "", false)
         } else {
             AppUtils.setInputError(
-                incomeAssessedBinding.Y,
+                incomeAssessedBinding.tilPurchaceNoOfWorkingDays,
                 getString(R.string.cannot_be_blank),
                 true
             )
         }
-        val purchaseAmt = incomeAssessedBinding.t.getText().toString().trim { it <= ' ' }
+        val purchaseAmt = incomeAssessedBinding.etPurchaseDailyAmount.getText().toString().trim { it <= ' ' }
         if (purchaseAmt.length > 0) {
-            AppUtils.setInputError(incomeAssessedBinding.X, "", false)
+            AppUtils.setInputError(incomeAssessedBinding.tilPurchaceNoDailyAmount, "", false)
         } else {
             AppUtils.setInputError(
-                incomeAssessedBinding.X,
+                incomeAssessedBinding.tilPurchaceNoDailyAmount,
                 getString(R.string.cannot_be_blank),
                 true
             )
         }
-        val marginSimilarBusiness = incomeAssessedBinding.o.getText().toString().trim { it <= ' ' }
+        val marginSimilarBusiness = incomeAssessedBinding.etMarginSimilarBusiness.getText().toString().trim { it <= ' ' }
         if (marginSimilarBusiness.length > 0) {
-            AppUtils.setInputError(incomeAssessedBinding.T, "", false)
+            AppUtils.setInputError(incomeAssessedBinding.tilMarginSimilarBuisness, "", false)
         } else {
             AppUtils.setInputError(
-                incomeAssessedBinding.T,
+                incomeAssessedBinding.tilMarginSimilarBuisness,
                 getString(R.string.cannot_be_blank),
                 true
             )
         }
-        val bankingAverage = incomeAssessedBinding.i.getText().toString().trim { it <= ' ' }
+        val bankingAverage = incomeAssessedBinding.etBankingAverage.getText().toString().trim { it <= ' ' }
         if (bankingAverage.length > 0) {
-            AppUtils.setInputError(incomeAssessedBinding.N, "", false)
+            AppUtils.setInputError(incomeAssessedBinding.tilBankingAverage, "", false)
         } else {
             AppUtils.setInputError(
-                incomeAssessedBinding.N,
+                incomeAssessedBinding.tilBankingAverage,
                 getString(R.string.cannot_be_blank),
                 true
             )
         }
-        val investment = incomeAssessedBinding.l.getText().toString().trim { it <= ' ' }
+        val investment = incomeAssessedBinding.etInvestment.getText().toString().trim { it <= ' ' }
         if (investment.length > 0) {
-            AppUtils.setInputError(incomeAssessedBinding.Q, "", false)
+            AppUtils.setInputError(incomeAssessedBinding.tilInvestment, "", false)
         } else {
             AppUtils.setInputError(
-                incomeAssessedBinding.Q,
+                incomeAssessedBinding.tilInvestment,
                 getString(R.string.cannot_be_blank),
                 true
             )
         }
-        val otherAssets = incomeAssessedBinding.r.getText().toString().trim { it <= ' ' }
+        val otherAssets = incomeAssessedBinding.etOtherAssets.getText().toString().trim { it <= ' ' }
         if (otherAssets.length > 0) {
-            AppUtils.setInputError(incomeAssessedBinding.W, "", false)
+            AppUtils.setInputError(incomeAssessedBinding.tilOtherAssets, "", false)
         } else {
             AppUtils.setInputError(
-                incomeAssessedBinding.W,
+                incomeAssessedBinding.tilOtherAssets,
                 getString(R.string.cannot_be_blank),
                 true
             )
         }
-        val incomeGapJustification = incomeAssessedBinding.n.getText().toString().trim { it <= ' ' }
+        val incomeGapJustification = incomeAssessedBinding.etJustificationIncomeGap.getText().toString().trim { it <= ' ' }
         if (incomeGapJustification.length > 0) {
-            AppUtils.setInputError(incomeAssessedBinding.S, "", false)
+            AppUtils.setInputError(incomeAssessedBinding.tilJustificationForIncomeGap, "", false)
         } else {
             AppUtils.setInputError(
-                incomeAssessedBinding.S,
+                incomeAssessedBinding.tilJustificationForIncomeGap,
                 getString(R.string.cannot_be_blank),
                 true
             )
         }
-        val investmentInMachinery = incomeAssessedBinding.m.getText().toString().trim { it <= ' ' }
+        val investmentInMachinery = incomeAssessedBinding.etInvestmentInMachinery.getText().toString().trim { it <= ' ' }
         if (investmentInMachinery.length > 0) {
-            AppUtils.setInputError(incomeAssessedBinding.R, "", false)
+            AppUtils.setInputError(incomeAssessedBinding.tilInvestmentInMachinery, "", false)
         } else {
             AppUtils.setInputError(
-                incomeAssessedBinding.R,
+                incomeAssessedBinding.tilInvestmentInMachinery,
                 getString(R.string.cannot_be_blank),
                 true
             )
         }
-        val moneyRollingInMarket = incomeAssessedBinding.p.getText().toString().trim { it <= ' ' }
+        val moneyRollingInMarket = incomeAssessedBinding.etMoneyRollingInMarket.getText().toString().trim { it <= ' ' }
         if (moneyRollingInMarket.length > 0) {
-            AppUtils.setInputError(incomeAssessedBinding.U, "", false)
+            AppUtils.setInputError(incomeAssessedBinding.tilMoneyRollingInMarket, "", false)
         } else {
             AppUtils.setInputError(
-                incomeAssessedBinding.U,
+                incomeAssessedBinding.tilMoneyRollingInMarket,
                 getString(R.string.cannot_be_blank),
                 true
             )
         }
 
-          var eighteen2 = incomeAssessedBinding.j.getText().toString().trim { it <= ' ' }
+          var eighteen2 = incomeAssessedBinding.etBillBusinessRecords.getText().toString().trim { it <= ' ' }
 
          if (eighteen2.length > 0) {
 
-             AppUtils.setInputError(incomeAssessedBinding.O, "", false)
+             AppUtils.setInputError(incomeAssessedBinding.tilBillBusinessRecords, "", false)
 
          } else {
 
-             AppUtils.setInputError(incomeAssessedBinding.O,
+             AppUtils.setInputError(incomeAssessedBinding.tilBillBusinessRecords,
                  getString(R.string.cannot_be_blank), true
              )
 
@@ -366,19 +368,19 @@ class IncomeAssessedFragment : BaseFragment(), View.OnClickListener {
 
         // Only these two radio pairs can make the result false. A blank text field above shows its
         // error but does not change the result.
-        val rdbtdata = incomeAssessedBinding.C.isChecked || incomeAssessedBinding.b.isChecked
+        val rdbtdata = incomeAssessedBinding.cbOption2.isChecked || incomeAssessedBinding.cbOption1.isChecked
         if (rdbtdata) {
-            incomeAssessedBinding.a0.setVisibility(View.GONE)
+            incomeAssessedBinding.optionsError.setVisibility(View.GONE)
         } else {
-            incomeAssessedBinding.a0.setVisibility(View.VISIBLE)
+            incomeAssessedBinding.optionsError.setVisibility(View.VISIBLE)
             valied = false
         }
 
-        val rdbtdataStertwo = incomeAssessedBinding.H.isChecked || incomeAssessedBinding.G.isChecked
+        val rdbtdataStertwo = incomeAssessedBinding.rbProfitYes.isChecked || incomeAssessedBinding.rbProfitNo.isChecked
         if (rdbtdataStertwo) {
-            incomeAssessedBinding.c0.setVisibility(View.GONE)
+            incomeAssessedBinding.profitError.setVisibility(View.GONE)
         } else {
-            incomeAssessedBinding.c0.setVisibility(View.VISIBLE)
+            incomeAssessedBinding.profitError.setVisibility(View.VISIBLE)
             valied = false
         }
 
@@ -404,7 +406,7 @@ class IncomeAssessedFragment : BaseFragment(), View.OnClickListener {
             this, costItemIn, costItemIn.getId()
         )
         costRows.add(tempPurchaseCostView)
-        incomeAssessedBinding.v.addView(tempPurchaseCostView.createView())
+        incomeAssessedBinding.costContainer.addView(tempPurchaseCostView.createView())
     }
 
     fun recalculate() {
@@ -419,42 +421,42 @@ class IncomeAssessedFragment : BaseFragment(), View.OnClickListener {
         purchaseDailyAmount = 0.0
         try {
             dailyAmount =
-                AppUtils.normalizeNumber(incomeAssessedBinding.k.getText().toString()).toDouble()
+                AppUtils.normalizeNumber(incomeAssessedBinding.etDailyAmount.getText().toString()).toDouble()
         } catch (e: Exception) {
             e.printStackTrace()
             AppUtils.logException(e)
         }
 
         
-        // Example: a daily amount of 500 over 25 days gives 12500. If k is blank or unparsable,
-        // dailyAmount stays at the 0 set above, so income is 0.
+        // Example: a daily amount of 500 over 25 days gives 12500. If etDailyAmount is blank or
+        // unparsable, dailyAmount stays at the 0 set above, so income is 0.
         totalIncome = dailyAmount * workingDays
 
 
-          incomeAssessedBinding.f0.setText(AppUtils.formatWholeAmount(totalIncome.toString()))
+          incomeAssessedBinding.tvTotalIncome.setText(AppUtils.formatWholeAmount(totalIncome.toString()))
 
 
         for (i in costRows.indices) {
             try {
-                // A row's amount (b) is counted only when its c field is non-empty, so an amount
-                // without c text adds nothing. An amount that fails to parse is logged and
-                // skipped, and the other rows still count.
-                if (costRows[i].purchaseCostBinding.c.getText().toString().length > 0) costSum += AppUtils.normalizeNumber(
-                    costRows[i].purchaseCostBinding.b.getText().toString()
+                // A row's amount (indirectAmountInput) is counted only when its indirectCostInput
+                // field is non-empty, so an amount without cost text adds nothing. An amount that
+                // fails to parse is logged and skipped, and the other rows still count.
+                if (costRows[i].purchaseCostBinding.indirectCostInput.getText().toString().length > 0) costSum += AppUtils.normalizeNumber(
+                    costRows[i].purchaseCostBinding.indirectAmountInput.getText().toString()
                 ).toDouble()
             } catch (e: Exception) {
                 e.printStackTrace()
                 AppUtils.logException(e)
             }
         }
-        // The summed row amounts become the per-day purchase figure and are written into t, so t
-        // always reflects the rows, not what was typed there.
+        // The summed row amounts become the per-day purchase figure and are written into
+        // etPurchaseDailyAmount, so it always reflects the rows, not what was typed there.
         purchaseDailyAmount = costSum
-        incomeAssessedBinding.t.setText(AppUtils.formatWholeAmount(purchaseDailyAmount.toString()))
+        incomeAssessedBinding.etPurchaseDailyAmount.setText(AppUtils.formatWholeAmount(purchaseDailyAmount.toString()))
         // Example: rows of 100 and 150 give 250 per day; over 25 purchase days that is 6250.
         totalPurchase = purchaseDailyAmount * purchaseWorkingDays
 
-        incomeAssessedBinding.g0.setText(AppUtils.formatWholeAmount(totalPurchase.toString()))
+        incomeAssessedBinding.tvPurchaseTotal.setText(AppUtils.formatWholeAmount(totalPurchase.toString()))
 
 
 
@@ -466,10 +468,10 @@ class IncomeAssessedFragment : BaseFragment(), View.OnClickListener {
         if (totalIncome > 0) profitMargin =
             (100 * profit / totalIncome).toInt().toDouble()
 
-        incomeAssessedBinding.e0.setText(AppUtils.formatWholeAmount(profit.toString()))
+        incomeAssessedBinding.tvIncomeGap.setText(AppUtils.formatWholeAmount(profit.toString()))
 
         // The margin is a Double, so it shows as "50.0%".
-        incomeAssessedBinding.d0.setText(profitMargin.toString() + "%")
+        incomeAssessedBinding.tvProfitMargin.setText(profitMargin.toString() + "%")
     }
 
     override fun onClick(v: View) {
@@ -504,10 +506,10 @@ class IncomeAssessedFragment : BaseFragment(), View.OnClickListener {
         for (i in pdActivity.lead.customerBasicInfo.incomeDetails.costArrayList.indices) {
             try {
                 pdActivity.lead.customerBasicInfo.incomeDetails.costArrayList[i].name =
-                    costRows[i].purchaseCostBinding.c.getText().toString()
+                    costRows[i].purchaseCostBinding.indirectCostInput.getText().toString()
                 pdActivity.lead.customerBasicInfo.incomeDetails.costArrayList[i].setId(costRows[i].selectedValue)
                 pdActivity.lead.customerBasicInfo.incomeDetails.costArrayList[i].amount =
-                    AppUtils.normalizeNumber(costRows[i].purchaseCostBinding.b.getText().toString())
+                    AppUtils.normalizeNumber(costRows[i].purchaseCostBinding.indirectAmountInput.getText().toString())
                         .toInt().toString()
                 AppUtils.logDebug("Indirect " + pdActivity.lead.customerBasicInfo.incomeDetails.costArrayList[i].getName())
             } catch (e: Exception) {
@@ -515,27 +517,27 @@ class IncomeAssessedFragment : BaseFragment(), View.OnClickListener {
             }
         }
         pdActivity.lead.customerBasicInfo.incomeDetails.justification.marginInTheSimilarBusiness =
-            incomeAssessedBinding.o.getText().toString()
+            incomeAssessedBinding.etMarginSimilarBusiness.getText().toString()
         pdActivity.lead.customerBasicInfo.incomeDetails.justification.averageBankBalance =
-            incomeAssessedBinding.i.getText().toString()
+            incomeAssessedBinding.etBankingAverage.getText().toString()
         pdActivity.lead.customerBasicInfo.incomeDetails.justification.investment =
-            incomeAssessedBinding.l.getText().toString()
+            incomeAssessedBinding.etInvestment.getText().toString()
         pdActivity.lead.customerBasicInfo.incomeDetails.justification.otherAssets =
-            incomeAssessedBinding.r.getText().toString()
+            incomeAssessedBinding.etOtherAssets.getText().toString()
         pdActivity.lead.customerBasicInfo.incomeDetails.justification.justificationForIncomeGap =
-            incomeAssessedBinding.n.getText().toString()
+            incomeAssessedBinding.etJustificationIncomeGap.getText().toString()
         pdActivity.lead.customerBasicInfo.incomeDetails.justification.investmentInMachinery =
-            incomeAssessedBinding.m.getText().toString()
+            incomeAssessedBinding.etInvestmentInMachinery.getText().toString()
         pdActivity.lead.customerBasicInfo.incomeDetails.justification.moneyRollingInMarket =
-            incomeAssessedBinding.p.getText().toString()
+            incomeAssessedBinding.etMoneyRollingInMarket.getText().toString()
         pdActivity.lead.customerBasicInfo.incomeDetails.justification.businessRecordsCheckForMonths =
-            incomeAssessedBinding.j.getText().toString()
-        if (incomeAssessedBinding.J.isChecked()) {
+            incomeAssessedBinding.etBillBusinessRecords.getText().toString()
+        if (incomeAssessedBinding.rbNoOptional.isChecked()) {
             pdActivity.lead.customerBasicInfo.incomeDetails.justification.gapOption = 1
-        } else if (incomeAssessedBinding.I.isChecked()) {
+        } else if (incomeAssessedBinding.rbOptional.isChecked()) {
             pdActivity.lead.customerBasicInfo.incomeDetails.justification.gapOption = 0
             pdActivity.lead.customerBasicInfo.incomeDetails.justification.gapDetails =
-                incomeAssessedBinding.u.getText().toString()
+                incomeAssessedBinding.etOptionalText.getText().toString()
         }
         // Each saved entry is then replaced by the row's own purchaseCost, so the list ends up
         // holding those objects.
@@ -544,20 +546,20 @@ class IncomeAssessedFragment : BaseFragment(), View.OnClickListener {
                 costRows[i].purchaseCost
         }
         // Both income flags are always written as 0 or 1, unlike purchaseOption below, which keeps
-        // its old value when neither H nor G is checked.
-        if (incomeAssessedBinding.b.isChecked()) {
+        // its old value when neither rbProfitYes nor rbProfitNo is checked.
+        if (incomeAssessedBinding.cbOption1.isChecked()) {
             pdActivity.lead.customerBasicInfo.incomeDetails.documentedIncomeFlag = 1
         } else {
             pdActivity.lead.customerBasicInfo.incomeDetails.documentedIncomeFlag = 0
         }
-        if (incomeAssessedBinding.C.isChecked()) {
+        if (incomeAssessedBinding.cbOption2.isChecked()) {
             pdActivity.lead.customerBasicInfo.incomeDetails.assessedIncomeFlag = 1
         } else {
             pdActivity.lead.customerBasicInfo.incomeDetails.assessedIncomeFlag = 0
         }
-        if (incomeAssessedBinding.H.isChecked()) {
+        if (incomeAssessedBinding.rbProfitYes.isChecked()) {
             pdActivity.lead.customerBasicInfo.incomeDetails.justification.purchaseOption = 1
-        } else if (incomeAssessedBinding.G.isChecked()) {
+        } else if (incomeAssessedBinding.rbProfitNo.isChecked()) {
             pdActivity.lead.customerBasicInfo.incomeDetails.justification.purchaseOption = 0
         }
 
@@ -567,53 +569,53 @@ class IncomeAssessedFragment : BaseFragment(), View.OnClickListener {
     }
 
     fun loadFromLead() {
-        // Rows are rebuilt from scratch: both the list and the container v are emptied, so rows
+        // Rows are rebuilt from scratch: both the list and the costContainer are emptied, so rows
         // added earlier do not stay on screen or in costRows.
         costRows.clear()
         costRows = ArrayList()
-        incomeAssessedBinding.v.removeAllViews()
+        incomeAssessedBinding.costContainer.removeAllViews()
         profit = pdActivity.lead.customerBasicInfo.incomeDetails.totalIncome.toDoubleOrNull() ?: 0.0
         profitMargin = pdActivity.lead.customerBasicInfo.incomeDetails.netMargin.toDoubleOrNull() ?: 0.0
         dailyAmount = pdActivity.lead.customerBasicInfo.incomeDetails.grossReceiptsDailyAmount.toDoubleOrNull() ?: 0.0
         totalIncome = pdActivity.lead.customerBasicInfo.incomeDetails.grossReceiptsTurnover.toDoubleOrNull() ?: 0.0
         purchaseDailyAmount = pdActivity.lead.customerBasicInfo.incomeDetails.purchaseDailyAmount.toDoubleOrNull() ?: 0.0
         totalPurchase = pdActivity.lead.customerBasicInfo.incomeDetails.totalPurchases.toDoubleOrNull() ?: 0.0
-        incomeAssessedBinding.e0.setText(AppUtils.formatWholeAmount(profit.toString()))
-        incomeAssessedBinding.d0.setText(profitMargin.toString() + "%")
+        incomeAssessedBinding.tvIncomeGap.setText(AppUtils.formatWholeAmount(profit.toString()))
+        incomeAssessedBinding.tvProfitMargin.setText(profitMargin.toString() + "%")
         workingDays = pdActivity.lead.customerBasicInfo.incomeDetails.grossReceiptsNoOfWorkingDays.toIntOrNull() ?: 0
         workingDaysMode = pdActivity.lead.customerBasicInfo.incomeDetails.workingDaysMode
-        incomeAssessedBinding.k.setText(
+        incomeAssessedBinding.etDailyAmount.setText(
             AppUtils.formatWholeAmount(
                 pdActivity.lead.customerBasicInfo.incomeDetails.grossReceiptsDailyAmount.toString()
             )
         )
 
         // Reformats the field on each focus change, both gaining and losing focus.
-        incomeAssessedBinding.k.setOnFocusChangeListener(object : View.OnFocusChangeListener {
+        incomeAssessedBinding.etDailyAmount.setOnFocusChangeListener(object : View.OnFocusChangeListener {
             override fun onFocusChange(view: View, b: Boolean) {
-                pdActivity.formatAmountField(incomeAssessedBinding.k)
+                pdActivity.formatAmountField(incomeAssessedBinding.etDailyAmount)
             }
         })
-        incomeAssessedBinding.f0.setText(
+        incomeAssessedBinding.tvTotalIncome.setText(
             AppUtils.formatWholeAmount(
                 pdActivity.lead.customerBasicInfo.incomeDetails.grossReceiptsTurnover.toString()
             )
         )
         purchaseMode = pdActivity.lead.customerBasicInfo.incomeDetails.purchaseMode
         purchaseWorkingDays = pdActivity.lead.customerBasicInfo.incomeDetails.purchaseNoOfWorkingDays.toIntOrNull() ?: 0
-        incomeAssessedBinding.t.setText(
+        incomeAssessedBinding.etPurchaseDailyAmount.setText(
             AppUtils.formatWholeAmount(
                 pdActivity.lead.customerBasicInfo.incomeDetails.purchaseDailyAmount.toString()
             )
         )
-        incomeAssessedBinding.t.setOnFocusChangeListener(object : View.OnFocusChangeListener {
+        incomeAssessedBinding.etPurchaseDailyAmount.setOnFocusChangeListener(object : View.OnFocusChangeListener {
             override fun onFocusChange(view: View, b: Boolean) {
-                pdActivity.formatAmountField(incomeAssessedBinding.t)
+                pdActivity.formatAmountField(incomeAssessedBinding.etPurchaseDailyAmount)
             }
         })
         // The stored total purchase is shown with formatDecimalAmount here, while recalculate
-        // writes g0 with formatWholeAmount.
-        incomeAssessedBinding.g0.setText(
+        // writes tvPurchaseTotal with formatWholeAmount.
+        incomeAssessedBinding.tvPurchaseTotal.setText(
             AppUtils.formatDecimalAmount(
                 pdActivity.lead.customerBasicInfo.incomeDetails.totalPurchases.toString()
             )
@@ -636,84 +638,85 @@ class IncomeAssessedFragment : BaseFragment(), View.OnClickListener {
                 )
             )
         }
-        // Mode 0 restores the typed day count into q. Modes 1 and 2 only check their radio, and
-        // because listeners are not yet bound this does not write a preset into q.
+        // Mode 0 restores the typed day count into etNoOfWorkingDays. Modes 1 and 2 only check
+        // their radio, and because listeners are not yet bound this does not write a preset into
+        // etNoOfWorkingDays.
         when (workingDaysMode) {
             0 -> {
-                incomeAssessedBinding.q.setText(java.lang.String.valueOf(workingDays))
-                incomeAssessedBinding.q.setOnFocusChangeListener(object : View.OnFocusChangeListener {
+                incomeAssessedBinding.etNoOfWorkingDays.setText(java.lang.String.valueOf(workingDays))
+                incomeAssessedBinding.etNoOfWorkingDays.setOnFocusChangeListener(object : View.OnFocusChangeListener {
                     override fun onFocusChange(view: View, b: Boolean) {
-                        pdActivity.formatAmountField(incomeAssessedBinding.q)
+                        pdActivity.formatAmountField(incomeAssessedBinding.etNoOfWorkingDays)
                     }
                 })
-                incomeAssessedBinding.D.setChecked(true)
+                incomeAssessedBinding.rbWorkingDays25.setChecked(true)
             }
 
-            1 -> incomeAssessedBinding.F.setChecked(true)
-            2 -> incomeAssessedBinding.E.setChecked(true)
+            1 -> incomeAssessedBinding.rbWorkingDays4.setChecked(true)
+            2 -> incomeAssessedBinding.rbWorkingDays1.setChecked(true)
         }
-        // All three purchase modes write the saved day count into s, unlike the working-day modes
-        // above.
+        // All three purchase modes write the saved day count into etPurchaceNoOfWorkingDays, unlike
+        // the working-day modes above.
         when (purchaseMode) {
             0 -> {
-                incomeAssessedBinding.s.setText(java.lang.String.valueOf(purchaseWorkingDays))
-                incomeAssessedBinding.s.setOnFocusChangeListener(object : View.OnFocusChangeListener {
+                incomeAssessedBinding.etPurchaceNoOfWorkingDays.setText(java.lang.String.valueOf(purchaseWorkingDays))
+                incomeAssessedBinding.etPurchaceNoOfWorkingDays.setOnFocusChangeListener(object : View.OnFocusChangeListener {
                     override fun onFocusChange(view: View, b: Boolean) {
-                        pdActivity.formatAmountField(incomeAssessedBinding.s)
+                        pdActivity.formatAmountField(incomeAssessedBinding.etPurchaceNoOfWorkingDays)
                     }
                 })
-                incomeAssessedBinding.K.setChecked(true)
+                incomeAssessedBinding.rbPurchaseDays25.setChecked(true)
             }
 
             1 -> {
-                incomeAssessedBinding.s.setText(java.lang.String.valueOf(purchaseWorkingDays))
-                incomeAssessedBinding.s.setOnFocusChangeListener(object : View.OnFocusChangeListener {
+                incomeAssessedBinding.etPurchaceNoOfWorkingDays.setText(java.lang.String.valueOf(purchaseWorkingDays))
+                incomeAssessedBinding.etPurchaceNoOfWorkingDays.setOnFocusChangeListener(object : View.OnFocusChangeListener {
                     override fun onFocusChange(view: View, b: Boolean) {
-                        pdActivity.formatAmountField(incomeAssessedBinding.s)
+                        pdActivity.formatAmountField(incomeAssessedBinding.etPurchaceNoOfWorkingDays)
                     }
                 })
-                incomeAssessedBinding.M.setChecked(true)
+                incomeAssessedBinding.rbPurchaseDays4.setChecked(true)
             }
 
             2 -> {
-                incomeAssessedBinding.s.setText(java.lang.String.valueOf(purchaseWorkingDays))
-                incomeAssessedBinding.s.setOnFocusChangeListener(object : View.OnFocusChangeListener {
+                incomeAssessedBinding.etPurchaceNoOfWorkingDays.setText(java.lang.String.valueOf(purchaseWorkingDays))
+                incomeAssessedBinding.etPurchaceNoOfWorkingDays.setOnFocusChangeListener(object : View.OnFocusChangeListener {
                     override fun onFocusChange(view: View, b: Boolean) {
-                        pdActivity.formatAmountField(incomeAssessedBinding.s)
+                        pdActivity.formatAmountField(incomeAssessedBinding.etPurchaceNoOfWorkingDays)
                     }
                 })
-                incomeAssessedBinding.L.setChecked(true)
+                incomeAssessedBinding.rbPurchaseDays1.setChecked(true)
             }
         }
-        incomeAssessedBinding.o.setText(pdActivity.lead.customerBasicInfo.incomeDetails.justification.marginInTheSimilarBusiness)
-        incomeAssessedBinding.i.setText(pdActivity.lead.customerBasicInfo.incomeDetails.justification.averageBankBalance)
-        incomeAssessedBinding.l.setText(pdActivity.lead.customerBasicInfo.incomeDetails.justification.investment)
-        incomeAssessedBinding.r.setText(pdActivity.lead.customerBasicInfo.incomeDetails.justification.otherAssets)
-        incomeAssessedBinding.n.setText(pdActivity.lead.customerBasicInfo.incomeDetails.justification.justificationForIncomeGap)
-        incomeAssessedBinding.m.setText(pdActivity.lead.customerBasicInfo.incomeDetails.justification.investmentInMachinery)
-        incomeAssessedBinding.p.setText(pdActivity.lead.customerBasicInfo.incomeDetails.justification.moneyRollingInMarket)
-        incomeAssessedBinding.j.setText(pdActivity.lead.customerBasicInfo.incomeDetails.justification.businessRecordsCheckForMonths)
+        incomeAssessedBinding.etMarginSimilarBusiness.setText(pdActivity.lead.customerBasicInfo.incomeDetails.justification.marginInTheSimilarBusiness)
+        incomeAssessedBinding.etBankingAverage.setText(pdActivity.lead.customerBasicInfo.incomeDetails.justification.averageBankBalance)
+        incomeAssessedBinding.etInvestment.setText(pdActivity.lead.customerBasicInfo.incomeDetails.justification.investment)
+        incomeAssessedBinding.etOtherAssets.setText(pdActivity.lead.customerBasicInfo.incomeDetails.justification.otherAssets)
+        incomeAssessedBinding.etJustificationIncomeGap.setText(pdActivity.lead.customerBasicInfo.incomeDetails.justification.justificationForIncomeGap)
+        incomeAssessedBinding.etInvestmentInMachinery.setText(pdActivity.lead.customerBasicInfo.incomeDetails.justification.investmentInMachinery)
+        incomeAssessedBinding.etMoneyRollingInMarket.setText(pdActivity.lead.customerBasicInfo.incomeDetails.justification.moneyRollingInMarket)
+        incomeAssessedBinding.etBillBusinessRecords.setText(pdActivity.lead.customerBasicInfo.incomeDetails.justification.businessRecordsCheckForMonths)
         if (pdActivity.lead.customerBasicInfo.incomeDetails.justification.gapOption == 1) {
-            incomeAssessedBinding.J.setChecked(true)
-            incomeAssessedBinding.Z.setVisibility(View.GONE)
+            incomeAssessedBinding.rbNoOptional.setChecked(true)
+            incomeAssessedBinding.optionalSection.setVisibility(View.GONE)
         } else if (pdActivity.lead.customerBasicInfo.incomeDetails.justification.gapOption == 0) {
-            incomeAssessedBinding.Z.setVisibility(View.VISIBLE)
+            incomeAssessedBinding.optionalSection.setVisibility(View.VISIBLE)
 
-            incomeAssessedBinding.I.setChecked(true)
-            incomeAssessedBinding.u.setText(pdActivity.lead.customerBasicInfo.incomeDetails.justification.gapDetails)
+            incomeAssessedBinding.rbOptional.setChecked(true)
+            incomeAssessedBinding.etOptionalText.setText(pdActivity.lead.customerBasicInfo.incomeDetails.justification.gapDetails)
         }
         // The flags only ever check their boxes here; a stored 0 leaves the box as the layout set
         // it.
         if (pdActivity.lead.customerBasicInfo.incomeDetails.assessedIncomeFlag == 1) {
-            incomeAssessedBinding.C.setChecked(true)
+            incomeAssessedBinding.cbOption2.setChecked(true)
         }
         if (pdActivity.lead.customerBasicInfo.incomeDetails.documentedIncomeFlag == 1) {
-            incomeAssessedBinding.b.setChecked(true)
+            incomeAssessedBinding.cbOption1.setChecked(true)
         }
         if (pdActivity.lead.customerBasicInfo.incomeDetails.justification.purchaseOption == 1) {
-            incomeAssessedBinding.H.setChecked(true)
+            incomeAssessedBinding.rbProfitYes.setChecked(true)
         } else if (pdActivity.lead.customerBasicInfo.incomeDetails.justification.purchaseOption == 0) {
-            incomeAssessedBinding.G.setChecked(true)
+            incomeAssessedBinding.rbProfitNo.setChecked(true)
         }
     }
 }
