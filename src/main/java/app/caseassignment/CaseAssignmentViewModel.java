@@ -316,7 +316,7 @@ public final class CaseAssignmentViewModel extends ViewModel {
     }
 
     // True as soon as any case is checked.
-    public final boolean areAllChecked() {
+    public final boolean isAnyChecked() {
         ArrayList<VelvaVanData> arrayList = this.caseAssignments;
         if (arrayList != null) {
             Iterator<VelvaVanData> it = arrayList.iterator();

@@ -183,7 +183,7 @@ public final class CaseAssignmentActivity extends LocationActivity
                     AppUtils.helper.logDebug("Case Asso=ignment Flag 2" + hitApiFlag);
                     if (caseAssignmentViewModel.getCaseAssignments().size() > 0)
                     {
-                        if (caseAssignmentViewModel.areAllChecked())
+                        if (caseAssignmentViewModel.isAnyChecked())
                         {
                                 caseAssignmentViewModel
 
