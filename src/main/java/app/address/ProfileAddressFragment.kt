@@ -190,7 +190,7 @@ class ProfileAddressFragment : BaseFragment(), View.OnClickListener {
                         profileBinding.resTehsil.setText("")
                         loadResidenceStateName((LocationActivity.cache.pincodes.get(i) as PincodeInfo).stateId)
                         // toInt() throws if the cached pincode is not numeric.
-                        residenceTehsils = AppUtils.helper.loadPincodes(pdActivity, (LocationActivity.cache.pincodes.get(i) as PincodeInfo).pincode.toInt())
+                        residenceTehsils = AppUtils.helper.loadTehsils(pdActivity, (LocationActivity.cache.pincodes.get(i) as PincodeInfo).pincode.toInt())
                         val adapter = ArrayAdapter(pdActivity, R.layout.spinner_tv, residenceTehsils)
                         profileBinding.resTehsilSpinner.setAdapter(adapter);
                         AppUtils.helper.logDebug("Tehsil List Size {${residenceTehsils.size}}");
@@ -235,7 +235,7 @@ class ProfileAddressFragment : BaseFragment(), View.OnClickListener {
                         businessTehsilId = (LocationActivity.cache.pincodes.get(i) as PincodeInfo).id
                         profileBinding.bisTehsil.setText("")
                         loadBusinessStateName((LocationActivity.cache.pincodes.get(i) as PincodeInfo).stateId)
-                        businessTehsils = AppUtils.helper.loadPincodes(pdActivity, (LocationActivity.cache.pincodes.get(i) as PincodeInfo).pincode.toInt())
+                        businessTehsils = AppUtils.helper.loadTehsils(pdActivity, (LocationActivity.cache.pincodes.get(i) as PincodeInfo).pincode.toInt())
                         val adapter = ArrayAdapter(pdActivity, R.layout.spinner_tv, businessTehsils)
                         profileBinding.bisTehsilSpinner.setAdapter(adapter);
                         AppUtils.helper.logDebug("Tehsil List Size {${businessTehsils.size}}");
@@ -513,7 +513,7 @@ class ProfileAddressFragment : BaseFragment(), View.OnClickListener {
 
         // Fill in state and district names missing from the saved residence address
         if (c.residenceAddress.tehsil.length > 0 && c.residenceAddress.pincode.length > 0) {
-            residenceTehsils = AppUtils.helper.loadPincodes(pdActivity, c.residenceAddress.pincode.toInt())
+            residenceTehsils = AppUtils.helper.loadTehsils(pdActivity, c.residenceAddress.pincode.toInt())
             if (residenceStateName?.length == 0)
             {
                 for (i in 0 until LocationActivity.cache.pincodes.size) {
@@ -574,7 +574,7 @@ class ProfileAddressFragment : BaseFragment(), View.OnClickListener {
 
         // Fill in state and district names missing from the saved business address
         if (b.tehsil.length > 0 && b.pincode.length > 0) {
-            businessTehsils = AppUtils.helper.loadPincodes(pdActivity, b.pincode.toInt())
+            businessTehsils = AppUtils.helper.loadTehsils(pdActivity, b.pincode.toInt())
             if (businessStateName?.length == 0)
             {
                 for (i in 0 until LocationActivity.cache.pincodes.size) {

@@ -173,7 +173,7 @@ class AddressFragment : BaseFragment(), View.OnClickListener {
                 profileBinding.edtResTehsil.setText("")
                 loadResidenceState(product.stateId)
                 residenceTehsils =
-                    AppUtils.loadPincodes(pdActivity, product.pincode.toInt())
+                    AppUtils.loadTehsils(pdActivity, product.pincode.toInt())
                 val tehsilAdapter = ArrayAdapter(pdActivity, R.layout.spinner_tv, residenceTehsils)
                 profileBinding.spinnerResTehsil.setAdapter(tehsilAdapter)
                 AppUtils.logDebug("Tehsil List Size {" + residenceTehsils.size + "}")
@@ -191,7 +191,7 @@ class AddressFragment : BaseFragment(), View.OnClickListener {
                 businessTehsilId = product.id
                 profileBinding.edtBisTehsil.setText("")
                 loadBusinessState(product.stateId)
-                businessTehsils = AppUtils.loadPincodes(pdActivity, product.pincode.toInt())
+                businessTehsils = AppUtils.loadTehsils(pdActivity, product.pincode.toInt())
                 val tehsilAdapter = ArrayAdapter(pdActivity, R.layout.spinner_tv, businessTehsils)
                 profileBinding.spinnerBisTehsil.setAdapter(tehsilAdapter)
                 AppUtils.logDebug("Tehsil List Size {" + businessTehsils.size + "}")
@@ -456,7 +456,7 @@ class AddressFragment : BaseFragment(), View.OnClickListener {
         if (pdActivity.lead.customerInfo.addressInfo.resTehsil.length > 0 && pdActivity.lead.customerInfo.addressInfo.resPincode.length > 0) {
             // Tehsils are reloaded so the saved tehsil name can be matched to its district id
             // below. The spinner adapter is not set here.
-            residenceTehsils = AppUtils.loadPincodes(pdActivity, pdActivity.lead.customerInfo.addressInfo.resPincode.toInt())
+            residenceTehsils = AppUtils.loadTehsils(pdActivity, pdActivity.lead.customerInfo.addressInfo.resPincode.toInt())
             if (residenceStateName.isEmpty()) {
                 for (product in LocationActivity.cache.pincodeList) {
                     if (pdActivity.lead.customerInfo.addressInfo.resPincode == product.pincode) {
@@ -502,7 +502,7 @@ class AddressFragment : BaseFragment(), View.OnClickListener {
         businessStateId = pdActivity.lead.customerInfo.officeInfo.busiStateId
         businessCityId = pdActivity.lead.customerInfo.officeInfo.busiCityId
         if (pdActivity.lead.customerInfo.officeInfo.busiTehsil.length > 0 && pdActivity.lead.customerInfo.officeInfo.busiPincode.length > 0) {
-            businessTehsils = AppUtils.loadPincodes(pdActivity, pdActivity.lead.customerInfo.officeInfo.busiPincode.toInt())
+            businessTehsils = AppUtils.loadTehsils(pdActivity, pdActivity.lead.customerInfo.officeInfo.busiPincode.toInt())
             if (businessStateName.isEmpty()) {
                 for (product in LocationActivity.cache.pincodeList) {
                     if (pdActivity.lead.customerInfo.officeInfo.busiPincode == product.pincode) {

@@ -211,7 +211,7 @@ public interface MasterDataDao {
 
     Cursor getDistrictById(int value1);
 
-    Cursor getPincodesByDistrict(int value1);
+    Cursor getTehsilsByPincode(int value1);
 
     /**
      * Each save method takes one record of its own master type. LoanType and District are declared

@@ -289,7 +289,7 @@ public final class MasterDataDaoImpl implements MasterDataDao {
   }
 
   @Override
-  public Cursor getPincodesByDistrict(int value1) {
+  public Cursor getTehsilsByPincode(int value1) {
     return queryCursor("SELECT * FROM tehsil_master_tb WHERE pincode = ?", value1);
   }
 

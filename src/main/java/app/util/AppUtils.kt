@@ -989,11 +989,11 @@ class AppUtils {
          * missing id or district_code gives 0 via optInt. A missing name or pincode throws
          * JSONException out of this method.
          */
-        fun loadPincodes(context: Context, districtId: Int): java.util.ArrayList<Product> {
+        fun loadTehsils(context: Context, pincode: Int): java.util.ArrayList<Product> {
             val products = ArrayList<Product>()
 
             val cursor: Cursor =
-                GalroVelRoomDb.getDatabase(context).dao.getPincodesByDistrict(districtId)
+                GalroVelRoomDb.getDatabase(context).dao.getTehsilsByPincode(pincode)
             try {
             if (cursor.count > 0) {
                 cursor.moveToFirst()

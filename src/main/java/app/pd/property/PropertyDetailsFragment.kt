@@ -111,7 +111,7 @@ class PropertyDetailsFragment : BaseFragment(), View.OnClickListener {
                     pdActivity.lead.propertyInfo.stateId = pincode.stateId
                     pdActivity.lead.propertyInfo.state = loadName(GalroVelRoomDb.getDatabase(pdActivity).dao.getStateById(pincode.stateId), 2)
                     binding.edtTehsil.setText("")
-                    tehsils = AppUtils.loadPincodes(pdActivity, pincode.pincode.toInt())
+                    tehsils = AppUtils.loadTehsils(pdActivity, pincode.pincode.toInt())
                     binding.tehsilSpinner.adapter = ArrayAdapter(pdActivity, R.layout.spinner_tv, tehsils)
                 }
             }
