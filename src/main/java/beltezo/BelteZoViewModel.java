@@ -40,7 +40,7 @@ public final class BelteZoViewModel extends ViewModel {
         this.outputPath = "";
     }
 
-    public final void startScan(int cameraId, int count, int orientation, ActivityResultLauncher<Intent> resultLauncher) {
+    public final void startScan(int cameraId, int count, int parentId, ActivityResultLauncher<Intent> resultLauncher) {
         Intrinsics.checkNotNullParameter(resultLauncher, "resultLauncher");
         String absolutePath = this.activity.getFilesDir().getAbsolutePath();
         Intrinsics.checkNotNullExpressionValue(absolutePath, "pdActivity.filesDir.absolutePath");
@@ -53,9 +53,9 @@ public final class BelteZoViewModel extends ViewModel {
         // never started, and the failure is only logged.
         try {
             JSONObject jsonObject = new JSONObject();
-            // Value 33 selects camera type 2, anything else type 1
+            // Parent document 33 selects camera type 2, any other type 1
             int cameratype = 1;
-            if (orientation == 33) {
+            if (parentId == 33) {
                 cameratype = 2;
             }
             jsonObject.put("cameraType", cameratype);
