@@ -231,10 +231,10 @@ class CydaVexFragment : BaseFragment(), View.OnClickListener {
       for (ints in pdActivity.currentGenLead!!.entries.indices) {
         val anchor = Anchor()
         anchor.latitude =
-          if (pdActivity.currentGenLead!!.entries[ints].latitude.toDouble() == 0.0) pdActivity.currentGenLead!!.entries[ints].savedLatitude else pdActivity.currentGenLead!!.entries[ints].latitude
+          if (pdActivity.currentGenLead!!.entries[ints].latitude == 0.0) pdActivity.currentGenLead!!.entries[ints].savedLatitude else pdActivity.currentGenLead!!.entries[ints].latitude
         anchor.longitude =
-          if (pdActivity.currentGenLead!!.entries[ints].longitude.toDouble() == 0.0) pdActivity.currentGenLead!!.entries[ints].savedLongitude else pdActivity.currentGenLead!!.entries[ints].longitude
-        anchor.accuracy =  if (pdActivity.currentGenLead!!.entries[ints].accuracy.toDouble() == 0.0) pdActivity.currentGenLead!!.entries[ints].savedAccuracy else pdActivity.currentGenLead!!.entries[ints].accuracy
+          if (pdActivity.currentGenLead!!.entries[ints].longitude == 0.0) pdActivity.currentGenLead!!.entries[ints].savedLongitude else pdActivity.currentGenLead!!.entries[ints].longitude
+        anchor.accuracy =  if (pdActivity.currentGenLead!!.entries[ints].accuracy == 0.0) pdActivity.currentGenLead!!.entries[ints].savedAccuracy else pdActivity.currentGenLead!!.entries[ints].accuracy
         // A PDF path takes precedence over an image path, and only PDF entries get source 0.
         if (pdActivity.currentGenLead!!.entries[ints].pdfPath.length > 0) {
           anchor.source = 0
