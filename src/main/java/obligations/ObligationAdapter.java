@@ -389,7 +389,7 @@ public final class ObligationAdapter extends RecyclerView.Adapter<ObligationAdap
                 public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                     if (String.valueOf(itemBinding.etTenure.getText()).trim().length() > 0) {
                         if (String.valueOf(itemBinding.etOutstandingTenure.getText()).length() > 0) {
-                            // Recompute outstanding tenure, or reset tenure completed if it now exceeds the tenure
+                            // Recompute outstanding tenure, or flag tenure completed if it now exceeds the tenure
                             EditText editText5;
                             String text;
                             // Tenure completed is parsed without checking that it is empty. It
@@ -397,13 +397,14 @@ public final class ObligationAdapter extends RecyclerView.Adapter<ObligationAdap
                             if (Integer.parseInt(String.valueOf(itemBinding.etTenureCompleted.getText())) <= Integer.parseInt(String.valueOf(itemBinding.etTenure.getText()))) {
                                 editText5 = itemBinding.etOutstandingTenure;
                                 text = String.valueOf(Integer.parseInt(String.valueOf(itemBinding.etTenure.getText())) - Integer.parseInt(String.valueOf(itemBinding.etTenureCompleted.getText())));
+                                AppUtils.helper.setInputError(itemBinding.tilTenureCompleted, "", false);
                             } else {
-                                // When completed exceeds the new tenure, completed is reset to "0"
-                                // and outstanding tenure is left alone. The tenure-completed
-                                // watcher then runs with 0. For example, tenure 36 with completed
-                                // 40 becomes completed 0 and outstanding 36.
+                                // When completed exceeds the new tenure (also while a tenure is
+                                // typed digit by digit), completed keeps its value and outstanding
+                                // tenure is left alone: writing completed again runs its watcher,
+                                // which shows that it can't be greater than the tenure.
                                 editText5 = itemBinding.etTenureCompleted;
-                                text = "0";
+                                text = String.valueOf(itemBinding.etTenureCompleted.getText());
                             }
                             editText5.setText(text);
                         }

@@ -129,6 +129,21 @@ public class ObligationsScreenTest {
         assertEquals(2500, loans.get(0).getRating());
     }
 
+    @Test
+    public void retypingTheTenureKeepsTheTenureCompleted() {
+        View row = fillRow(0, true, "100000", "4500");
+        EditText tenure = row.findViewById(R.id.et_tenure);
+        tenure.setText("36");
+        ((EditText) row.findViewById(R.id.et_tenure_completed)).setText("12");
+        tenure.setText("4");    // the first digit of 48
+        assertEquals("Can't be greater than tenure", String.valueOf(((TextInputLayout) row.findViewById(R.id.til_tenure_completed)).getError()));
+        tenure.setText("48");
+        assertEquals(null, ((TextInputLayout) row.findViewById(R.id.til_tenure_completed)).getError());
+        Book loan = pdActivity.getLead().getCustomerBasicInfo().getObligationDetails().getObligations().get(0);
+        assertEquals(12, loan.getLength());
+        assertEquals(36, loan.getHeight());
+    }
+
     private View fillRow(int position, boolean takenIn, String loanAmount, String emi) {
         screen.requireView().findViewById(R.id.layout_add_more).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -398,21 +398,23 @@ public final class ObligationAdapter
             String tenureText = String.valueOf(binding.etTenure.getText()).trim();
             if (tenureText.length() > 0) {
                if (String.valueOf(binding.etOutstandingTenure.getText()).length() > 0) {
-                  // A completed tenure above the new tenure is reset to zero
+                  // A completed tenure above the new tenure keeps its value and is flagged
                   EditText target;
                   String value;
                   // For example, tenure 36 with 12 completed sets the outstanding tenure to 24.
-                  // With 40 completed against a tenure of 36, completed is set to "0" instead.
+                  // With 40 completed against a tenure of 36 (or while 36 is typed digit by digit),
+                  // completed is written again instead.
                   if (Integer.parseInt(String.valueOf(binding.etTenureCompleted.getText())) <= Integer.parseInt(String.valueOf(binding.etTenure.getText()))) {
                      target = binding.etOutstandingTenure;
                      value = String.valueOf(Integer.parseInt(String.valueOf(binding.etTenure.getText())) - Integer.parseInt(String.valueOf(binding.etTenureCompleted.getText())));
+                     AppUtils.helper.setInputError(binding.tilTenureCompleted, "", false);
                   } else {
                      target = binding.etTenureCompleted;
-                     value = "0";
+                     value = String.valueOf(binding.etTenureCompleted.getText());
                   }
 
-                  // Writing "0" into completed tenure re-enters its watcher, which then sets the
-                  // outstanding tenure to the full tenure, for example 36 - 0 = 36.
+                  // Writing completed tenure again re-enters its watcher, which shows that it
+                  // can't be greater than the tenure and leaves the outstanding tenure alone.
                   target.setText(value);
                }
                updateObligationFromFields(obligation, position);

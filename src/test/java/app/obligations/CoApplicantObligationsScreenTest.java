@@ -103,6 +103,19 @@ public class CoApplicantObligationsScreenTest {
         assertEquals("3,000", ((TextView) screen.requireView().findViewById(R.id.tv_total_obligations)).getText().toString());
     }
 
+    @Test
+    public void retypingTheTenureKeepsTheTenureCompleted() {
+        fillRow(0, true, "90000", "3000");
+        View row = laidOut(R.id.rv_obligations).findViewHolderForAdapterPosition(0).itemView;
+        EditText tenure = row.findViewById(R.id.et_tenure);
+        tenure.setText("36");
+        ((EditText) row.findViewById(R.id.et_tenure_completed)).setText("12");
+        tenure.setText("4");    // the first digit of 48
+        tenure.setText("48");
+        assertEquals("12", ((EditText) row.findViewById(R.id.et_tenure_completed)).getText().toString());
+        assertEquals(36, coApplicant.getObligationDetails().getObligations().get(0).getOutstandingTenure());
+    }
+
     private void fillRow(int position, boolean takenIn, String loanAmount, String emi) {
         screen.requireView().findViewById(R.id.layout_add_more).performClick();
         shadowOf(Looper.getMainLooper()).idle();
