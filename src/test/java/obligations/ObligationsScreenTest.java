@@ -32,6 +32,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.LenderStandInServer;
@@ -40,6 +42,7 @@ import stubs.server.LenderStandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class ObligationsScreenTest {
     private LenderStandInServer server;
+    private ActivityController<PDActivity> controller;
     private PDActivity pdActivity;
     private Fragment screen;
 
@@ -49,7 +52,8 @@ public class ObligationsScreenTest {
         System.setProperty("galrovel.api.url", server.start(0));
         AppPreferences.INSTANCE.init(ApplicationProvider.getApplicationContext());
         AppPreferences.INSTANCE.setDashboardData("{}");   // as a sync stores it before PD opens
-        pdActivity = Robolectric.buildActivity(PDActivity.class).setup().get();
+        controller = Robolectric.buildActivity(PDActivity.class).setup();
+        pdActivity = controller.get();
         pdActivity.setLead(new Report());
         pdActivity.openObligation(null);
         shadowOf(Looper.getMainLooper()).idle();
@@ -99,6 +103,20 @@ public class ObligationsScreenTest {
         screen.requireView().findViewById(R.id.tv_continue).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("4500", pdActivity.getLead().getCustomerBasicInfo().getObligationDetails().getTotalObligation());
+    }
+
+    @Test
+    public void aRowRemovedAfterARotationTakesItsEmiOffTheTotal() {
+        fillRow(0, true, "100000", "4500");
+        fillRow(1, true, "60000", "2500");
+        RuntimeEnvironment.setQualifiers("+land");
+        controller.configurationChange();
+        pdActivity = controller.get();
+        screen = pdActivity.getSupportFragmentManager().findFragmentById(R.id.fl_pd_container);
+        RecyclerView rows = screen.requireView().findViewById(R.id.rv_obligations);
+        rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.layout_remove).performClick();
+        assertEquals("4,500", ((TextView) screen.requireView().findViewById(R.id.tv_total_obligations)).getText().toString());
+        assertEquals(1, pdActivity.getLead().getCustomerBasicInfo().getObligationDetails().getObligations().size());
     }
 
     @Test
