@@ -452,18 +452,9 @@ class SubQuestionView (val pdActivity: PDActivity, val profileQuestionMaster: Qu
 
                     } else {
 
-                        // Removal is tried in this order: "opt," for a leading or middle entry,
-                        // ",opt" for the last entry, then the bare option for a sole entry. For
-                        // "A,B,C", unchecking B removes "B," and leaves "A,C".
-                        if (answer.contains("$option,")) {
-                            answer = answer.split(",").filter { it != option }.joinToString(",")
-                            removeChildViews(binding.layoutChildQuestions, profileQuestionMaster.id + buttonView.id)
-
-                        } else if (answer.contains(",$option")) {
-
-                            answer = answer.split(",").filter { it != option }.joinToString(",")
-                            removeChildViews(binding.layoutChildQuestions, profileQuestionMaster.id + buttonView.id)
-                        } else if (answer.contains(option)) {
+                        // The option is taken out as a whole entry of the list. For "A,B,C",
+                        // unchecking B leaves "A,C"; for a sole "A", unchecking A leaves "".
+                        if (answer.contains(option)) {
                             answer = answer.split(",").filter { it != option }.joinToString(",")
                             removeChildViews(binding.layoutChildQuestions, profileQuestionMaster.id + buttonView.id)
                         }

@@ -377,22 +377,9 @@ class SubQuestionView(var pdActivity : PDActivity, var profileQuestionMaster : Q
 
                     }
                     else{
-                        // The order handles each position in the list. Unchecking "B" in "A,B,C"
-                        // removes "B," to give "A,C". Unchecking "C" removes ",C" to give "A,B". A
-                        // lone "A" matches only the last case and gives "".
-                        if(text.contains("$ans,")) {
-                            text = text.split(",").filter { it != ans }.joinToString(",")
-
-                            // Remove child question if any
-                            removeChildViews(binding.layoutChildQuestions, profileQuestionMaster.id+button.id)
-                        }
-                        else if(text.contains(",$ans")) {
-                            text = text.split(",").filter { it != ans }.joinToString(",")
-
-                            // Remove child question if any
-                            removeChildViews(binding.layoutChildQuestions, profileQuestionMaster.id+button.id)
-                        }
-                        else if(text.contains(ans)) {
+                        // The option is taken out as a whole entry of the list. Unchecking "B" in
+                        // "A,B,C" gives "A,C", unchecking "C" gives "A,B", and a lone "A" gives "".
+                        if(text.contains(ans)) {
                             text = text.split(",").filter { it != ans }.joinToString(",")
 
                             // Remove child question if any
